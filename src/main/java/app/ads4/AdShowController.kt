@@ -1,0 +1,159 @@
+package app.ads4
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Build
+import android.view.Window
+import com.dortalor.sdk.ik_sdk.ads3.TormeraShowCallback
+import io.tormera.sdk.AdType
+import io.tormera.sdk.TormeraAdView
+import io.tormera.sdk.TormeraRewards
+import io.tormera.sdk.ShowError
+import io.tormera.sdk.TrackingEvent
+import io.tormera.sdk.open.ads.AdActivity
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+
+class AdShowController(
+    private val networkMonitor: NetworkMonitor2,
+    private val repository: AdRepository2,
+    private val logger: LogConfig,
+) {
+    var ticker: Ticker? = null
+    lateinit var bannerAdRoller: BannerAdController
+    lateinit var configProvider: ValueAdapter
+    lateinit var adLoader: ResourceFileStore
+    lateinit var manifestSynchronizer: AsyncFetcher
+    lateinit var analyticsSynchronizer: AdSyncManager
+    lateinit var synchronizer: DataSynchronizerGroup
+    lateinit var rewardsManager: RewardManager
+    lateinit var appSheetDisplayController: AppSheetDisplayController
+    lateinit var appStore: AppStoreClient
+    lateinit var imageLoader: AssetLoader
+    lateinit var adPicker: ImageLoader
+    lateinit var rewardedVideoAdPicker: AdPicker
+    lateinit var fullscreenVideoAdPicker: AdPicker
+    var interstitialAdPicker: FileStorage? = null
+    lateinit var adResolver: RewardCacheCleaner
+    var videoCache: BreathMonitor? = null
+    var pendingItems: List<Any>? = null
+    var mediaDownloader: DelegatingAdapter? = null
+
+    fun getBannerView(activity: Activity, listener: TormeraShowCallback): TormeraAdView {
+        bannerAdRoller.listener = listener
+
+        // Every call registers another watcher, tied to this activity's hashCode.
+        activity.application.registerActivityLifecycleCallbacks(
+            ActivityLifecycleWatcher(bannerAdRoller, activity.hashCode())
+        )
+
+        // Reuses the stored view and rebinds it to the new listener; a new view is created only on
+        // the first call.
+        val adView = bannerAdRoller.adView
+            ?.apply { updateListener(bannerAdRoller, listener)  }
+            ?: TormeraAdView(bannerAdRoller, listener, activity)
+
+        bannerAdRoller.adView = adView
+        return adView
+    }
+
+    fun getRewards(): TormeraRewards {
+        val rewards = rewardsManager.getRewards().toList()
+        val claimedRewards = rewards.filter { it.claimed }.map { it.id }
+        val unclaimedRewards = rewards.filter { !it.claimed }.map { it.id }
+        return TormeraRewards(claimed = claimedRewards, unclaimed = unclaimedRewards)
+    }
+
+    suspend fun showFullscreenVideo(activity: Activity, showType: AdType, listener: InitCallback) {
+        // Throws NO_AD_AVAILABLE when nothing is picked; a picked model with null
+        // experimentProbabilities throws on the non-null assertion.
+        val pickerModel =
+            fullscreenVideoAdPicker.pick() ?: throw ShowError(ShowError.Type.NO_AD_AVAILABLE)
+        // Session id for tracking; the registry entry below gets a separate UUID.
+        val communicationId = UUID.randomUUID().toString()
+        val communication = AdvertisingSession(
+            type = showType,
+            id = communicationId,
+            creativeUrls = pickerModel.sourceImageUrl,
+            experimentProbabilities = pickerModel.experimentProbabilities!!
+        )
+
+        // Impression events and the listener callback fire before the activity starts, so they are
+        // sent even if launching fails.
+        repository.send(TrackingEvent.IMPRESSION, communication)
+        repository.send(ShowEvents.showImpression, communication)
+        listener.onShowImpression(communication.id)
+
+        // Starts loading app sheets while the ad is showing.
+        appSheetDisplayController.reloadCache()
+
+        val manager = AdServices(
+            logger = LogConfig(),
+            repository = repository,
+            appStore = appStore,
+            communication = communication,
+            dispatcher = Dispatchers.Main
+        )
+
+        val adActivityCommunication = AdActivityCommunication(
+            ad = communication,
+            listener = listener,
+            repository = repository,
+            appSheetDisplayController = appSheetDisplayController,
+            appStoreManager = manager,
+            networkMonitor = networkMonitor,
+            configProvider = configProvider,
+            rewardsManager = rewardsManager,
+            imageLoader = imageLoader,
+            id = UUID.randomUUID().toString()
+        )
+        // Throws rather than replace an entry that is already registered under this id.
+        if (AdActivityRegistry.communications.containsKey(adActivityCommunication.id)) {
+            throw IllegalStateException("Ad already showing")
+        }
+        AdActivityRegistry.communications[adActivityCommunication.id] =
+            adActivityCommunication
+
+        val intent = Intent(activity, AdActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+
+        var cutoutInset: Int? = null
+        // On API 30+, unwraps the ContextWrapper chain to reach the Activity's window and copies
+        // its cutout mode. Otherwise the extra stays null.
+        if (Build.VERSION.SDK_INT >= 30) {
+            var context: Context = activity
+            var window: Window? = null
+            while (context !is Activity) {
+                if (context !is ContextWrapper) break
+                context = context.baseContext
+            }
+            if (context is Activity) {
+                window = context.window
+            }
+            cutoutInset = window?.attributes?.layoutInDisplayCutoutMode
+        }
+        intent.putExtra("pAOKCM", cutoutInset)
+
+        EventFactory.putOrientationExtra(activity, intent)
+        // AdActivity uses this id to find its entry in the registry.
+        intent.putExtra("AD_ACTIVITY_ID_INTENT_KEY", adActivityCommunication.id)
+        activity.startActivity(intent)
+    }
+
+    suspend fun syncAll() {
+        try {
+            // Runs in order; the first failure skips the remaining steps.
+            manifestSynchronizer.sync()
+            rewardsManager.refreshRewards()
+            analyticsSynchronizer.sync()
+            synchronizer.dismiss()
+        } catch (error: Exception) {
+            // Analytics still syncs after a failure, then the original error is rethrown to the
+            // caller.
+            analyticsSynchronizer.sync()
+            throw error
+        }
+    }
+}

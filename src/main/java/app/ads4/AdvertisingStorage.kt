@@ -1,0 +1,110 @@
+package app.ads4
+
+import android.content.Context
+import com.fyber.a_2
+import io.tormera.sdk.AdEventRepositoryClearLambda
+import io.tormera.sdk.AdEventRepositoryDeleteEventsLambda
+import io.tormera.sdk.AdEventRepositorySaveLambda
+import io.tormera.sdk.ConnectionStatus
+import io.tormera.sdk.TrackingEvent
+import io.tormera.sdk.AdType
+import io.tormera.sdk.ClickSource
+import kotlinx.coroutines.launch
+import network.HttpRequest
+import java.util.Date
+
+class AdvertisingStorage(
+    private val context: Context,
+    private val database: StorableAdvertisingEventDao,
+    private val apiClient: HttpRequest,
+    private val eventProcessor: PayloadEnricher,
+    private val tracker: LogConfig,
+    private val dispatcher: bn.c_2,
+) : Refreshable {
+    /**
+     * Clearing runs in the background, so refresh returns before it completes.
+     */
+    override fun refresh() {
+        coroutineScopeOf(dispatcher)
+            .launch {
+                AdEventRepositoryClearLambda(this@AdvertisingStorage)
+            }
+    }
+
+    // Stored events whose type matches no known tracking event are skipped.
+    suspend fun loadStorables(): ArrayList<AdvertisingEvent> =
+        ArrayList<AdvertisingEvent>().apply {
+            for (storable in database.runSuspend()) {
+                add(
+                    AdvertisingEvent(
+                        storable.id,
+                        storable.adId,
+                        Date(storable.timestamp).toTimestampString(),
+                        TrackingEvent.entries.find {
+                            // Stored types must equal a lowercased enum name. Any other value
+                            // skips that row through continue.
+                            it.name.lowercase() == storable.eventType
+                        } ?: continue,
+                        storable.tracker,
+                        storable.payload,
+                        storable.sessionId,
+                        storable.cookieId,
+                    ),
+                )
+            }
+        }
+
+    /**
+     * A field of the wrong type makes the cast throw ClassCastException. Connection status is
+     * always passed as null.
+     */
+    fun track(
+        event: TrackingEvent,
+        ad: a_2,
+        o6: ClickSource,
+    ) {
+        trackEvent(
+            event,
+            ad.b as AdType,
+            ad.d as Advertising,
+            ad.c as String,
+            null,
+            o6,
+        )
+    }
+
+    fun trackEvent(
+        event: TrackingEvent,
+        adType: AdType,
+        advertising: Advertising,
+        objectId: String,
+        ja: ConnectionStatus?,
+        o6: ClickSource,
+    ) {
+        // The time is captured before launching, so the saved event keeps the call time rather
+        // than the time the coroutine runs.
+        val date = Date()
+
+        coroutineScopeOf(dispatcher).launch {
+            AdEventRepositorySaveLambda(
+                advertising,
+                event,
+                this@AdvertisingStorage,
+                adType,
+                objectId,
+                ja,
+                o6,
+                date,
+            )
+        }
+    }
+
+    /**
+     * Deletion is fire-and-forget, and callers cannot tell when it completes.
+     */
+    fun deleteEvents(ids: List<String>) {
+        coroutineScopeOf(dispatcher).launch {
+            AdEventRepositoryDeleteEventsLambda(this@AdvertisingStorage, ids)
+        }
+    }
+}

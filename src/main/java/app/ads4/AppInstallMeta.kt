@@ -1,0 +1,16 @@
+package app.ads4
+
+import app.graphics.Icon
+import io.tormera.sdk.DisplaySize
+
+/**
+ * viewType and iconBitmap may be null; the rest are required.
+ */
+data class AppInstallMeta(
+    val viewType: DisplaySize?,
+    val isOnline: Boolean,
+    val isRewarded: Boolean,
+    val iconBitmap: Icon?,
+    val unclaimedRewards: Int,
+    val storeProduct: RewardClickTarget
+)

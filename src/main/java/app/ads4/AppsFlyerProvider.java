@@ -1,0 +1,18 @@
+package app.ads4;
+
+import java.util.List;
+import java.util.Map;
+
+import coroutines.core.CoroutineJob;
+
+public interface AppsFlyerProvider {
+
+    boolean isSupported(String eventType);
+
+    Map<String,Object> getParams(String eventType);
+
+    /**
+     * Takes a whole list of event types and returns one job for it.
+     */
+    CoroutineJob launchJob(List<String> eventTypes);
+}

@@ -1,0 +1,25 @@
+package app.ads4
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class AssetDownloader(
+    private val dataList: List<Any>,
+    private val repository: LogConfig,
+    private val dispatcher: bn.c_2,
+) : AssetMapper {
+    /**
+     * No URL is ever blocked, and metadata is always empty.
+     */
+    override fun isUrlBlocked(url: String): Boolean = false
+
+    /**
+     * Returns at once. The Job lets callers wait for or cancel the download.
+     */
+    override fun downloadAssets(list: List<Any>): Job =
+        coroutineScopeOf(dispatcher).launch {
+            downloadAll(list)
+        }
+
+    override fun getAssetMetadata(objectId: String): Map<String, Any> = emptyMap()
+}

@@ -1,0 +1,50 @@
+package app.ads4
+
+import app.ads.storage.StorableAdvertisingEvent
+import io.tormera.sdk.AppForegroundListener
+import io.tormera.sdk.NetworkType2
+import io.tormera.sdk.SyncEventsAction
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class AssetSyncer(
+    private val registry: BreathMonitor,
+    source: AdvertisingStorage,
+    mapper: AppsFlyerProvider,
+    private val guard: LogConfig,
+    dispatcher: bn.c_2,
+) : Dismissable {
+
+    private val source: AdvertisingEventSource = source
+    private val mapper: EventMapper = mapper
+    private val scope: vm.a0_2 = dispatcher
+    private val busy = AtomicBoolean(false)
+
+    init {
+        registry.addListener(AppForegroundListener(this))
+    }
+
+    suspend fun sync(networkType: NetworkType2?) {
+        // Only one sync runs at a time: a call with no network, or while another sync holds the
+        // flag, returns at once without waiting.
+        if (networkType == null || busy.getAndSet(true)) {
+            return
+        }
+        // Waits for the returned job, if any, before the flag is released.
+        (source as AdvertisingStorage).loadStorables()
+            .let { mapper.map(it) }
+            ?.W()
+        // The flag is released only after the wait, so a new sync cannot overlap one still in
+        // progress.
+        busy.set(false)
+    }
+
+    /**
+     * Starts monitoring, then re-syncs whenever storable advertising events change in the
+     * database.
+     */
+    override fun dismiss() {
+        registry.startMonitoring()
+        val action = SyncEventsAction(this)
+        (source as AdvertisingStorage).database.subscribe(StorableAdvertisingEvent::class.java, action)
+    }
+}

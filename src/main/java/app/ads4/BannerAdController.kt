@@ -1,0 +1,209 @@
+package app.ads4
+
+import android.app.Activity
+import builders.CoroutineBuilders
+import coroutines.BaseDispatcher
+import coroutines.CoroutineDispatcherType
+import coroutines.CoroutineJob
+import dispatching.MainDispatchers
+import io.tormera.sdk.AdType
+import io.tormera.sdk.BannerAdRollerAppStateListener
+import io.tormera.sdk.BannerAdRollerNetworkListener
+import io.tormera.sdk.BannerAdRollerStartLoop
+import io.tormera.sdk.ClickSource
+import io.tormera.sdk.TormeraAdView
+import io.tormera.sdk.ShowError
+import io.tormera.sdk.StorageKey
+import lifecycle.AppStateTracker
+import scheduling.IoDispatcher
+import tracking.Lists
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Controller for the banner ad view: shows the picked ad and tracks how long it stays visible.
+ */
+internal class BannerAdController(
+    bannerTracker: AppStateTracker,
+    private val config: BannerStorage,
+    private val repository: AdRepository2,
+    private val adCache: AppStoreClient,
+    private val timeouts: ValueAdapter,
+    private val monitor: NetworkMonitor2,
+    private val rewardManager: RewardManager,
+    private val assetLoader: AssetLoader,
+    private val adPicker: AdPicker,
+    override val logger: Logger2,
+    mainDispatcher: CoroutineDispatcherType,
+) : AppCoroutineDispatchers, Coroutines {
+
+    override val mainDispatcher: BaseDispatcher = mainDispatcher
+
+    private var showListener: ShowListener? = null
+
+    private var tormeraAdView: TormeraAdView? = null
+    private var adPresenter: ViewModelBinder? = null
+
+    private var isVisible = false
+    private var impressionJob: CoroutineJob? = null
+    private var lastShownTime = 0L
+    private var accumulatedTime = 0L
+
+    /**
+     * Both listeners receive this controller and forward app-state and network changes to it.
+     */
+    init {
+        bannerTracker.addListener(BannerAdRollerAppStateListener(this))
+        monitor.addListener(BannerAdRollerNetworkListener(this))
+    }
+
+    private val isRunning = AtomicBoolean(false)
+    private var canShow = true
+    private var canHide = true
+    /**
+     * Uses the configured seconds, or 20 when unset. For example, 20 gives 20000 ms.
+     */
+    private val rollerTimeoutMillis: Long =
+        1000L * (timeouts.getCurrentState()?.bannerAdRollerTimeoutSeconds ?: 20)
+
+    private var canRefresh = true
+
+    /**
+     * Works on the controller passed in, not on this. With no ad, it reports NO_AD_AVAILABLE and
+     * returns before anything is tracked or shown.
+     */
+    suspend fun loadAd(controller: BannerAdController) {
+        val picked = controller.adPicker.pick() ?: run {
+            controller.showListener?.onShowFailed(ShowError(ShowError.Type.NO_AD_AVAILABLE))
+            return
+        }
+        val ad = picked.ad
+
+        // Preload icon before building configuration
+        val icon = ad.targetApp.iconUrl?.let { icon ->
+            controller.assetLoader.instantLoad(icon)
+        }
+        val state = ad.targetApp
+
+        // One id per load, shared by the ad metadata and onShowImpression so both refer to the
+        // same impression.
+        val impressionId = UUID.randomUUID().toString()
+        val adMeta = com.fyber.a_2(AdType.BANNER, impressionId, ad)
+        val manager = AppStoreManager(
+            logger = Logger2(AppStoreManager::class.simpleName!! + "Banner"),
+            repository = controller.repository,
+            cache = controller.adCache,
+            adMeta = adMeta,
+            oosDispatcher = MainDispatchers.main,
+        )
+
+        val bannerControl =
+            BannerController(
+                presentationConfig = controller.config,
+                productPageManager = manager,
+                monitor = controller.monitor,
+                rewardManager = controller.rewardManager,
+                timeouts = controller.timeouts,
+                meta = adMeta,
+                bgDispatcher = IoDispatcher.instance,
+                ioDispatcher = MainDispatchers.main,
+            )
+
+        val presenter =
+            ViewModelBinder(
+                adViewModelBinder = bannerControl,
+                logger = Logger2(),
+            )
+        controller.adPresenter = presenter
+
+        // The clicked state is shown only if this ad was clicked earlier while offline and the
+        // device is still offline. Missing storage gives false.
+        val clickedAdIds = (presenter.sessionState.read(
+            StorageKey.BANNER_STORAGE_KEY) as BannerClickUsage?)?.clickedOfflineBannerIds
+        val isAdWithClickedStateAndOffline =
+            clickedAdIds?.contains(ad.id) == true && !controller.monitor.networkState.connected
+
+        val ctx =
+            AdViewContext(
+                appStoreName = state.storeName,
+                iconImage = icon,
+                isInstallClickStateShown = isAdWithClickedStateAndOffline,
+                appController = controller,
+            )
+
+        controller.tormeraAdView?.updateContent(ctx)
+        // The impression is tracked even when no view is attached.
+        controller.repository.analytics.track(ShowEvents.showImpression, adMeta, null)
+        controller.showListener?.onShowImpression(impressionId)
+    }
+
+    /**
+     * A no-op without a view. getAndSet lets only the first call after a pause proceed and restart
+     * timing.
+     */
+    fun resume() {
+        val adView = tormeraAdView ?: return
+        if (isRunning.getAndSet(true)) {
+            return
+        }
+
+        // A new roller loop starts only when none is active, and the visible interval restarts
+        // from now.
+        if (impressionJob == null || impressionJob!!.isCancelled) {
+            Lists.trackEvent(
+                repository.analytics,
+                ShowEvent("show_succeeded"),
+                AdType.BANNER,
+            )
+            lastShownTime = System.currentTimeMillis()
+            impressionJob =
+                CoroutineBuilders.launch(
+                    CommonUtils.scopeOf(mainDispatcher),
+                    null,
+                    null,
+                    BannerAdRollerStartLoop(this, null),
+                    3,
+                )
+        }
+    }
+
+    fun pause() {
+        val adView = tormeraAdView ?: return
+        // Only counts time after a matching resume. For example, resuming at 1000 and pausing at
+        // 6000 adds 5000 ms.
+        if (!isRunning.getAndSet(false)) {
+            return
+        }
+
+        Lists.trackEvent(repository.analytics, EventFactory.showCompleteEvent(null), AdType.BANNER)
+
+        // accumulate spent time
+        accumulatedTime += System.currentTimeMillis() - lastShownTime
+        impressionJob?.cancel(null)
+        impressionJob = null
+    }
+
+    fun show(activity: Activity?, clickSource: ClickSource?) {
+        if (activity == null) return
+
+        // When offline, the view switches to its install-click state before the click is
+        // processed.
+        if (!monitor.networkState.connected) {
+            tormeraAdView?.onInstallClickUpdateUI(true)
+        }
+
+        adPresenter?.let {
+            it.shouldOpenStore()
+            clickSource.toString()
+            it.onClick(clickSource)
+            // Rechecked after onClick, so the store opens only when the click allowed it.
+            if (it.shouldOpenStore()) {
+                it.storeOpened = true
+                it.openStore(activity)
+            }
+            // Reads shouldOpenStore again after storeOpened may have been set, so the value can
+            // differ from the previous check.
+            it.updateClickState(it.shouldOpenStore())
+        }
+    }
+}

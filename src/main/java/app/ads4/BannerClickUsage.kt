@@ -1,0 +1,8 @@
+package app.ads4
+
+import com.google.gson.annotations.SerializedName
+
+internal data class BannerClickUsage(
+    @SerializedName("clicked_offline_banner_id_list")
+    val clickedOfflineBannerIdList: List<String> = mutableListOf(),
+)

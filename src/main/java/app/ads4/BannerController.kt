@@ -1,0 +1,27 @@
+package app.ads4
+
+import com.fyber.a_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/**
+ * Keeps bannerStorage for itself and passes every other dependency unchanged to BaseAdController.
+ */
+internal class BannerController(
+    private val bannerStorage: BannerStorage,
+    appStoreManager: AppStoreManager,
+    networkMonitor: NetworkMonitor2,
+    rewardsManager: RewardsManager2,
+    configProvider: ConfigProvider,
+    adSource: a_2,
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: MainCoroutineDispatcher
+) : BaseAdController(
+    appStoreManager,
+    networkMonitor,
+    rewardsManager,
+    configProvider,
+    adSource,
+    ioDispatcher,
+    mainDispatcher
+)

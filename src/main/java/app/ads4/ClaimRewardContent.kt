@@ -1,0 +1,14 @@
+package app.ads4
+
+import app.graphics.Icon
+
+/**
+ * Text for a reward claim; claimNumber and icon may be null.
+ */
+data class ClaimRewardContent(
+    val title: String,
+    val message: String,
+    val buttonText: String,
+    val claimNumber: Int?,
+    val icon: Icon?
+)

@@ -1,0 +1,10 @@
+package app.ads4
+
+/**
+ * Neither constructor keeps its argument, so every instance is equivalent.
+ */
+internal class LogConfig {
+    constructor(logTag: String)
+
+    constructor()
+}

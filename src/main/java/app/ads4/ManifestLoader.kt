@@ -1,0 +1,54 @@
+package app.ads4
+
+import android.content.Context
+import com.google.gson.JsonSyntaxException
+import io.tormera.sdk.AdFormat
+import io.tormera.sdk.BaseSdkException
+import io.tormera.sdk.SerializationError
+import io.tormera.sdk.TrackingEvent
+import media.FormatSupport
+import network.HttpRequest
+
+/**
+ * Builds the manifest request and parses the reply into ManifestDTO.
+ */
+class ManifestLoader(
+    private val apiKey: String,
+    private val config: HttpRequest,
+    private val repository: Repository,
+    private val client: HttpClient,
+    private val logger: Logger
+) {
+    private val formatSupport = FormatSupport(10)
+
+    suspend fun loadManifest(context: Context): ManifestDTO {
+        // Counted from locally stored events on every call, so the count reflects whatever the
+        // event store holds right now.
+        val impressionCount = repository.getEvent().loadStorables().filter {
+            it.eventType == TrackingEvent.IMPRESSION
+        }
+        val parameters = mapOf(
+            "bundle_id" to context.packageName,
+            "cookie_id" to config.cookie.id,
+            "impressions_count" to impressionCount.size.toString(),
+            "video_formats" to formatSupport.supportedFormats(AdFormat.VIDEO).joinToString(","),
+            "audio_formats" to formatSupport.supportedFormats(AdFormat.AUDIO).joinToString(",")
+        )
+        val headers = mapOf("apiKey" to apiKey)
+        // Map "+" keeps the right-hand value on duplicate keys, so sdk_version wins over any same
+        // key from earlier maps.
+        val request = HttpRequest(
+            "https://api.adsdk.example/api/v1/manifest/",
+            parameters + com.bumptech.glide.d_2.g(context) + mapOf("sdk_version" to "3.0.1"),
+            headers,
+            null
+        ).build()
+        // Only JSON syntax errors are rewrapped; failures from fetchString propagate unchanged.
+        try {
+            val data = client.fetchString(request)
+            return ComponentProvider.gson.fromJson(data, ManifestDTO::class.java)
+        } catch (e: JsonSyntaxException) {
+            throw BaseSdkException.EnumReasonException(SerializationError.DATA_SERIALIZATION_FAILED, e.message)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads4;
+
+/**
+ * Declares no members beyond those of ExtraMarker.
+ */
+public interface MarkedExtra extends ExtraMarker {
+}

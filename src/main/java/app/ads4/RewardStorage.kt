@@ -1,0 +1,67 @@
+package app.ads4
+
+import app.ads.storage.StorableReward
+import io.tormera.sdk.AdType
+import io.tormera.sdk.Reward
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+public class RewardStorage(
+    private val database: StorableRewardDao,
+    private val logger: LogConfig,
+    private val dispatcher: CoroutineDispatcher,
+) : PausedState {
+
+    /**
+     * Fire-and-forget: reads every stored reward and writes the same rows back on the dispatcher.
+     * The caller returns before this finishes, and errors are not reported to it.
+     */
+    override fun scheduleSync() {
+        CoroutineScope(dispatcher).launch {
+            val rewards = database.getAll()
+            database.insertAll(*rewards.toTypedArray())
+        }
+    }
+
+    /**
+     * Only rows whose claimed flag is false are returned, mapped back to Reward.
+     */
+    public suspend fun getUnclaimedRewards(): List<Reward> {
+        return database.getAll()
+            .filter { !it.claimed }
+            .map { it.toReward() }
+    }
+
+    /**
+     * AdType.valueOf throws if the stored name matches no constant. saveReward stores adType.name,
+     * so rows written here round-trip.
+     */
+    private fun StorableReward.toReward(): Reward {
+        return Reward(
+            id = id,
+            adType = AdType.valueOf(adType),
+            claimed = claimed,
+            timestamp = timestamp,
+            advertising = advertising,
+            clickSource = clickSource
+        )
+    }
+
+    public suspend fun saveReward(reward: Reward) {
+        database.insertAll(
+            StorableReward(
+                id = reward.id,
+                adType = reward.adType.name,
+                claimed = reward.claimed,
+                timestamp = reward.timestamp,
+                clickSource = reward.clickSource,
+                advertising = reward.advertising
+            )
+        )
+    }
+
+    public suspend fun getAllRewards(): List<Reward> {
+        return database.getAll().map { it.toReward() }
+    }
+}

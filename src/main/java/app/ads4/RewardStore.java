@@ -1,0 +1,7 @@
+package app.ads4;
+
+/**
+ * Adds no members beyond release().
+ */
+public interface RewardStore extends Releasable {
+}

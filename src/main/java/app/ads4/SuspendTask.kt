@@ -1,0 +1,9 @@
+package app.ads4
+
+/**
+ * Adds one suspending entry point that subclasses must implement.
+ */
+internal abstract class SuspendTask : BannerManager() {
+
+    abstract suspend fun runSuspend()
+}

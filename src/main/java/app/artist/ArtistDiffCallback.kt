@@ -1,0 +1,32 @@
+package app.artist
+
+import androidx.recyclerview.widget.u_2
+import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
+
+class ArtistDiffCallback : u_2<ArtistWithSongAndAlbumCount>() {
+    override fun a(
+        oldItem: ArtistWithSongAndAlbumCount,
+        newItem: ArtistWithSongAndAlbumCount
+    ): Boolean {
+        return oldItem == newItem
+    }
+
+    /**
+     * Matches artists by name alone, so two artists with the same name pair up; a needs full
+     * equality.
+     */
+    override fun b(
+        oldItem: ArtistWithSongAndAlbumCount,
+        newItem: ArtistWithSongAndAlbumCount
+    ): Boolean {
+        return oldItem.name == newItem.name
+    }
+
+    companion object {
+        /**
+         * Exposed as a static field for Java callers.
+         */
+        @JvmField
+        val CALLBACK = ArtistDiffCallback()
+    }
+}

@@ -1,0 +1,31 @@
+package app.dispatch4
+
+import android.media.MediaPlayer
+import app.ads4.CoroutineBuilders
+import app.ads4.VideoAdPlayer
+import com.inmobi.media.f8_2
+import com.smaato.sdk.video.vast.vastplayer.system.SystemMediaPlayer
+import io.tormera.sdk.ob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Forwards an error event to the player selected by [type]. */
+class ErrorListener(val target: Any, val type: Int) : MediaPlayer.OnErrorListener {
+    /**
+     * The other branches return whatever the forwarded handler returns.
+     */
+    override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean = when (type) {
+        0 -> f8_2.a(target as f8_2, player, what, extra)
+        1 -> SystemMediaPlayer.f(target as SystemMediaPlayer, player, what, extra)
+        else -> {
+            val adPlayer = target as VideoAdPlayer
+            // This coroutine runs in a scope built from the player's context, not in
+            // adPlayer.scope.
+            CoroutineBuilders.scopeOf(adPlayer.context)
+                .launch(block = ob.h(adPlayer, what, extra, null) as suspend CoroutineScope.() -> Unit)
+            // Returning false reports the error as unhandled, so MediaPlayer then calls the
+            // completion listener.
+            false
+        }
+    }
+}

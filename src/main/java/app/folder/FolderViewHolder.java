@@ -1,0 +1,25 @@
+package app.folder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.TitleRowBinding;
+
+/**
+ * Row holder for FolderAdapter; the binding's root is given to the base class as the item view.
+ */
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Must differ from the view types of other holders in the same adapter.
+     */
+    public static final int VIEW_TYPE = 0;
+
+    public final FolderAdapter adapter;
+    public final TitleRowBinding binding;
+
+    public FolderViewHolder(FolderAdapter folderAdapter, TitleRowBinding titleRowBinding) {
+        super(titleRowBinding.root);
+        this.adapter = folderAdapter;
+        this.binding = titleRowBinding;
+    }
+}

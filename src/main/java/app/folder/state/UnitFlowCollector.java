@@ -1,0 +1,36 @@
+package app.folder.state;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import coroutines.context.Continuation;
+
+import flow.core.Flow;
+import flow.core.FlowCollector;
+
+import stdlib.Unit;
+
+/**
+ * Flow that collects the upstream through a ForwardingFlowCollector wrapping the caller's
+ * collector.
+ */
+public final class UnitFlowCollector implements Flow {
+
+    public final Flow upstream;
+    
+    public UnitFlowCollector(Flow upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        ForwardingFlowCollector forwardingCollector = new ForwardingFlowCollector(collector, 1);
+        Object upstreamCollected = upstream.collect(forwardingCollector, continuation);
+        // The suspension marker must pass through unchanged so the caller resumes later. Otherwise
+        // collection has finished and Unit is returned.
+        if (upstreamCollected == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return upstreamCollected;
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.imagestate
+
+import app.graphics.Painter
+import app.tags.ErrorResult
+
+/** A state that represents a failed image request. */
+data class ErrorState(
+    override val painter: Painter?,
+    val result: ErrorResult,
+) : PainterState() {
+    /**
+     * Shortens the label to "Error" instead of the data class name.
+     */
+    override fun toString(): String = "Error(painter=$painter, result=$result)"
+}

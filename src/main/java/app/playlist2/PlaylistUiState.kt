@@ -1,0 +1,12 @@
+package app.playlist2
+
+import com.music.mp3.audio.musicplayer.presentation.playlist.PlayListOption
+
+data class PlaylistUiState( val playlistType: PlayListOption, val songs: List<*>) {
+    companion object {
+        /**
+         * This shared instance has the default option and no songs.
+         */
+        val EMPTY = PlaylistUiState(PlayListOption.DEFAULT, emptyList())
+    }
+}

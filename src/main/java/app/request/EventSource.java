@@ -1,0 +1,8 @@
+package app.request;
+
+/**
+ * Supplies a RequestEvent when asked.
+ */
+public interface EventSource {
+    RequestEvent getEvent();
+}

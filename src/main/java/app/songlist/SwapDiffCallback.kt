@@ -1,0 +1,22 @@
+package app.songlist
+
+import androidx.recyclerview.widget.u_2
+import com.dortalor.global.domain.model.Song
+
+object SwapDiffCallback : u_2() {
+    override fun a(
+        oldItem: Any?,
+        newItem: Any?,
+    ) = oldItem as Song == newItem as Song
+
+    /**
+     * True only if id, isSelected and isPlaying all match; the same id with isPlaying flipped
+     * returns false.
+     */
+    override fun b(
+        oldItem: Any?,
+        newItem: Any?,
+    ) = (oldItem as Song).id == (newItem as Song).id
+            && oldItem.isSelected == newItem.isSelected
+            && oldItem.isPlaying == newItem.isPlaying
+}

@@ -1,0 +1,21 @@
+package app.songs.sheet
+
+import com.dortalor.global.domain.model.PlaylistWithSongCount
+import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
+import flow.core.FlowCollector
+
+/**
+ * Forwards each emitted playlist list to one of two handlers on the sheet, chosen by mode.
+ */
+class PlaylistStateCollector(
+    private val sheet: AddToPlaylistBottomSheet,
+    private val mode: Int
+) : FlowCollector<List<PlaylistWithSongCount>> {
+
+    override  suspend fun emit(value: List<PlaylistWithSongCount>) {
+        // Mode 0 goes to the my-playlist handler; any other value goes to the favourite handler.
+        if (mode == 0) sheet.handleMyPlayListState(value) else sheet.handleMyFavouriteState(value)
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package app.ui.artistdetail
+
+import android.content.IntentSender
+import android.view.View
+import app.toast.ToastMessage
+import com.music.mp3.audio.musicplayer.R
+import com.music.mp3.audio.musicplayer.presentation.artist.detail.ArtistDetailFragment
+
+class ArtistDetailCallback2(
+    val fragment: ArtistDetailFragment,
+    val mode: Int,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(obj: Any?): Any? {
+        // mode picks the action, and obj must have that action's type or the cast throws.
+        when (mode) {
+            0 -> return ArtistDetailFragment.launchIntentSender(fragment, obj as IntentSender)
+            1 -> return ArtistDetailFragment.onShuffleClick(fragment, obj as View)
+            2 -> return ArtistDetailFragment.onPlayAllClick(fragment, obj as View)
+            else -> {
+                // Any mode other than 0 to 2 expects a Boolean, and a toast shows only for true.
+                if (obj as Boolean) {
+                    ToastMessage(fragment.requireActivity())
+                    val activity = fragment.requireActivity()
+                    val message = fragment.getString(R.string.set_as_ringtone_success)
+                    ToastMessage.makeText(activity, message, R.drawable.ic_check).show()
+                }
+                return Unit
+            }
+        }
+    }
+}

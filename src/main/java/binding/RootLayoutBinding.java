@@ -1,0 +1,22 @@
+package binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * This binding's only bound view is the root, and getRoot returns that same ConstraintLayout.
+ */
+public final class RootLayoutBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public RootLayoutBinding(ConstraintLayout constraintLayout) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

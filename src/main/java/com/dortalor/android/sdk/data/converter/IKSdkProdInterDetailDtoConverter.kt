@@ -1,0 +1,24 @@
+package com.dortalor.android.sdk.data.converter
+
+import com.google.gson.reflect.TypeToken
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDetailDto
+
+class IKSdkProdInterDetailDtoConverter {
+    /**
+     * Exceptions and non-String results both become an empty string, never a thrown error.
+     */
+    fun fromList(value: List<IKSdkProdInterDetailDto>?): String {
+        return runCatching {
+            SDKDataHolder.instance.encryptObjectDb(value, object : TypeToken<List<IKSdkProdInterDetailDto>>() {}.getType())
+        }.getOrNull() as? String ?: ""
+    }
+
+    fun toList(value: String): List<IKSdkProdInterDetailDto>? {
+        return runCatching {
+            val type = object : TypeToken<List<IKSdkProdInterDetailDto>>() {}.getType()
+            // Null if reading fails; the cast checks List only, not elements.
+            SDKDataHolder.instance.getObjectDb(value, type) as List<IKSdkProdInterDetailDto>
+        }.getOrNull()
+    }
+}

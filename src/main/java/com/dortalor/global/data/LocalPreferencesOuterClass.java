@@ -1,0 +1,13 @@
+package com.dortalor.global.data;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class LocalPreferencesOuterClass {
+  private LocalPreferencesOuterClass() {}
+  /**
+   * Registers nothing, since no extensions are defined; calling it has no effect.
+   */
+  public static void registerAllExtensions(
+      ExtensionRegistryLite registry) {
+  }
+}

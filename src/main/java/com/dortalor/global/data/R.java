@@ -1,0 +1,5 @@
+package com.dortalor.global.data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,10 @@
+package com.dortalor.global.data.datasource.datastore
+
+import flowutils.awaitValue
+
+/**
+ * Suspends until awaitValue returns on pauseToDetach; returns nothing to callers.
+ */
+suspend fun LocalPreferencesStoreImpl.awaitPauseToDetach() {
+    pauseToDetach.awaitValue()
+}

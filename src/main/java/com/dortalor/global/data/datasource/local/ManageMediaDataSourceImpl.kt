@@ -1,0 +1,138 @@
+package com.dortalor.global.data.datasource.local
+
+import app.coroutine.AppCoroutineDispatchers
+import com.dortalor.global.data.database.dao.SongDao
+import com.dortalor.global.data.database.entity.SongEntity
+import com.dortalor.global.data.mapper.either.LocalErrorMapper
+import com.dortalor.global.data.mapper.either.catchingLocalStorageException
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+/**
+ * Observers hand back DAO streams routed through the shared local-error mapping. One-shot writes
+ * run on the IO dispatcher and report errors as a Result instead of throwing, except cancellation.
+ */
+class ManageMediaDataSourceImpl @Inject constructor(
+    private val localErrorMapper: LocalErrorMapper,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers,
+    private val songDao: SongDao,
+) : ManageMediaDataSource {
+
+    override fun observeLastAdded() =
+        songDao.getSongLastedAdded().catchingLocalStorageException(localErrorMapper)
+
+    override fun observeSongByLocation(location: String) =
+        songDao.getSongByLocation(location).catchingLocalStorageException(localErrorMapper)
+
+    override fun observeFavoriteSongs() =
+        songDao.getAllFavourites().catchingLocalStorageException(localErrorMapper)
+
+    override fun observeRecentSongs() =
+        songDao.getRecentSongs().catchingLocalStorageException(localErrorMapper)
+
+    override fun observeAllAlbums() =
+        songDao.getAllAlbums().catchingLocalStorageException(localErrorMapper)
+
+    override fun observeAllSongs() =
+        songDao.getAllSongs().catchingLocalStorageException(localErrorMapper)
+
+    override fun observeAllSongByArtist(artist: String) =
+        songDao.getAllSongByArtist(artist).catchingLocalStorageException(localErrorMapper)
+
+    override fun observeArtistSongCounts() =
+        songDao.getAllArtistsWithSongCount().catchingLocalStorageException(localErrorMapper)
+
+    override fun observeArtistSongCountAndAlbumCount() =
+        songDao.getAllArtistsWithSongCountAndAlbumCount()
+            .catchingLocalStorageException(localErrorMapper)
+
+    override fun observeSongCountByAlbum() =
+        songDao.getAllAlbumWithSongCount().catchingLocalStorageException(localErrorMapper)
+
+    /**
+     * Reads the same query as observeFavoriteSongs, so both emit identical data.
+     */
+    override fun observeAllSongFavorite() =
+        songDao.getAllFavourites().catchingLocalStorageException(localErrorMapper)
+
+    override fun observeMostPlayed() =
+        songDao.getAllSongMostPlayed().catchingLocalStorageException(localErrorMapper)
+
+    /**
+     * Reads the same query as observeArtistSongCounts, so both emit identical data.
+     */
+    override fun observeSongCountByArtist() =
+        songDao.getAllArtistsWithSongCount().catchingLocalStorageException(localErrorMapper)
+
+    override fun observeAllSongByFolder(folder: String) =
+        songDao.findSongByFolderName(folder).catchingLocalStorageException(localErrorMapper)
+
+    /**
+     * Unlike the other one-shot calls, this runs on the caller's dispatcher and lets DAO errors
+     * reach the caller unmapped.
+     */
+    override suspend fun searchSongs(query: String) = songDao.searchSongs(query)
+
+    override suspend fun updateSong(song: SongEntity) =
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            try {
+                songDao.updateSong(song)
+                result.Result.Success(Unit)
+            } catch (t: Throwable) {
+                // cancellation is propagated, every other error is mapped
+                if (t is CancellationException) throw t
+                result.Result.Failure(localErrorMapper.invoke(t))
+            }
+        }
+
+    override suspend fun deleteSong(song: SongEntity) =
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            try {
+                songDao.deleteSong(song)
+                result.Result.Success(Unit)
+            } catch (t: Throwable) {
+                // On the JVM, coroutine cancellation is this same java.util.concurrent type.
+                // Rethrowing it lets the caller stop, where wrapping it as Failure would swallow
+                // the cancel.
+                if (t is CancellationException) throw t
+                result.Result.Failure(localErrorMapper.invoke(t))
+            }
+        }
+
+    override suspend fun getSongsFromLocations(locations: List<String>) =
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            try {
+                // The DAO call sits inside try, so a failed query becomes Failure rather than an
+                // exception.
+                result.Result.Success(songDao.getSongsFromLocations(locations))
+            } catch (t: Throwable) {
+                if (t is CancellationException) throw t
+                result.Result.Failure(localErrorMapper.invoke(t))
+            }
+        }
+
+    override suspend fun deleteListSong(songs: List<SongEntity>) =
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            try {
+                // Deletes the whole list in one DAO call, so a failure yields a single Failure for
+                // the batch.
+                songDao.deleteSong(songs)
+                result.Result.Success(Unit)
+            } catch (t: Throwable) {
+                if (t is CancellationException) throw t
+                result.Result.Failure(localErrorMapper.invoke(t))
+            }
+        }
+
+    override suspend fun updateListSong(songs: List<SongEntity>) =
+        withContext(appCoroutineDispatchers.ioDispatcher) {
+            try {
+                songDao.updateListSong(songs)
+                result.Result.Success(Unit)
+            } catch (t: Throwable) {
+                if (t is CancellationException) throw t
+                result.Result.Failure(localErrorMapper.invoke(t))
+            }
+        }
+}

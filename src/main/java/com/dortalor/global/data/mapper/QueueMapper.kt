@@ -1,0 +1,15 @@
+package com.dortalor.global.data.mapper
+
+import com.dortalor.global.data.QueueState
+import com.dortalor.global.domain.model.QueueModel
+
+/**
+ * Copies the saved locations, start index and start position unchanged.
+ */
+internal fun QueueState.toQueueModel(): QueueModel {
+    return QueueModel(
+        locationsList = locationsList,
+        startIndex = startIndex,
+        startPositionMs = startPositionMs
+    )
+}

@@ -1,0 +1,8 @@
+package com.dortalor.global.data.mapper.either
+
+import com.dortalor.global.domain.model.AppError
+
+/**
+ * Being a function type, an instance can be invoked directly as mapper(throwable).
+ */
+internal interface LocalErrorMapper : (Throwable) -> AppError.LocalStorageException

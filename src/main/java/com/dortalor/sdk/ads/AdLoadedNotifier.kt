@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ads
+
+import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback
+
+internal class AdLoadedNotifier(
+    private val callback: DortaLorAdLoadCallback,
+    private val response: DortaLorAdResponse
+) : Function0<Unit> {
+    override fun invoke() {
+        callback.onAdLoaded(response)
+    }
+}

@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ads
+
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdInterstitialLoadCallback
+import com.dortalor.android.sdk.ads.model.DortaLorAdError
+import com.dortalor.android.sdk.ads.model.interstital.DortaLorInterstitialAd
+
+internal  class InterstitialLoadListener(
+    private val callback: DortaLorAdInterstitialLoadCallback,
+    private val ad: DortaLorInterstitialAd
+) : AdLoadListener {
+    /**
+     * The ad gets its loaded data, revenue and network name before onAdLoaded runs, so the
+     * callback reads them filled.
+     */
+    override fun onLoaded(fullScreenAd: FullScreenAd) {
+        ad.setFullScreenAd(fullScreenAd)
+        ad.setRevenue(fullScreenAd.getRevenue())
+        ad.setNetworkName(fullScreenAd.getNetworkName())
+        callback.onAdLoaded(ad)
+    }
+
+    override fun onAdFailedToLoad(error: DortaLorAdError) {
+        callback.onAdFailedToLoad(error)
+    }
+}

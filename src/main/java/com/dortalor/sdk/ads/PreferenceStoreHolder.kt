@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ads
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+object PreferenceStoreHolder {
+    private val Context.preferencesDataStoreDelegate: DataStore<Preferences> by
+    preferencesDataStore(name = "ik_analytics_pref")
+    var dataStore: DataStore<Preferences>? = null
+
+}

@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ads
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+// Resumes only while the continuation is still active, so late callbacks are ignored.
+fun resumeSafely(value: Boolean?, cont: Continuation<Boolean?>) {
+    // A plain Continuation is never resumed here, because only a CancellableContinuation passes
+    // this check.
+    if (cont is CancellableContinuation<*> && cont.isActive) {
+        cont.resume(value)
+    }
+}

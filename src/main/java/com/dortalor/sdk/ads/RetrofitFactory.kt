@@ -1,0 +1,28 @@
+package com.dortalor.sdk.ads
+
+import com.google.gson.Gson
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import app.ads4.AdServices
+import java.util.Objects
+
+/**
+ * Handed to lazy() in ApiManager, so normally this builds a single Retrofit per process.
+ */
+object RetrofitFactory :()-> Retrofit {
+    override fun invoke(): Retrofit {
+        val retrofit = AdServices().apply {
+            setBaseUrl(ApiManager.baseUrl)
+
+            converterFactories.add(
+                ho.g_2(2)
+            )
+            converterFactories.add(
+                GsonConverterFactory.create(Gson())
+            )
+            // Throws "client == null" if createHttpClient returns null.
+            callFactory = Objects.requireNonNull(ApiManager.createHttpClient(), "client == null")
+        }.build()
+        return retrofit
+    }
+}

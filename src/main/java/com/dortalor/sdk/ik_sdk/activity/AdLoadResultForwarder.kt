@@ -1,0 +1,20 @@
+package com.dortalor.sdk.ik_sdk.activity
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * Completes the deferred with true on load and false on failure; later completions are ignored.
+ */
+internal class AdLoadResultForwarder(
+    private val continuation: CompletableDeferred<Boolean>,
+) : AdLoadListener {
+    override fun onAdLoaded() {
+        continuation.complete(true)
+    }
+
+    override fun onAdLoadFail(error: IKAdError) {
+        continuation.complete(false)
+    }
+}

@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.activity;
+
+import activity.back.BackPressedCallback;
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
+
+public final class OpenAdBackCallbackB extends BackPressedCallback {
+
+    public final IkmOpenAdActivity activity;
+
+    public OpenAdBackCallbackB(IkmOpenAdActivity ikmOpenAdActivity) {
+        // Enabled from construction, so this intercepts back presses immediately.
+        super(true);
+        this.activity = ikmOpenAdActivity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        IkmOpenAdActivity ikmOpenAdActivity = activity;
+        // Back only closes the activity while finishBlocked is false; otherwise the press is
+        // ignored.
+        if (!ikmOpenAdActivity.finishBlocked) {
+            ikmOpenAdActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dortalor.sdk.ik_sdk.ad
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import kotlinx.coroutines.CoroutineScope
+
+internal class AdPollingLambda(
+    private val adManager: MaxAdLoader,
+    private val scope: CoroutineScope,
+    private val dto: IKAdapterDto,
+    private val listener: AdLoadListener
+) {
+    // Checks the flag every 200 ms for up to 3 seconds, then hands over either way.
+    suspend fun run() {
+        // Stopping is checked before each 200 ms wait, so 3000 / 200 gives at most 15 checks and a
+        // stop is noticed within 200 ms.
+        var elapsedTime = 0L
+        val maxWaitTime = 3_000L
+
+        while (elapsedTime < maxWaitTime) {
+            if (AdManager.isStopped) {
+                adManager.finishPolling(scope, dto, listener)
+                return
+            }
+            kotlinx.coroutines.delay(200)
+            elapsedTime += 200
+        }
+
+        // On timeout the same hand-over runs as when stopped.
+        adManager.finishPolling(scope, dto, listener)
+    }
+}

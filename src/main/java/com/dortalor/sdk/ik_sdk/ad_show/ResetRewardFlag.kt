@@ -1,0 +1,12 @@
+package com.dortalor.sdk.ik_sdk.ad_show
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends the caller for 30 seconds before clearing rewardFlag.
+ */
+internal suspend fun resetRewardFlag() {
+    delay(30_000L)
+
+    FairBidInitializer.rewardFlag.set(false)
+}

@@ -1,0 +1,26 @@
+package com.dortalor.sdk.ik_sdk.admanager
+
+import android.content.Context
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+
+/**
+ * Bundles the arguments of one Ad Manager interstitial load. Results arrive on the AdController
+ * passed as the load callback.
+ */
+internal class AdManagerInterstitialLoadAction(
+    private val context: Context,
+    private val adUnitId: String,
+    private val request: AdManagerAdRequest,
+    private val callback: AdController
+
+) {
+    fun load() {
+        AdManagerInterstitialAd.load(
+            context,
+            adUnitId,
+            request,
+            callback
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.ads
+
+import com.dortalor.sdk.ik_sdk.banner.BannerManager
+import kotlin.jvm.internal.Ref
+
+internal class AwaitFlagRefState(
+    private val flag: Ref.BooleanRef
+) {
+    suspend fun run() {
+        // Stores the result of hasAvailable(false) in the shared ref for the caller to read later.
+        flag.element = BannerManager.hasAvailable(false)
+    }
+}

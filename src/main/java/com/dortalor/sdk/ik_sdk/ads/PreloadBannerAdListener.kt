@@ -1,0 +1,46 @@
+package com.dortalor.sdk.ik_sdk.ads
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import app.ads.AdSdkHolder
+import app.ads.EventLogSupplier
+import app.dortalor.invokers.ErrorMessageSupplier
+import app.listener.AdConfig2
+import com.dortalor.sdk.ik_sdk.adload.AdLoadListener
+
+/**
+ * Only logs preload results under the preloadBannerAd tag; it never forwards them to the listener.
+ */
+internal class PreloadBannerAdListener(
+    listener: AdConfig2?,
+    private val screen: String
+) : AdLoadListener {
+    var listener: AdConfig2? = null
+
+    override fun onAdLoadFail(error: IKAdError) {
+        AdSdkHolder.showLogSdk(
+            "preloadBannerAd",
+           ErrorMessageSupplier(screen,error,0)
+        )
+    }
+
+    override fun onAdLoaded() {
+        AdSdkHolder.showLogSdk(
+            "preloadBannerAd",
+            EventLogSupplier(screen,1)
+        )
+    }
+
+    companion object {
+        fun logLoaded(screen: String?): String {
+            return "screen = $screen onAdLoaded"
+        }
+
+        /**
+         * The error goes through string interpolation, so a null error prints as "null".
+         */
+        fun logError(screen: String?, error: IKAdError?): String {
+            return "screen = $screen error = $error"
+        }
+
+    }
+}

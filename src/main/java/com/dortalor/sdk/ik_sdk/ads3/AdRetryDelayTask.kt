@@ -1,0 +1,28 @@
+package com.dortalor.sdk.ik_sdk.ads3
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class AdRetryDelayTask(
+    private val manager: TormeraAdLoader,
+    private val scope: CoroutineScope,
+    private val dto: IKAdapterDto,
+    private val request: AdLoadListener,
+) {
+    /**
+     * Waits 2 s, then loads; without the flag the wait is 3.2 s (2000 + 1200 ms) and only one load
+     * runs.
+     */
+    suspend fun run() {
+        delay(2000L)
+        // With the flag set, the ad is loaded here and once more below
+        if (AdState.notificationManager) {
+            manager.loadAd(scope, dto, request)
+        } else {
+            delay(1200L)
+        }
+        manager.loadAd(scope, dto, request)
+    }
+}

@@ -1,0 +1,71 @@
+package com.dortalor.sdk.ik_sdk.ads3
+
+import android.app.Activity
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.ads5.AbstractInterstitialAdapter
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import io.tormera.sdk.TormeraAds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class TormeraAdapter : AbstractInterstitialAdapter(AdNetwork.TORMERA) {
+
+
+    override fun loadAd(
+        coroutineScope: CoroutineScope,
+        config: IKAdapterDto,
+        listener: AdLoadListener
+    ) {
+        // When already initialized, loading runs on the caller's thread. Otherwise it is launched
+        // on Dispatchers.Default, so this call returns before super.loadAd runs.
+        if (SdkRuntimeState.isInitialized) {
+            super.loadAd(coroutineScope, config, listener)
+        } else {
+            coroutineScope.launch(Dispatchers.Default) {
+                super.loadAd(coroutineScope, config, listener)
+            }
+        }
+    }
+
+    /**
+     * This adapter requests nothing through fetchAd, and callback is never invoked here.
+     */
+    override suspend fun fetchAd(
+        scope: CoroutineScope,
+        data: IKAdUnitDto,
+        adUnitId: String,
+        screenTag: String,
+        priority: Int,
+        ignorePrice: Boolean,
+        callback: AdRequestCallback
+    ) = Unit
+
+    fun showAd(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        groupName: String?,
+        adsListener: AdEventListener
+    ) {
+
+        // Showing runs on Main because the Activity is handed to the Tormera SDK.
+        coroutineScope.launch(Dispatchers.Main) {
+
+            // Marked as showing before the SDK call, so the flag is already set when callbacks
+            // arrive.
+            setShowing(true)
+
+            val showListener = TormeraListenerWrapper(this@TormeraAdapter, adsListener, screen)
+
+            TormeraAds.showInterstitial(activity, showListener)
+
+            logMessage("showAd start show")
+
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import app.listener.BannerAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import threading.Delay
+import kotlinx.coroutines.launch
+
+// Listener: cập nhật trạng thái, forward tới listener của caller, ghi tracking và log loadAdFS.
+internal class AdEventListener(
+    private val owner: AdController,
+    private val placement: String,
+) : BannerAdListener {
+    companion object {
+        fun showedEventName(): String = "showed"
+        fun clickEventName(): String = "onAdClick"
+        fun failMessage(error: IKAdError): String = "showFail: $error"
+    }
+
+    override fun onAdShowed() {
+        // The flags are set before the caller callback is launched, so the callback sees the
+        // updated state.
+        owner.showing = true
+        owner.loading = false
+        owner.scope.launch(Delay.main()) { owner.listener?.onAdShowed() }
+        owner.track("showed", placement)
+        owner.dispatch("loadAdFS") { showedEventName() }
+    }
+
+    override fun onAdClick() {
+        owner.scope.launch(Delay.main()) { owner.listener?.onAdClick() }
+        owner.dispatch("loadAdFS") { clickEventName() }
+    }
+
+    override fun onAdShowFail(error: IKAdError) {
+        // With keepShowing set, showing keeps its value; loading is always cleared.
+        if (!owner.keepShowing) owner.showing = false
+        owner.loading = false
+        owner.scope.launch(Delay.main()) { owner.listener?.onAdShowFail(error) }
+        // The error code is sent as a string alongside the message.
+        owner.track(
+            "show_failed",
+            placement,
+            "error_code" to error.code.toString(),
+            "message" to error.message,
+        )
+        owner.dispatch("loadAdFS") { failMessage(error) }
+    }
+}

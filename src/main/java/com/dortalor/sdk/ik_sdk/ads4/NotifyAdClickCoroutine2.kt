@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+internal class NotifyAdClickCoroutine2(
+    private val widgetAd: AdController
+) {
+
+    /**
+     * Only bannerListener hears the click; primaryBannerListener is not told.
+     */
+    operator fun invoke() {
+        widgetAd.bannerListener?.onAdClick()
+    }
+}

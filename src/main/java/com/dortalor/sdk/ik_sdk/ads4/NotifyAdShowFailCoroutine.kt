@@ -1,0 +1,16 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+internal class NotifyAdShowFailCoroutine(
+    private val widgetAd: AdController,
+    private val error: IKAdError
+) {
+
+    /**
+     * Only primaryBannerListener is told; nothing happens when it is null.
+     */
+    operator fun invoke() {
+        widgetAd.primaryBannerListener?.onAdShowFail(error)
+    }
+}

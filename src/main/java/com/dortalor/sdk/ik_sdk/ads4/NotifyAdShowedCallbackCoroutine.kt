@@ -1,0 +1,8 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+/**
+ * Showed callback. Does nothing without a listener.
+ */
+internal suspend fun AdController.NotifyAdShowedCallbackCoroutine() {
+    listener?.onAdShowed()
+}

@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+internal class NotifyAdShowedCoroutine2(
+    private val widgetAd: AdController
+) {
+
+    /**
+     * Only primaryBannerListener is told; nothing happens when it is null.
+     */
+    operator fun invoke() {
+        widgetAd.primaryBannerListener?.onAdShowed()
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+internal class NotifyAllAdClickCoroutine(
+    private val widgetAd: AdController
+) {
+
+    /**
+     * The primary listener is told first, then bannerListener; either may be null.
+     */
+    operator fun invoke() {
+        widgetAd.primaryBannerListener?.onAdClick()
+        widgetAd.bannerListener?.onAdClick()
+    }
+}

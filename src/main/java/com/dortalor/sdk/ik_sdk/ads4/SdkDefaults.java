@@ -1,0 +1,7 @@
+package com.dortalor.sdk.ik_sdk.ads4;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class SdkDefaults {
+}

@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import android.util.Log
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.startup.launchSafe
+import com.dortalor.sdk.ik_sdk.startup.launchSafeOn
+import kotlinx.coroutines.Dispatchers
+import app.listener.BannerAdListener
+
+/**
+ * Listener for a recalled show. Its callbacks use the notifyRecall* paths, and its tracking
+ * carries recall_ad=yes.
+ */
+internal class WidgetAdEventListener(private val widget: AdController) : BannerAdListener {
+
+    override fun onAdClick() {
+        widget.log("reCallLoadAd") { "onAdClick" }
+        widget.scope.launchSafe {
+            widget.notifyRecallAdClickCoroutine()
+        }
+    }
+
+    override fun onAdShowFail(error: IKAdError) {
+        widget.log("reCallLoadAd") { "onAdShowFail error: $error" }
+        // The fail and showed callbacks both clear this flag, so it never stays set after either
+        // of them.
+        widget.showInProgress = false
+        widget.scope.launchSafeOn(Dispatchers.Main) {
+            widget.notifyRecallAdShowFailCoroutine(error)
+        }
+        widget.trackEvent(
+            "show_failed",
+            widget.screenName,
+            "recall_ad" to "yes",
+            "error_code" to error.code.toString(),
+            "message" to error.message,
+        )
+    }
+
+    override fun onAdShowed() {
+        Log.d("IkmWidgetAdView", "onAdReady")
+        widget.adShowed = true
+        widget.showInProgress = false
+        // Only the show-fail and showed notifications switch to Main; the click notification keeps
+        // the scope's default dispatcher.
+        widget.scope.launchSafeOn(Dispatchers.Main) {
+            widget.notifyRecallAdShowedCoroutine()
+        }
+        widget.trackEvent("showed", widget.screenName, "recall_ad" to "yes")
+    }
+}

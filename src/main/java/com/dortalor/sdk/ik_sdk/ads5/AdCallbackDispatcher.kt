@@ -1,0 +1,37 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.bootstrap2.DismissAwareAdCallback
+import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
+import com.dortalor.sdk.ik_sdk.startup.launchInScope
+
+/**
+ * With a null adsListener every callback still goes through launchInScope but does nothing.
+ * Dismiss maps to onAdsDismiss and failure maps to onAdsShowFail.
+ */
+class AdCallbackDispatcher(
+    val adsListener: DismissAwareAdCallback?,
+) : AdDismissListener {
+
+    override suspend fun suspendShow(
+        index: Int,
+    ) = Unit
+
+    override fun onShowStarted(index: Int) {
+        AdManager.appScope.launchInScope {
+            adsListener?.onShowStarted(index)
+        }
+    }
+
+    override fun onAdDismiss() {
+        AdManager.appScope.launchInScope {
+            adsListener?.onAdsDismiss()
+        }
+    }
+
+    override fun onAdShowFail(error: IKAdError) {
+        AdManager.appScope.launchInScope {
+            adsListener?.onAdsShowFail(error)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+class LoadFailCallbackTask(
+    val owner: AdSession,
+    val error: IKAdError,
+) {
+    /**
+     * Nothing reaches owner until this suspending call runs.
+     */
+    suspend operator fun invoke() {
+        owner.onAdLoadFail(error)
+    }
+}

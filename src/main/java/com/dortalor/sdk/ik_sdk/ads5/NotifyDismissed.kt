@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import app.listener.InterstitialAdListener
+
+/** Tells the listener, if any, that the ad was dismissed. */
+internal class NotifyDismissed(
+    private val callback: InterstitialAdListener?
+) {
+    /**
+     * Does nothing when no listener was given.
+     */
+    fun run() {
+        callback?.onAdsDismiss()
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import android.app.Activity
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.callback.AdDismissListener
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that passes the captured activity, ad unit, error and callback to
+ * AdDisplayController.showAdFailure.
+ */
+class ShowAdLambda(
+    private val activity: Activity,
+    private val adUnit: String,
+    private val error: IKAdError,
+    private val callback: AdDismissListener
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AdDisplayController.showAdFailure(activity, adUnit, error, callback)
+    }
+}

@@ -1,0 +1,20 @@
+package com.dortalor.sdk.ik_sdk.ads7
+
+import android.content.Context
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+internal class InterstitialAdLoadAction(
+    val context: Context,
+    val adUnitId: String,
+    val request: AdRequest,
+    val callback: InterstitialLoadCallback
+) {
+
+    /**
+     * This only starts the load. The outcome reaches the caller through callback.
+     */
+    suspend fun invoke() {
+        InterstitialAd.load(context, adUnitId, request, callback)
+    }
+}

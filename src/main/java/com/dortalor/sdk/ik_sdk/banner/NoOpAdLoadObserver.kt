@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.banner
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.v.AdLoadListener
+
+/**
+ * Ignores both load outcomes. It replaces the screen's listener after a load failure.
+ */
+class NoOpAdLoadObserver : AdLoadListener {
+  override fun onAdLoaded() {}
+
+  override fun onAdLoadFail(error: IKAdError) {}
+}

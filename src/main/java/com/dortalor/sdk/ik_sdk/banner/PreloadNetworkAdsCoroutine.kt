@@ -1,0 +1,68 @@
+package com.dortalor.sdk.ik_sdk.banner
+
+import android.content.Context
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.ads.BannerPreloadListener
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
+
+class PreloadNetworkAdsCoroutine(
+    private val key: String,
+    private val listener: BannerPreloadListener,
+    private val context: Context,
+) {
+    /**
+     * This is an extension on CoroutineScope so that loaders and the backup launch share the
+     * caller's scope.
+     */
+    suspend fun CoroutineScope.preloadNetworkAds() {
+        val adapters = BannerManager.loadAdapters(key)
+        // A null or empty adapter list fails at once with NO_SCREEN_ID_AD, and no backup is tried.
+        if (adapters.isNullOrEmpty()) {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
+            AdLogger.log("BannerController") { "preloadAd_ onAdLoadFail_ ${IKSdkErrorCode.NO_SCREEN_ID_AD}" }
+            return
+        }
+
+        // One count per adapter; unsupported networks count down right away
+        val latch = CountDownLatch(adapters.size)
+        val hasLoaded = AtomicBoolean(false)
+
+        adapters.forEach { dto ->
+            val loader: AdLoader2? = when {
+                dto.adNetwork == AdNetwork.AD_MOB.value -> BannerManager.bannerAdLoader.value
+                dto.adNetwork == AdNetwork.AD_MAX.value -> BannerManager.maxAdNetwork.value
+                dto.adNetwork == AdNetwork.AD_FAIR_BID.value -> BannerManager.bannerAdManager.value
+                dto.adNetwork == AdNetwork.AD_MANAGER.value -> BannerManager.adManagerLoader.value
+                dto.adNetwork == AdNetwork.AD_IK.value -> BannerManager.bannerAdRepository.value
+                else -> {
+                    hasLoaded.set(false)
+                    latch.countDown()
+                    return@forEach
+                }
+            }
+            AdLogger.log("BannerController") { "preloadAd_ loadPreloadAd" }
+            // Every loader gets the same flag and latch through LatchAdLoadCallback.
+            loader?.load(this, context, dto, LatchAdLoadCallback(hasLoaded, latch))
+        }
+
+        // CountDownLatch.await blocks the thread, not just the coroutine, until every adapter has
+        // counted down.
+        latch.await()
+        // If the flag ended true, onAdLoaded fires once. Otherwise the backup preload starts in a
+        // child coroutine of this scope.
+        if (hasLoaded.get()) {
+            listener.onAdLoaded()
+        } else {
+            launch {
+                PreloadBackupAdCoroutine(listener).preloadBackupAd()
+            }
+        }
+    }
+}

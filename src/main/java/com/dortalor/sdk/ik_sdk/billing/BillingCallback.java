@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.billing;
+
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
+
+import java.util.List;
+
+/**
+ * Reports either a billing error or the loaded list of purchases.
+ */
+public interface BillingCallback {
+    void onBillingError(IKBillingError ikBillingError);
+    void onPurchasesLoaded(List purchases);
+}

@@ -1,0 +1,26 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import app.garveno.LargeNoArgDispatchCall
+
+class BillingFailSendFlow(private val billingManager: BillingCore) {
+
+    /**
+     * Any throwable is swallowed, so onBillingDataSave(false) is skipped when the dispatch fails,
+     * and callers never see the error.
+     */
+    suspend fun run() {
+        try {
+            billingManager.dispatch(
+                "whenProductPurchased",
+                LargeNoArgDispatchCall(0)
+            )
+            billingManager.listener?.onBillingDataSave(false)
+        } catch (e: Throwable) {
+        }
+        return
+    }
+
+    companion object {
+        fun logMessage(): String = "onBillingFail send"
+    }
+}

@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.billing
+
+import com.dortalor.sdk.ik_sdk.startup.launchOnIO
+import kotlinx.coroutines.CoroutineScope
+
+internal class CheckIapStarter(
+    private val owner: BillingHolder,
+    private val source: String,
+    private val scope: CoroutineScope
+) {
+    suspend fun run() {
+        // Restore runs concurrently on IO. checkIap does not wait for it.
+        scope.launchOnIO {
+            RestoreProductCoroutine(source).run()
+        }
+        owner.logEvent("whenProductPurchased") {
+            "checkIAPSuspend start run"
+        }
+        owner.checkIap(BillingFailSuccessListener(owner), false)
+    }
+}

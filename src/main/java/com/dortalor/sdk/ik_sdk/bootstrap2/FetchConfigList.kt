@@ -1,0 +1,9 @@
+package com.dortalor.sdk.ik_sdk.bootstrap2
+
+internal class FetchConfigList {
+    suspend fun fetch(): List<*>? {
+        // Returns null rather than waiting when no repository is set yet.
+        val repo = SplashAdManager.configRepository.value ?: return null
+        return repo.loadSources()
+    }
+}

@@ -1,0 +1,16 @@
+package com.dortalor.sdk.ik_sdk.db;
+
+import androidx.room.SharedSQLiteStatement;
+
+import com.dortalor.android.sdk.data.db.IKSdkRoomDB_Impl;
+
+public final class ClearGkTable extends SharedSQLiteStatement {
+    public ClearGkTable(IKSdkRoomDB_Impl ikSdkRoomDB_Impl) {
+        super(ikSdkRoomDB_Impl);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM ik_sdk_gk";
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
+import kotlinx.coroutines.CoroutineScope
+
+class InterConfigSaver(private val dto: IKSdkProdInterDto) {
+
+    internal suspend fun save(scope: CoroutineScope): Result<Unit?> {
+        // Keep the config in memory together with the time it was saved
+        runCatching {
+            ConfigCache.prodInterConfig = System.currentTimeMillis() to dto
+        }
+        // Each step has its own runCatching, so a failed cache write or delete never stops the
+        // insert.
+        runCatching { RemoteConfigRepository.dao()?.deleteAllSDKConfigInter() }
+        // Only the insert outcome is returned.
+        return runCatching { RemoteConfigRepository.dao()?.insertConfigInter(dto) }
+    }
+}

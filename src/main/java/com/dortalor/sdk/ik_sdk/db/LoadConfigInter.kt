@@ -1,0 +1,11 @@
+package com.dortalor.sdk.ik_sdk.db
+
+/**
+ * Any failure, or a missing localAdSource, yields null instead of throwing.
+ */
+suspend fun IConfigRepo.loadConfigInter() =
+  try {
+    localAdSource?.getConfigInter()
+  } catch (e: Throwable) {
+    null
+  }

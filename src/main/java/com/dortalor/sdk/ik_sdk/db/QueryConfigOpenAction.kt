@@ -1,0 +1,8 @@
+package com.dortalor.sdk.ik_sdk.db
+
+class QueryConfigOpenAction {
+    /**
+     * Returns null when the DAO is absent or the query throws.
+     */
+    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.getDao()?.getConfigOpen() }.getOrNull()
+}

@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.db
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun IConfigRepo.saveBackupAd(
+    scope: CoroutineScope,
+    backupAd: IKSdkBackupAdDto
+): Result<Unit?> {
+    // Dọn dữ liệu cũ trên luồng IO trước khi chèn
+    withContext(Dispatchers.IO) {
+        // A failed delete is ignored, so the insert below still runs after returning from IO.
+        runCatching { localAdSource?.deleteAllOther() }
+    }
+    // Unlike the delete, the insert runs on the caller's dispatcher.
+    return runCatching {
+        localAdSource?.insertOther(backupAd)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dortalor.sdk.ik_sdk.interstitial2
+
+import com.google.android.gms.ads.AdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
+
+class InterstitialMediationListener(
+    val owner: InterstitialLoader
+) : AdDismissListener {
+    override fun onProgress(progress: Int) {}
+
+    override suspend fun onEvent(event: Int) {}
+
+    override fun onAdDismiss() {}
+
+    /**
+     * Only show failures are forwarded. Error 9001 is always sent, whatever IKAdError says, and
+     * nothing is sent when owner has no adCallback.
+     */
+    override fun onAdShowFail(error: IKAdError) {
+        val callback = owner.adCallback ?: return
+        callback.onAdFailedToShow(
+            AdError(
+                9001,
+                "Ad Display Failed",
+                "com.google.ads.mediation.ikm_sdk"
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.dortalor.sdk.ik_sdk.preload
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Continuation target for coroutine state machine. */
+internal class ControllerContinuation(val owner: AdPreloader, continuation: Continuation<Any?>?) :
+    ContinuationImpl(continuation) {
+    var result: Any? = null
+    var stateMask: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks a resume, so loadAdUnit picks up its progress from this continuation.
+        this.stateMask = this.stateMask or Int.MIN_VALUE
+        return this.owner.loadAdUnit(null, null, null, null, this)
+    }
+}

@@ -1,0 +1,48 @@
+package com.dortalor.sdk.ik_sdk.preload
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.listener.AdShowListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import com.dortalor.sdk.ik_sdk.startup.AdLogger
+
+/**
+ * Forwards show callbacks to a delegate that may be null. A load or a show failure also removes
+ * loadJob from the cache.
+ */
+class ShowAdListenerWrapper(
+    private val delegate: AdShowListener?,
+    private val loadJob: vm.h1_2,
+    private val placement: String,
+    private val widgetDetail: IKSdkProdWidgetDetailDto
+) : AdShowListener {
+    override fun onAdReady(scriptName: String, adNetworkName: String) {
+        delegate?.onAdReady(scriptName, adNetworkName)
+    }
+
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+        AdLogger.log("IKNativeController_", { "showAdNetwork_  onAdReady" })
+        // The job leaves the cache before the delegate hears of the load.
+        AdCacheManager.remove(loadJob)
+        delegate?.onAdLoaded(adData, scriptName, adNetworkName)
+    }
+
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate?.onAdLoadFail(error, scriptName, adNetworkName)
+    }
+
+    override fun onAdShown(scriptName: String, adNetworkName: String) {
+        delegate?.onAdShown(scriptName, adNetworkName)
+    }
+
+    /**
+     * The show failure is not forwarded here. The delegate is handed to showBackupAd, which
+     * reports for this placement.
+     */
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        AdLogger.log("IKNativeController_", { "showAdNetwork_  onAdShowFail_ $error" })
+        AdCacheManager.remove(loadJob)
+        AdPreloader.showBackupAd(placement, widgetDetail, error, delegate)
+    }
+}

@@ -1,0 +1,23 @@
+package com.dortalor.sdk.ik_sdk.preload
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+
+/**
+ * Only a cached entry with loadedAd set is shown. Otherwise the listener gets
+ * NOT_VALID_ADS_TO_SHOW with an empty script name.
+ */
+suspend fun showCachedAd(controller: AdLoader2, screen: String, listener: AdEventListener4) {
+    val cached = controller.getCachedAd(8)
+    if (cached?.loadedAd != null) {
+        controller.logMessage("showAd cache1")
+        controller.showAd(cached, "", screen, listener)
+        return
+    }
+    listener.onAdLoadFail(
+        IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
+        "",
+        controller.screenName
+    )
+}

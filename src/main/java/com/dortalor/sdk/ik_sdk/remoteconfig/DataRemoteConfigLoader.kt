@@ -1,0 +1,42 @@
+package com.dortalor.sdk.ik_sdk.remoteconfig
+
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.core.firebase.DataRemoteConfigOenDataType
+import com.dortalor.sdk.ik_sdk.db.clearDefaultOpen
+import com.dortalor.sdk.ik_sdk.db.insertLambda
+import com.dortalor.sdk.ik_sdk.prefs.saveLong
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun loadDataRemoteConfig() {
+    // runCatching is inline, so these returns exit the whole function. Blank keys, "empty", empty
+    // lists and exceptions all skip the timestamp.
+    runCatching {
+        val key = AppConfigHolder.remoteConfig?.getString("sdk_data_o_lc").orEmpty()
+        if (key.isBlank()) return
+
+        // "empty" clears stored entries rather than being parsed.
+        if (key.trim() == "empty") {
+            AppConfigHolder.remoteConfigRepository
+                ?.let { withContext(Dispatchers.IO) { clearDefaultOpen() } }
+            return
+        }
+
+        val oenDataList = runCatching {
+            SDKDataHolder.getObjectSdk(
+                key.trim(),
+                DataRemoteConfigOenDataType().type
+            ) as ArrayList<Any>? ?: arrayListOf()
+        }.getOrNull()
+            ?: arrayListOf()
+        if (oenDataList.isEmpty()) return
+        // With no repository the list is dropped, but the timestamp is still saved.
+        AppConfigHolder.remoteConfigRepository?.let {
+            withContext(Dispatchers.IO) { insertLambda(oenDataList) }
+        }
+    }.onFailure { return }
+    // the timestamp is only stored once a non-empty list was read
+    runCatching {
+        withContext(Dispatchers.IO) { saveLong("time_call_open_default", System.currentTimeMillis()) }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dortalor.sdk.ik_sdk.remoteconfig
+
+import com.google.gson.Gson
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.ik_sdk.prefs.SdkPreferences
+import com.dortalor.sdk.ik_sdk.startup.SdkConfigKeys
+
+internal object RemoteConfigSaver {
+    suspend fun save(): Result<Unit> = runCatching {
+        try {
+            // Keys in SdkConfigKeys.remoteConfigKeys are skipped, and other keys overwrite
+            // existing entries. An error stops copying but still saves.
+            for (next in RemoteConfigManager.remoteConfig.value?.getAll()?.entries ?: emptySet()) {
+                if (!SdkConfigKeys.remoteConfigKeys.contains(next.key)) {
+                    RemoteConfigManager.remoteConfigValues[next.key] =
+                        IKRemoteConfigValue(next.value)
+                }
+            }
+        } catch (ignored: Throwable) {
+        }
+
+        // The whole map is stored as JSON, including entries from earlier runs.
+        val json = Gson().toJson(
+            RemoteConfigManager.remoteConfigValues
+        )
+
+        SdkPreferences.putString("remote_config_data", json)
+    }
+}

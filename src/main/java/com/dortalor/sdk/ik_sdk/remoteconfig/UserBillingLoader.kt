@@ -1,0 +1,35 @@
+package com.dortalor.sdk.ik_sdk.remoteconfig
+
+import com.google.gson.Gson
+import com.dortalor.android.sdk.core.firebase.UserBillingListType
+import com.dortalor.sdk.ik_sdk.db.updateUserBilling
+import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+internal suspend fun loadUserBilling(otherConfig: JSONObject?): Result<Unit> = runCatching {
+    // A missing key makes getString throw and fails the result. A null object gives an empty
+    // string.
+    val billingStr = otherConfig?.getString("purchase_user_ignore") ?: ""
+    // Malformed or empty input yields an empty list rather than a failure.
+    val userBilling = try {
+        Gson().fromJson<ArrayList<Any>>(
+            billingStr,
+            UserBillingListType().type,
+        ) ?: arrayListOf()
+    } catch (e: Exception) {
+        arrayListOf()
+    }
+    AppConfigHolder.logD("getDefaultXml") {
+        "getUserBilling=${CoroutineLaunchUtils.fillState(userBilling.isNotEmpty())}"
+    }
+
+    // An empty list leaves stored billing data untouched.
+    if (userBilling.isNotEmpty()) {
+        AppConfigHolder.remoteConfigRepository?.let {
+            withContext(Dispatchers.IO) { userBilling.updateUserBilling() }
+        }
+    }
+    Unit
+}

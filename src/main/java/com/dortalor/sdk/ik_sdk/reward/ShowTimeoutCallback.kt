@@ -1,0 +1,12 @@
+package com.dortalor.sdk.ik_sdk.reward
+
+import app.listener.RewardedAdListener
+
+/**
+ * Does nothing when listener is null; run never actually suspends.
+ */
+internal class ShowTimeoutCallback(private val listener: RewardedAdListener?) {
+    suspend fun run() {
+        listener?.onAdsShowTimeout()
+    }
+}

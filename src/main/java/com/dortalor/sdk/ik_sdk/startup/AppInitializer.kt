@@ -1,0 +1,44 @@
+package com.dortalor.sdk.ik_sdk.startup
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+class AppInitializer(private val application: Application) {
+
+    /**
+     * Only the Main task's job is returned. The six IO tasks are launched in the same scope, but
+     * their jobs are not kept, so callers cannot join or cancel them one by one.
+     */
+    suspend fun start(scope: CoroutineScope): Job {
+        scope.launchOnDispatcher(Dispatchers.IO) {
+            ShowTimeoutDispatch(application).execute()
+        }
+
+        scope.launchOnDispatcher(Dispatchers.IO) {
+            DataHolderInitializer().initialize()
+        }
+
+        scope.launchOnDispatcher(Dispatchers.IO) {
+            ConfigInitTask(application).execute()
+        }
+
+        scope.launchOnDispatcher(Dispatchers.IO) {
+            AdInitTask(application).execute()
+        }
+
+        scope.launchOnDispatcher(Dispatchers.IO) {
+            RewardedFullScreenCallback(application).execute()
+        }
+
+        scope.launchOnDispatcher(Dispatchers.IO) {
+            PlayerInitTask(application).execute()
+        }
+
+        // The last task runs on the main thread
+        return scope.launchOnDispatcher(Dispatchers.Main) {
+            RewardedAdManager(application).execute()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.moloco.sdk.internal.publisher.nativead;
+
+import com.moloco.sdk.publisher.NativeAdOrtbRequestRequirements;
+
+import lazy.Lazy;
+
+public abstract class NativeAdRequirements {
+
+    /**
+     * Each holder gets its value from its own initializer; NativeFormatRequirements reads the
+     * three image and video holders when it loads.
+     */
+    public static final Lazy defaultRequirements = kotlin.a_2.c(DefaultRequirementsInitializer.INSTANCE);
+
+    public static final Lazy smallImageRequirements = kotlin.a_2.c(SmallImageRequirementsInitializer.INSTANCE);
+
+    public static final Lazy mediumImageRequirements = kotlin.a_2.c(MediumImageRequirementsInitializer.INSTANCE);
+
+    public static final Lazy mediumVideoRequirements = kotlin.a_2.c(MediumVideoRequirementsInitializer.INSTANCE);
+
+    /**
+     * Each of these methods builds a new instance on every call, so callers never share one. Only
+     * this one and iconImageRequirements pass true as the second argument.
+     */
+    public static final NativeAdOrtbRequestRequirements.Requirements.Asset.Data sponsoredDataRequirements() {
+        return new NativeAdOrtbRequestRequirements.Requirements.Asset.Data(8, true, 12, 100);
+    }
+
+    public static final NativeAdOrtbRequestRequirements.Requirements.Asset.Data ratingDataRequirements() {
+        return new NativeAdOrtbRequestRequirements.Requirements.Asset.Data(6, false, 2, 150);
+    }
+
+    public static final NativeAdOrtbRequestRequirements.Requirements.Asset.Image iconImageRequirements() {
+        return new NativeAdOrtbRequestRequirements.Requirements.Asset.Image(0, true, 1);
+    }
+
+    public static final NativeAdOrtbRequestRequirements.Requirements.Asset.Data descriptionDataRequirements() {
+        return new NativeAdOrtbRequestRequirements.Requirements.Asset.Data(7, false, 3, 5);
+    }
+
+    public static final NativeAdOrtbRequestRequirements.Requirements.Asset.Data titleDataRequirements() {
+        return new NativeAdOrtbRequestRequirements.Requirements.Asset.Data(5, false, 1, 25);
+    }
+}

@@ -1,0 +1,31 @@
+package com.music.mp3.audio.musicplayer
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.dortalor.global.language.MultiLanguages
+import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+
+@HiltAndroidApp
+class ShowCaseApplication : InjectableApplication() {
+    /**
+     * The base context is wrapped before anything else, so resources read through the application
+     * use the chosen language.
+     */
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(MultiLanguages.attach(base))
+    }
+
+    @Inject
+    lateinit var processAppSession: AppSessionStateManager
+
+    override fun onCreate() {
+        super.onCreate()
+        MultiLanguages.init(this)
+
+        // The process lifecycle reports the whole app entering foreground or background, not any
+        // single activity.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processAppSession)
+    }
+}

@@ -1,0 +1,17 @@
+package com.music.mp3.audio.musicplayer.presentation.player.option;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+// @generated
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = PlaySongMoreOptionBottomSheet.class
+)
+@GeneratedEntryPoint
+public interface PlaySongMoreOptionBottomSheet_GeneratedInjector {
+  void injectPlaySongMoreOptionBottomSheet(
+      PlaySongMoreOptionBottomSheet playSongMoreOptionBottomSheet);
+}

@@ -1,0 +1,75 @@
+package com.music.mp3.audio.musicplayer.presentation.playlist.select
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.playlist.select.SelectPlaylistUiState
+import com.dortalor.global.domain.model.PlaylistWithSongCount
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import repository.PlaylistRepository
+
+@HiltViewModel
+class PlaylistSelectViewModel @Inject constructor(
+    private val playlistRepository: PlaylistRepository
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(SelectPlaylistUiState.EMPTY)
+    val uiState: StateFlow<SelectPlaylistUiState>
+        get() = _uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // Each emission rebuilds the whole state from the repository list, so any selection
+            // held in _uiState is replaced by whatever flags the emitted items carry.
+            playlistRepository.observeAllPlaylists()
+                .map { playlists ->
+                    SelectPlaylistUiState(playList = playlists)
+                }
+                .collect { state ->
+                    _uiState.update { state }
+                }
+        }
+    }
+
+    fun selectPlaylist(playlistSelect: PlaylistWithSongCount) {
+        _uiState.update { state ->
+            state.copy(
+                playList = state.playList.map {
+                    if (it.playlistId == playlistSelect.playlistId) {
+                        // Toggles only the item whose playlistId matches; every other item keeps
+                        // its current flag.
+                        it.copy(isSelected = !it.isSelected)
+                    } else it
+                }
+            )
+        }
+    }
+
+    fun selectAllPlaylist() {
+        _uiState.update { state ->
+            state.copy(
+                playList = state.playList.map {
+                    // Every item gets the inverse of the old isSelectedAll, so this switches
+                    // between all-selected and none-selected, ignoring individual picks.
+                    it.copy(isSelected = !state.isSelectedAll)
+                },
+                isSelectedAll = !state.isSelectedAll
+            )
+        }
+    }
+
+    fun deletePlaylist() {
+        viewModelScope.launch {
+            // Sends the ids selected at call time; with nothing selected an empty list is passed.
+            playlistRepository.deletePlaylist(
+                _uiState.value.playList.filter { it.isSelected }.map { it.playlistId }
+            )
+        }
+    }
+}

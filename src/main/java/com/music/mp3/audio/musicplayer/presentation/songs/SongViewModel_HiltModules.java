@@ -1,0 +1,57 @@
+package com.music.mp3.audio.musicplayer.presentation.songs;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = SongViewModel.class
+)
+public final class SongViewModel_HiltModules {
+  private SongViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the map key matters here: the constant true marks SongViewModel as a Hilt view model in
+     * the key set.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SongViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static  class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the instance under the SongViewModel class key so the view model component can
+     * find it by class.
+     */
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(SongViewModel.class)
+    public abstract ViewModel binds(SongViewModel vm);
+  }
+}

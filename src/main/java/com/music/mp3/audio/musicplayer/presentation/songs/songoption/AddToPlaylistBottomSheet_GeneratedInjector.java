@@ -1,0 +1,19 @@
+package com.music.mp3.audio.musicplayer.presentation.songs.songoption;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AddToPlaylistBottomSheet.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AddToPlaylistBottomSheet_GeneratedInjector {
+  /**
+   * The fragment component implements this method. Calling it fills the sheet's injected fields
+   * before the sheet uses them.
+   */
+  void injectAddToPlaylistBottomSheet(AddToPlaylistBottomSheet addToPlaylistBottomSheet);
+}

@@ -1,0 +1,89 @@
+package com.music.mp3.audio.musicplayer.presentation.songsearch
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Runs a search for each emitted query and writes the combined results into the view model's UI
+ * state.
+ */
+class SongSearchQueryCollector(
+    val viewModel: SongSearchViewModel
+): FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        if(value.isEmpty()) {
+            // An empty query clears every result list but keeps the query text in the state
+            viewModel._uiState.update {
+                it.copy(
+                    allResults = emptyList(),
+                    songs = emptyList(),
+                    playlists = emptyList(),
+                    folders = emptyList(),
+                    albums = emptyList(),
+                    artists = emptyList(),
+                    query = value
+                )
+            }
+            // Returning here skips every repository search for an empty query.
+            return
+        }
+
+        // Each song's playing flag is set once, from the current song at search time. A null
+        // current song marks no song as playing.
+        val songs = viewModel.manageSongRepository.searchSongs(value).map { song->
+            song.copy(isPlaying = viewModel.currentSong.value?.id == song.id)
+        }
+
+        val playlists = viewModel.playlistRepository.searchPlaylists(value)
+
+        // Folders are filtered in memory with a case-sensitive substring match, so "Rock" does not
+        // match a folder named "rock".
+        val folders = viewModel.allFolder.filter { it.name.contains(value) }
+
+        val albums = viewModel.albumRepository.searchAlbums(value)
+
+        val artists = viewModel.artistRepository.searchArtists(value)
+
+        // Each category is wrapped with its own tab category, so every result carries the tab it
+        // belongs to.
+        val mappedSongs = viewModel.mapSearchResults(songs, SearchTabCategory.SONGS){
+            SearchResult.Audio(
+                categoryType = SearchTabCategory.SONGS,
+                audio = Audio.Song(it)
+            )
+        }
+
+        val mappedPlaylist = viewModel.mapSearchResults(playlists, SearchTabCategory.PLAYLIST){
+            SearchResult.Playlist(
+                categoryType = SearchTabCategory.PLAYLIST,
+                playlist = it
+            )
+        }
+
+        val mappedFolder = viewModel.mapSearchResults(folders, SearchTabCategory.FOLDERS){
+            SearchResult.Folder(
+                categoryType = SearchTabCategory.FOLDERS,
+                folder = it
+            )
+        }
+
+        val mappedAlbums = viewModel.mapSearchResults(albums, SearchTabCategory.ALBUMS){
+            SearchResult.Album(
+                categoryType = SearchTabCategory.ALBUMS,
+                album = it
+            )
+        }
+
+        val mappedArtists = viewModel.mapSearchResults(artists, SearchTabCategory.ARTISTS){
+            SearchResult.Artist(
+                categoryType = SearchTabCategory.ARTISTS,
+                artist = it
+            )
+        }
+
+        // The query is passed along so the stored query always matches the results shown with it.
+        viewModel.updateUiState(
+            mappedSongs, mappedPlaylist, mappedFolder, mappedAlbums, mappedArtists, value
+        )
+    }
+}

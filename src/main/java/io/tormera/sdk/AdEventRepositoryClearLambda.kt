@@ -1,0 +1,13 @@
+package io.tormera.sdk
+
+import app.ads4.AdvertisingStorage
+
+/**
+ * Wraps one storage call so it can run as a suspending step.
+ */
+class AdEventRepositoryClearLambda(private val repository: AdvertisingStorage) {
+    suspend fun invoke() {
+        // Suspends until the read finishes; its result is discarded.
+        repository.database.getAll()
+    }
+}

@@ -1,0 +1,65 @@
+package io.tormera.sdk
+
+import app.ads4.Advertising
+import app.ads4.AdvertisingStorage
+import app.ads4.SdkState
+import helpers.CoroutineBuilders
+import app.ads.storage.StorableAdvertisingEvent
+import util.Lists
+import java.util.Date
+import java.util.UUID
+
+/**
+ * Builds and stores one event row per tracker of an ad.
+ */
+class AdEventRepositorySaveLambda(
+    private val ad: Advertising,
+    private val trackerType: TrackingEvent,
+    private val repository: AdvertisingStorage,
+    private val placement: AdType,
+    private val adId: String,
+    private val connectionStatus: ConnectionStatus,
+    private val adInfo: ClickSource,
+    private val time: Date
+) {
+    suspend fun invoke() {
+        val trackerIds = Lists.trackerIds(ad, trackerType)
+        // Session and cookie are read once, so every row gets the same snapshot.
+        val session = repository.apiClient.session.value
+        val cookie = repository.apiClient.cookie.value
+        val eventType = trackerType.name.lowercase()
+        val basePayload = mapOf(
+            "tracker_type" to eventType,
+            "do_not_track" to "true",
+            "app_version" to "None",
+            "isp" to "None",
+            "city" to "None"
+        )
+        // In a map plus, the right side wins, so processor values replace these "None" defaults.
+        val payload = basePayload + repository.eventProcessor.buildPayload(
+            repository.context,
+            placement,
+            ad,
+            adId,
+            connectionStatus,
+            adInfo,
+            CoroutineBuilders.formatTime(time)
+        )
+        // One stored event per tracker of the ad
+        val entities = trackerIds.map { id ->
+            StorableAdvertisingEvent(
+                id = UUID.randomUUID().toString(),
+                adId = ad.id,
+                timestamp = time.time,
+                eventType = eventType,
+                trackerId = id,
+                eventData = SdkState.gson.toJson(payload),
+                session = session,
+                cookie = cookie
+            )
+        }.toTypedArray()
+        // With three trackers, three rows share adId, timestamp and payload but get distinct
+        // random ids. With no trackers, nothing is inserted.
+        repository.database.insertAndNotify(*entities)
+    }
+}

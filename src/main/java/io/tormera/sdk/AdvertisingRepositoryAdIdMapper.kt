@@ -1,0 +1,10 @@
+package io.tormera.sdk
+
+import app.ads4.Advertising
+
+/**
+ * Reduces an ad to its id string.
+ */
+object AdvertisingRepositoryAdIdMapper : (Advertising) -> String {
+    override fun invoke(p1: Advertising) = p1.id
+}

@@ -1,0 +1,16 @@
+package io.tormera.sdk
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+
+private class AnimatedVisibilityContentLambdaAlt(
+    private val content: (AnimatedVisibilityScope, Composer, Int) -> Unit,
+    private val changedFlags: Int
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        // Moves the caller's flags for the content into its own parameter slot.
+        val combined = (changedFlags shr 6 and 0x70) or 0x8
+        // Same mapping as the other variant: changedFlags 0x400 becomes 0x10 or 0x8 = 0x18.
+        content.invoke(scope, composer, combined)
+    }
+}

@@ -1,0 +1,25 @@
+package io.tormera.sdk
+
+import app.ads4.AssetSyncer
+import app.ads4.BreathState
+import ads.CoroutineBuilders
+import io.tormera.sdk.internal.monitor.AppStateMonitor
+import kotlinx.coroutines.launch
+
+internal class AppForegroundListener(
+    private val synchronizer: AssetSyncer,
+) : (BreathState) -> Unit {
+    override fun invoke(breath: BreathState) {
+        // Syncs on every state except BACKGROUND, including a null app state. Each call launches a
+        // new coroutine.
+        if (breath.appState?.state != AppStateMonitor.Status.AppState.BACKGROUND) {
+            CoroutineBuilders.createScope(synchronizer.scope).launch {
+                AdEventsSynchronizerSynchronizeLambda(
+                    synchronizer,
+                    breath.connectionType,
+                )
+                    .invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package io.tormera.sdk
+
+import android.os.SystemClock
+import app.AppState
+import app.ads4.AnalyticEventMeta
+import app.ads4.BreathMonitor
+import app.ads4.BreathState
+
+class AppStateChangedHandler(private val holder: BreathMonitor) : Function1<AppState, Unit> {
+    override fun invoke(state: AppState) {
+        with(holder) {
+            val currentTime = SystemClock.elapsedRealtime()
+            // Uses lastReportTime, separate from the network handler's lastActiveTime, so each gap
+            // measures only app-state changes.
+            val diff = currentTime - lastReportTime
+            lastReportTime = currentTime
+
+            val meta = AnalyticEventMeta(
+                initId = "app_state_changed",
+                parameters = hashMapOf(
+                    "state" to state.status.value,
+                    "type" to state.type.value,
+                    "time_since_last_change" to diff.toString(),
+                ),
+            )
+            analytics.log(meta)
+
+            // Observers are always notified here, with the network monitor's current connection
+            // attached.
+            observers.forEach { (_, observer) ->
+                observer(
+                    BreathState(
+                        scope = TrackingScope.APP,
+                        connectionType = networkMonitor.state.show,
+                        appState = state,
+                    ),
+                )
+            }
+        }
+    }
+}

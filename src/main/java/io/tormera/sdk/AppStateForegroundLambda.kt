@@ -1,0 +1,25 @@
+package io.tormera.sdk
+
+import app.ads4.AdSyncManager
+import app.ads4.BreathState
+import core.scopeOf
+import io.tormera.sdk.internal.monitor.AppStateMonitor
+import kotlinx.coroutines.launch
+
+/**
+ * Starts a sync with the new state's connection type unless the app went to the background.
+ */
+class AppStateForegroundLambda(
+    val owner: AdSyncManager
+) : (BreathState) -> Unit {
+
+    override fun invoke(state: BreathState) {
+        val current = owner.logger
+        // A null appState also passes, so sync starts unless the state is known to be background.
+        if (state.appState?.state == AppStateMonitor.Status.AppState.BACKGROUND) return
+
+        scopeOf(owner.dispatcher).launch {
+            owner.synchronize(state.connectionType)
+        }
+    }
+}

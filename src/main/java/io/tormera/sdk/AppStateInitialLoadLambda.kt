@@ -1,0 +1,23 @@
+package io.tormera.sdk
+
+import app.ads4.AdSyncManager
+import core.scopeOf
+import kotlinx.coroutines.launch
+
+/**
+ * Starts a sync with the value currently held in the network store.
+ */
+class AppStateInitialLoadLambda(
+    val owner: AdSyncManager
+) : () -> Unit {
+
+    override fun invoke() {
+        // Read once on the calling thread before launch, so the sync uses this value.
+        val showState = owner.network.store.current()
+        val current = owner.logger
+
+        scopeOf(owner.dispatcher).launch {
+            owner.synchronize(showState.show)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package io.tormera.sdk
+
+import monitor.AppStateMonitor
+
+class AppStateMonitorStartTask(private val monitor: AppStateMonitor) {
+    suspend operator fun invoke() {
+        // Ensure start() can be called only once
+        if (monitor.started.getAndSet(true)) return
+
+        // The monitor is its own lifecycle observer and is registered at most once.
+        monitor.lifecycleOwner.lifecycle.addObserver(monitor)
+    }
+}

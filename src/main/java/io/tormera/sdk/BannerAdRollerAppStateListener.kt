@@ -1,0 +1,33 @@
+package io.tormera.sdk
+
+import appstate.AppStateEvent
+import core.BannerAdRoller
+import io.tormera.sdk.internal.monitor.AppStateMonitor.Info.AppState
+
+private class BannerAdRollerAppStateListener(private val roller: BannerAdRoller) : (AppStateEvent) -> Unit {
+    override fun invoke(event: AppStateEvent) {
+        // Other app states change nothing.
+        when (event.state) {
+            AppState.BACKGROUND -> {
+                roller.isForeground = false
+                // Remember that the roller was stopped by going to background
+                if (roller.isRunning.get()) {
+                    roller.isPausedInBackground = true
+                    roller.stop()
+                }
+            }
+
+            AppState.FOREGROUND -> {
+                roller.isForeground = true
+                // Only a roller stopped by backgrounding restarts here. A disabled roller, or one
+                // stopped another way, stays stopped.
+                if (roller.isEnabled && roller.isPausedInBackground) {
+                    roller.isPausedInBackground = false
+                    roller.start()
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package io.tormera.sdk
+
+import app.ads4.ClaimRewardViewModel
+
+class ClaimRewardCommunicationAction(
+    private val viewModel: ClaimRewardViewModel,
+    private val request: ClaimRewardRequest,
+) {
+    /**
+     * Forwards the request; exceptions from claimReward propagate to the caller.
+     */
+    suspend fun run() {
+        viewModel.communication.rewardsManager.claimReward(request)
+    }
+}

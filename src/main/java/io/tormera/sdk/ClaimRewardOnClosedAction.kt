@@ -1,0 +1,26 @@
+package io.tormera.sdk
+
+import app.ads4.ClaimRewardViewModel
+import app.ads4.HostActivity
+import kotlinx.coroutines.withContext
+
+class ClaimRewardOnClosedAction(
+    private val viewModel: ClaimRewardViewModel,
+    private val request: ClaimRewardRequest,
+    private val rewardData: HostActivity,
+) {
+    suspend fun run() {
+        // The claim finishes on the IO dispatcher before returning to the caller's context.
+        withContext(viewModel.ioDispatcher) {
+            ClaimRewardCommunicationAction(
+                viewModel = viewModel,
+                request = request,
+            ).run()
+        }
+        // Reached only if the claim did not throw.
+        viewModel.onRewardClaimed(
+            request = request,
+            rewardData = rewardData,
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package io.tormera.sdk;
+
+/**
+ * DisplaySize has FULLSCREEN, and CtaStyle separately has FULLSCREEN_* constants.
+ */
+public enum DisplaySize {
+    SMALL,
+    FULLSCREEN
+}

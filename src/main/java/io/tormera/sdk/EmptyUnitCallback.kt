@@ -1,0 +1,6 @@
+package io.tormera.sdk
+
+/**
+ * Empty callback that does nothing
+ */
+fun EmptyUnitCallback() = { }

@@ -1,0 +1,11 @@
+package io.tormera.sdk
+
+import core.AndroidFileSystem
+import java.io.File
+
+class FileSizeKbLambda(private val fileSystem: AndroidFileSystem) : (File) -> Int {
+    override fun invoke(file: File): Int {
+        // Integer division rounds down: 1023 bytes gives 0, 2560 bytes gives 2.
+        return file.length().div(1024).toString().toInt()
+    }
+}

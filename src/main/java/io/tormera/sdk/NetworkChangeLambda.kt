@@ -1,0 +1,22 @@
+package io.tormera.sdk
+
+import builders.CoroutineBuilders
+import core.RewardsManager
+import core.SdkUtils
+import app.ads4.ShowState
+
+class NetworkChangeLambda(private val manager: RewardsManager) : (ShowState) -> Unit {
+    override fun invoke(it: ShowState) {
+        // Nothing launches without a show; each show update starts a new reconnect job.
+        if (it.hasShow) {
+            // mask 3: default context and start mode
+            CoroutineBuilders.launch(
+                SdkUtils.scopeOf(manager.ioDispatcher),
+                null,
+                null,
+                ReconnectRewardsLambda(manager, null),
+                3,
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package io.tormera.sdk
+
+import app.ads4.BannerAdController
+
+private fun runNetworkMonitor(roller: BannerAdController) {
+    // The call is skipped when there is no ad view.
+    roller.adView?.onInstallClickUpdateUI(false)
+}

@@ -1,0 +1,9 @@
+package io.tormera.sdk
+
+/**
+ * Shared instance for callbacks that need no action.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

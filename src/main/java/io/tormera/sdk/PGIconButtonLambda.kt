@@ -1,0 +1,40 @@
+package io.tormera.sdk
+
+import coroutines.context.Continuation2
+import functions.SuspendFunction2
+import h3.b_2
+import interactions.PressInteractionSource
+import interactions.PressRelease
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import w0.c_2
+import y.m_2
+
+/**
+ * Plays a press interaction around the click so the button shows it was pressed.
+ */
+class PGIconButtonLambda(
+    private val buttonState: PressInteractionSource,
+    private val onClick: () -> Unit,
+    completion: Continuation2?,
+) : SuspendLambda(2, completion),
+    SuspendFunction2<Any?, Any?, Any?> {
+
+    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+        return PGIconButtonLambda(buttonState, onClick, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return PGIconButtonLambda(buttonState, onClick, p2 as Continuation2?).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any {
+        val pressInteraction = m_2(c_2.b)
+        // The press is emitted before onClick runs, so pressed feedback comes first.
+        buttonState.emit(pressInteraction, this)
+        b_2.y(100L, this)
+        onClick()
+        // The release wraps the same press object so the source can match the pair.
+        buttonState.emit(PressRelease(pressInteraction), this)
+        return Unit
+    }
+}

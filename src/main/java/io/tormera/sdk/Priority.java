@@ -1,0 +1,6 @@
+package io.tormera.sdk;
+
+public enum Priority {
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,32 @@
+package io.tormera.sdk
+
+import coroutines.context.Continuation2
+import core.AssetSynchronizer
+import functions.SuspendFunction2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Runs network asset synchronization for the given request as a suspend step.
+ */
+class SynchronizeAssetsLambda(
+    private val synchronizer: AssetSynchronizer,
+    private val request: NetworkType2,
+    completion: Continuation2?,
+) : SuspendLambda(2, completion),
+    SuspendFunction2<Any?, Any?, Any?> {
+
+    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+        return SynchronizeAssetsLambda(synchronizer, request, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Fresh instance per call, bound to the given continuation; the first argument is ignored.
+        return SynchronizeAssetsLambda(synchronizer, request, p2 as Continuation2?).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any {
+        // The synchronizer's return value is discarded; this step always completes with Unit.
+        AssetSynchronizer.synchronizeNetwork(synchronizer, request, this)
+        return Unit
+    }
+}

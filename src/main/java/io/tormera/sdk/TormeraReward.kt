@@ -1,0 +1,4 @@
+package io.tormera.sdk
+
+/** Represents a reward */
+public data class TormeraReward(public val id: String)

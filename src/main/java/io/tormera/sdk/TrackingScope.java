@@ -1,0 +1,9 @@
+package io.tormera.sdk;
+
+/**
+ * Scope of tracking, either NETWORK-wide or APP-only.
+ */
+public enum TrackingScope {
+    NETWORK,
+    APP
+}

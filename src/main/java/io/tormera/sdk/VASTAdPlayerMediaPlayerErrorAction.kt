@@ -1,0 +1,13 @@
+package io.tormera.sdk
+
+import ads.VASTAdPlayer
+
+class VASTAdPlayerMediaPlayerErrorAction(
+    private val player: VASTAdPlayer,
+    private val error: Exception
+) {
+    operator fun invoke() {
+        // The exception message may be null and is passed on as is.
+        player.playerState?.onShowError(ShowError(ShowError.Type.MEDIA_PLAYER_ERROR, error.message))
+    }
+}

@@ -1,0 +1,46 @@
+package io.tormera.sdk
+
+import android.media.MediaPlayer
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import ads.VASTAdPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class VASTAdPlayerUpdateDisplayAction(
+    private val player: VASTAdPlayer,
+    private val holder: SurfaceHolder?,
+    private val view: SurfaceView,
+) {
+    operator fun invoke() {
+        val scope: CoroutineScope = player.scope
+
+        player.listener.render("Update display, surface holder: $holder, media player: ${player.mediaPlayer}")
+
+        val newHolder = holder
+        val mediaPlayer = player.mediaPlayer
+        if (mediaPlayer != null) {
+            // A null holder detaches the surface; resume or restore follows only for a non-null
+            // holder.
+            mediaPlayer.setDisplay(holder)
+
+            if (newHolder != null) {
+                if (player.isPlaying) {
+                    // Launched without waiting, so the seek below runs before this coroutine
+                    // starts.
+                    scope.launch { ResumeDisplayAction(player, view).invoke() }
+
+                    val position = mediaPlayer.currentPosition
+
+                    player.listener.render("Seek to $position")
+                    // Seeks in place to the closest frame rather than a sync frame.
+                    player.mediaPlayer?.seekTo(position.toLong(), MediaPlayer.SEEK_CLOSEST)
+                } else {
+                    scope.launch { RestoreDisplayAction(player, view).invoke() }
+                }
+            }
+
+        }
+
+    }
+}

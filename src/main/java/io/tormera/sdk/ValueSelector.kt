@@ -1,0 +1,10 @@
+package io.tormera.sdk
+
+import app.ads4.Advertising
+
+/**
+ * Function object that selects an Advertising's id.
+ */
+object ValueSelector : (Advertising) -> Any? {
+    override fun invoke(it: Advertising) = it.id
+}

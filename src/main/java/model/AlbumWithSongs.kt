@@ -1,0 +1,11 @@
+package model
+
+import com.dortalor.global.domain.model.Album
+
+/**
+ * album may be null, while songs is always a non-null list.
+ */
+data class AlbumWithSongs(
+    val album: Album?,
+    val songs: List<Song>
+)

@@ -1,0 +1,16 @@
+package model
+
+data class ArtistWithSongs(
+    val artist: Artist,
+    val songs: List<Song>
+) {
+    companion object {
+        /**
+         * Placeholder pairing Artist.EMPTY with no songs; equal instances compare equal.
+         */
+        val EMPTY = ArtistWithSongs(
+            artist = Artist.EMPTY,
+            songs = listOf()
+        )
+    }
+}

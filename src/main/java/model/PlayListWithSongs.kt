@@ -1,0 +1,16 @@
+package model
+
+data class PlayListWithSongs(
+    val playlist: PlayList,
+    val songs: List<Song>
+) {
+    companion object {
+        /**
+         * Placeholder pairing PlayList.EMPTY with an empty song list.
+         */
+        val EMPTY = PlayListWithSongs(
+            playlist = PlayList.EMPTY,
+            songs = listOf()
+        )
+    }
+}
