@@ -1,5 +1,6 @@
 package model
 
+import com.dortalor.global.domain.model.Song
 import com.dortalor.global.domain.model.Album
 
 /**

@@ -1,5 +1,7 @@
 package model
 
+import com.dortalor.global.domain.model.Song
+
 data class ArtistWithSongs(
     val artist: Artist,
     val songs: List<Song>

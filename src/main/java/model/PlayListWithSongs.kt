@@ -1,5 +1,7 @@
 package model
 
+import com.dortalor.global.domain.model.Song
+
 data class PlayListWithSongs(
     val playlist: PlayList,
     val songs: List<Song>

@@ -1,9 +1,9 @@
 package app.coroutine;
 
-import vm.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Declares no members of its own. Everything comes from the extended interface.
  */
-public interface AppCoroutineScopeProvider extends e0_2 {
+public interface AppCoroutineScopeProvider extends CoroutineScope {
 }

@@ -1,13 +1,12 @@
 package app.coroutine;
 
-import kotlinx.coroutines.flow.o_2;
-
-import flow.core.g0_2;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public abstract class StopTimeoutHolder {
     /**
-     * Created once when the class loads from 5000L and 2, and shared by every user.
+     * Created once when the class loads: sharing stops 5 s after the last subscriber leaves, and
+     * shared by every user.
      */
-    public static final o_2 defaultStopTimeout =
-            g0_2.a(5000L, 2);
+    public static final SharingStarted stopTimeoutFlow =
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
 }

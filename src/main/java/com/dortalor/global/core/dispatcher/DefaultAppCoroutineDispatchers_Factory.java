@@ -25,7 +25,7 @@ public final class DefaultAppCoroutineDispatchers_Factory implements Factory<Def
   }
 
   public static DefaultAppCoroutineDispatchers_Factory create() {
-    return AppDispatchersHolder.INSTANCE;
+    return AppDispatchersHolder.dispatchersFactory;
   }
 
   public static DefaultCoroutineScopeProvider newInstance() {

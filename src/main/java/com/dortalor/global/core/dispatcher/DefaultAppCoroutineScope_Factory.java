@@ -1,6 +1,6 @@
 package com.dortalor.global.core.dispatcher;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 import app.coroutine.DefaultAppCoroutineScope;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -35,14 +35,14 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import domain.AlbumRepository
-import domain.ArtistRepository
-import domain.FolderRepository
-import domain.ManageAllSongs
-import domain.PlaylistRepository
-import domain.PresetRepository
-import domain.QueueStateRepository
-import domain.ScanFolderRepository
+import repository.AlbumRepository
+import repository.ArtistRepository
+import repository.FolderRepository
+import repository.ManageAllSongs
+import repository.PlaylistRepository
+import repository.PresetRepository
+import repository.QueueStateRepository
+import repository.ScanFolderRepository
 
 @Module
 @InstallIn(SingletonComponent::class)

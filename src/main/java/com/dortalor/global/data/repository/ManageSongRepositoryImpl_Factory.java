@@ -1,6 +1,6 @@
 package com.dortalor.global.data.repository;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 
 import com.dortalor.global.data.datasource.local.ManageMediaDataSource;
 

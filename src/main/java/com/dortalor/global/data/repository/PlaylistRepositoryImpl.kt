@@ -8,7 +8,7 @@ import com.dortalor.global.data.datasource.local.PlayListDataSource
 import com.dortalor.global.data.mapper.toPlayListWithSongCount
 import com.dortalor.global.data.mapper.toPlayListWithSongs
 import com.dortalor.global.data.mapper.toSongDomain
-import domain.PlaylistRepository
+import repository.PlaylistRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.db;
 
 import app.bridge.BridgeHelpers;
-import di.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -19,7 +19,7 @@ import com.music.mp3.audio.musicplayer.di.AppModule_ProvidesSleepTimerFactory;
 import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager;
 import com.music.mp3.audio.musicplayer.utils.MediaLocalUtil;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 import coroutine.AppCoroutineScope;
 import app.coroutine.DefaultAppCoroutineScope;
 import app.coroutine.DefaultCoroutineScopeProvider;

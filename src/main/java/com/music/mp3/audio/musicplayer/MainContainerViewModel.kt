@@ -49,10 +49,6 @@ import repository.ScanCallback
 import repository.ScanFolderRepository
 import repository.ScanSummary
 import result.Result2
-import result.fold
-import result.getOrElse
-import result.onFailure
-import result.onSuccess
 
 @HiltViewModel
 class MainContainerViewModel @Inject constructor(
@@ -86,18 +82,18 @@ class MainContainerViewModel @Inject constructor(
     private val songLocation = savedStateHandle.getStateFlow(LOCATION_SONG, "")
 
     /**
-     * Stays Song.DEFAULT until a non-empty path is selected. flatMapLatest drops the previous
+     * Stays Song.EMPTY until a non-empty path is selected. flatMapLatest drops the previous
      * song's observer when the path changes. A path with no stored song (null) also falls back to
-     * Song.DEFAULT, so actions that read songSelect.value can receive Song.DEFAULT.
+     * Song.EMPTY, so actions that read songSelect.value can receive Song.EMPTY.
      */
     private val songSelect = songLocation
         .filter { it.isNotEmpty() }
         .flatMapLatest { manageAllSongs.observeSongByLocation(it) }
-        .map { it ?: Song.DEFAULT }
+        .map { it ?: Song.EMPTY }
         .stateIn(
             viewModelScope,
-            StopTimeoutHolder.sharingStarted,
-            Song.DEFAULT
+            StopTimeoutHolder.stopTimeoutFlow,
+            Song.EMPTY
         )
 
     private val myPlayListSongCounts = playlistRepository.observeAllPlaylists()
@@ -106,7 +102,7 @@ class MainContainerViewModel @Inject constructor(
         }
         .stateIn(
             viewModelScope,
-            StopTimeoutHolder.sharingStarted,
+            StopTimeoutHolder.stopTimeoutFlow,
             emptyList()
         )
 
@@ -117,7 +113,7 @@ class MainContainerViewModel @Inject constructor(
         }
         .stateIn(
             viewModelScope,
-            StopTimeoutHolder.sharingStarted,
+            StopTimeoutHolder.stopTimeoutFlow,
             emptyList()
         )
 
@@ -180,7 +176,7 @@ class MainContainerViewModel @Inject constructor(
 
             // Songs that are already favourites are skipped, but the message below counts every
             // input song.
-            val validSongs = songs.filter { !it.isFavorite }.map { it.copy(isFavorite = true) }
+            val validSongs = songs.filter { !it.isFavourite }.map { it.copy(isFavourite = true) }
             val updateResult = manageAllSongs.updateListSong(validSongs)
             updateResult.onFailure {
                 return@launch
@@ -190,7 +186,7 @@ class MainContainerViewModel @Inject constructor(
             val currentSong = playQueueManage.currentSongFlow.value
             currentSong?.let {
                 if (songs.any { it.path == currentSong.path }) {
-                    playQueueManage.updateSong(currentSong.copy(isFavorite = true))
+                    playQueueManage.updateSong(currentSong.copy(isFavourite = true))
                 }
             }
             eventChannel.send(ShowStringMessage(R.string.count_song_added_to_playlist, songs.size))
@@ -239,11 +235,11 @@ class MainContainerViewModel @Inject constructor(
 
     fun addSongToFavourite(song: Song) {
         viewModelScope.launch {
-            if (song.isFavorite) {
+            if (song.isFavourite) {
                 eventChannel.send(AlreadyExists())
                 return@launch
             }
-            manageAllSongs.updateSong(song.copy(isFavorite = true)).onFailure {
+            manageAllSongs.updateSong(song.copy(isFavourite = true)).onFailure {
                 return@launch
             }
             val currentSong = playQueueManage.currentSongFlow.value
@@ -252,7 +248,7 @@ class MainContainerViewModel @Inject constructor(
             // the queue has no current song. In that case no confirmation is sent.
             currentSong?.let {
                 if (it.path == song.path) {
-                    playQueueManage.updateSong(currentSong.copy(isFavorite = true))
+                    playQueueManage.updateSong(currentSong.copy(isFavourite = true))
                 }
             } ?: return@launch
             eventChannel.send(ShowStringMessage(R.string.one_song_added_to_playlist))
@@ -335,7 +331,7 @@ class MainContainerViewModel @Inject constructor(
         viewModelScope.launch {
             val currentSong = songSelect.value
             // Toggles the flag. The queue copy is updated only after the database write succeeds.
-            val songFavorite = currentSong.copy(isFavorite = !currentSong.isFavorite)
+            val songFavorite = currentSong.copy(isFavourite = !currentSong.isFavourite)
             val result = manageAllSongs.updateSong(songFavorite)
 
             result.onSuccess {
@@ -421,11 +417,11 @@ class MainContainerViewModel @Inject constructor(
             // Clears the song field that puts it in the given playlist type
             val playlistNew = when (playlistType.type.ordinal) {
                 0 -> {
-                    song.copy(isFavorite = false)
+                    song.copy(isFavourite = false)
                 }
 
                 1 -> {
-                    song.copy(lastPlayedAt = null)
+                    song.copy(lastPlayed = null)
                 }
 
                 2 -> {

@@ -8,7 +8,7 @@ import com.music.mp3.audio.musicplayer.service.MusicPlayerService_MembersInjecto
 import com.music.mp3.audio.musicplayer.service.NotificationProvider;
 import com.music.mp3.audio.musicplayer.service.SessionCallback;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 import coroutine.AppCoroutineScope;
 import app.equalizer.EqualizerController;
 import app.playback.MediaStoreObserver;

@@ -3,7 +3,7 @@ package com.dortalor.global.data.database.di
 import android.content.Context
 
 import bn.c_2
-import coroutine.AppCoroutineDispatchers
+import app.coroutine.AppCoroutineDispatchers
 import app.ads4.k3_2
 
 import com.dortalor.global.data.database.MusicPlayerAppDatabase

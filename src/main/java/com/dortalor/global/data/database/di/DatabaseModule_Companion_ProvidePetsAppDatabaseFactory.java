@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 
 /**
  * The Singleton scope is applied by the component around this factory. This class does no caching,

@@ -75,7 +75,7 @@ class ManageMediaDataSourceImpl @Inject constructor(
     override suspend fun searchSongs(query: String) = songDao.searchSongs(query)
 
     override suspend fun updateSong(song: SongEntity) =
-        withContext(appCoroutineDispatchers.ioDispatcher) {
+        withContext(appCoroutineDispatchers.io) {
             try {
                 songDao.updateSong(song)
                 result.Result.Success(Unit)
@@ -87,7 +87,7 @@ class ManageMediaDataSourceImpl @Inject constructor(
         }
 
     override suspend fun deleteSong(song: SongEntity) =
-        withContext(appCoroutineDispatchers.ioDispatcher) {
+        withContext(appCoroutineDispatchers.io) {
             try {
                 songDao.deleteSong(song)
                 result.Result.Success(Unit)
@@ -101,7 +101,7 @@ class ManageMediaDataSourceImpl @Inject constructor(
         }
 
     override suspend fun getSongsFromLocations(locations: List<String>) =
-        withContext(appCoroutineDispatchers.ioDispatcher) {
+        withContext(appCoroutineDispatchers.io) {
             try {
                 // The DAO call sits inside try, so a failed query becomes Failure rather than an
                 // exception.
@@ -113,7 +113,7 @@ class ManageMediaDataSourceImpl @Inject constructor(
         }
 
     override suspend fun deleteListSong(songs: List<SongEntity>) =
-        withContext(appCoroutineDispatchers.ioDispatcher) {
+        withContext(appCoroutineDispatchers.io) {
             try {
                 // Deletes the whole list in one DAO call, so a failure yields a single Failure for
                 // the batch.
@@ -126,7 +126,7 @@ class ManageMediaDataSourceImpl @Inject constructor(
         }
 
     override suspend fun updateListSong(songs: List<SongEntity>) =
-        withContext(appCoroutineDispatchers.ioDispatcher) {
+        withContext(appCoroutineDispatchers.io) {
             try {
                 songDao.updateListSong(songs)
                 result.Result.Success(Unit)

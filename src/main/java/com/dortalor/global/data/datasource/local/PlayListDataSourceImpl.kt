@@ -10,7 +10,7 @@ import com.dortalor.global.data.database.entity.PlaylistWithSongEntity
 import com.dortalor.global.data.database.entity.ref.PlaylistSongCrossRef
 import com.dortalor.global.data.mapper.either.LocalErrorMapper
 import com.dortalor.global.data.mapper.either.catchingLocalStorageException
-import dispatchers.AppCoroutineDispatchers
+import app.coroutine.AppCoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext

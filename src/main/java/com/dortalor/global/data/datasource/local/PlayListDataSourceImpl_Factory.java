@@ -1,6 +1,6 @@
 package com.dortalor.global.data.datasource.local;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 
 import com.dortalor.global.data.database.dao.PlaylistDao;
 import com.dortalor.global.data.mapper.either.LocalErrorMapper;

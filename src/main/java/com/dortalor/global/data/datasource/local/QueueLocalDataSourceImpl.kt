@@ -4,7 +4,7 @@ import com.dortalor.global.data.database.dao.QueueDao
 import com.dortalor.global.data.database.entity.QueueEntity
 import com.dortalor.global.data.mapper.either.LocalErrorMapper
 import com.dortalor.global.data.mapper.either.catchingLocalStorageException
-import coroutine.AppCoroutineDispatchers
+import app.coroutine.AppCoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import result.DataResult
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.mapError
 import com.dortalor.global.data.mapper.either.RemoteErrorMapper
 import com.dortalor.global.data.remote.PetService
-import dispatcher.AppCoroutineDispatchers
+import app.coroutine.AppCoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package com.dortalor.global.data.datasource.remote;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 
 import com.dortalor.global.data.mapper.either.RemoteErrorMapper;
 import com.dortalor.global.data.remote.PetService;

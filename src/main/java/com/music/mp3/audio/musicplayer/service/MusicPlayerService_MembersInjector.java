@@ -3,7 +3,7 @@ package com.music.mp3.audio.musicplayer.service;
 import app.playback.MediaStoreObserver;
 import app.playback.VolumeObserver;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 import app.coroutine.AppCoroutineScopeProvider;
 import app.equalizer.EqualizerController;
 

@@ -6,7 +6,7 @@ import android.content.IntentSender
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import coroutine.AppCoroutineDispatchers
+import app.coroutine.AppCoroutineDispatchers
 import com.dortalor.global.domain.model.Song
 import com.moloco.sdk.internal.publisher.h_2
 import kotlin.coroutines.resume

@@ -8,9 +8,9 @@ import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.base.EventChannel
 import coroutine.stopTimeoutFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.AlbumRepository
-import domain.ManageAllSongs
-import domain.PlaylistRepository
+import repository.AlbumRepository
+import repository.ManageAllSongs
+import repository.PlaylistRepository
 import app.album.support.UpdateActionSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted

@@ -37,7 +37,7 @@ class ArtistViewModel @Inject constructor(
      */
     val allArtistSongCountAndAlbumCounts = manageAllSongs.observeArtistSongCountAndAlbumCount()
         .map { it.getOrNull() ?: emptyList() }
-        .stateIn(viewModelScope, StopTimeoutHolder.sharingStarted, listOf())
+        .stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, listOf())
 
     private fun getAllSongByArtist(artistName: String): Flow<List<Song>?> =
         manageAllSongs.observeAllSongByArtist(artistName).map { it.getOrNull() }

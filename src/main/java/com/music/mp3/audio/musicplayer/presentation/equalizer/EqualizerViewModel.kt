@@ -6,7 +6,7 @@ import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
 import com.dortalor.global.domain.model.Preset
 import com.music.mp3.audio.musicplayer.base.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatchers.AppCoroutineDispatchers
+import app.coroutine.AppCoroutineDispatchers
 import app.equalizer.CustomPresetState
 import app.equalizer.EqualizerUiState
 import app.equalizer.PreferencesCollector

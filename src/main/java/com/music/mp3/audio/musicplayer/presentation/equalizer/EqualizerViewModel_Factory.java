@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 
 import repository.PresetRepository;
 

@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import data.ManageAllSongs;
-import data.PlaylistRepository;
+import repository.ManageAllSongs;
+import repository.PlaylistRepository;
 
 import com.music.mp3.audio.musicplayer.base.EventChannel;
 

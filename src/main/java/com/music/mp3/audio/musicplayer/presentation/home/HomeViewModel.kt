@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import player.playback.PlayQueueManager
-import usecase.ManageAllSongs
+import repository.ManageAllSongs
 import flow.core.g0_2
 
 @HiltViewModel

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import pd.ManageAllSongs
+import repository.ManageAllSongs
 import player.playback.PlayQueueMusicManager
 
 @HiltViewModel

@@ -234,7 +234,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         binding.songArtist.text = song.artist
         showSongCover(song.cover)
         binding.icFavorite.setImageDrawable(
-            if (song.isFavorite) {
+            if (song.isFavourite) {
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_my_favorite)
             } else {
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite)

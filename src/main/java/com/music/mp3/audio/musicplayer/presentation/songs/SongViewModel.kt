@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import usecase.ManageAllSongs
+import repository.ManageAllSongs
 import player.playback.PlayQueueManager
 import player.playback.PlayerMusicManager
 

@@ -62,7 +62,7 @@ class SongSearchViewModel @Inject constructor(
             manageAllSongs.observeSongByLocation(it)
         },
         2
-    ).stateIn(viewModelScope, StopTimeoutHolder.getStopTimeoutFlow(), Song.EMPTY)
+    ).stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, Song.EMPTY)
     var allFolder: List<FolderWithSongCount>
 
     // Only one query collector runs at a time

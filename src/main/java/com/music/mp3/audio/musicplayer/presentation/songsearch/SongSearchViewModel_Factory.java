@@ -11,10 +11,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import data.repository.AlbumRepository;
-import data.repository.ArtistRepository;
-import data.repository.ManageAllSongs;
-import data.repository.PlaylistRepository;
+import repository.AlbumRepository;
+import repository.ArtistRepository;
+import repository.ManageAllSongs;
+import repository.PlaylistRepository;
 
 import player.playback.PlayQueueManager;
 import player.playback.PlayerMusicManager;

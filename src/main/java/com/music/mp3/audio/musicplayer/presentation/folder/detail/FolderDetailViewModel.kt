@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import player.playback.PlayQueueManager
 import player.playback.PlayerMusicManager
-import usecase.ManageAllSongs
+import repository.ManageAllSongs
 
 @HiltViewModel
 class FolderDetailViewModel @Inject constructor(

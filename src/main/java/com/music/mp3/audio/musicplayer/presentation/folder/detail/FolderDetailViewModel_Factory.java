@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import data.ManageAllSongs;
+import repository.ManageAllSongs;
 
 import player.playback.PlayerMusicManager;
 import player.playback.PlayQueueManager;

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.coroutine.StopTimeoutHolder
-import pd.FolderRepository
-import pd.ManageAllSongs
+import repository.FolderRepository
+import repository.ManageAllSongs
 import player.playback.PlayerMusicManager
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class FolderInternalStorageViewModel @Inject constructor(
                             location = it.location,
                             title = it.title,
                             artist = it.artist,
-                            folderName = it.folderName
+                            folder = it.folderName
                         )
                     }
                 },

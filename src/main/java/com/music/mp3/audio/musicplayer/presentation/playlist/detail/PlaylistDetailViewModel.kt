@@ -21,7 +21,7 @@ import app.logging.AppLog
 import player.playback.PlayQueueManager
 import player.playback.PlayerMusicManager
 import app.playlist2.PlaylistUiState
-import usecase.ManageAllSongs
+import repository.ManageAllSongs
 
 @HiltViewModel
 class PlaylistDetailViewModel @Inject constructor(

@@ -9,7 +9,7 @@ import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.base.EventChannel
 import com.music.mp3.audio.musicplayer.utils.MediaLocalUtil
-import coroutine.AppCoroutineDispatchers
+import app.coroutine.AppCoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

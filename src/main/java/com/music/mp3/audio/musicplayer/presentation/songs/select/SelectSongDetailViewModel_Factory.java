@@ -12,8 +12,8 @@ import javax.inject.Provider;
 
 import app.coroutine.AppCoroutineDispatchers;
 
-import data.ManageAllSongs;
-import data.PlaylistRepository;
+import repository.ManageAllSongs;
+import repository.PlaylistRepository;
 
 import player.playback.PlayerMusicManager;
 

@@ -32,11 +32,11 @@ class SongEditViewModel @Inject constructor(
     val uiState = _uiState.asStateFlow()
 
     /**
-     * Falls back to Song.DEFAULT_SONG when no song was saved under this key.
+     * Falls back to Song.EMPTY when no song was saved under this key.
      */
     val initSong = savedStateHandle.getStateFlow(
         "SONG_TO_SONG_DETAIL",
-        Song.DEFAULT_SONG
+        Song.EMPTY
     )
 
     fun updateSongName(songName: String) {

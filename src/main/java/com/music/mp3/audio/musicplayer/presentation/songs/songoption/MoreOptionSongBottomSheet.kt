@@ -61,7 +61,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
             tvNameSong.text = song.title
             tvArtist.text = song.artist
             imvThumb.loadSongImage(song.thumbnail, R.drawable.ic_music_note)
-            imvFavourite.isSelected = song.isFavorite
+            imvFavourite.isSelected = song.isFavourite
 
             val tvPlayNext = binding.tvPlayNext
             val shouldShow = song.id != viewModel.currentSongPlay.value?.id

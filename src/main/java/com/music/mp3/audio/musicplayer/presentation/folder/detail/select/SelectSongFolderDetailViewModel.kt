@@ -5,7 +5,7 @@ import android.content.IntentSender
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutine.AppCoroutineDispatchers
+import app.coroutine.AppCoroutineDispatchers
 import app.folder.state.SongFolderUiState
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.R

@@ -12,10 +12,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import coroutine.AppCoroutineDispatchers;
+import app.coroutine.AppCoroutineDispatchers;
 
-import data.ManageAllSongs;
-import data.PlaylistRepository;
+import repository.ManageAllSongs;
+import repository.PlaylistRepository;
 
 import player.playback.PlayQueueManager;
 
