@@ -13,6 +13,16 @@ import com.dortalor.global.data.database.dao.LyricistDao
 import com.dortalor.global.data.database.dao.PlaylistDao
 import com.dortalor.global.data.database.dao.PresetDao
 import com.dortalor.global.data.database.dao.SongDao
+import com.dortalor.global.data.database.entity.AlbumEntity
+import com.dortalor.global.data.database.entity.ArtistEntity
+import com.dortalor.global.data.database.entity.ComposerEntity
+import com.dortalor.global.data.database.entity.GenreEntity
+import com.dortalor.global.data.database.entity.LyricistEntity
+import com.dortalor.global.data.database.entity.PlayHistoryEntity
+import com.dortalor.global.data.database.entity.PlaylistEntity
+import com.dortalor.global.data.database.entity.PresetEntity
+import com.dortalor.global.data.database.entity.SongEntity
+import com.dortalor.global.data.database.entity.ref.PlaylistSongCrossRef
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -21,14 +31,16 @@ import java.util.concurrent.Executors
  */
 @Database(
     entities = [
-        SongRoomEntity::class,
-        PlayListEntity::class,
-        PresetBandEntity::class,
-        ArtistRoomEntity::class,
-        AlbumRoomEntity::class,
-        ComposerRoomEntity::class,
-        GenreRoomEntity::class,
-        LyricistRoomEntity::class,
+        SongEntity::class,
+        PlaylistEntity::class,
+        PresetEntity::class,
+        ArtistEntity::class,
+        AlbumEntity::class,
+        ComposerEntity::class,
+        GenreEntity::class,
+        LyricistEntity::class,
+        PlaylistSongCrossRef::class,
+        PlayHistoryEntity::class,
     ],
     version = 1,
 )
@@ -68,8 +80,8 @@ abstract class MusicPlayerAppDatabase : RoomDatabase() {
                         MusicPlayerAppDatabase::class.java,
                         "music_player_offline.db"
                     )
-                    builder.h = Executors.newSingleThreadExecutor()
-                    builder.g = queryExecutor
+                    builder.setTransactionExecutor(Executors.newSingleThreadExecutor())
+                    builder.setQueryExecutor(queryExecutor)
                     val instance = builder.build()
 
                     // Set only after build() returns, so no thread sees a half-built instance.

@@ -1,34 +1,37 @@
 package com.dortalor.global.data.database.dao
 
+import androidx.room.CoroutinesRoom
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
 import android.database.Cursor
 import android.os.CancellationSignal
 
-import androidx.core.view.n1_2
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import com.bumptech.glide.d_2
 import com.dortalor.global.data.database.InstantTypeConverter
 import com.dortalor.global.data.database.entity.ArtistEntity
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.ArtistWithSongEntity
 import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
 
-import h3.b_2
 
-import io.bidmachine.media3.common.k0_2
 
 import java.util.Date
 import java.util.concurrent.Callable
 
-import s.c_2
-import s.f_2
-import s.z_2
 
-import u6.i_2
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "NAME_SHADOWING")
 public class ArtistDao_Impl(
@@ -55,15 +58,15 @@ public class ArtistDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `artist_table` (`name`) VALUES (?)"
 
-      public override fun bind(statement: i_2, entity: ArtistEntity) {
-        statement.k(1, entity.name)
+      public override fun bind(statement: SupportSQLiteStatement, entity: ArtistEntity) {
+        statement.bindString(1, entity.name)
       }
     }
     __deletionAdapterOfArtistEntity = object : EntityDeletionOrUpdateAdapter<ArtistEntity>(__db) {
       public override fun createQuery(): String = "DELETE FROM `artist_table` WHERE `name` = ?"
 
-      public override fun bind(statement: i_2, entity: ArtistEntity) {
-        statement.k(1, entity.name)
+      public override fun bind(statement: SupportSQLiteStatement, entity: ArtistEntity) {
+        statement.bindString(1, entity.name)
       }
     }
     __preparedStmtOfDeleteAllArtists = object : SharedSQLiteStatement(__db) {
@@ -81,7 +84,7 @@ public class ArtistDao_Impl(
     }
   }
 
-  public override suspend fun insertAllArtists(data: List<ArtistEntity>): Unit = androidx.room.d_2.d(__db,
+  public override suspend fun insertAllArtists(data: List<ArtistEntity>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // The whole list is inserted in one transaction. If insert throws, setTransactionSuccessful
@@ -96,7 +99,7 @@ public class ArtistDao_Impl(
     }
   })
 
-  public override suspend fun deleteArtist(song: List<ArtistEntity>): Unit = androidx.room.d_2.d(__db,
+  public override suspend fun deleteArtist(song: List<ArtistEntity>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -111,16 +114,16 @@ public class ArtistDao_Impl(
     }
   })
 
-  public override suspend fun deleteAllArtists(): Unit = androidx.room.d_2.d(__db, object : Callable<Unit>
+  public override suspend fun deleteAllArtists(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit>
       {
     public override fun call() {
       // The shared statement must be released in the outer finally, even when the delete fails, so
       // later calls can acquire it again.
-      val _stmt: i_2 = __preparedStmtOfDeleteAllArtists.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllArtists.acquire()
       try {
         __db.beginTransaction()
         try {
-          _stmt.B()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -131,16 +134,16 @@ public class ArtistDao_Impl(
     }
   })
 
-  public override suspend fun deleteByArtistName(artistName: String): Unit = androidx.room.d_2.d(__db,
+  public override suspend fun deleteByArtistName(artistName: String): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
-      val _stmt: i_2 = __preparedStmtOfDeleteByArtistName.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByArtistName.acquire()
       var _argIndex: Int = 1
-      _stmt.k(_argIndex, artistName)
+      _stmt.bindString(_argIndex, artistName)
       try {
         __db.beginTransaction()
         try {
-          _stmt.B()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -151,14 +154,14 @@ public class ArtistDao_Impl(
     }
   })
 
-  public override suspend fun cleanArtistTable(): Unit = androidx.room.d_2.d(__db, object : Callable<Unit>
+  public override suspend fun cleanArtistTable(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit>
       {
     public override fun call() {
-      val _stmt: i_2 = __preparedStmtOfCleanArtistTable.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfCleanArtistTable.acquire()
       try {
         __db.beginTransaction()
         try {
-          _stmt.B()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -176,13 +179,13 @@ public class ArtistDao_Impl(
     // value.
     val _sql: String =
         "SELECT artist as name, artUri as artistUri, COUNT(*) as songCount, COUNT(DISTINCT album) as albumCount FROM song_table WHERE name LIKE '%' || ? || '%' GROUP BY song_table.artist"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.k(_argIndex, query)
-    return androidx.room.d_2.c(__db,
+    _statement.bindString(_argIndex, query)
+    return CoroutinesRoom.execute(__db, false,
         CancellationSignal(), object : Callable<List<ArtistWithSongAndAlbumCount>> {
       public override fun call(): List<ArtistWithSongAndAlbumCount> {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // The initial capacity is the row count, since each row yields exactly one item.
           val _result: MutableList<ArtistWithSongAndAlbumCount> = ArrayList<ArtistWithSongAndAlbumCount>(_cursor.getCount())
@@ -215,13 +218,13 @@ public class ArtistDao_Impl(
 
   public override suspend fun getArtists(): List<ArtistEntity> {
     val _sql: String = "SELECT * FROM artist_table"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
-    return androidx.room.d_2.c(__db,
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.execute(__db, false,
         CancellationSignal(), object : Callable<List<ArtistEntity>> {
       public override fun call(): List<ArtistEntity> {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
           val _result: MutableList<ArtistEntity> = ArrayList<ArtistEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ArtistEntity
@@ -243,11 +246,11 @@ public class ArtistDao_Impl(
    * Rows are ordered by name, and each artist carries the songs whose artist column equals that
    * name.
    */
-  public override fun getAllArtistsWithSongs(): ym.f_2<List<ArtistWithSongEntity>> {
+  public override fun getAllArtistsWithSongs(): Flow<List<ArtistWithSongEntity>> {
     val _sql: String = "SELECT * FROM artist_table ORDER BY name ASC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The table list names both tables the result is read from.
-    return androidx.room.d_2.a(__db, true,
+    return CoroutinesRoom.createFlow(__db, true,
         arrayOf("song_table",
         "artist_table"), object : Callable<List<ArtistWithSongEntity>> {
       public override fun call(): List<ArtistWithSongEntity> {
@@ -255,11 +258,11 @@ public class ArtistDao_Impl(
         // same database state.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = n1_2.J(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
-            val _collectionSong: f_2<String, ArrayList<SongEntity>> =
-                f_2<String, ArrayList<SongEntity>>(0)
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _collectionSong: ArrayMap<String, ArrayList<SongEntity>> =
+                ArrayMap<String, ArrayList<SongEntity>>(0)
             // First pass: collect each distinct artist name as a key with an empty list. Duplicate
             // names share one entry.
             while (_cursor.moveToNext()) {
@@ -285,7 +288,7 @@ public class ArtistDao_Impl(
               // Every name read here was added as a key in the first pass, so the list is found.
               // It stays empty when the artist has no songs.
               _tmpSongList = _collectionSong.get(_tmpKey_1)
-              _item = ArtistWithSongEntity(_tmpArtistEntity, _tmpSongList)
+              _item = ArtistWithSongEntity(_tmpArtistEntity, _tmpSongList!!)
               _result.add(_item)
             }
             __db.setTransactionSuccessful()
@@ -306,22 +309,21 @@ public class ArtistDao_Impl(
     })
   }
 
-  public override fun getArtistWithSongsByName(artistName: String): ym.f_2<ArtistWithSongEntity?> {
+  public override fun getArtistWithSongsByName(artistName: String): Flow<ArtistWithSongEntity?> {
     val _sql: String = "SELECT * FROM artist_table WHERE name = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.k(_argIndex, artistName)
-    return androidx.room.d_2.a(__db, true,
+    _statement.bindString(_argIndex, artistName)
+    return CoroutinesRoom.createFlow(__db, true,
         arrayOf("song_table",
         "artist_table"), object : Callable<ArtistWithSongEntity?> {
       public override fun call(): ArtistWithSongEntity? {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = n1_2.J(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
-            val _collectionSong: f_2<String,
-                ArrayList<SongEntity>> = f_2<String, ArrayList<SongEntity>>(0)
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _collectionSong: ArrayMap<String, ArrayList<SongEntity>> = ArrayMap<String, ArrayList<SongEntity>>(0)
             while (_cursor.moveToNext()) {
               val _tmpKey: String
               _tmpKey = _cursor.getString(_cursorIndexOfName)
@@ -343,7 +345,7 @@ public class ArtistDao_Impl(
               val _tmpKey_1: String
               _tmpKey_1 = _cursor.getString(_cursorIndexOfName)
               _tmpSongList = _collectionSong.get(_tmpKey_1)
-              _result = ArtistWithSongEntity(_tmpArtistEntity, _tmpSongList)
+              _result = ArtistWithSongEntity(_tmpArtistEntity, _tmpSongList!!)
             } else {
               _result = null
             }
@@ -363,35 +365,34 @@ public class ArtistDao_Impl(
     })
   }
 
-  private fun fetchSongRelations(_map: f_2<String, ArrayList<SongEntity>>) {
-    val __mapKeySet = _map.keys as c_2
-    val __mapKeySet_1: z_2 = __mapKeySet.b
+  private fun fetchSongRelations(_map: ArrayMap<String, ArrayList<SongEntity>>) {
+    val __mapKeySet: Set<String> = _map.keys
     // An empty key set means there is nothing to look up, so no query is built.
-    if (__mapKeySet_1.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return
     }
     // Large key sets are fetched recursively in smaller chunks
-    if (_map.d > 999) {
-      d_2.s0(_map) { fetchSongRelations(it) }
+    if (_map.size > 999) {
+      recursiveFetchArrayMap(_map, true) { fetchSongRelations(it) }
       return
     }
     // Songs are matched by artist only. The map keys decide which songs are loaded.
-    val _stringBuilder: StringBuilder = k0_2.l("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `artist` IN (")
-    val _inputSize: Int = __mapKeySet_1.d
-    b_2.m(_stringBuilder, _inputSize)
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `artist` IN (")
+    val _inputSize: Int = __mapKeySet.size
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(_inputSize, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
     var _argIndex: Int = 1
     // Placeholders are numbered from 1 in key-set iteration order, one per key, matching the
     // _inputSize placeholders appended above.
     for (_item: String in __mapKeySet) {
-      _stmt.k(_argIndex, _item)
+      _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = n1_2.J(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = n1_2.s(_cursor, "artist")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "artist")
       // Without an artist column no row can be matched to a key, so every list is left empty.
       if (_itemKeyIndex == -1) {
         return

@@ -1,22 +1,25 @@
 package com.dortalor.global.data.database.dao
 
+import androidx.collection.LongSparseArray
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.recursiveFetchLongSparseArray
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.collection.ArrayMap
-import androidx.core.view.n1_2
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.bumptech.glide.d_2
 import com.dortalor.global.data.database.InstantTypeConverter
 import com.dortalor.global.data.database.entity.ComposerEntity
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.ComposerWithSongs
-import h3.QueryUtil
-import io.bidmachine.media3.common.k0_2
 import java.util.Date
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -60,29 +63,29 @@ public class ComposerDao_Impl(
     }
     // Too many keys for a single query: fetch in batches
     if (_map.size > 999) {
-      d_2.s0(_map) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         fetchSongRelationships(_tmpMap)
       }
       return
     }
-    var _stringBuilder: StringBuilder = k0_2.l("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `composer` IN (")
+    var _stringBuilder: StringBuilder = StringBuilder("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `composer` IN (")
     val _inputSize: Int = __keySet.size
-    QueryUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // There are no fixed arguments, only one per key. For example, 3 keys give "IN (?,?,?)" and 3
     // bindings.
     val _argCount: Int = 0 + _inputSize
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(_argCount, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     // SQLite parameter indexes start at 1, not 0.
     var _argIndex: Int = 1
     for (_item: String in __keySet) {
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = n1_2.J(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = n1_2.s(_cursor, "composer")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "composer")
       // If the key column is missing, the method returns without adding rows, so every composer
       // keeps an empty song list.
       if (_itemKeyIndex == -1) {
@@ -188,7 +191,7 @@ public class ComposerDao_Impl(
           } else {
             _tmpLastPlayed = _cursor.getLong(_cursorIndexOfLastPlayed)
           }
-          val _tmp_1: Date = __instantTypeConverter.fromTimeStampToDate(_tmpLastPlayed)
+          val _tmp_1: Date? = __instantTypeConverter.fromTimeStampToDate(_tmpLastPlayed)
           _item_1 = SongEntity(_tmpLocation, _tmpTitle, _tmpAlbum, _tmpSize, _tmpAddedDate,
               _tmpModifiedDate, _tmpArtist, _tmpAlbumArtist, _tmpComposer, _tmpGenre, _tmpLyricist,
               _tmpYear, _tmpComment, _tmpDurationMillis, _tmpDurationFormatted, _tmpBitrate,
@@ -203,7 +206,7 @@ public class ComposerDao_Impl(
   }
 
   public override suspend fun cleanComposerTable() {
-    return CoroutinesRoom.d(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         val _stmt: SupportSQLiteStatement = __preparedStmtOfCleanComposerTable.acquire()
         try {
@@ -211,7 +214,7 @@ public class ComposerDao_Impl(
           // transaction is rolled back.
           __db.beginTransaction()
           try {
-            _stmt.B()
+            _stmt.executeUpdateDelete()
             __db.setTransactionSuccessful()
           } finally {
             __db.endTransaction()
@@ -227,7 +230,7 @@ public class ComposerDao_Impl(
 
   public override fun getComposerWithSongs(name: String): Flow<ComposerWithSongs?> {
     val _sql: String = "SELECT * FROM composer_table WHERE name = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, name)
     // The flow re-runs the query whenever either table changes, so edits to a composer's songs are
@@ -239,9 +242,9 @@ public class ComposerDao_Impl(
         // state.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = n1_2.J(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
             val _collectionSong: ArrayMap<String, ArrayList<SongEntity>> =
                 ArrayMap<String, ArrayList<SongEntity>>()
             while (_cursor.moveToNext()) {
@@ -262,7 +265,7 @@ public class ComposerDao_Impl(
               _tmpComposer = ComposerEntity(_tmpName)
               val _tmpSongsCollection: ArrayList<SongEntity>? =
                   _collectionSong.get(_cursor.getString(_cursorIndexOfName))
-              _result = ComposerWithSongs(_tmpComposer, _tmpSongsCollection)
+              _result = ComposerWithSongs(_tmpComposer, _tmpSongsCollection!!)
             } else {
               _result = null
             }
@@ -285,7 +288,7 @@ public class ComposerDao_Impl(
   }
 
   public override suspend fun insertAllComposers(data: List<ComposerEntity>) {
-    return CoroutinesRoom.d(__db, object : Callable<Unit> {
+    return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         // The whole list is inserted in one transaction, so a failure rolls back every row from
         // this call.
@@ -304,16 +307,16 @@ public class ComposerDao_Impl(
     // The argument is bound, not spliced into the SQL, but any % or _ inside it still acts as a
     // LIKE wildcard. An empty string matches every composer.
     val _sql: String = "SELECT * FROM composer_table WHERE name LIKE '%' || ? || '%'"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, name)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.c(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ComposerEntity>> {
       public override fun call(): List<ComposerEntity> {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
           val _result: MutableList<ComposerEntity> = ArrayList<ComposerEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ComposerEntity

@@ -148,7 +148,7 @@ public class GenreDao_Impl(
               val _tmpKey_1: String
               _tmpKey_1 = _cursor.getString(_cursorIndexOfGenre)
               _tmpSongsCollection = _collectionSongs[_tmpKey_1]
-              _result = GenreWithSongs(_tmpGenre, _tmpSongsCollection)
+              _result = GenreWithSongs(_tmpGenre, _tmpSongsCollection!!)
             } else {
               _result = null
             }
@@ -338,7 +338,7 @@ public class GenreDao_Impl(
           }
           // lastPlayed may be NULL in the table. The converter receives that nullable value and
           // must return a non-null Date.
-          val _tmpLastPlayed_1: Date = __instantTypeConverter.fromTimeStampToDate(_tmpLastPlayed)
+          val _tmpLastPlayed_1: Date? = __instantTypeConverter.fromTimeStampToDate(_tmpLastPlayed)
           _item_1 = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed_1)
           _tmpRelation.add(_item_1)
         }

@@ -1,25 +1,28 @@
 package com.dortalor.global.data.database.dao
 
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
 import android.os.CancellationSignal
-import androidx.core.view.n1_2
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import com.bumptech.glide.d_2
 import com.dortalor.global.data.database.InstantTypeConverter
 import com.dortalor.global.data.database.entity.LyricistEntity
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.LyricistWithSongs
-import h3.b_2
-import io.bidmachine.media3.common.k0_2
 import java.util.Date
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import s.f_2
-import u6.i_2
 
 /**
  * Lyricists are keyed by name alone; songs belong to a lyricist when song_table.lyricist holds
@@ -47,8 +50,8 @@ public class LyricistDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR IGNORE INTO `lyricist_table` (`name`) VALUES (?)"
 
-      public override fun bind(statement: i_2, entity: LyricistEntity) {
-        statement.k(1, entity.name)
+      public override fun bind(statement: SupportSQLiteStatement, entity: LyricistEntity) {
+        statement.bindString(1, entity.name)
       }
     }
     this.__preparedStmtOfCleanLyricistTable = object : SharedSQLiteStatement(__db) {
@@ -66,34 +69,34 @@ public class LyricistDao_Impl(
    * Fills each list in the map with the songs whose lyricist equals its key. Keys with no songs
    * keep their empty list. An empty map returns at once without running a query.
    */
-  private fun fetchRelationships(_connection: f_2<String, ArrayList<SongEntity>>) {
+  private fun fetchRelationships(_connection: ArrayMap<String, ArrayList<SongEntity>>) {
     val _keyCollection: Set<String> = _connection.keys
     if (_keyCollection.isEmpty()) {
       return
     }
     // Too many keys for one query: fetch in smaller batches
-    if (_connection.d > 999) {
-      d_2.s0(_connection) {
+    if (_connection.size > 999) {
+      recursiveFetchArrayMap(_connection, true) {
         this.fetchRelationships(it)
       }
       return
     }
     // The column order here fixes the positional indexes 0 to 23 read below. Adding or reordering
     // a column means changing both places.
-    val _stringBuilder: StringBuilder = k0_2.l("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `lyricist` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `lyricist` IN (")
     val _inputSize: Int = _keyCollection.size
-    b_2.m(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     // Takes one bound argument per key, bound from index 1 in the set's iteration order.
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(_inputSize, _stringBuilder.toString())
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize)
     var _argIndex: Int = 1
     for (_item: String in _keyCollection) {
       _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = n1_2.J(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = n1_2.s(_cursor, "lyricist")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "lyricist")
       // Without a lyricist column in the result, no row can be matched to a key, so every list is
       // left as it is.
       if (_itemKeyIndex == -1) {
@@ -215,7 +218,7 @@ public class LyricistDao_Impl(
    * The whole list is written in one transaction. If an exception is thrown, none of it is kept.
    */
   public override suspend fun insertAllLyricists(data: List<LyricistEntity>): Unit =
-      CoroutinesRoom.d(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call(): Unit {
           __db.beginTransaction()
           try {
@@ -229,15 +232,15 @@ public class LyricistDao_Impl(
       })
 
   public override suspend fun cleanLyricistTable(): Unit =
-      CoroutinesRoom.d(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call(): Unit {
           // The shared statement is released in the outer finally, even when the delete or the
           // transaction throws.
-          val _stmt: i_2 = __preparedStmtOfCleanLyricistTable.acquire()
+          val _stmt: SupportSQLiteStatement = __preparedStmtOfCleanLyricistTable.acquire()
           try {
             __db.beginTransaction()
             try {
-              _stmt.B()
+              _stmt.executeUpdateDelete()
               __db.setTransactionSuccessful()
               return Unit
             } finally {
@@ -256,18 +259,18 @@ public class LyricistDao_Impl(
    */
   public override fun getLyricistWithSongs(name: String): Flow<LyricistWithSongs?> {
     val _sql: String = "SELECT * FROM lyricist_table WHERE name = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, name)
     return CoroutinesRoom.createFlow(__db, true, arrayOf("song_table","lyricist_table"), object : Callable<LyricistWithSongs?> {
       public override fun call(): LyricistWithSongs? {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = n1_2.J(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
-            val _collectionSongEntity: f_2<String, ArrayList<SongEntity>> =
-                f_2<String, ArrayList<SongEntity>>(0)
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _collectionSongEntity: ArrayMap<String, ArrayList<SongEntity>> =
+                ArrayMap<String, ArrayList<SongEntity>>(0)
             while (_cursor.moveToNext()) {
               val _tmpKey: String
               _tmpKey = _cursor.getString(_cursorIndexOfName)
@@ -292,7 +295,7 @@ public class LyricistDao_Impl(
               // Never null here, because the first pass put a list under every name the cursor
               // holds. The list may be empty.
               _tmpSongsCollection = _collectionSongEntity.get(_tmpKey_1)
-              _result = LyricistWithSongs(_tmpLyricistEntity,_tmpSongsCollection)
+              _result = LyricistWithSongs(_tmpLyricistEntity,_tmpSongsCollection!!)
             } else {
               _result = null
             }
@@ -318,15 +321,15 @@ public class LyricistDao_Impl(
     // Matches anywhere in the name, so "ann" finds "Joanna". Any % or _ in the query also acts as
     // a wildcard, because it is not escaped.
     val _sql: String = "SELECT * FROM lyricist_table WHERE name LIKE '%' || ? || '%'"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, query)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.c(__db, _cancellationSignal, object : Callable<List<LyricistEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<LyricistEntity>> {
       public override fun call(): List<LyricistEntity> {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
           val _result: MutableList<LyricistEntity> = ArrayList<LyricistEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: LyricistEntity

@@ -1,15 +1,23 @@
 package com.dortalor.global.data.database.dao
 
+import androidx.room.CoroutinesRoom
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
 import android.database.Cursor
 import android.os.CancellationSignal
-import androidx.core.view.n1_2
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.d_2
-import collection.PlayerState2
 import com.dortalor.global.data.database.InstantTypeConverter
 import com.dortalor.global.data.database.entity.PlaylistEntity
 import com.dortalor.global.data.database.entity.PlaylistExceptId
@@ -17,13 +25,9 @@ import com.dortalor.global.data.database.entity.PlaylistWithSongCountEntity
 import com.dortalor.global.data.database.entity.PlaylistWithSongEntity
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.PlaylistSongCrossRef
-import db.SqlStatement
-import flow.core.Flow
-import io.bidmachine.media3.common.k0_2
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.Callable
-import util.Delay
 
 /**
  * Room implementation of PlaylistDao. Every write runs inside its own transaction, so a failure
@@ -62,7 +66,7 @@ class PlaylistDao_Impl(
       // constraint violation fail this insert instead of replacing an existing row.
       public override fun createQuery(): String = "INSERT OR ABORT INTO `playlist_table` (`playlistName`,`createdAt`,`artUri`) VALUES (?,?,?)"
 
-      public override fun bind(statement: SqlStatement, entity: PlaylistExceptId) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: PlaylistExceptId) {
         statement.bindString(1, entity.playlistName)
         statement.bindLong(2, entity.createdAt)
         val _tmpArtUri: String? = entity.artUri
@@ -78,7 +82,7 @@ class PlaylistDao_Impl(
       // song that is already in a playlist is therefore a silent no-op.
       public override fun createQuery(): String = "INSERT OR IGNORE INTO `playlist_song_cross_ref_table` (`playlistId`,`location`,`startTime`) VALUES (?,?,?)"
 
-      public override fun bind(statement: SqlStatement, entity: PlaylistSongCrossRef) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: PlaylistSongCrossRef) {
         statement.bindLong(1, entity.playlistId)
         statement.bindString(2, entity.location)
         statement.bindLong(3, entity.startTime)
@@ -89,7 +93,7 @@ class PlaylistDao_Impl(
       // matching, so any startTime value deletes the same row.
       public override fun createQuery(): String = "DELETE FROM `playlist_song_cross_ref_table` WHERE `playlistId` = ? AND `location` = ?"
 
-      public override fun bind(statement: SqlStatement, entity: PlaylistSongCrossRef) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: PlaylistSongCrossRef) {
         statement.bindLong(1, entity.playlistId)
         statement.bindString(2, entity.location)
       }
@@ -100,7 +104,7 @@ class PlaylistDao_Impl(
       // not an error.
       public override fun createQuery(): String = "UPDATE OR ABORT `playlist_table` SET `playlistId` = ?,`playlistName` = ?,`createdAt` = ?,`artUri` = ? WHERE `playlistId` = ?"
 
-      public override fun bind(statement: SqlStatement, entity: PlaylistEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: PlaylistEntity) {
         statement.bindLong(1, entity.playlistId)
         statement.bindString(2, entity.playlistName)
         statement.bindLong(3, entity.createdAt)
@@ -119,7 +123,7 @@ class PlaylistDao_Impl(
       // delete followed by an insert.
       public override fun createQuery(): String = "UPDATE OR ABORT `playlist_song_cross_ref_table` SET `playlistId` = ?,`location` = ?,`startTime` = ? WHERE `playlistId` = ? AND `location` = ?"
 
-      public override fun bind(statement: SqlStatement, entity: PlaylistSongCrossRef) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: PlaylistSongCrossRef) {
         statement.bindLong(1, entity.playlistId)
         statement.bindString(2, entity.location)
         statement.bindLong(3, entity.startTime)
@@ -141,7 +145,7 @@ class PlaylistDao_Impl(
    * insertAndReturnId gives back the row id of the new row. It is read before the transaction
    * commits, but it is only returned once the commit has been marked successful.
    */
-  public override suspend fun insertPlaylist(playlist: PlaylistExceptId): Long = d_2.d(__db,
+  public override suspend fun insertPlaylist(playlist: PlaylistExceptId): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
@@ -159,7 +163,7 @@ class PlaylistDao_Impl(
    * The whole list goes in under one transaction. With OR IGNORE, a duplicate entry is skipped on
    * its own and does not roll back the others. An empty list inserts nothing.
    */
-  public override suspend fun insertPlaylistSongCrossRef(playlistSongCrossRef: List<PlaylistSongCrossRef>): Unit = d_2.d(__db,
+  public override suspend fun insertPlaylistSongCrossRef(playlistSongCrossRef: List<PlaylistSongCrossRef>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -172,7 +176,7 @@ class PlaylistDao_Impl(
     }
   })
 
-  public override suspend fun deletePlaylistSongCrossRef(playlistSongCrossRef: PlaylistSongCrossRef): Unit = d_2.d(__db,
+  public override suspend fun deletePlaylistSongCrossRef(playlistSongCrossRef: PlaylistSongCrossRef): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -185,7 +189,7 @@ class PlaylistDao_Impl(
     }
   })
 
-  public override suspend fun updatePlaylist(playlist: PlaylistEntity): Unit = d_2.d(__db,
+  public override suspend fun updatePlaylist(playlist: PlaylistEntity): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -198,7 +202,7 @@ class PlaylistDao_Impl(
     }
   })
 
-  public override suspend fun updatePlaylistSongCrossRef(playlistSongCrossRef: PlaylistSongCrossRef): Unit = d_2.d(__db,
+  public override suspend fun updatePlaylistSongCrossRef(playlistSongCrossRef: PlaylistSongCrossRef): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -211,12 +215,12 @@ class PlaylistDao_Impl(
     }
   })
 
-  public override suspend fun deletePlaylist(playlistId: Long): Unit = d_2.d(__db,
+  public override suspend fun deletePlaylist(playlistId: Long): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // The statement is acquired and bound before the outer try. The release in the finally block
       // below then covers every path once acquire has succeeded.
-      val _stmt: SqlStatement = __preparedStmtOfDeletePlaylist.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeletePlaylist.acquire()
       _stmt.bindLong(1, playlistId)
       try {
         __db.beginTransaction()
@@ -232,18 +236,18 @@ class PlaylistDao_Impl(
     }
   })
 
-  public override suspend fun deletePlaylist(playlistIds: List<Long>): Unit = d_2.d(__db,
+  public override suspend fun deletePlaylist(playlistIds: List<Long>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // One "?" is appended per id, and binding below starts at index 1 in list order. The
       // placeholder count and the bind loop must stay in step. Example: three ids give "IN
       // (?,?,?)" bound at indexes 1, 2 and 3.
-      val _stringBuilder: StringBuilder = k0_2.l("DELETE FROM playlist_table WHERE playlistId IN (")
+      val _stringBuilder: StringBuilder = StringBuilder("DELETE FROM playlist_table WHERE playlistId IN (")
       val _inputSize: Int = playlistIds.size
-      Delay.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
-      val _stmt: SqlStatement = __db.compileStatement(_sql)
+      val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
       var _argIndex: Int = 1
       for (_item: Long in playlistIds) {
         _stmt.bindLong(_argIndex, _item)
@@ -261,20 +265,20 @@ class PlaylistDao_Impl(
 
   public override suspend fun getPlaylist(playlistId: Long): PlaylistEntity? {
     val _sql: String = "SELECT * FROM playlist_table WHERE playlistId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, playlistId)
     // The signal is handed along with the query so that a cancelled coroutine can stop the read.
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return d_2.c(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<PlaylistEntity?> {
       public override fun call(): PlaylistEntity? {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfPlaylistId: Int = n1_2.t(_cursor, "playlistId")
-          val _cursorIndexOfPlaylistName: Int = n1_2.t(_cursor, "playlistName")
-          val _cursorIndexOfCreatedAt: Int = n1_2.t(_cursor, "createdAt")
-          val _cursorIndexOfArtUri: Int = n1_2.t(_cursor, "artUri")
+          val _cursorIndexOfPlaylistId: Int = getColumnIndexOrThrow(_cursor, "playlistId")
+          val _cursorIndexOfPlaylistName: Int = getColumnIndexOrThrow(_cursor, "playlistName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfArtUri: Int = getColumnIndexOrThrow(_cursor, "artUri")
           val _result: PlaylistEntity?
           if (_cursor.moveToFirst()) {
             val _tmpPlaylistId: Long
@@ -311,22 +315,22 @@ class PlaylistDao_Impl(
     // that have no cross-ref rows, and for them the count column is SQL NULL rather than a number.
     // Renaming a column so that another name becomes shared would change the join.
     val _sql: String = "SELECT * FROM playlist_table NATURAL LEFT JOIN (SELECT playlistId, COUNT(*) AS count FROM playlist_song_cross_ref_table GROUP BY playlistId)"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Both tables are watched, so adding or removing a song re-emits the counts even when
     // playlist_table itself is untouched.
-    return d_2.a(__db, true,
+    return CoroutinesRoom.createFlow(__db, true,
         arrayOf<String>("playlist_table", "playlist_song_cross_ref_table"),
         object : Callable<List<PlaylistWithSongCountEntity>> {
       public override fun call(): List<PlaylistWithSongCountEntity> {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = n1_2.J(__db, _statement, false)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
-            val _cursorIndexOfPlaylistId: Int = n1_2.t(_cursor, "playlistId")
-            val _cursorIndexOfPlaylistName: Int = n1_2.t(_cursor, "playlistName")
-            val _cursorIndexOfCreatedAt: Int = n1_2.t(_cursor, "createdAt")
-            val _cursorIndexOfArtUri: Int = n1_2.t(_cursor, "artUri")
-            val _cursorIndexOfCount: Int = n1_2.t(_cursor, "count")
+            val _cursorIndexOfPlaylistId: Int = getColumnIndexOrThrow(_cursor, "playlistId")
+            val _cursorIndexOfPlaylistName: Int = getColumnIndexOrThrow(_cursor, "playlistName")
+            val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+            val _cursorIndexOfArtUri: Int = getColumnIndexOrThrow(_cursor, "artUri")
+            val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor, "count")
             val _result: ArrayList<PlaylistWithSongCountEntity> = ArrayList<PlaylistWithSongCountEntity>(_cursor.getCount())
             while (_cursor.moveToNext()) {
               val _tmpPlaylistId: Long
@@ -366,16 +370,16 @@ class PlaylistDao_Impl(
 
   public override fun getAllPlaylists(): Flow<List<PlaylistEntity>> {
     val _sql: String = "SELECT * FROM playlist_table"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
-    return d_2.a(__db, false,
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return CoroutinesRoom.createFlow(__db, false,
         arrayOf<String>("playlist_table"), object : Callable<List<PlaylistEntity>> {
       public override fun call(): List<PlaylistEntity> {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfPlaylistId: Int = n1_2.t(_cursor, "playlistId")
-          val _cursorIndexOfPlaylistName: Int = n1_2.t(_cursor, "playlistName")
-          val _cursorIndexOfCreatedAt: Int = n1_2.t(_cursor, "createdAt")
-          val _cursorIndexOfArtUri: Int = n1_2.t(_cursor, "artUri")
+          val _cursorIndexOfPlaylistId: Int = getColumnIndexOrThrow(_cursor, "playlistId")
+          val _cursorIndexOfPlaylistName: Int = getColumnIndexOrThrow(_cursor, "playlistName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfArtUri: Int = getColumnIndexOrThrow(_cursor, "artUri")
           val _result: ArrayList<PlaylistEntity> = ArrayList<PlaylistEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _tmpPlaylistId: Long
@@ -411,22 +415,22 @@ class PlaylistDao_Impl(
     // typed by the user act as LIKE wildcards. SQLite's LIKE ignores case only for ASCII letters
     // by default.
     val _sql: String = "SELECT * FROM playlist_table WHERE playlistName LIKE '%' || ? || '%'"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, playlistName)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return d_2.c(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<List<PlaylistWithSongEntity>> {
       public override fun call(): List<PlaylistWithSongEntity> {
-        val _cursor: Cursor = n1_2.J(__db, _statement, true)
+        val _cursor: Cursor = query(__db, _statement, true, null)
         try {
-          val _cursorIndexOfPlaylistId: Int = n1_2.t(_cursor, "playlistId")
-          val _cursorIndexOfPlaylistName: Int = n1_2.t(_cursor, "playlistName")
-          val _cursorIndexOfCreatedAt: Int = n1_2.t(_cursor, "createdAt")
-          val _cursorIndexOfArtUri: Int = n1_2.t(_cursor, "artUri")
+          val _cursorIndexOfPlaylistId: Int = getColumnIndexOrThrow(_cursor, "playlistId")
+          val _cursorIndexOfPlaylistName: Int = getColumnIndexOrThrow(_cursor, "playlistName")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfArtUri: Int = getColumnIndexOrThrow(_cursor, "artUri")
           // This map holds one song list per playlistId found in the result rows, filled in by the
           // relation fetch.
-          val _collectionSong: PlayerState2<ArrayList<SongEntity>?> = PlayerState2<ArrayList<SongEntity>?>()
+          val _collectionSong: LongSparseArray<ArrayList<SongEntity>?> = LongSparseArray<ArrayList<SongEntity>?>()
           // First pass over the cursor: collect each distinct playlistId once. The indexOfKey
           // check keeps an id already seen from getting a second list.
           while (_cursor.moveToNext()) {
@@ -481,12 +485,12 @@ class PlaylistDao_Impl(
   public override fun getPlaylistWithSongs(playlistId: Long):
       Flow<PlaylistWithSongEntity?> {
     val _sql: String = "SELECT * FROM playlist_table WHERE playlistId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, playlistId)
     // All three tables are watched because the result depends on playlist, cross-ref and song rows
     // alike.
-    return d_2.a(__db, true,
+    return CoroutinesRoom.createFlow(__db, true,
         arrayOf<String>("playlist_song_cross_ref_table", "song_table", "playlist_table"),
         object : Callable<PlaylistWithSongEntity?> {
       public override fun call(): PlaylistWithSongEntity? {
@@ -494,13 +498,13 @@ class PlaylistDao_Impl(
         // same state of the database.
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = n1_2.J(__db, _statement, true)
+          val _cursor: Cursor = query(__db, _statement, true, null)
           try {
-            val _cursorIndexOfPlaylistId: Int = n1_2.t(_cursor, "playlistId")
-            val _cursorIndexOfPlaylistName: Int = n1_2.t(_cursor, "playlistName")
-            val _cursorIndexOfCreatedAt: Int = n1_2.t(_cursor, "createdAt")
-            val _cursorIndexOfArtUri: Int = n1_2.t(_cursor, "artUri")
-            val _collectionSong: PlayerState2<ArrayList<SongEntity>?> = PlayerState2<ArrayList<SongEntity>?>()
+            val _cursorIndexOfPlaylistId: Int = getColumnIndexOrThrow(_cursor, "playlistId")
+            val _cursorIndexOfPlaylistName: Int = getColumnIndexOrThrow(_cursor, "playlistName")
+            val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+            val _cursorIndexOfArtUri: Int = getColumnIndexOrThrow(_cursor, "artUri")
+            val _collectionSong: LongSparseArray<ArrayList<SongEntity>?> = LongSparseArray<ArrayList<SongEntity>?>()
             while (_cursor.moveToNext()) {
               val _tmpKey: Long
               _tmpKey = _cursor.getLong(_cursorIndexOfPlaylistId)
@@ -558,18 +562,18 @@ class PlaylistDao_Impl(
    */
   public override suspend fun getByLocation(location: String): PlaylistSongCrossRef? {
     val _sql: String = "SELECT * FROM playlist_song_cross_ref_table WHERE location = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, location)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return d_2.c(__db, _cancellationSignal,
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<PlaylistSongCrossRef?> {
       public override fun call(): PlaylistSongCrossRef? {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfPlaylistId: Int = n1_2.t(_cursor, "playlistId")
-          val _cursorIndexOfLocation: Int = n1_2.t(_cursor, "location")
-          val _cursorIndexOfStartTime: Int = n1_2.t(_cursor, "startTime")
+          val _cursorIndexOfPlaylistId: Int = getColumnIndexOrThrow(_cursor, "playlistId")
+          val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+          val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
           val _result: PlaylistSongCrossRef?
           if (_cursor.moveToFirst()) {
             val _tmpPlaylistId: Long
@@ -602,41 +606,41 @@ class PlaylistDao_Impl(
         |  WHERE p.playlistId = ?
         |  ORDER BY ps.startTime ASC
         |""".trimMargin()
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, playlistId)
-    return d_2.a(__db, true,
+    return CoroutinesRoom.createFlow(__db, true,
         arrayOf<String>("playlist_table", "playlist_song_cross_ref_table", "song_table"),
         object : Callable<List<SongEntity>> {
       public override fun call(): List<SongEntity> {
         __db.beginTransaction()
         try {
-          val _cursor: Cursor = n1_2.J(__db, _statement, false)
+          val _cursor: Cursor = query(__db, _statement, false, null)
           try {
-            val _cursorIndexOfArtUri: Int = n1_2.t(_cursor, "artUri")
-            val _cursorIndexOfLocation: Int = n1_2.t(_cursor, "location")
-            val _cursorIndexOfTitle: Int = n1_2.t(_cursor, "title")
-            val _cursorIndexOfAlbum: Int = n1_2.t(_cursor, "album")
-            val _cursorIndexOfSize: Int = n1_2.t(_cursor, "size")
-            val _cursorIndexOfAddedDate: Int = n1_2.t(_cursor, "addedDate")
-            val _cursorIndexOfModifiedDate: Int = n1_2.t(_cursor, "modifiedDate")
-            val _cursorIndexOfArtist: Int = n1_2.t(_cursor, "artist")
-            val _cursorIndexOfAlbumArtist: Int = n1_2.t(_cursor, "albumArtist")
-            val _cursorIndexOfComposer: Int = n1_2.t(_cursor, "composer")
-            val _cursorIndexOfGenre: Int = n1_2.t(_cursor, "genre")
-            val _cursorIndexOfLyricist: Int = n1_2.t(_cursor, "lyricist")
-            val _cursorIndexOfYear: Int = n1_2.t(_cursor, "year")
-            val _cursorIndexOfComment: Int = n1_2.t(_cursor, "comment")
-            val _cursorIndexOfDurationMillis: Int = n1_2.t(_cursor, "durationMillis")
-            val _cursorIndexOfDurationFormatted: Int = n1_2.t(_cursor, "durationFormatted")
-            val _cursorIndexOfBitrate: Int = n1_2.t(_cursor, "bitrate")
-            val _cursorIndexOfSampleRate: Int = n1_2.t(_cursor, "sampleRate")
-            val _cursorIndexOfBitsPerSample: Int = n1_2.t(_cursor, "bitsPerSample")
-            val _cursorIndexOfMimeType: Int = n1_2.t(_cursor, "mimeType")
-            val _cursorIndexOfFavourite: Int = n1_2.t(_cursor, "favourite")
-            val _cursorIndexOfFolder: Int = n1_2.t(_cursor, "folder")
-            val _cursorIndexOfPlayCount: Int = n1_2.t(_cursor, "playCount")
-            val _cursorIndexOfLastPlayed: Int = n1_2.t(_cursor, "lastPlayed")
+            val _cursorIndexOfArtUri: Int = getColumnIndexOrThrow(_cursor, "artUri")
+            val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+            val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfAlbum: Int = getColumnIndexOrThrow(_cursor, "album")
+            val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_cursor, "size")
+            val _cursorIndexOfAddedDate: Int = getColumnIndexOrThrow(_cursor, "addedDate")
+            val _cursorIndexOfModifiedDate: Int = getColumnIndexOrThrow(_cursor, "modifiedDate")
+            val _cursorIndexOfArtist: Int = getColumnIndexOrThrow(_cursor, "artist")
+            val _cursorIndexOfAlbumArtist: Int = getColumnIndexOrThrow(_cursor, "albumArtist")
+            val _cursorIndexOfComposer: Int = getColumnIndexOrThrow(_cursor, "composer")
+            val _cursorIndexOfGenre: Int = getColumnIndexOrThrow(_cursor, "genre")
+            val _cursorIndexOfLyricist: Int = getColumnIndexOrThrow(_cursor, "lyricist")
+            val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+            val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+            val _cursorIndexOfDurationMillis: Int = getColumnIndexOrThrow(_cursor, "durationMillis")
+            val _cursorIndexOfDurationFormatted: Int = getColumnIndexOrThrow(_cursor, "durationFormatted")
+            val _cursorIndexOfBitrate: Int = getColumnIndexOrThrow(_cursor, "bitrate")
+            val _cursorIndexOfSampleRate: Int = getColumnIndexOrThrow(_cursor, "sampleRate")
+            val _cursorIndexOfBitsPerSample: Int = getColumnIndexOrThrow(_cursor, "bitsPerSample")
+            val _cursorIndexOfMimeType: Int = getColumnIndexOrThrow(_cursor, "mimeType")
+            val _cursorIndexOfFavourite: Int = getColumnIndexOrThrow(_cursor, "favourite")
+            val _cursorIndexOfFolder: Int = getColumnIndexOrThrow(_cursor, "folder")
+            val _cursorIndexOfPlayCount: Int = getColumnIndexOrThrow(_cursor, "playCount")
+            val _cursorIndexOfLastPlayed: Int = getColumnIndexOrThrow(_cursor, "lastPlayed")
             val _result: ArrayList<SongEntity> = ArrayList<SongEntity>(_cursor.getCount())
             while (_cursor.moveToNext()) {
               val _tmpArtUri: String?
@@ -729,7 +733,7 @@ class PlaylistDao_Impl(
   public override fun existsSongInPlayList(playlistId: Long, location: String): Boolean {
     // EXISTS always yields exactly one row holding 0 or 1, read from column 0.
     val _sql: String = "SELECT EXISTS(SELECT 1 FROM playlist_song_cross_ref_table WHERE playlistId = ? AND location = ?)"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, playlistId)
     _argIndex = 2
@@ -737,7 +741,7 @@ class PlaylistDao_Impl(
     // Unlike the suspend and Flow methods, this one blocks and runs the query on the caller's
     // thread.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = n1_2.J(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean
       if (_cursor.moveToFirst()) {
@@ -760,7 +764,7 @@ class PlaylistDao_Impl(
    * table. Keys with no linked songs keep their empty list. Cross-refs whose location has no row
    * in song_table are dropped by the inner join.
    */
-  private fun __fetchRelationshipsongTableAscomDortalorGlobalDataDatabaseEntitySongEntity(_map: PlayerState2<ArrayList<SongEntity>?>) {
+  private fun __fetchRelationshipsongTableAscomDortalorGlobalDataDatabaseEntitySongEntity(_map: LongSparseArray<ArrayList<SongEntity>?>) {
     val _mapIterator: Long
     _mapIterator = _map.size().toLong()
     // With no keys there is nothing to query. An "IN ()" statement is never built.
@@ -771,7 +775,7 @@ class PlaylistDao_Impl(
     if (_map.size() > 999) {
       // The 999 cap keeps each statement within SQLite's traditional limit on bound parameters per
       // statement.
-      val _tmpInnerMap: PlayerState2<ArrayList<SongEntity>?> = PlayerState2<ArrayList<SongEntity>?>(999)
+      val _tmpInnerMap: LongSparseArray<ArrayList<SongEntity>?> = LongSparseArray<ArrayList<SongEntity>?>(999)
       var _tmpIndex: Int = 0
       var _mapIndex: Int = 0
       val _limit: Int = _map.size()
@@ -798,14 +802,14 @@ class PlaylistDao_Impl(
     }
     // The column list and its order fix the positions read below. Adding, removing or reordering a
     // selected column means updating every hard-coded index that follows.
-    val _stringBuilder: StringBuilder = k0_2.l("SELECT `song_table`.`location` AS `location`,`song_table`.`title` AS `title`,`song_table`.`album` AS `album`,`song_table`.`size` AS `size`,`song_table`.`addedDate` AS `addedDate`,`song_table`.`modifiedDate` AS `modifiedDate`,`song_table`.`artist` AS `artist`,`song_table`.`albumArtist` AS `albumArtist`,`song_table`.`composer` AS `composer`,`song_table`.`genre` AS `genre`,`song_table`.`lyricist` AS `lyricist`,`song_table`.`year` AS `year`,`song_table`.`comment` AS `comment`,`song_table`.`durationMillis` AS `durationMillis`,`song_table`.`durationFormatted` AS `durationFormatted`,`song_table`.`bitrate` AS `bitrate`,`song_table`.`sampleRate` AS `sampleRate`,`song_table`.`bitsPerSample` AS `bitsPerSample`,`song_table`.`mimeType` AS `mimeType`,`song_table`.`favourite` AS `favourite`,`song_table`.`folder` AS `folder`,`song_table`.`artUri` AS `artUri`,`song_table`.`playCount` AS `playCount`,`song_table`.`lastPlayed` AS `lastPlayed`,_junction.`playlistId` FROM `playlist_song_cross_ref_table` AS _junction INNER JOIN `song_table` ON (_junction.`location` = `song_table`.`location`) WHERE _junction.`playlistId` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `song_table`.`location` AS `location`,`song_table`.`title` AS `title`,`song_table`.`album` AS `album`,`song_table`.`size` AS `size`,`song_table`.`addedDate` AS `addedDate`,`song_table`.`modifiedDate` AS `modifiedDate`,`song_table`.`artist` AS `artist`,`song_table`.`albumArtist` AS `albumArtist`,`song_table`.`composer` AS `composer`,`song_table`.`genre` AS `genre`,`song_table`.`lyricist` AS `lyricist`,`song_table`.`year` AS `year`,`song_table`.`comment` AS `comment`,`song_table`.`durationMillis` AS `durationMillis`,`song_table`.`durationFormatted` AS `durationFormatted`,`song_table`.`bitrate` AS `bitrate`,`song_table`.`sampleRate` AS `sampleRate`,`song_table`.`bitsPerSample` AS `bitsPerSample`,`song_table`.`mimeType` AS `mimeType`,`song_table`.`favourite` AS `favourite`,`song_table`.`folder` AS `folder`,`song_table`.`artUri` AS `artUri`,`song_table`.`playCount` AS `playCount`,`song_table`.`lastPlayed` AS `lastPlayed`,_junction.`playlistId` FROM `playlist_song_cross_ref_table` AS _junction INNER JOIN `song_table` ON (_junction.`location` = `song_table`.`location`) WHERE _junction.`playlistId` IN (")
     val _inputSize: Int = _map.size()
-    Delay.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // The argument count given here must equal the number of placeholders appended above, one per
     // key.
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(_inputSize, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
     var _argIndex: Int = 1
     var i: Int = 0
     // Keys are bound in map order starting at index 1, matching the placeholders one for one.
@@ -814,7 +818,7 @@ class PlaylistDao_Impl(
       _argIndex++
       i++
     }
-    val _cursor: Cursor = n1_2.J(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
       // Column positions follow the order of the SELECT above; the junction playlistId comes last
       val _itemLocationIndex: Int = 24

@@ -1,7 +1,15 @@
 package com.dortalor.global.data.database.dao
 
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
-import androidx.core.view.n1_2
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
@@ -11,7 +19,6 @@ import com.dortalor.global.data.database.ListConverter
 import com.dortalor.global.data.database.entity.PresetEntity
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import u6.i_2
 
 /**
  * Presets are keyed by name, and the band levels of each preset are stored as one string column.
@@ -33,11 +40,11 @@ public class PresetDao_Impl(
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `PresetEntity` (`name`,`band_level`) VALUES (?,?)"
 
-      public override fun bind(statement: i_2, entity: PresetEntity) {
-        statement.k(1, entity.name)
+      public override fun bind(statement: SupportSQLiteStatement, entity: PresetEntity) {
+        statement.bindString(1, entity.name)
         // The list is flattened to a string here and rebuilt by fromStringToBandLevel on read.
         // Both directions must stay in step.
-        statement.k(2, __listConverter.fromBandLevelToString(entity.bandLevel))
+        statement.bindString(2, __listConverter.fromBandLevelToString(entity.bandLevel))
       }
     }
     this.__preparedStmtOfDeletePreset = object : SharedSQLiteStatement(__db) {
@@ -65,7 +72,7 @@ public class PresetDao_Impl(
    * All presets are saved in one transaction. On failure, none of them are written.
    */
   public override suspend fun insertOrUpdatePreset(preset: List<PresetEntity>): Unit =
-      CoroutinesRoom.d(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call(): Unit {
           __db.beginTransaction()
           try {
@@ -80,14 +87,14 @@ public class PresetDao_Impl(
 
   public override fun deletePreset(name: String): Unit {
     __db.assertNotSuspendingTransaction()
-    val _stmt: i_2 = __preparedStmtOfDeletePreset.acquire()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeletePreset.acquire()
     var _argIndex: Int = 1
     // Bound before execution. A name with no row deletes nothing and raises no error.
-    _stmt.k(_argIndex, name)
+    _stmt.bindString(_argIndex, name)
     try {
       __db.beginTransaction()
       try {
-        _stmt.B()
+        _stmt.executeUpdateDelete()
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -100,14 +107,14 @@ public class PresetDao_Impl(
 
   public override fun getAllPreset(): Flow<List<PresetEntity>> {
     val _sql: String = "SELECT * FROM PresetEntity"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Re-emits the full list after any change to PresetEntity.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("PresetEntity"), object : Callable<List<PresetEntity>> {
       public override fun call(): List<PresetEntity> {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
-          val _cursorIndexOfBandLevel: Int = n1_2.t(_cursor, "band_level")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfBandLevel: Int = getColumnIndexOrThrow(_cursor, "band_level")
           val _result: MutableList<PresetEntity> = ArrayList<PresetEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PresetEntity
@@ -134,17 +141,17 @@ public class PresetDao_Impl(
 
   public override fun getPresetFlow(name: String): Flow<PresetEntity?> {
     val _sql: String = "SELECT * FROM PresetEntity WHERE name = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, name)
     // Emits null while no preset has this name. It re-emits after any change to the table,
     // including changes to other names.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("PresetEntity"), object : Callable<PresetEntity?> {
       public override fun call(): PresetEntity? {
-        val _cursor: Cursor = n1_2.J(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
-          val _cursorIndexOfBandLevel: Int = n1_2.t(_cursor, "band_level")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfBandLevel: Int = getColumnIndexOrThrow(_cursor, "band_level")
           val _result: PresetEntity?
           if (_cursor.moveToFirst()) {
             val _tmpName: String
@@ -171,16 +178,16 @@ public class PresetDao_Impl(
 
   public override fun getPreset(name: String): PresetEntity? {
     val _sql: String = "SELECT * FROM PresetEntity WHERE name = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, name)
     // Checked after binding but before the read, so a call from inside a suspending transaction
     // fails before the query runs.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = n1_2.J(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfName: Int = n1_2.t(_cursor, "name")
-      val _cursorIndexOfBandLevel: Int = n1_2.t(_cursor, "band_level")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfBandLevel: Int = getColumnIndexOrThrow(_cursor, "band_level")
       val _result: PresetEntity?
       if (_cursor.moveToFirst()) {
         val _tmpName: String

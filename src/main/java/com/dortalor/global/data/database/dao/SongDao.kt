@@ -7,86 +7,69 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.dortalor.global.data.database.entity.SongEntity
+import com.dortalor.global.domain.model.Album
+import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
 import kotlinx.coroutines.flow.Flow
+import model.AlbumWithSongCount
+import model.ArtistWithSongCount
+import model.ComposerWithSongCount
+import model.GenreWithSongCount
+import model.LyricistWithSongCount
 
-/**
- * Every Flow query here re-emits whenever song_table changes, so collectors see inserts, updates
- * and deletes without polling.
- */
 @Dao
 interface SongDao {
-    @Query("SELECT * FROM song_table ORDER BY artist ASC")
+    @Query("SELECT * FROM song_table ORDER BY title ASC")
     fun getAllSongs(): Flow<List<SongEntity>>
 
-    @Query("SELECT * FROM song_table ORDER BY artist ASC LIMIT 50")
+    @Query("SELECT * FROM song_table WHERE lastPlayed >= (1000 * strftime('%s', datetime('now', '-7 day'))) ORDER BY lastPlayed DESC limit 30")
     fun getRecentSongs(): Flow<List<SongEntity>>
 
-    @Query("SELECT * FROM song_table LIMIT 20")
+    @Query("SELECT * FROM song_table WHERE addedDate >= (1000 * strftime('%s', datetime('now', '-7 day'))) ORDER BY addedDate DESC limit 30")
     fun getSongLastedAdded(): Flow<List<SongEntity>>
 
-    @Query("SELECT COUNT(title) FROM song_table")
+    @Query("SELECT COUNT(*) FROM song_table WHERE addedDate >= (1000 * strftime('%s', datetime('now', '-7 day')))")
     fun countSongLastedAdded(): Flow<Int>
 
-    @Query("SELECT * FROM song_table WHERE favourite = 1 LIMIT 20")
+    @Query("SELECT * FROM song_table WHERE favourite = 1")
     fun getAllFavourites(): Flow<List<SongEntity>>
 
-    /**
-     * Columns other than album come from one row SQLite picks per group, so each entry is a sample
-     * song standing for its album.
-     */
-    @Query("SELECT * FROM song_table GROUP BY album")
-    fun getAllAlbums(): Flow<List<SongEntity>>
+    @Query("SELECT album as name, albumArtist as albumArtist, artUri as albumArtUri FROM song_table GROUP BY song_table.album")
+    fun getAllAlbums(): Flow<List<Album>>
 
-    @Query("SELECT DISTINCT(album), COUNT(album) AS numberOfSongs FROM song_table GROUP BY album")
-    fun getAllAlbumWithSongCount(): Flow<List<AlbumWithSongCountData>>
+    @Query("SELECT album as name, COUNT(*) as count FROM song_table GROUP BY song_table.album")
+    fun getAllAlbumWithSongCount(): Flow<List<AlbumWithSongCount>>
 
-    /**
-     * COUNT on a column skips NULLs, so a NULL group reports zero songs; the same holds for the
-     * artist, composer and lyricist counts.
-     */
-    @Query("SELECT DISTINCT(genre), COUNT(genre) AS numberOfSongs FROM song_table GROUP BY genre ORDER BY genre ASC")
-    fun getAllGenresWithSongCount(): Flow<List<GenreWithSongCountData>>
+    @Query("SELECT genre AS genreName, COUNT(*) AS count FROM song_table GROUP BY song_table.genre")
+    fun getAllGenresWithSongCount(): Flow<List<GenreWithSongCount>>
 
-    @Query("SELECT DISTINCT(artist), COUNT(artist) AS numberOfSongs FROM song_table GROUP BY artist ORDER BY artist ASC")
-    fun getAllArtistsWithSongCount(): Flow<List<ArtistWithSongCountData>>
+    @Query("SELECT artist as name, COUNT(*) as count FROM song_table GROUP BY song_table.artist")
+    fun getAllArtistsWithSongCount(): Flow<List<ArtistWithSongCount>>
 
-    @Query("SELECT DISTINCT(composer), COUNT(composer) AS numberOfSongs FROM song_table GROUP BY composer ORDER BY composer ASC")
-    fun getAllComposersWithSongCount(): Flow<List<ComposerWithSongCountData>>
+    @Query("SELECT composer as name, COUNT(*) as count FROM song_table GROUP BY song_table.composer")
+    fun getAllComposersWithSongCount(): Flow<List<ComposerWithSongCount>>
 
-    @Query("SELECT DISTINCT(lyricist), COUNT(lyricist) AS numberOfSongs FROM song_table GROUP BY lyricist ORDER BY lyricist ASC")
-    fun getAllLyricistsWithSongCount(): Flow<List<LyricistWithSongCountData>>
+    @Query("SELECT lyricist as name, COUNT(*) as count FROM song_table GROUP BY song_table.lyricist")
+    fun getAllLyricistsWithSongCount(): Flow<List<LyricistWithSongCount>>
 
-    /**
-     * numberOfAlbums counts distinct album names per album artist; for example, 12 songs spread
-     * over 3 albums gives 12 and 3.
-     */
-    @Query("SELECT DISTINCT(albumArtist), COUNT(albumArtist) AS numberOfSongs, COUNT(DISTINCT album) AS numberOfAlbums FROM song_table GROUP BY albumArtist ORDER BY albumArtist ASC")
-    fun getAllArtistsWithSongCountAndAlbumCount(): Flow<List<ArtistWithSongCountAndAlbumCountData>>
+    @Query("SELECT artist as name, artUri as artistUri, COUNT(*) as songCount, COUNT(DISTINCT album) as albumCount FROM song_table GROUP BY song_table.artist")
+    fun getAllArtistsWithSongCountAndAlbumCount(): Flow<List<ArtistWithSongAndAlbumCount>>
 
-    /**
-     * Prefix match: "Music" matches both "Music" and "Music/Rock", and GROUP BY leaves one row per
-     * folder.
-     */
-    @Query("SELECT * FROM song_table WHERE folder LIKE :folderName || '%' GROUP BY folder")
+    @Query("SELECT * FROM song_table WHERE folder = :folderName")
     fun findSongByFolderName(folderName: String): Flow<List<SongEntity>>
 
-    @Query("SELECT * FROM song_table WHERE folder LIKE :location || '%' ORDER BY title ASC")
-    fun getSongByLocation(location: String): Flow<List<SongEntity>>
+    @Query("SELECT * FROM song_table WHERE location = :location")
+    fun getSongByLocation(location: String): Flow<SongEntity?>
 
-    @Query("SELECT * FROM song_table WHERE artist LIKE :artist || '%' ORDER BY title ASC")
+    @Query("SELECT * FROM song_table WHERE artist =:artist ")
     fun getAllSongByArtist(artist: String): Flow<List<SongEntity>>
 
-    @Query("SELECT * FROM song_table ORDER BY playCount DESC LIMIT 20")
+    @Query("SELECT * FROM song_table WHERE playCount > 0 ORDER BY playCount DESC limit 30")
     fun getAllSongMostPlayed(): Flow<List<SongEntity>>
 
-    @Query("SELECT * FROM song_table WHERE title LIKE '%' || :query || '%' OR artist LIKE '%' || :query || '%'")
-    suspend fun searchSongs(query: String): List<SongEntity?>
+    @Query("SELECT * FROM song_table WHERE title LIKE '%' || :query || '%' OR artist LIKE '%' || :query || '%' OR composer LIKE '%' || :query || '%' OR genre LIKE '%' || :query || '%' OR lyricist LIKE '%' || :query || '%'")
+    suspend fun searchSongs(query: String): List<SongEntity>
 
-    /**
-     * A row whose key already exists is skipped without error, so inserting again keeps the stored
-     * play count and favourite flag.
-     */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllSongs(data: List<SongEntity>)
 
     @Delete
@@ -95,9 +78,6 @@ interface SongDao {
     @Delete
     suspend fun deleteSong(song: List<SongEntity>)
 
-    /**
-     * Rows are found by location, and a constraint violation aborts the statement and throws.
-     */
     @Update(onConflict = OnConflictStrategy.ABORT)
     suspend fun updateListSong(songs: List<SongEntity>)
 
@@ -108,14 +88,11 @@ interface SongDao {
     suspend fun deleteAllSongs()
 
     @Query("SELECT * FROM song_table")
-    suspend fun getSongs(): List<SongEntity?>?
+    suspend fun getSongs(): List<SongEntity>
 
     @Query("DELETE FROM song_table WHERE location LIKE :prefix || '%'")
     suspend fun deleteSongsWithPathPrefix(prefix: String)
 
-    /**
-     * Exact match on location; paths that are not stored are simply absent from the result.
-     */
-    @Query("SELECT * FROM song_table WHERE location IN (:locations)")
-    suspend fun getSongsFromLocations(locations: List<String>): List<SongEntity>
+    @Query("SELECT * FROM song_table WHERE location IN (:value)")
+    suspend fun getSongsFromLocations(value: List<String>): List<SongEntity>
 }

@@ -2,9 +2,7 @@ package com.dortalor.global.data.database.di
 
 import android.content.Context
 
-import bn.c_2
 import app.coroutine.AppCoroutineDispatchers
-import app.ads4.k3_2
 
 import com.dortalor.global.data.database.MusicPlayerAppDatabase
 import com.dortalor.global.data.database.dao.AlbumDao
@@ -23,6 +21,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
+import kotlinx.coroutines.asExecutor
 
 /**
  * Hilt bindings for the Room database and its DAOs, installed in the singleton component so they
@@ -37,7 +36,7 @@ interface DatabaseModule {
         fun providePetsAppDatabase(@ApplicationContext appContext: Context, appCoroutineDispatchers: AppCoroutineDispatchers) : MusicPlayerAppDatabase {
             // Built from the application context, so the database holds no reference to an
             // activity.
-            return MusicPlayerAppDatabase.getInstance(appContext, k3_2.Z(c_2.c))
+            return MusicPlayerAppDatabase.getInstance(appContext, appCoroutineDispatchers.io.asExecutor())
         }
 
         /**

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by album name only; same-named albums by different artists share one row.
  */
-@Entity(tableName = "albums")
+@Entity(tableName = "album_table")
 data class AlbumEntity(
     @PrimaryKey val name: String,
     val albumArtist: String = "",

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by name alone, so names differing only in case are separate rows.
  */
-@Entity(tableName = "artists")
+@Entity(tableName = "artist_table")
 data class ArtistEntity(
     @PrimaryKey val name: String
 )

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by name alone, so names differing only in case are separate rows.
  */
-@Entity(tableName = "composers")
+@Entity(tableName = "composer_table")
 data class ComposerEntity(
     @PrimaryKey val name: String
 )

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The genre text itself is the key, one row per exact spelling.
  */
-@Entity(tableName = "genres")
+@Entity(tableName = "genre_table")
 data class GenreEntity(
     @PrimaryKey
     val genre: String

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by name alone, so names differing only in case are separate rows.
  */
-@Entity(tableName = "lyricists")
+@Entity(tableName = "lyricist_table")
 data class LyricistEntity(
     @PrimaryKey val name: String
 )

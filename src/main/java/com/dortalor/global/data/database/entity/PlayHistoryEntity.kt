@@ -10,10 +10,10 @@ import androidx.room.PrimaryKey
  * scans.
  */
 @Entity(
-    tableName = "play_history",
+    tableName = "play_history_table",
     foreignKeys = [
         ForeignKey(
-            entity = AudioEntity::class,
+            entity = SongEntity::class,
             parentColumns = ["location"],
             childColumns = ["songLocation"],
             onDelete = ForeignKey.CASCADE

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * With autoGenerate, a playlistId of 0 makes Room assign a new id on insert.
  */
-@Entity(tableName = "songs_in_playlist")
+@Entity(tableName = "playlist_table")
 data class PlaylistEntity (
     @PrimaryKey(autoGenerate = true)
     val playlistId: Long,
