@@ -11,9 +11,9 @@ import model.AlbumWithSongs
  */
 internal fun AlbumEntity.toAlbum(): Album {
     return Album(
-        albumTitle = name,
-        artistName = albumArtist,
-        albumArt = albumArtUri
+        name = name,
+        albumArtist = albumArtist,
+        albumArtUri = albumArtUri
     )
 }
 

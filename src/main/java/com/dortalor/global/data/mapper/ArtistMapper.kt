@@ -11,7 +11,7 @@ import model.ArtistWithSongs
  */
 internal fun ArtistEntity.toArtist(): Artist {
     return Artist(
-        artistName = name
+        name = name
     )
 }
 

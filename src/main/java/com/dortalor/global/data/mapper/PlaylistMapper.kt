@@ -13,7 +13,7 @@ import model.PlayListWithSongs
  */
 internal fun PlaylistWithSongEntity.toPlayListWithSongs(): PlayListWithSongs {
     return PlayListWithSongs(
-        playList = PlayList(
+        playlist = PlayList(
             id = playlist.playlistId,
             playlistName = playlist.playlistName,
             createdAt = playlist.createdAt,
@@ -49,7 +49,7 @@ internal fun PlayList.toPlayListEntity(): PlaylistEntity {
  */
 internal fun PlaylistWithSongCountEntity.toPlayListWithSongCount(): PlaylistWithSongCount {
     return PlaylistWithSongCount(
-        id = playlistId,
+        playlistId = playlistId,
         playlistName = playlistName,
         createdAt = createdAt,
         artUri = artUri,

@@ -8,7 +8,7 @@ import com.dortalor.global.domain.model.QueueModel
  */
 internal fun QueueState.toQueueModel(): QueueModel {
     return QueueModel(
-        locationsList = locationsList,
+        locations = locationsList,
         startIndex = startIndex,
         startPositionMs = startPositionMs
     )

@@ -25,9 +25,11 @@ internal fun SongEntity.toSongDomain(): Song {
         comment = comment,
         duration = durationMillis,
         formattedDuration = durationFormatted,
+        bitrate = bitrate,
+        sampleRate = sampleRate,
         bitDepth = bitsPerSample,
         mimeType = mimeType,
-        favourite = favourite,
+        isFavourite = favourite,
         artUri = artUri,
         playCount = playCount,
         lastPlayed = lastPlayed
@@ -58,8 +60,9 @@ internal fun Song.toSongEntity(): SongEntity {
         durationFormatted = this.formattedDuration,
         bitsPerSample = this.bitDepth,
         bitrate = this.bitrate,
+        sampleRate = this.sampleRate,
         mimeType = this.mimeType,
-        favourite = this.favourite,
+        favourite = this.isFavourite,
         artUri = this.artUri,
         playCount = this.playCount,
         lastPlayed = this.lastPlayed

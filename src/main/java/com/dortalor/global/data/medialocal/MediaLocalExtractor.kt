@@ -2,7 +2,6 @@ package com.dortalor.global.data.medialocal
 
 import com.dortalor.global.data.database.entity.AlbumEntity
 import com.dortalor.global.data.database.entity.SongEntity
-import java.io.File
 import model.MiniSong
 
 /**
@@ -10,14 +9,14 @@ import model.MiniSong
  * getAuthorizedListMineTypes() and excludedFolders is empty.
  */
 interface MediaLocalExtractor {
-    suspend fun extractSongFromPath(folderPath: String?) : List<MiniSong>?
+    suspend fun extractSongFromPath(folderPath: String?) : List<MiniSong>
 
     suspend fun extractAllSongStorage(
         sizeQuery: Long=50L,
         durationQuery: Long=30L,
         authorizedList :List<String> = getAuthorizedListMineTypes(),
         excludedFolders : List<String> = listOf(),
-        statusListener: ((state: Int, current: File?, path: String?) -> Unit)? = null,
+        statusListener: ((progress: Int, total: Int, currentPath: String, locations: List<String>) -> Unit)? = null,
 
-    ) :Pair<List<SongEntity>,List<AlbumEntity>>?
+    ) :Pair<List<SongEntity>,List<AlbumEntity>>
 }

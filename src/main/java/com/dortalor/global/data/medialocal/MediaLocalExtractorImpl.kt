@@ -194,7 +194,7 @@ class MediaLocalExtractorImpl @Inject constructor(
         // Keyed by album name, so a later row of the same album overwrites its id and artist;
         // sorting makes albums come out alphabetical.
         val mapAlbum = sortedMapOf<String, Pair<Long, String>>()
-        context.getContentResolverSafe().query(
+        context.contentResolverSafe.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             projection,
             selection,
@@ -247,7 +247,9 @@ class MediaLocalExtractorImpl @Inject constructor(
                         // on and is closed when use returns.
                         val pathData = path
                         val size = cursor.getString(colSize)
-                        val added = cursor.getString(colAdded)
+                        // DATE_ADDED is in seconds; it is kept in milliseconds, the unit the
+                        // "last added" query compares with.
+                        val added = (cursor.getLong(colAdded) * 1000).toString()
                         val modified = cursor.getString(colModified)
                         val id = cursor.getLong(colId)
                         val title = cursor.getString(colTitle).trim()
@@ -258,7 +260,7 @@ class MediaLocalExtractorImpl @Inject constructor(
                         val parentPathData = cursor.getString(colParentPath)
                         // Below Q the folder name is the name of the parent directory of the
                         // pathColumn value.
-                        val folderName = if (VersionConfig.isQ()) {
+                        val folderName = if (VersionConfig.isQ) {
                             parentPathData ?: "/"
                         } else {
                             val file = File(parentPathData)
@@ -300,9 +302,9 @@ class MediaLocalExtractorImpl @Inject constructor(
             val songs = songsList.awaitAll().filterNotNull()
             val albums = mapAlbum.map {
                 AlbumEntity(
-                    albumName = it.key,
-                    authorAlbum = it.value.second,
-                    cover = ContentUris.withAppendedId(uri, it.value.first).toString()
+                    name = it.key,
+                    albumArtist = it.value.second,
+                    albumArtUri = ContentUris.withAppendedId(uri, it.value.first).toString()
                 )
             }
             return songs to albums
@@ -325,7 +327,7 @@ class MediaLocalExtractorImpl @Inject constructor(
         val selectionArg = arrayOf(folderPath.plus("%"))
         // Ascending by date added.
         val sortOrder: String = MediaStore.Audio.Media.DATE_ADDED
-        context.getContentResolverSafe().query(
+        context.contentResolverSafe.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             projection,
             selection,
@@ -352,7 +354,7 @@ class MediaLocalExtractorImpl @Inject constructor(
                     val cover = id.run {
                         "content://media/external/audio/media/$this/albumart"
                     }
-                    songList.add(MiniSong(name = title, path = path, author = artist, cover = cover))
+                    songList.add(MiniSong(title = title, location = path, artist = artist, artUri = cover))
                 }
             }
         } ?: return emptyList()

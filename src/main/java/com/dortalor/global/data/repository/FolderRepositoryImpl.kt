@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import repository.FolderRepository
 import result.Failure
-import result.Outcome
+import result.Result2
 import model.MiniSong
 
 class FolderRepositoryImpl @Inject constructor(
@@ -63,7 +63,7 @@ class FolderRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun observerAllFolderByPath(path: String): Outcome<List<FolderWithSongCount>> =
+    override suspend fun observerAllFolderByPath(path: String): Result2<List<FolderWithSongCount>> =
         withContext(appCoroutineDispatchers.io) {
             // Errors are mapped to local errors, cancellation is rethrown
             val value: Any = try {
@@ -72,13 +72,13 @@ class FolderRepositoryImpl @Inject constructor(
                 Failure(e)
             }
             if (value is Failure) {
-                val error = value.exception
+                val error = value.error
                 // Rethrowing keeps coroutine cancellation propagating instead of being reported to
                 // callers as a failed result.
                 if (error is CancellationException) throw error
-                Outcome(Failure(localErrorMapper(error)))
+                Result2(Failure(localErrorMapper(error as Throwable)))
             } else {
-                Outcome(value)
+                Result2(value)
             }
         }
 }

@@ -23,7 +23,7 @@ class ManageSongRepositoryImpl @Inject constructor(
     private val mangeMediaDataSource: ManageMediaDataSource
 ) : ManageAllSongs {
 
-    override fun observeRecentSongs(): Flow<Result2<List<Song>>?> {
+    override fun observeRecentSongs(): Flow<Result2<List<Song>>> {
         return mangeMediaDataSource.observeRecentSongs().map {
             // A failure is passed on unchanged; a success is mapped to domain songs
             val value = it.value

@@ -13,11 +13,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import model.PlayListWithSongCount
+import com.dortalor.global.domain.model.PlaylistWithSongCount
 import model.PlayListWithSongs
-import model.Song
+import com.dortalor.global.domain.model.Song
 import result.Failure
-import result.Result
+import result.Result2
 
 /**
  * Maps the data source's entities to domain models. Every suspend call that returns a Result is
@@ -30,15 +30,15 @@ class PlaylistRepositoryImpl @Inject constructor(
     /**
      * The mapping runs once per emission, on whatever context collects the flow.
      */
-    override fun observeAllPlaylists(): Flow<Result<List<PlayListWithSongCount>>> {
+    override fun observeAllPlaylists(): Flow<Result2<List<PlaylistWithSongCount>>> {
         return playListDataSource.observeAllPlaylists().map { result ->
             // a failure is passed on unchanged, only a success value is mapped
             val value = result.value
             // Result holds either a Failure or the payload in the same value. Any value that is
             // not a Failure is cast to the entity list.
-            Result(
+            Result2(
                 if (value is Failure) value
-                else (value as List<PlaylistWithSongCountEntity>).map { toPlayListWithSongCount(it) }
+                else (value as List<PlaylistWithSongCountEntity>).map { it.toPlayListWithSongCount() }
             )
         }
     }
@@ -48,25 +48,25 @@ class PlaylistRepositoryImpl @Inject constructor(
      * reaches the caller directly.
      */
     override suspend fun searchPlaylists(query: String): List<PlayListWithSongs> {
-        return playListDataSource.searchPlaylists(query).map { toPlayListWithSongs(it) }
+        return playListDataSource.searchPlaylists(query).map { it.toPlayListWithSongs() }
     }
 
-    override fun observePlaylistByPlayId(playlistId: Long): Flow<Result<PlayListWithSongs?>> {
+    override fun observePlaylistByPlayId(playlistId: Long): Flow<Result2<PlayListWithSongs?>> {
         return playListDataSource.observePlaylistByPlayId(playlistId).map { result ->
             val value = result.value
-            Result(
+            Result2(
                 if (value is Failure) value
-                else (value as PlaylistWithSongEntity?)?.let { toPlayListWithSongs(it) }
+                else (value as PlaylistWithSongEntity?)?.let { it.toPlayListWithSongs() }
             )
         }
     }
 
-    override fun observeAllSongPlaylistsById(playlistId: Long): Flow<Result<List<Song>>> {
+    override fun observeAllSongPlaylistsById(playlistId: Long): Flow<Result2<List<Song>>> {
         return playListDataSource.observeAllSongByPlayListId(playlistId).map { result ->
             val value = result.value
-            Result(
+            Result2(
                 if (value is Failure) value
-                else (value as List<SongEntity>).map { toSongDomain(it) }
+                else (value as List<SongEntity>).map { it.toSongDomain() }
             )
         }
     }
@@ -74,7 +74,7 @@ class PlaylistRepositoryImpl @Inject constructor(
     override suspend fun addSongToPlaylist(
         playlistId: Long,
         songLocation: String
-    ): Result<Unit> {
+    ): Result2<Unit> {
         // The data source's Result is returned as-is, so failures are not remapped here.
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.addSongToPlaylist(playlistId, songLocation)
@@ -84,7 +84,7 @@ class PlaylistRepositoryImpl @Inject constructor(
     override suspend fun addManySongPlayList(
         playlistId: Long,
         songLocation: List<String>
-    ): Result<Unit> {
+    ): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.addManySongPlayList(playlistId, songLocation)
         }
@@ -93,7 +93,7 @@ class PlaylistRepositoryImpl @Inject constructor(
     override suspend fun existsSongInPlayList(
         playlistId: Long,
         songLocation: String
-    ): Result<Boolean> {
+    ): Result2<Boolean> {
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.existsSongInPlayList(playlistId, songLocation)
         }
@@ -103,7 +103,7 @@ class PlaylistRepositoryImpl @Inject constructor(
         name: String,
         createAt: Long,
         artUri: String?
-    ): Result<Long> {
+    ): Result2<Long> {
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.createPlaylist(name, createAt, artUri)
         }
@@ -114,7 +114,7 @@ class PlaylistRepositoryImpl @Inject constructor(
         name: String,
         createAt: Long,
         artUri: String?
-    ): Result<Unit> {
+    ): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.updatePlaylist(playlistId, name, createAt, artUri)
         }
@@ -123,7 +123,7 @@ class PlaylistRepositoryImpl @Inject constructor(
     override suspend fun removeSongFromPlaylist(
         playlistId: Long,
         songLocation: String
-    ): Result<Unit> {
+    ): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.removeSongFromPlaylist(playlistId, songLocation)
         }
@@ -132,7 +132,7 @@ class PlaylistRepositoryImpl @Inject constructor(
     override suspend fun removeManySongFromPlaylist(
         playlistId: Long,
         songLocation: List<String>
-    ): Result<Unit> {
+    ): Result2<Unit> {
         return  withContext(appCoroutineDispatchers.io) {
             playListDataSource.removeManySongFromPlaylist(playlistId, songLocation)
         }
@@ -146,13 +146,13 @@ class PlaylistRepositoryImpl @Inject constructor(
         playlistId: Long,
         from: String,
         to: String
-    ): Result<Unit> {
+    ): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.swapLocation(playlistId, from, to)
         }
     }
 
-    override suspend fun deletePlaylist(id: Long): Result<Unit> {
+    override suspend fun deletePlaylist(id: Long): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.deletePlaylist(id)
         }
@@ -161,7 +161,7 @@ class PlaylistRepositoryImpl @Inject constructor(
     /**
      * This overload takes the whole id list and passes it to the data source in a single call.
      */
-    override suspend fun deletePlaylist(id: List<Long>): Result<Unit> {
+    override suspend fun deletePlaylist(id: List<Long>): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
             playListDataSource.deletePlaylist(id)
         }

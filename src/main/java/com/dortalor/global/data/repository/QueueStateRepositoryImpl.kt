@@ -14,7 +14,7 @@ class QueueStateRepositoryImpl @Inject constructor(
     /**
      * Built once at construction; every collector receives provider state mapped to QueueModel.
      */
-    override val queueStateFlow: Flow<QueueModel> = queueStateProvider.getState().map { it.toQueueModel() }
+    override val queueStateFlow: Flow<QueueModel> = queueStateProvider.state.map { it.toQueueModel() }
 
     /**
      * Values pass straight to the provider; startIndex is not checked against locations here.

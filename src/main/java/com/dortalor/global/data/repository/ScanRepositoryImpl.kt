@@ -9,11 +9,14 @@ import com.dortalor.global.data.database.dao.SongDao
 import com.dortalor.global.data.database.entity.ArtistEntity
 import com.dortalor.global.data.database.entity.GenreEntity
 import com.dortalor.global.data.database.entity.LyricistEntity
-import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
 import com.dortalor.global.data.medialocal.MediaLocalExtractor
 import com.dortalor.global.data.medialocal.getAuthorizedListMineTypes
+import repository.ScanCallback
 import repository.ScanFolderRepository
+import repository.ScanSummary
+import result.Failure
+import result.Result2
 import app.coroutine.AppCoroutineScopeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
@@ -46,14 +49,21 @@ class ScanRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun firstScanAllFolder(statusListener: ((Int, Int) -> Unit)?) {
+    override suspend fun firstScanAllFolder(statusListener: ((Int, Int, String, List<String>) -> Unit)?) {
         // The call returns as soon as the job is launched, before the scan or any insert has
         // finished.
         coroutineScope.launch {
+            (statusListener as? ScanCallback)?.onStarted()
             // Size, duration, mime types and excluded folders use the extractor's defaults
-            val (listSong, listAlbum) = scanDataSource.extractAllSongStorage { progress, max, _, _ ->
-                Log.d("ScanImplementation", "scanAllFolder: $progress/$max")
-                statusListener?.invoke(progress, max)
+            val (listSong, listAlbum) = try {
+                scanDataSource.extractAllSongStorage { progress, max, currentName, listSongLocation ->
+                    Log.d("ScanImplementation", "scanAllFolder: $progress/$max")
+                    statusListener?.invoke(progress, max, currentName, listSongLocation)
+                }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                (statusListener as? ScanCallback)?.onCompleted(Result2(Failure(e)))
+                return@launch
             }
             // One entity is built per song, so a name repeats when several songs share it.
             val listArtist = listSong.map { ArtistEntity(it.artist) }
@@ -69,11 +79,13 @@ class ScanRepositoryImpl @Inject constructor(
                 async { albumDao.insertAllAlbums(listAlbum) },
                 async { songDao.insertAllSongs(listSong) }
             ).awaitAll()
+            (statusListener as? ScanCallback)?.onCompleted(Result2(ScanSummary(listSong.size, listSong.size, 0)))
         }
     }
 
-    override fun scanAndRemoveIfNeed(statusListener: ((Int, Int, String, List<SongEntity>) -> Unit)?) {
+    override fun scanAndRemoveIfNeed(statusListener: ((Int, Int, String, List<String>) -> Unit)?) {
         coroutineScope.launch {
+            (statusListener as? ScanCallback)?.onStarted()
             // These reads start before the preferences and the scan so they can overlap. Artists
             // and albums are awaited only when their diff needs them.
             val oldListSongsDeferred = async { songDao.getSongs() }
@@ -88,8 +100,14 @@ class ScanRepositoryImpl @Inject constructor(
             val authorizedListList = localPreferences?.authorizedListList ?: getAuthorizedListMineTypes()
             val excludedFoldersList = localPreferences?.excludedFoldersList ?: emptyList()
             val listUpdateCompletedDeferred: MutableList<Deferred<Unit>> = mutableListOf()
-            val (listSong, listAlbum) = scanDataSource.extractAllSongStorage(sizeQuery, durationQuery, authorizedListList, excludedFoldersList) { progress, max, currentName, listSongRemoved ->
-                statusListener?.invoke(progress, max, currentName, listSongRemoved)
+            val (listSong, listAlbum) = try {
+                scanDataSource.extractAllSongStorage(sizeQuery.toLong(), durationQuery.toLong(), authorizedListList, excludedFoldersList) { progress, max, currentName, listSongRemoved ->
+                    statusListener?.invoke(progress, max, currentName, listSongRemoved)
+                }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                (statusListener as? ScanCallback)?.onCompleted(Result2(Failure(e)))
+                return@launch
             }
             // When nothing is found, the listener still gets one final (0, 0, "", empty) call,
             // even if no progress was reported.
@@ -136,6 +154,9 @@ class ScanRepositoryImpl @Inject constructor(
             )
             listUpdateCompletedDeferred.awaitAll()
             listUpdateCompletedDeferred.clear()
+            (statusListener as? ScanCallback)?.onCompleted(
+                Result2(ScanSummary(oldListSongs.size + songsToAdd.size - songsToDelete.size, songsToAdd.size, songsToDelete.size))
+            )
         }
     }
 }

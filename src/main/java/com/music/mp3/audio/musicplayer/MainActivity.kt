@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import androidx.navigation.fragment.NavHostFragment
-import com.dortalor.global.data.medialocal.getContentResolverSafe
+import com.dortalor.global.data.medialocal.contentResolverSafe
 import com.music.mp3.audio.musicplayer.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class MainActivity : InjectableActivity() {
     override fun setupData(savedInstanceState: Bundle?) {
         // notifyForDescendants is true, so changes to any single track URI under the audio
         // collection also reach the observer. onDestroy unregisters this same instance.
-        getContentResolverSafe(systemContentObserver.context).registerContentObserver(
+        systemContentObserver.context.contentResolverSafe.registerContentObserver(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             true,
             systemContentObserver
@@ -43,7 +43,7 @@ class MainActivity : InjectableActivity() {
         // Posts of the observer still queued on its handler are dropped first, so none runs after
         // the activity is destroyed.
         systemContentObserver.handler.removeCallbacks(systemContentObserver)
-        getContentResolverSafe(systemContentObserver.context).unregisterContentObserver(
+        systemContentObserver.context.contentResolverSafe.unregisterContentObserver(
             systemContentObserver
         )
         super.onDestroy()

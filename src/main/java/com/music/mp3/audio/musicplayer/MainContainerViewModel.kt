@@ -135,7 +135,7 @@ class MainContainerViewModel @Inject constructor(
 
     private val showInterAdWhenOpenPlayback =
         combine(
-            localPreferencesStore.getSessionApp(),
+            localPreferencesStore.sessionApp,
             appSessionStateManager.stateCounterFlow,
             appSessionStateManager.interMusicPlayerFlow
         ) { sessionApp: Int, countOpenMiniPlayer: Int, interMusicPlayer: InterMusicPlayer? ->
@@ -157,7 +157,7 @@ class MainContainerViewModel @Inject constructor(
      * config this is false.
      */
     private val showBanner = combine(
-        localPreferencesStore.getSessionApp(),
+        localPreferencesStore.sessionApp,
         appSessionStateManager.dataConfigFlow
     ) { sessionApp: Int, dataConfig: DataConfig? ->
         (dataConfig?.sessionShowBanner ?: emptyList()).contains(sessionApp)
@@ -450,8 +450,8 @@ class MainContainerViewModel @Inject constructor(
         viewModelScope.launch {
             // Reads one value only. A missing preference counts as never scanned, which triggers
             // the full first scan.
-            val isScanned = localPreferencesStore.getLocalePreferences()
-                .map { it.isScanned }
+            val isScanned = localPreferencesStore.localePreferences
+                .map { it.isFirstTimeScan }
                 .firstOrNull() ?: false
             if (isScanned) {
                 scanFolderRepository.scanAndRemoveIfNeed(object : ScanCallback {

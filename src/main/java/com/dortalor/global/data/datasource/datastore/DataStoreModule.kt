@@ -1,11 +1,10 @@
 package com.dortalor.global.data.datasource.datastore
 
 import android.content.Context
-import androidx.core.view.n1_2
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
-import collections.Lists
+import androidx.datastore.dataStoreFile
 import com.dortalor.global.data.LocalPreferences
 import com.dortalor.global.data.QueueState
 import com.dortalor.global.data.copy
@@ -15,6 +14,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.io.File
 import javax.inject.Singleton
 
 @Module
@@ -32,7 +32,7 @@ object DataStoreModule {
         return DataStoreFactory.create(
             serializer = serializer,
             scope = appCoroutineScope,
-            produceFile = { n1_2.f(context, "queue_state.pb") }
+            produceFile = { queueStateFile(context) }
         )
     }
 
@@ -52,7 +52,7 @@ object DataStoreModule {
         return DataStoreFactory.create(
             serializer = serializer,
             scope = appCoroutineScope,
-            produceFile = { n1_2.f(context, "local_preferences.pb") }
+            produceFile = { localPreferencesFile(context) }
         )
     }
 
@@ -74,7 +74,7 @@ object DataStoreModule {
                         // The default instance has an empty list, so after this call it holds
                         // exactly these five types.
                         authorizedList.addAll(
-                            Lists.of(
+                            listOf(
                                 "audio/mpeg",
                                 "audio/mp3",
                                 "audio/wav",
@@ -89,4 +89,10 @@ object DataStoreModule {
                 .build()
         )
     }
+
+    @JvmStatic
+    fun queueStateFile(context: Context): File = context.dataStoreFile("queue_state.pb")
+
+    @JvmStatic
+    fun localPreferencesFile(context: Context): File = context.dataStoreFile("local_preferences.pb")
 }

@@ -2,7 +2,7 @@ package com.dortalor.global.data.datasource.datastore
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream

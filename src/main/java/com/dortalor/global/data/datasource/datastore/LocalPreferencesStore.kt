@@ -1,8 +1,8 @@
 package com.dortalor.global.data.datasource.datastore
 
 import com.dortalor.global.data.LocalPreferences
-import flow.core.Flow
-import flow.core.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface LocalPreferencesStore {
 
@@ -30,17 +30,17 @@ interface LocalPreferencesStore {
 
     fun updateLanguageCode(languageCode: String)
 
-    val isShuffleMode: StateFlow<Boolean>
+    fun isShuffleMode(): StateFlow<Boolean>
     fun updateShuffleMode(isShuffle: Boolean)
 
     /**
      * Nullable, so collectors must handle null.
      */
-    val repeatMode: StateFlow<LocalPreferences.RepeatMode?>
+    val repeatMode: StateFlow<LocalPreferences.RepeatMode>
 
     fun updateRepeatMode(repeatMode: LocalPreferences.RepeatMode)
 
-    val playbackParams: StateFlow<Int>
+    val playbackParams: StateFlow<LocalPreferences.PlaybackParams>
     fun updatePlaybackParams(speed: Int)
 
     fun updateEqualizerParams(values: List<Int>)
@@ -49,12 +49,12 @@ interface LocalPreferencesStore {
     fun updateVirtualizerProgress(progress: Int)
     fun updateSelectedPreset(selectedPreset: String)
     fun updateOptionReverb(optionReverb: String)
-    val selectedPreset: StateFlow<String?>
+    val selectedPreset: StateFlow<String>
     /**
      * A fresh file starts with true, from the default in DataStoreModule.
      */
     val pauseToDetach: StateFlow<Boolean>
-    val scanOption: StateFlow<LocalPreferences.ScanOption?>
+    val scanOption: StateFlow<LocalPreferences.ScanOption>
     val neverShowImportLyricGuide: StateFlow<Boolean>
     fun neverShowImportLyricGuideAgain()
     fun updateSessionApp(id: Int)

@@ -31,24 +31,24 @@ class LocalPreferencesStoreImpl @Inject constructor(
     /**
      * The initial value, speed 100, is what readers see before DataStore delivers its first value.
      */
-    override val playbackParams: StateFlow<LocalPreferences.PlaybackParams>
-        get() = localePreferences.map { it.playbackParams }
+    override val playbackParams: StateFlow<LocalPreferences.PlaybackParams> =
+        localePreferences.map { it.playbackParams }
             .stateIn(
                 appCoroutineScope,
                 SharingStarted.Eagerly,
                 LocalPreferencesKt.playbackParams { playbackSpeed = 100 }
             )
 
-    override val repeatMode: StateFlow<LocalPreferences.RepeatMode>
-        get() = localePreferences.map { it.repeatMode }
+    override val repeatMode: StateFlow<LocalPreferences.RepeatMode> =
+        localePreferences.map { it.repeatMode }
             .stateIn(
                 appCoroutineScope,
                 SharingStarted.Eagerly,
                 LocalPreferences.RepeatMode.NO_REPEAT
             )
 
-    override val languageCode: StateFlow<String>
-        get() = localePreferences.map { it.languageCode }
+    override val languageCode: StateFlow<String> =
+        localePreferences.map { it.languageCode }
             .stateIn(
                 appCoroutineScope,
                 SharingStarted.Eagerly,
@@ -59,16 +59,16 @@ class LocalPreferencesStoreImpl @Inject constructor(
      * This is shared with StopTimeoutHolder.stopTimeoutFlow instead of Eagerly, so collection of
      * the store follows that policy. It shows false until the first stored value arrives.
      */
-    override val neverShowImportLyricGuide: StateFlow<Boolean>
-        get() = localePreferences.map { it.neverShowImportLyricGuide }
+    override val neverShowImportLyricGuide: StateFlow<Boolean> =
+        localePreferences.map { it.neverShowImportLyricGuide }
             .stateIn(
                 appCoroutineScope,
                 StopTimeoutHolder.stopTimeoutFlow,
                 false
             )
 
-    override val scanOption: StateFlow<LocalPreferences.ScanOption>
-        get() = localePreferences.map { it.scanOption }
+    override val scanOption: StateFlow<LocalPreferences.ScanOption> =
+        localePreferences.map { it.scanOption }
             .stateIn(
                 appCoroutineScope,
                 SharingStarted.Eagerly,
@@ -88,8 +88,8 @@ class LocalPreferencesStoreImpl @Inject constructor(
                 }
             )
 
-    override val pauseToDetach: StateFlow<Boolean>
-        get() = localePreferences.map { it.pauseToDetach }
+    override val pauseToDetach: StateFlow<Boolean> =
+        localePreferences.map { it.pauseToDetach }
             .stateIn(
                 appCoroutineScope,
                 StopTimeoutHolder.stopTimeoutFlow,
@@ -100,16 +100,18 @@ class LocalPreferencesStoreImpl @Inject constructor(
      * Each call builds its own StateFlow in the app scope, starting at false until the store is
      * read.
      */
-    override fun isShuffleMode(): StateFlow<Boolean> =
-        localePreferencesStore.data.map { it.shuffleMode }
+    private val isShuffle: StateFlow<Boolean> =
+        localePreferencesStore.data.map { it.isShuffle }
             .stateIn(
                 appCoroutineScope,
                 SharingStarted.Eagerly,
                 false
             )
 
-    override val selectedPreset: StateFlow<String>
-        get() = localePreferences.map { it.selectedPreset }.stateIn(
+    override fun isShuffleMode(): StateFlow<Boolean> = isShuffle
+
+    override val selectedPreset: StateFlow<String> =
+        localePreferences.map { it.presetSelected }.stateIn(
             appCoroutineScope,
             SharingStarted.Eagerly,
             Preset.NORMAL.name
@@ -119,8 +121,8 @@ class LocalPreferencesStoreImpl @Inject constructor(
      * This holds -2 until the first stored value is read, and it emits only when sessionApp
      * actually changes.
      */
-    override val sessionApp: StateFlow<Int>
-        get() = localePreferences.map { it.sessionApp }.distinctUntilChanged().stateIn(
+    override val sessionApp: StateFlow<Int> =
+        localePreferences.map { it.sessionApp }.distinctUntilChanged().stateIn(
             appCoroutineScope,
             SharingStarted.Eagerly,
             -2,
@@ -181,7 +183,7 @@ class LocalPreferencesStoreImpl @Inject constructor(
         appCoroutineScope.launch {
             localePreferencesStore.updateData { preferences ->
                 preferences.copy {
-                    this.scanFirstTimes = scan
+                    this.isFirstTimeScan = scan
                 }
             }
         }
@@ -191,12 +193,10 @@ class LocalPreferencesStoreImpl @Inject constructor(
         appCoroutineScope.launch {
             localePreferencesStore.updateData { preferences ->
                 preferences.copy {
-                    // The check reads the snapshot passed to updateData, so adding a folder that
-                    // is already excluded leaves the list unchanged and never creates duplicates.
-                    if (!preferences.scanOption.excludedFoldersList.contains(folderString)) {
-                        this.scanOption = this.scanOption.copy {
-                            this.excludedFolders += folderString
-                        }
+                    // The check reads the snapshot passed to updateData, so hiding a folder that
+                    // is already hidden leaves the list unchanged and never creates duplicates.
+                    if (!preferences.nameFolderList.contains(folderString)) {
+                        this.nameFolder += folderString
                     }
                 }
             }
@@ -207,13 +207,11 @@ class LocalPreferencesStoreImpl @Inject constructor(
         appCoroutineScope.launch {
             localePreferencesStore.updateData { preferences ->
                 preferences.copy {
-                    this.scanOption = scanOption.copy {
-                        // This drops every entry equal to folderName, not just the first. An
-                        // unknown name rebuilds the same list.
-                        val remaining = this.excludedFolders.filter { it != folderName }
-                        this.excludedFolders.clear()
-                        this.excludedFolders += remaining
-                    }
+                    // This drops every entry equal to folderName, not just the first. An
+                    // unknown name rebuilds the same list.
+                    val remaining = this.nameFolder.filter { it != folderName }
+                    this.nameFolder.clear()
+                    this.nameFolder += remaining
                 }
             }
         }
@@ -257,7 +255,7 @@ class LocalPreferencesStoreImpl @Inject constructor(
         appCoroutineScope.launch {
             localePreferencesStore.updateData { preferences ->
                 preferences.copy {
-                    this.shuffleMode = isShuffle
+                    this.isShuffle = isShuffle
                 }
             }
         }
@@ -293,8 +291,9 @@ class LocalPreferencesStoreImpl @Inject constructor(
                 preferences.copy {
                     // Clearing first makes the new params replace the stored list instead of being
                     // appended to it.
-                    this.equalizerParams.clear()
-                    this.equalizerParams += params
+                    this.equalizerParams = LocalPreferencesKt.equalizerParams {
+                        this.bandLevel += params
+                    }
                 }
             }
         }
@@ -312,7 +311,7 @@ class LocalPreferencesStoreImpl @Inject constructor(
         appCoroutineScope.launch {
             localePreferencesStore.updateData { preferences ->
                 preferences.copy {
-                    this.selectedPreset = presetName
+                    this.presetSelected = presetName
                 }
             }
         }

@@ -6,5 +6,5 @@ import flowutils.awaitValue
  * Suspends until awaitValue returns on isShuffleMode; the value itself is discarded.
  */
 suspend fun LocalPreferencesStoreImpl.awaitShuffleMode() {
-    isShuffleMode.awaitValue()
+    isShuffleMode().awaitValue()
 }

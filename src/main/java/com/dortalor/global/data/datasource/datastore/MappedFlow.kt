@@ -11,6 +11,6 @@ internal class MappedFlow(
     private val upstream: Flow<LocalPreferences>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect { collector.emit(it.isNotFirstLaunch) }
+        upstream.collect { collector.emit(it.isFirstTimeScan) }
     }
 }

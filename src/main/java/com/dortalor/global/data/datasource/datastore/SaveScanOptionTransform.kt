@@ -8,7 +8,7 @@ internal class SaveScanOptionTransform(
     private val durationQuery: Long,
     private val authorizedList: List<String>,
     private val excludedFolders: List<String>
-) : suspend (value: LocalPreferences) -> LocalPreferences {
+) : suspend (LocalPreferences) -> LocalPreferences {
     override suspend fun invoke(value: LocalPreferences): LocalPreferences {
         return value.copy {
             // Built from the default instance, not the stored option, so any ScanOption field not

@@ -4,7 +4,7 @@ import com.dortalor.global.data.LocalPreferences
 import com.dortalor.global.data.copy
 
 internal class ScanFirstTimesTransform(private val scan: Boolean) :
-    suspend (value: LocalPreferences) -> LocalPreferences {
+    suspend (LocalPreferences) -> LocalPreferences {
     /**
      * Only isFirstTimeScan changes; copy carries every other stored preference over.
      */

@@ -1,7 +1,10 @@
 package com.dortalor.global.data.datasource.local
 
 import com.dortalor.global.data.database.entity.AlbumEntity
+import com.dortalor.global.data.database.entity.ref.AlbumWithSongEntity
+import com.dortalor.global.domain.model.Album
 import kotlinx.coroutines.flow.Flow
+import result.Result2
 
 /**
  * The observe methods return untyped flows, so callers must cast to whatever the implementation
@@ -9,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AlbumLocalDataSource {
 
-    fun observeAllAlbums(): Flow<Any>
-    fun observeSongsByArtistName(artistName: String): Flow<Any>
-    fun observeAlbumByByName(albumName: String): Flow<Any>
+    fun observeAllAlbums(): Flow<Result2<List<Album>>>
+    fun observeSongsByArtistName(artistName: String): Flow<Result2<List<AlbumWithSongEntity>>>
+    fun observeAlbumByByName(albumName: String): Flow<Result2<AlbumWithSongEntity?>>
     suspend fun searchAlbums(query: String): List<AlbumEntity>
 
 }

@@ -4,7 +4,9 @@ import com.dortalor.global.data.database.dao.ArtistDao
 import com.dortalor.global.data.mapper.either.LocalErrorMapper
 import com.dortalor.global.data.mapper.either.catchingLocalStorageException
 import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
+import com.dortalor.global.data.database.entity.ref.ArtistWithSongEntity
 import javax.inject.Inject
+import result.Result2
 import kotlinx.coroutines.flow.Flow
 import app.coroutine.AppCoroutineDispatchers
 
@@ -14,7 +16,7 @@ class ArtistLocalDataSourceImpl @Inject constructor(
     private val artistDao: ArtistDao
 ) : ArtistLocalDataSource {
 
-    override fun observeSongsByArtistName(artistName: String): Flow<Any> {
+    override fun observeSongsByArtistName(artistName: String): Flow<Result2<ArtistWithSongEntity?>> {
         // Flow errors go through localErrorMapper; the search below has no such mapping.
         return artistDao.getArtistWithSongsByName(artistName)
             .catchingLocalStorageException(localErrorMapper)

@@ -1,7 +1,11 @@
 package com.dortalor.global.data.datasource.local
 
 import com.dortalor.global.data.database.entity.SongEntity
+import com.dortalor.global.domain.model.Album
+import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
 import kotlinx.coroutines.flow.Flow
+import model.AlbumWithSongCount
+import model.ArtistWithSongCount
 import result.Result2
 
 interface ManageMediaDataSource {
@@ -14,24 +18,24 @@ interface ManageMediaDataSource {
     suspend fun updateListSong(songs: List<SongEntity>): Result2<Unit>
     suspend fun deleteListSong(songs: List<SongEntity>): Result2<Unit>
     /**
-     * Result2<Unit> reports only success or failure, not the songs found.
+     * The songs found at these locations, in the table's order; locations with no row are skipped.
      */
-    suspend fun getSongsFromLocations(locations: List<String>): Result2<Unit>
+    suspend fun getSongsFromLocations(locations: List<String>): Result2<List<SongEntity>>
 
-    fun observeAllSongs(): Flow<Any>
-    fun observeAllSongFavorite(): Flow<Any>
-    fun observeAllSongByArtist(artist: String): Flow<Any>
-    fun observeAllSongByFolder(folder: String): Flow<Any>
-    fun observeAllAlbums(): Flow<Any>
-    fun observeMostPlayed(): Flow<Any>
-    fun observeLastAdded(): Flow<Any>
-    fun observeRecentSongs(): Flow<Any>
-    fun observeArtistSongCounts(): Flow<Any>
-    fun observeArtistSongCountAndAlbumCount(): Flow<Any>
-    fun observeSongCountByArtist(): Flow<Any>
-    fun observeSongCountByAlbum(): Flow<Any>
-    fun observeFavoriteSongs(): Flow<Any>
-    fun observeSongByLocation(location: String): Flow<Any>
+    fun observeAllSongs(): Flow<Result2<List<SongEntity>>>
+    fun observeAllSongFavorite(): Flow<Result2<List<SongEntity>>>
+    fun observeAllSongByArtist(artist: String): Flow<Result2<List<SongEntity>>>
+    fun observeAllSongByFolder(folder: String): Flow<Result2<List<SongEntity>>>
+    fun observeAllAlbums(): Flow<Result2<List<Album>>>
+    fun observeMostPlayed(): Flow<Result2<List<SongEntity>>>
+    fun observeLastAdded(): Flow<Result2<List<SongEntity>>>
+    fun observeRecentSongs(): Flow<Result2<List<SongEntity>>>
+    fun observeArtistSongCounts(): Flow<Result2<List<ArtistWithSongCount>>>
+    fun observeArtistSongCountAndAlbumCount(): Flow<Result2<List<ArtistWithSongAndAlbumCount>>>
+    fun observeSongCountByArtist(): Flow<Result2<List<ArtistWithSongCount>>>
+    fun observeSongCountByAlbum(): Flow<Result2<List<AlbumWithSongCount>>>
+    fun observeFavoriteSongs(): Flow<Result2<List<SongEntity>>>
+    fun observeSongByLocation(location: String): Flow<Result2<SongEntity?>>
     /**
      * Only search returns plain entities; every observe method emits untyped values.
      */

@@ -8,6 +8,8 @@ import com.dortalor.global.data.mapper.either.catchingLocalStorageException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
+import result.Failure
+import result.Result2
 
 /**
  * Observers hand back DAO streams routed through the shared local-error mapping. One-shot writes
@@ -74,65 +76,65 @@ class ManageMediaDataSourceImpl @Inject constructor(
      */
     override suspend fun searchSongs(query: String) = songDao.searchSongs(query)
 
-    override suspend fun updateSong(song: SongEntity) =
+    override suspend fun updateSong(song: SongEntity): Result2<Unit> =
         withContext(appCoroutineDispatchers.io) {
             try {
                 songDao.updateSong(song)
-                result.Result.Success(Unit)
+                Result2(Unit)
             } catch (t: Throwable) {
                 // cancellation is propagated, every other error is mapped
                 if (t is CancellationException) throw t
-                result.Result.Failure(localErrorMapper.invoke(t))
+                Result2(Failure(localErrorMapper.invoke(t)))
             }
         }
 
-    override suspend fun deleteSong(song: SongEntity) =
+    override suspend fun deleteSong(song: SongEntity): Result2<Unit> =
         withContext(appCoroutineDispatchers.io) {
             try {
                 songDao.deleteSong(song)
-                result.Result.Success(Unit)
+                Result2(Unit)
             } catch (t: Throwable) {
                 // On the JVM, coroutine cancellation is this same java.util.concurrent type.
                 // Rethrowing it lets the caller stop, where wrapping it as Failure would swallow
                 // the cancel.
                 if (t is CancellationException) throw t
-                result.Result.Failure(localErrorMapper.invoke(t))
+                Result2(Failure(localErrorMapper.invoke(t)))
             }
         }
 
-    override suspend fun getSongsFromLocations(locations: List<String>) =
+    override suspend fun getSongsFromLocations(locations: List<String>): Result2<List<SongEntity>> =
         withContext(appCoroutineDispatchers.io) {
             try {
                 // The DAO call sits inside try, so a failed query becomes Failure rather than an
                 // exception.
-                result.Result.Success(songDao.getSongsFromLocations(locations))
+                Result2(songDao.getSongsFromLocations(locations))
             } catch (t: Throwable) {
                 if (t is CancellationException) throw t
-                result.Result.Failure(localErrorMapper.invoke(t))
+                Result2(Failure(localErrorMapper.invoke(t)))
             }
         }
 
-    override suspend fun deleteListSong(songs: List<SongEntity>) =
+    override suspend fun deleteListSong(songs: List<SongEntity>): Result2<Unit> =
         withContext(appCoroutineDispatchers.io) {
             try {
                 // Deletes the whole list in one DAO call, so a failure yields a single Failure for
                 // the batch.
                 songDao.deleteSong(songs)
-                result.Result.Success(Unit)
+                Result2(Unit)
             } catch (t: Throwable) {
                 if (t is CancellationException) throw t
-                result.Result.Failure(localErrorMapper.invoke(t))
+                Result2(Failure(localErrorMapper.invoke(t)))
             }
         }
 
-    override suspend fun updateListSong(songs: List<SongEntity>) =
+    override suspend fun updateListSong(songs: List<SongEntity>): Result2<Unit> =
         withContext(appCoroutineDispatchers.io) {
             try {
                 songDao.updateListSong(songs)
-                result.Result.Success(Unit)
+                Result2(Unit)
             } catch (t: Throwable) {
                 if (t is CancellationException) throw t
-                result.Result.Failure(localErrorMapper.invoke(t))
+                Result2(Failure(localErrorMapper.invoke(t)))
             }
         }
 }

@@ -1,41 +1,43 @@
 package com.dortalor.global.data.datasource.local
 
-import com.github.michaelbull.result.Result
 import com.dortalor.global.data.database.entity.PlaylistWithSongEntity
-import flow.core.f_2
+import com.dortalor.global.data.database.entity.PlaylistWithSongCountEntity
+import com.dortalor.global.data.database.entity.SongEntity
+import kotlinx.coroutines.flow.Flow
+import result.Result2
 
 /**
- * Observation calls return f_2 streams, while the one-off suspend calls return a Result whose
- * error type is left open as a wildcard.
+ * Observation calls return flows of Result2, and the one-off suspend calls return a Result2 that
+ * holds the value or the mapped LocalStorageException.
  */
 interface PlayListDataSource {
-    fun observeAllPlaylists(): f_2<*>
-    fun observeAllSongByPlayListId(playlistId: Long): f_2<*>
-    fun observePlaylistByPlayId(playlistId: Long): f_2<*>
-    suspend fun deletePlaylist(id: Long): Result<Unit, *>
+    fun observeAllPlaylists(): Flow<Result2<List<PlaylistWithSongCountEntity>>>
+    fun observeAllSongByPlayListId(playlistId: Long): Flow<Result2<List<SongEntity>>>
+    fun observePlaylistByPlayId(playlistId: Long): Flow<Result2<PlaylistWithSongEntity?>>
+    suspend fun deletePlaylist(id: Long): Result2<Unit>
     /**
      * This overload shares its name with the single-id form above. The parameter type decides
      * which one is called.
      */
-    suspend fun deletePlaylist(id: List<Long>): Result<Unit, *>
-    suspend fun addSongToPlaylist(playlistId: Long, songLocation: String): Result<Unit, *>
+    suspend fun deletePlaylist(id: List<Long>): Result2<Unit>
+    suspend fun addSongToPlaylist(playlistId: Long, songLocation: String): Result2<Unit>
     suspend fun addManySongPlayList(
         playlistId: Long,
         songLocation: List<String>,
-    ): Result<Unit, *>
+    ): Result2<Unit>
 
-    suspend fun removeSongFromPlaylist(playlistId: Long, songLocation: String): Result<Unit, *>
+    suspend fun removeSongFromPlaylist(playlistId: Long, songLocation: String): Result2<Unit>
     suspend fun removeManySongFromPlaylist(
         playlistId: Long,
         songLocation: List<String>,
-    ): Result<Unit, *>
+    ): Result2<Unit>
 
     suspend fun updatePlaylist(
         playlistId: Long,
         name: String,
         createAt: Long,
         artUri: String? = null,
-    ): Result<Unit, *>
+    ): Result2<Unit>
 
     /**
      * An override cannot declare its own default, so artUri falls back to null here and in
@@ -45,7 +47,7 @@ interface PlayListDataSource {
         name: String,
         createAt: Long,
         artUri: String? = null,
-    ): Result<Unit, *>
+    ): Result2<Long>
 
     /**
      * Unlike its neighbours, this returns a bare list rather than a Result, so callers get no
@@ -55,7 +57,7 @@ interface PlayListDataSource {
 
     suspend fun swapLocation(
         playlistId: Long, from: String, to: String,
-    ): Result<Unit, *>
+    ): Result2<Unit>
 
-    suspend fun existsSongInPlayList(playlistId: Long, songLocation: String): Result<Unit, *>
+    suspend fun existsSongInPlayList(playlistId: Long, songLocation: String): Result2<Boolean>
 }

@@ -1,12 +1,11 @@
 package com.dortalor.global.data.datasource.local
 
-import com.github.michaelbull.result.Result
-import com.github.michaelbull.result.coroutines.runSuspendCatching
-import com.github.michaelbull.result.mapError
 import com.dortalor.global.data.database.dao.PlaylistDao
 import com.dortalor.global.data.database.entity.PlaylistEntity
 import com.dortalor.global.data.database.entity.PlaylistExceptId
+import com.dortalor.global.data.database.entity.PlaylistWithSongCountEntity
 import com.dortalor.global.data.database.entity.PlaylistWithSongEntity
+import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.PlaylistSongCrossRef
 import com.dortalor.global.data.mapper.either.LocalErrorMapper
 import com.dortalor.global.data.mapper.either.catchingLocalStorageException
@@ -14,6 +13,7 @@ import app.coroutine.AppCoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import result.Result2
 
 /**
  * Suspend methods return failures as Result instead of throwing. Observed flows report errors
@@ -27,77 +27,77 @@ class PlayListDataSourceImpl @Inject constructor(
     override suspend fun addManySongPlayList(
         playlistId: Long,
         songLocation: List<String>
-    ): Result<Unit, LocalStorageException> {
-        // DAO work runs on the io dispatcher. runSuspendCatching rethrows cancellation, and
+    ): Result2<Unit> {
+        // DAO work runs on the io dispatcher. catchingLocalStorageException rethrows cancellation, and
         // localErrorMapper turns any other exception into LocalStorageException.
         return withContext(appCoroutineDispatchers.io) {
-            runSuspendCatching {
+            localErrorMapper.catchingLocalStorageException {
                 playlistDao.insertPlaylistSongCrossRef(
                     songLocation.map { location ->
                         PlaylistSongCrossRef(
                             playlistId,
-                            songLocation = location,
-                            dateAdded = System.nanoTime(),
+                            location = location,
+                            startTime = System.nanoTime(),
                         )
                     },
                 )
-            }.mapError(localErrorMapper)
+            }
         }
     }
 
     /**
      * The entity is nullable and is passed through as it comes from the DAO.
      */
-    override fun observeAllSongByPlayListId(playlistId: Long): Flow<Result<PlaylistWithSongEntity?, LocalStorageException>> {
+    override fun observeAllSongByPlayListId(playlistId: Long): Flow<Result2<List<SongEntity>>> {
        return playlistDao.observeAllSongById(playlistId).catchingLocalStorageException(localErrorMapper)
     }
 
     override suspend fun removeManySongFromPlaylist(
         playlistId: Long,
         songLocation: List<String>
-    ): Result<Unit, LocalStorageException> {
+    ): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
-            runSuspendCatching {
+            localErrorMapper.catchingLocalStorageException {
                 // One delete per location. If one throws, the remaining deletes are skipped and
                 // the error comes back as a Result.
                 songLocation.forEach {
                     playlistDao.deletePlaylistSongCrossRef(
                         PlaylistSongCrossRef(
                             playlistId = playlistId,
-                            songLocation = it
+                            location = it
                         )
                     )
                 }
-            }.mapError(localErrorMapper)
+            }
         }
     }
 
-    override suspend fun deletePlaylist(id: List<Long>): Result<Unit, LocalStorageException> =
+    override suspend fun deletePlaylist(id: List<Long>): Result2<Unit> =
         withContext(appCoroutineDispatchers.io) {
-            runSuspendCatching { playlistDao.deletePlaylist(id) }.mapError(localErrorMapper)
+            localErrorMapper.catchingLocalStorageException { playlistDao.deletePlaylist(id) }
         }
 
-    override suspend fun deletePlaylist(id: Long): Result<Unit, LocalStorageException> =
+    override suspend fun deletePlaylist(id: Long): Result2<Unit> =
         withContext(appCoroutineDispatchers.io) {
-            runSuspendCatching { playlistDao.deletePlaylist(id) }.mapError(localErrorMapper)
+            localErrorMapper.catchingLocalStorageException { playlistDao.deletePlaylist(id) }
         }
 
-    override suspend fun createPlaylist(name: String, createAt: Long, artUri: String?): Result<Long, LocalStorageException> {
+    override suspend fun createPlaylist(name: String, createAt: Long, artUri: String?): Result2<Long> {
         val playListExceptId = PlaylistExceptId(
-            name = name,
-            createAt = createAt,
+            playlistName = name,
+            createdAt = createAt,
             artUri = artUri,
         )
         return withContext(appCoroutineDispatchers.io) {
-            runSuspendCatching {
+            localErrorMapper.catchingLocalStorageException {
                 playlistDao.insertPlaylist(
-                    playlistExceptId = playListExceptId,
+                    playlist = playListExceptId,
                 )
-            }.mapError(localErrorMapper)
+            }
         }
     }
 
-    override fun observeAllPlaylists(): Flow<Result<List<PlaylistWithSongCount>?, LocalStorageException>> {
+    override fun observeAllPlaylists(): Flow<Result2<List<PlaylistWithSongCountEntity>>> {
         return playlistDao.getAllPlaylistWithSongCount().catchingLocalStorageException(localErrorMapper)
     }
 
@@ -105,11 +105,11 @@ class PlayListDataSourceImpl @Inject constructor(
         playlistId: Long,
         from: String,
         to: String
-    ): Result<Unit, LocalStorageException> {
+    ): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
-            runSuspendCatching {
+            localErrorMapper.catchingLocalStorageException {
                 // Both rows are read before either update, so each copy keeps its own other
-                // fields, such as dateAdded, and only the locations trade places. If either
+                // fields, such as startTime, and only the locations trade places. If either
                 // location has no row, nothing is written and the call still returns success.
                 val a = playlistDao.getByLocation(from)
                 val b = playlistDao.getByLocation(to)
@@ -117,20 +117,20 @@ class PlayListDataSourceImpl @Inject constructor(
                 if (a != null && b != null) {
                     playlistDao.updatePlaylistSongCrossRef(
                         a.copy(
-                            songLocation = to
+                            location = to
                         )
                     )
                     playlistDao.updatePlaylistSongCrossRef(
                         b.copy(
-                            songLocation = from
+                            location = from
                         )
                     )
                 }
-            }.mapError(localErrorMapper)
+            }
         }
     }
 
-    override fun observePlaylistByPlayId(playlistId: Long): Flow<Result<PlaylistWithSongEntity, LocalStorageException>> {
+    override fun observePlaylistByPlayId(playlistId: Long): Flow<Result2<PlaylistWithSongEntity?>> {
         return playlistDao.getPlaylistWithSongs(playlistId).catchingLocalStorageException(localErrorMapper)
     }
 
@@ -139,29 +139,29 @@ class PlayListDataSourceImpl @Inject constructor(
         name: String,
         createAt: Long,
         artUri: String?
-    ): Result<Unit, LocalStorageException> {
+    ): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
-            runSuspendCatching {
+            localErrorMapper.catchingLocalStorageException {
                 // A full entity is written, so every column takes the given values. The existing
                 // createAt must be passed back in, or it is replaced.
                 playlistDao.updatePlaylist( PlaylistEntity(
-                    id = playlistId,
-                    name = name,
+                    playlistId = playlistId,
+                    playlistName = name,
                     artUri = artUri,
-                    createAt = createAt,
+                    createdAt = createAt,
                 ))
-            }.mapError(localErrorMapper)
+            }
         }
     }
 
     override suspend fun existsSongInPlayList(
         playlistId: Long,
         songLocation: String
-    ): Result<Boolean, LocalStorageException> {
+    ): Result2<Boolean> {
        return withContext(appCoroutineDispatchers.io) {
-           runSuspendCatching {
+           localErrorMapper.catchingLocalStorageException {
                playlistDao.existsSongInPlayList(playlistId, songLocation)
-           }.mapError(localErrorMapper)
+           }
        }
     }
 
@@ -176,34 +176,34 @@ class PlayListDataSourceImpl @Inject constructor(
     override suspend fun addSongToPlaylist(
         playlistId: Long,
         songLocation: String
-    ): Result<Unit, LocalStorageException> {
+    ): Result2<Unit> {
         return withContext(appCoroutineDispatchers.io) {
-            runSuspendCatching {
-                // dateAdded is not set here, so the PlaylistSongCrossRef default applies.
+            localErrorMapper.catchingLocalStorageException {
+                // startTime is not set here, so the PlaylistSongCrossRef default applies.
                 // addManySongPlayList stamps it with System.nanoTime instead.
                 playlistDao.insertPlaylistSongCrossRef(
                     listOf(
                        PlaylistSongCrossRef(
                            playlistId = playlistId,
-                           songLocation = songLocation,
+                           location = songLocation,
                        )
                     )
                 )
-            }.mapError(localErrorMapper)
+            }
         }
     }
 
     override suspend fun removeSongFromPlaylist(
         playlistId: Long,
         songLocation: String
-    ): Result<Unit, LocalStorageException> {
+    ): Result2<Unit> {
        return withContext(appCoroutineDispatchers.io) {
-           runSuspendCatching {
+           localErrorMapper.catchingLocalStorageException {
                playlistDao.deletePlaylistSongCrossRef(PlaylistSongCrossRef(
                    playlistId= playlistId,
-                   songLocation = songLocation
+                   location = songLocation
                ))
-           }.mapError(localErrorMapper)
+           }
        }
     }
 }

@@ -5,4 +5,4 @@ import com.dortalor.global.domain.model.AppError
 /**
  * Being a function type, an instance can be invoked directly as mapper(throwable).
  */
-internal interface LocalErrorMapper : (Throwable) -> AppError.LocalStorageException
+interface LocalErrorMapper : (Throwable) -> AppError.LocalStorageException

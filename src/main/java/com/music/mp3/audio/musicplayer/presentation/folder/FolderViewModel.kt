@@ -58,8 +58,8 @@ class FolderViewModel @Inject constructor(
      * Starts eagerly with null until preferences load; the folder lists below treat null as no
      * hidden folders.
      */
-    private val observeLocalPreferencesFolder = localPreferencesStore.getLocalePreferences()
-        .map { it.hiddenFolders }
+    private val observeLocalPreferencesFolder = localPreferencesStore.localePreferences
+        .map { it.nameFolderList }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**

@@ -79,7 +79,7 @@ class HomeViewModel @Inject constructor(
 
     // Shows the interstitial only in configured sessions, on every N-th home tab change
     val showInterAdWhenChangeHomeTab = combine(
-        localPreferencesStore.getSessionApp(),
+        localPreferencesStore.sessionApp,
         appSessionStateManager.sessionCountFlow,
         appSessionStateManager.userSessionFlow
     ) { homeTab, tabChangeCount, interConfig ->

@@ -41,7 +41,7 @@ class LanguageViewModel @Inject constructor(
         viewModelScope.launch {
             // Each stored code rebuilds the list in its existing order. If no entry has that code,
             // every entry ends up unselected.
-            localPreferencesStore.getLanguageCode().collect { code ->
+            localPreferencesStore.languageCode.collect { code ->
                 _uiState.update { state ->
                     state.languages.map {
                         it.withSelection(it.code == code)

@@ -68,7 +68,7 @@ class PlayerViewModel @Inject constructor(
     private val _countSeconds = MutableStateFlow(0)
 
     fun getEventFlow(): Flow<Any> = eventChannel.flow
-    val playbackParams = localPreferencesStore.getPlaybackParams()
+    val playbackParams = localPreferencesStore.playbackParams
         .map {  it  }
         .stateIn(viewModelScope, SharingStarted.Eagerly, PlaybackParams(speed = 100))
     /**

@@ -43,7 +43,7 @@ class ScanMusicViewModel @Inject constructor(
         viewModelScope.launch {
             // Reapplied on every emission. Size and duration match by exact value. A format option
             // is marked when the cached formats contain all of its values.
-            localPreferencesStore.getScanOption().collect { cachedScanOption ->
+            localPreferencesStore.scanOption.collect { cachedScanOption ->
                 _uiState.update {
                     it.copy(
                         sizeOption = it.sizeOption.map { item ->

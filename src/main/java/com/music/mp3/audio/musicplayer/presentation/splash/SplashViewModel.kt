@@ -36,7 +36,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             // Every launch counts as a new app session
             val currentSessionApp =
-                localPreferencesStore.getSessionApp().first()
+                localPreferencesStore.sessionApp.first()
             // Stored before the config is read, so even a launch that later fails still counts. A
             // stored 3 becomes 4, and 4 is the value matched against the config lists.
             localPreferencesStore.updateSessionApp(currentSessionApp + 1)
