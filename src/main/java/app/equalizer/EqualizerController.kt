@@ -3,7 +3,7 @@ package app.equalizer
 import android.media.audiofx.Equalizer
 import app.logging.AppLog
 import com.dortalor.global.domain.model.Preset
-import player.AppExoPlayer
+import exoplayer.AppExoPlayer
 import player.ExoPlayerImpl
 
 class EqualizerController(
@@ -46,7 +46,7 @@ class EqualizerController(
             val presetBandLevel = preset.bandLevel
             AppLog.logInfo("${EqualizerController::class.java.simpleName} setEqualizerBandLevel: $presetBandLevel")
             try {
-                val n1: Int = this.numberOfBands
+                val n1: Int = this.numberOfBands.toInt()
                 val nPst: Int = presetBandLevel.size
                 // Sets only the bands both sides have. For example, 5 device bands and a 10-level
                 // preset set bands 0–4.

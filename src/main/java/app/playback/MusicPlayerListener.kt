@@ -31,7 +31,7 @@ class MusicPlayerListener(val service: MusicPlayerService) : Player.Listener {
             // the stored index alone. Every other reason updates all three.
             if (reason != Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED) {
                 service.updateSongPlaying(song)
-                service.updateNotification(song.albumArt)
+                service.updateNotification(song.artUri)
                 (service.queueMusicManager as PlayQueueMusicManagerImpl).setCurrentIndex(
                     currentIndex
                 )

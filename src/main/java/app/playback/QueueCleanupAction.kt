@@ -8,9 +8,9 @@ class QueueCleanupAction(val observer: MediaStoreObserver) : (Int, Int, String, 
         // An empty locationPath clears the whole queue.
         if (locationPath.isEmpty()) {
             (observer.playQueueManager as PlayQueueMusicManagerImpl).clearQueue()
-        } else if (progress == total && (observer.playQueueManager as PlayQueueMusicManagerImpl).songs.last().isNotEmpty()) {
+        } else if (progress == total && (observer.playQueueManager as PlayQueueMusicManagerImpl).songs.toList().isNotEmpty()) {
             val manager: PlayQueueMusicManagerImpl = observer.playQueueManager as PlayQueueMusicManagerImpl
-            val songs = manager.songs.last()
+            val songs = manager.songs.toList()
             val remaining = ArrayList<Song>()
             val iterator = songs.iterator()
             while (iterator.hasNext()) {

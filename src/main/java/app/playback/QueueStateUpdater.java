@@ -22,7 +22,7 @@ public final class QueueStateUpdater
 	 */
 	public final void updateQueueState(int first, int second)
 	{
-		MutableStateFlow stateFlow = ((PlayQueueMusicManagerImpl) service.getQueueMusicManager()).currentIndexFlow;
+		MutableStateFlow stateFlow = ((PlayQueueMusicManagerImpl) service.getQueueMusicManager()).getVolumeState();
 		Object current;
 		// Retry until the new pair replaces the value that was read.
 		do

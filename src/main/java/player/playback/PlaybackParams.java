@@ -29,6 +29,6 @@ public final class PlaybackParams {
 
     @Override
     public final String toString() {
-        return util.StringUtils.appendAndBuild(new StringBuilder("PlaybackParams(playbackSpeed="), playbackSpeed, ")");
+        return "PlaybackParams(playbackSpeed=" + playbackSpeed + ")";
     }
 }

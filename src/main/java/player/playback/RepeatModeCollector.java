@@ -4,15 +4,14 @@ import com.dortalor.global.data.LocalPreferences;
 import com.music.mp3.audio.musicplayer.player.PlayQueueMusicManagerImpl;
 import com.music.mp3.audio.musicplayer.player.RepeatMode;
 
-import coroutines.context.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.core.g_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import zl.r_2;
-
-public final class RepeatModeCollector implements g_2 {
+public final class RepeatModeCollector implements FlowCollector<Object> {
     public final PlayQueueMusicManagerImpl player;
 
     public RepeatModeCollector(PlayQueueMusicManagerImpl playQueueMusicManager) {
@@ -20,7 +19,7 @@ public final class RepeatModeCollector implements g_2 {
     }
 
     @Override
-    public final Object emit(Object obj, c_2 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         // A null preference keeps the current mode. A preference name with no matching RepeatMode
         // constant makes valueOf throw.
         LocalPreferences.RepeatMode mode = (LocalPreferences.RepeatMode) obj;
@@ -30,6 +29,6 @@ public final class RepeatModeCollector implements g_2 {
         do {
             value = stateFlow.getValue();
         } while (!stateFlow.compareAndSet(value, mode != null ? RepeatMode.valueOf(mode.name()) : value));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -127,7 +127,7 @@ class MainContainerViewModel @Inject constructor(
             null
         )
 
-    private val currentSongPlay = playQueueManager.currentSongFlow.stateIn(
+    private val currentSongPlay = playQueueManager.currentSong.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
         null
@@ -258,7 +258,7 @@ class MainContainerViewModel @Inject constructor(
     fun addToQueue() {
         viewModelScope.launch {
             val song = songSelect.value
-            playQueueManager.appendSong(song)
+            playQueueManager.appendSongs(listOf(song))
             eventChannel.send(ShowStringMessage(R.string.one_song_added_to_queue))
         }
     }
@@ -389,9 +389,9 @@ class MainContainerViewModel @Inject constructor(
             // first one.
             eventChannel.send(ShowStringMessage(R.string.play_after_the_current_song))
             if (!isSuccess) {
-                playerMusicManager.startServiceIfNeeded(
+                playerMusicManager.startServiceIfNeed(
                     songs = currentSongs,
-                    startIndex = 0
+                    currentIndex = 0
                 )
             }
         }
@@ -520,12 +520,12 @@ class MainContainerViewModel @Inject constructor(
 
             // playWhenReady = false restores the queue paused at the saved index and position
             // instead of starting playback.
-            playerMusicManager.startServiceIfNeeded(
+            playerMusicManager.startServiceIfNeed(
                 songs = sortedSongs,
-                startIndex = queue.startIndex,
+                currentIndex = queue.startIndex,
                 playWhenReady = false,
-                isResumeCaching = true,
-                startPositionMs = queue.startPositionMs
+                skipUpdateList = true,
+                positionMs = queue.startPositionMs
             )
         }
     }

@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import player.AppExoPlayer;
+import exoplayer.AppExoPlayer;
 
 import repository.ManageAllSongs;
 import repository.PlaylistRepository;

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import media.AppExoPlayer;
+import exoplayer.AppExoPlayer;
 import player.playback.ExoPlayerController;
 
 /**

@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.AppLog
-import playback.PlayQueueListener
+import player.playback.PlayQueueListener
 import player.playback.PlayQueueManager
+import player.playback.RepeatModeCollector
 import java.util.TreeSet
 
 /**
@@ -25,13 +26,13 @@ class PlayQueueMusicManagerImpl(
     private val localPreferencesStore: LocalPreferencesStore,
     private val appCoroutineScope: AppCoroutineScopeProvider
 ) : PlayQueueManager {
-    private val songs = mutableListOf<Song>()
+    override val songs = mutableListOf<Song>()
     /**
      * Must always hold exactly the ids in songs, because membership checks use this set and never
      * scan the list.
      */
     private val songIds = TreeSet<String>()
-    private val listeners = mutableListOf<PlayQueueListener>()
+    val listeners = mutableListOf<PlayQueueListener>()
     private val currentSongFlow = MutableStateFlow<Song?>(null)
     override val currentSong: StateFlow<Song?> = currentSongFlow.asStateFlow()
     /**
@@ -39,16 +40,22 @@ class PlayQueueMusicManagerImpl(
      */
     private val songChangeEvents: MutableSharedFlow<Int> = MutableSharedFlow(replay = 1)
     override val songChangeEventsReadOnly = songChangeEvents.asSharedFlow()
-    private val repeatModeFlow = MutableStateFlow(RepeatMode.NO_REPEAT)
+    @JvmField
+    val repeatModeFlow = MutableStateFlow(RepeatMode.NO_REPEAT)
 
     init {
         // At construction there is no current song, so this first emission is -1.
-        appCoroutineScope.launch { getCurrentSongIndex() }
+        appCoroutineScope.launch { refreshCurrentSongIndex() }
+        // The stored repeat mode is restored, and followed, through RepeatModeCollector.
+        appCoroutineScope.launch { localPreferencesStore.repeatMode.collect(RepeatModeCollector(this@PlayQueueMusicManagerImpl)) }
     }
 
     override val repeatMode: StateFlow<RepeatMode> = repeatModeFlow.asStateFlow()
     override val shuffleMode = localPreferencesStore.isShuffleMode()
-    private val currentIndexFlow = MutableStateFlow(Pair(0, 0))
+    /**
+     * The stream volume and its maximum, as VolumeObserver reports them through QueueStateUpdater.
+     */
+    val volumeState = MutableStateFlow(Pair(0, 0))
 
     /**
      * Returns false when every given song is already queued. In that case nothing changes and no
@@ -129,8 +136,17 @@ class PlayQueueMusicManagerImpl(
      * Returns nothing; the index goes to songChangeEvents instead, and is -1 when there is no
      * current song.
      */
-    override fun getCurrentSongIndex() {
+    override fun refreshCurrentSongIndex() {
         appCoroutineScope.launch { songChangeEvents.emit(songs.indexOf(currentSongFlow.value)) }
+    }
+
+    /**
+     * Moves the song at from to to and tells the listeners; out-of-range indexes are ignored.
+     */
+    fun moveItem(from: Int, to: Int) {
+        if (from !in songs.indices || to !in songs.indices || from == to) return
+        songs.add(to, songs.removeAt(from))
+        listeners.forEach { it.onMove(from, to) }
     }
 
     override fun getSongAt(index: Int): Song? {

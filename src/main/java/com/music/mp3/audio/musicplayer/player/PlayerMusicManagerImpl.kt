@@ -2,6 +2,12 @@ package com.music.mp3.audio.musicplayer.player
 
 import android.content.ComponentName
 import android.content.Context
+import android.net.Uri
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import com.dortalor.global.data.LocalPreferences
+import java.io.File
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import androidx.work.await
@@ -96,3 +102,47 @@ class PlayerMusicManagerImpl(
         }
     }
 }
+
+/**
+ * Hands the queue to the service through the controller: the songs as media items (in queue order,
+ * which is songsQueue unless skipUpdateList keeps the given order), the stored repeat mode, the
+ * start song and position, then prepares and plays when playWhenReady. The controller stays
+ * connected, which keeps the service bound while the queue is paused.
+ */
+private fun startPlayback(
+    mediaController: MediaController,
+    skipUpdateList: Boolean,
+    songs: List<Song>,
+    songsQueue: List<Song>,
+    isShuffleMode: Boolean,
+    currentIndex: Int,
+    positionMs: Long,
+    localPreferences: LocalPreferencesStore,
+    playWhenReady: Boolean
+) {
+    val queue = if (skipUpdateList) songs else songsQueue
+    // In shuffle mode the queue itself is already shuffled, with the chosen song first.
+    val startIndex = if (isShuffleMode && !skipUpdateList) 0 else currentIndex
+    mediaController.setMediaItems(queue.map { it.toMediaItem() }, startIndex, positionMs)
+    mediaController.repeatMode = when (localPreferences.repeatMode.value) {
+        LocalPreferences.RepeatMode.REPEAT_ONE -> Player.REPEAT_MODE_ONE
+        LocalPreferences.RepeatMode.REPEAT_ALL -> Player.REPEAT_MODE_ALL
+        else -> Player.REPEAT_MODE_OFF
+    }
+    mediaController.prepare()
+    mediaController.playWhenReady = playWhenReady
+}
+
+/** The media item of a song: its location is both the media id and the file to play. */
+fun Song.toMediaItem(): MediaItem = MediaItem.Builder()
+    .setMediaId(location)
+    .setUri(Uri.fromFile(File(location)))
+    .setMediaMetadata(
+        MediaMetadata.Builder()
+            .setTitle(title)
+            .setArtist(artist)
+            .setAlbumTitle(album)
+            .setArtworkUri(artUri?.let { Uri.parse(it) })
+            .build()
+    )
+    .build()

@@ -18,7 +18,7 @@ import player.playback.SleepTimerMusic
 /**
  * Sleep timer that sends intentExecute when its countdown reaches zero.
  */
-class TimberCounterImpl(
+class SleepTimerImpl(
     private val appCoroutineScope: AppCoroutineScopeProvider,
     private val intentExecute: PendingIntent
 ) : SleepTimerMusic {

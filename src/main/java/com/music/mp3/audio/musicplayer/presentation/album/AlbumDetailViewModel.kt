@@ -59,7 +59,7 @@ class AlbumDetailViewModel @Inject constructor(
             val state = albumWithSongs.value.songs
             // Guards against an empty album, or against no state having arrived yet.
             if (state.isEmpty()) return@launch
-            playerMusicManager.setQueue(state, 0)
+            playerMusicManager.startServiceIfNeed(state, 0)
             playQueueManage.setRepeatMode(RepeatMode.NO_REPEAT)
         }
     }
@@ -68,7 +68,7 @@ class AlbumDetailViewModel @Inject constructor(
         viewModelScope.launch {
             val state = albumWithSongs.value.songs
             val position = state.indexOf(song)
-            playerMusicManager.setQueue(state, position)
+            playerMusicManager.startServiceIfNeed(state, position)
         }
     }
 
@@ -83,7 +83,7 @@ class AlbumDetailViewModel @Inject constructor(
             // The size is nonzero after the guard, so the start index is in range, e.g. 5 songs
             // give 0..4.
             val position = Random().nextInt(state.size)
-            playerMusicManager.setQueue(state, position)
+            playerMusicManager.startServiceIfNeed(state, position)
             playQueueManage.setShuffleMode(true)
         }
     }

@@ -90,7 +90,7 @@ class AlbumViewModel @Inject constructor(
         viewModelScope.launch {
             // An empty list starts nothing; otherwise playback begins at index 0.
             if(currentSongs.isEmpty())return@launch
-            playerMusicManager.playSongs(currentSongs,0)
+            playerMusicManager.startServiceIfNeed(currentSongs,0)
         }
     }
 
@@ -108,7 +108,7 @@ class AlbumViewModel @Inject constructor(
             // When playNext reports false, the whole album starts playing from its first song
             // instead.
             if (!playSuccess) {
-                playerMusicManager.playSongs(baseSongs, 0)
+                playerMusicManager.startServiceIfNeed(baseSongs, 0)
             }
         }
 

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import player.AppExoPlayer;
+import exoplayer.AppExoPlayer;
 
 import app.equalizer.EqualizerController;
 

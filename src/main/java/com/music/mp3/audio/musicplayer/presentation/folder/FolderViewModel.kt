@@ -144,7 +144,7 @@ class FolderViewModel @Inject constructor(
         viewModelScope.launch {
             // An empty list leaves the current queue untouched.
             if (currentSongs.isEmpty()) return@launch
-            playerMusicManager.setQueue(currentSongs)
+            playerMusicManager.startServiceIfNeed(currentSongs, 0)
         }
     }
 
@@ -161,7 +161,7 @@ class FolderViewModel @Inject constructor(
             val isSuccess = queueMusicManager.playNext(listSong)
             // If playNext reports failure, the folder's songs replace the queue, starting at index
             // 0.
-            if (!isSuccess) playerMusicManager.setQueue(listSong, 0)
+            if (!isSuccess) playerMusicManager.startServiceIfNeed(listSong, 0)
             // Sent whether playNext succeeded or the queue was replaced.
             eventChannel.send(CountMessage(R.string.play_after_the_current_song, 0))
         }

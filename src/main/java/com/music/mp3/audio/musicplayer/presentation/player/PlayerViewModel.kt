@@ -75,10 +75,10 @@ class PlayerViewModel @Inject constructor(
      * These casts throw ClassCastException unless the bound implementations are SleepTimerImpl and
      * PlayQueueMusicManagerImpl.
      */
-    val timerCounterRemaining = (timerCounterManager as SleepTimerImpl).remainingTime.asStateFlow()
+    val timerCounterRemaining = (timerCounterManager as SleepTimerImpl).remainingTimeFlow.asStateFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0L)
 
-    val isTimerRunning = (timerCounterManager as SleepTimerImpl).isRunning.asStateFlow()
+    val isTimerRunning = (timerCounterManager as SleepTimerImpl).isRunningFlow.asStateFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val volumeChange = (queueMusicManager as PlayQueueMusicManagerImpl).volumeState.asStateFlow()
@@ -209,7 +209,7 @@ class PlayerViewModel @Inject constructor(
         // snapshot of the list is handed to appendSongs with index 0.
         if (songs.isNotEmpty() && songs.last() == song && repeatMode.value == RepeatMode.NO_REPEAT) {
            viewModelScope.launch {
-               playerMusicManager.appendSongs(songs, 0)
+               playerMusicManager.startServiceIfNeed(songs, 0)
            }
         } else {
             pendingNextIntent.send()
@@ -250,7 +250,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun startTimer(duration: Long) {
-        (timerCounterManager as SleepTimerImpl).start(duration)
+        (timerCounterManager as SleepTimerImpl).startTimer(duration)
     }
 
     fun changeAndSaveSpeed(value: Int) {

@@ -165,7 +165,7 @@ fun addToQueue(playlistId: Long){
             // An empty list is ignored. Otherwise the queue is replaced and playback starts at
             // index 0.
             if (currentSongs.isEmpty()) return@launch
-            playerMusicManager.setQueue(currentSongs, 0)
+            playerMusicManager.startServiceIfNeed(currentSongs, 0)
         }
     }
 
@@ -186,7 +186,7 @@ fun addToQueue(playlistId: Long){
             eventChannel.send(UpdateActionSuccess(R.string.play_after_the_current_song, 0))
             // Nothing is playing yet, so start playback with these songs
             if (!isSuccess) {
-                playerMusicManager.setQueue(songs, 0)
+                playerMusicManager.startServiceIfNeed(songs, 0)
             }
         }
     }

@@ -52,7 +52,7 @@ class SongViewModel @Inject constructor(
             // initial empty list, and the call does nothing.
             val songs = allSongs.value
             if (songs.isEmpty()) return@launch
-            playerMusicManager.setQueue(songs, 0)
+            playerMusicManager.startServiceIfNeed(songs, 0)
             playQueueManager.setRepeatMode(RepeatMode.NO_REPEAT)
         }
     }
@@ -64,7 +64,7 @@ class SongViewModel @Inject constructor(
             // Songs are compared by equality of the whole copy, isCurrent included. No match gives
             // -1.
             val index = songs.indexOf(song)
-            playerMusicManager.setQueue(songs, index)
+            playerMusicManager.startServiceIfNeed(songs, index)
         }
     }
 
@@ -76,7 +76,7 @@ class SongViewModel @Inject constructor(
             if (songs.isEmpty()) return@launch
             val random = Random()
             val index = random.nextInt(songs.size)
-            playerMusicManager.setQueue(songs, index)
+            playerMusicManager.startServiceIfNeed(songs, index)
             playQueueManager.setShuffleMode(true)
         }
     }

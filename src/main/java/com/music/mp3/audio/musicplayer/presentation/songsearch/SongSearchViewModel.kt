@@ -125,14 +125,14 @@ class SongSearchViewModel @Inject constructor(
         )
     }
 
-    fun getCurrentSong() = playQueueManager.getCurrentSong()
+    fun getCurrentSong() = playQueueManager.currentSong
     fun getSongSelect() = songSelect
     fun getUiState() = uiState
 
     fun playSongs(song: Song) {
         viewModelScope.launch {
             // Plays a queue holding just this song, from its start.
-            playerMusicManager.playSongs(listOf(song), 0)
+            playerMusicManager.startServiceIfNeed(listOf(song), 0)
             _uiState.update {
                 it.copy(
                     searchAll = updatePlayingState(it.searchAll, song),

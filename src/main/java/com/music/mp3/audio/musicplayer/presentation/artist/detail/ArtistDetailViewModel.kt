@@ -80,9 +80,9 @@ class ArtistDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Reads the latest cached state; a null state here means nothing is started.
             val listSong = allSongByArtistName.value?.songs?:return@launch
-            playerMusicManager.playSongList(
+            playerMusicManager.startServiceIfNeed(
                 songs = listSong,
-                position = 0
+                currentIndex = 0
             )
             (playQueueManage as PlayQueueMusicManagerImpl).setRepeatMode(
                 RepeatMode.NO_REPEAT
@@ -96,9 +96,9 @@ class ArtistDetailViewModel @Inject constructor(
             // indexOf matches by equality, so the song must come from this list with its current
             // isPlaying flag.
             val position = listSong.indexOf(song)
-            playerMusicManager.playSongList(
+            playerMusicManager.startServiceIfNeed(
                 songs = listSong,
-                position = position
+                currentIndex = position
             )
         }
     }
@@ -116,9 +116,9 @@ class ArtistDetailViewModel @Inject constructor(
             val key =
                 if (listSong.isNotEmpty()) rand.nextInt(listSong.size) else return@launch
 
-            playerMusicManager.playSongList(
+            playerMusicManager.startServiceIfNeed(
                 songs = listSong,
-                position = key
+                currentIndex = key
             )
 
             (playQueueManage as PlayQueueMusicManagerImpl).setShuffleMode(true)

@@ -49,7 +49,7 @@ class FolderDetailViewModel @Inject constructor(
             // songs have been collected, so a tap before loading does nothing.
             val list = getSongByFolderName.value
             if (list.isEmpty()) return@launch
-            playerMusicManager.play(list, 0)
+            playerMusicManager.startServiceIfNeed(list, 0)
             // Playing the whole folder always turns repeat off.
             playQueueManage.setRepeatMode(RepeatMode.NO_REPEAT)
         }
@@ -60,7 +60,7 @@ class FolderDetailViewModel @Inject constructor(
             val list = getSongByFolderName.value
             if (list.isEmpty()) return@launch
             val index = list.indexOf(song)
-            playerMusicManager.play(list, index)
+            playerMusicManager.startServiceIfNeed(list, index)
         }
     }
 
@@ -71,7 +71,7 @@ class FolderDetailViewModel @Inject constructor(
             // Picks a start index in [0, size), so 5 songs give 0 to 4. nextInt throws on 0, which
             // is why the empty check above comes first.
             val index = Random().nextInt(list.size)
-            playerMusicManager.play(list, index)
+            playerMusicManager.startServiceIfNeed(list, index)
             playQueueManage.setShuffleMode(true)
         }
     }

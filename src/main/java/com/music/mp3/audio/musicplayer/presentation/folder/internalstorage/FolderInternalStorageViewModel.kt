@@ -103,7 +103,7 @@ class FolderInternalStorageViewModel @Inject constructor(
             if (_songs.value.isEmpty()) return@launch
             // The index is the tapped song's position in that list, so playback starts there.
             val index = _songs.value.indexOf(song)
-            playerMusicManager.play(_songs.value, index)
+            playerMusicManager.startServiceIfNeed(_songs.value, index)
         }
     }
 

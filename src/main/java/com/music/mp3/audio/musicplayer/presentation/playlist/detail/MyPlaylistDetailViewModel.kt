@@ -57,7 +57,7 @@ class MyPlaylistDetailViewModel @Inject constructor(
             if (songs.isEmpty()) return@launch
 
             val startIndex = 0
-            playerMusicManager.playSongs(songs, startIndex)
+            playerMusicManager.startServiceIfNeed(songs, startIndex)
             playQueueManage.setRepeatMode(RepeatMode.NO_REPEAT)
         }
     }
@@ -67,9 +67,9 @@ class MyPlaylistDetailViewModel @Inject constructor(
             val songs = playlistWithSongs.value.songs
             val clickedIndex = songs.indexOf(song)
 
-            playerMusicManager.playSongs(
+            playerMusicManager.startServiceIfNeed(
                 songs = songs,
-                startIndex = clickedIndex
+                currentIndex = clickedIndex
             )
         }
     }
@@ -97,9 +97,9 @@ class MyPlaylistDetailViewModel @Inject constructor(
             // nextInt(size) returns a value from 0 to size - 1, e.g. 0..4 for five songs; with
             // zero it throws, which the empty check above prevents.
             val randIndex = Random().nextInt(songs.size)
-            playerMusicManager.playSongs(
+            playerMusicManager.startServiceIfNeed(
                 songs = songs,
-                startIndex = randIndex
+                currentIndex = randIndex
             )
             // Shuffle is switched on only after the queue is built from the random start.
             playQueueManage.setShuffleMode(true)

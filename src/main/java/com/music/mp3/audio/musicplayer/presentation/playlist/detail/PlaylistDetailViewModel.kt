@@ -125,7 +125,7 @@ class PlaylistDetailViewModel @Inject constructor(
             // nothing plays.
             val songs: List<Song> = getAllSongByType.value
             if (songs.isEmpty()) return@launch
-            playerMusicManager.setQueue(songs, 0)
+            playerMusicManager.startServiceIfNeed(songs, 0)
             // Playing the whole list from its first song also turns repeat off.
             playQueueManage.setRepeatMode(RepeatMode.NO_REPEAT)
         }
@@ -136,7 +136,7 @@ class PlaylistDetailViewModel @Inject constructor(
             val songs = getAllSongByType.value
             // indexOf compares whole Song values, including the doesPlaying flag set above.
             val index = songs.indexOf(song)
-            playerMusicManager.setQueue(songs, index)
+            playerMusicManager.startServiceIfNeed(songs, index)
         }
     }
 
@@ -146,7 +146,7 @@ class PlaylistDetailViewModel @Inject constructor(
             if (songs.isEmpty()) return@launch
             // The index is in 0 until songs.size. The empty check above makes the bound positive.
             val nextInternal = Random().nextInt(songs.size)
-            playerMusicManager.setQueue(songs, nextInternal)
+            playerMusicManager.startServiceIfNeed(songs, nextInternal)
             playQueueManage.setShuffleMode(true)
         }
     }

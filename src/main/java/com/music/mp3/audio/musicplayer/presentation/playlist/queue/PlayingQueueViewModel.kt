@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import playback.PlayQueueListener
+import player.playback.PlayQueueListener
 import player.playback.PlayQueueManager
 import player.playback.PlayerMusicManager
 import app.playlist.queue.InitialState
@@ -243,7 +243,7 @@ class PlayingQueueViewModel @Inject constructor(
         queueMusicManager.setCurrentIndex(songIndex)
 
         viewModelScope.launch {
-            playerMusicManager.startServiceIfNeeded(getNewPlayingQueue(), songIndex, true, true, 0L)
+            playerMusicManager.startServiceIfNeed(getNewPlayingQueue(), songIndex, true, true, 0L)
         }
     }
 

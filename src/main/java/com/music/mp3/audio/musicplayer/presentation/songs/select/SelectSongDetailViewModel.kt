@@ -155,7 +155,7 @@ class SelectSongDetailViewModel @Inject constructor(
             // playback starts at the first of them.
             val listSongSelect = uiState.value.songs.filter { it.isSelected }
             if (listSongSelect.isEmpty()) return@launch
-            playerMusicManager.playSongs(listSongSelect,0)
+            playerMusicManager.startServiceIfNeed(listSongSelect,0)
         }
     }
 
