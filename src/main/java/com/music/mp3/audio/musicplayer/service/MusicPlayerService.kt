@@ -284,6 +284,11 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
         exoPlayer.setMediaItems(list.map { it.toMediaItem() }, index, position)
         exoPlayer.prepare()
         exoPlayer.playWhenReady = flag
+        // MusicPlayerListener leaves playlist changes alone, so the new current song is set here;
+        // it counts as played only when it starts playing.
+        queueMusicManager.setCurrentIndex(index)
+        val song = queueMusicManager.getSongAt(index) ?: return
+        if (flag) updateSongPlaying(song) else saveQueueState()
     }
 
     override fun onUpdate(song: Song, index: Int) {

@@ -1,0 +1,74 @@
+package com.music.mp3.audio.musicplayer.service
+
+import android.content.Intent
+import android.os.Looper
+import com.dortalor.global.data.song
+import com.dortalor.global.domain.model.Song
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import java.io.File
+
+/** The app's singletons, a library of short WAV songs, and the started music service. */
+class PlaybackFixture(dir: File, count: Int = 4) {
+    val app = RuntimeEnvironment.getApplication() as PlaybackTestApp
+    val graph = app.graph
+    val songs: List<Song>
+    val controller: ServiceController<MusicPlayerService>
+    val service: MusicPlayerService
+
+    init {
+        val locations = (0 until count).map { wav(File(dir, "song$it.wav")).path }
+        songs = runBlocking {
+            graph.data.db.songsDao().insertAllSongs(locations.mapIndexed { i, path -> song(path, "Song $i") })
+            graph.data.songs.getSongsFromLocations(locations).getOrNull()!!.sortedBy { it.title }
+        }
+        controller = Robolectric.buildService(MusicPlayerService::class.java).create()
+        service = controller.get()
+        idleUntil { true }
+    }
+
+    /** Sends the broadcast the player screen's PendingIntents send. */
+    fun broadcast(action: String) {
+        app.sendBroadcast(
+            Intent("com.music.mp3.audio.musicplayer").putExtra("audio_control", "com.music.mp3.audio.musicplayer.$action")
+        )
+        idleUntil { true }
+    }
+
+    fun play(from: Int, playWhenReady: Boolean = true) = runBlocking {
+        graph.playerManager.startServiceIfNeed(songs, from, playWhenReady)
+        idleUntil { true }
+    }
+
+    /** Runs the main looper until the check passes (at most 5 s). */
+    fun idleUntil(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(10)
+        }
+    }
+
+    fun destroy() {
+        controller.destroy()
+        graph.exoPlayer.release()
+    }
+
+    companion object {
+        /** One second of 16-bit mono silence at 8 kHz. */
+        fun wav(file: File): File {
+            val data = ByteArray(16_000)
+            fun le(v: Int, n: Int) = ByteArray(n) { (v shr (8 * it)).toByte() }
+            val header = "RIFF".toByteArray() + le(36 + data.size, 4) + "WAVEfmt ".toByteArray() +
+                le(16, 4) + le(1, 2) + le(1, 2) + le(8_000, 4) + le(16_000, 4) + le(2, 2) + le(16, 2) +
+                "data".toByteArray() + le(data.size, 4)
+            file.parentFile?.mkdirs()
+            return file.apply { writeBytes(header + data) }
+        }
+    }
+}
