@@ -74,10 +74,13 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
     private var virtualizer: Virtualizer? = null
     private var presetReverb: PresetReverb? = null
 
+    /** The pause-on-detach setting, followed while the service runs (the store shares it only while collected). */
+    private var pauseOnDetach = true
+
     /** Pauses when headphones are unplugged, if the pause-on-detach setting is on. */
     private val becomingNoisyReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY && preferencesProvider.pauseToDetach.value) {
+            if (intent.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY && pauseOnDetach) {
                 exoPlayer.pause()
             }
         }
@@ -110,6 +113,9 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
         volumeObserver.run()
 
         (exoPlayer as? ExoPlayerImpl)?.updateSessionState()
+        lifecycleScope.launch {
+            preferencesProvider.pauseToDetach.collect { pauseOnDetach = it }
+        }
         lifecycleScope.launch {
             queueMusicManager.repeatMode.collect { exoPlayer.repeatMode = it.toPlayerRepeatMode() }
         }

@@ -1,7 +1,10 @@
 package com.music.mp3.audio.musicplayer.service
 
 import android.content.Intent
+import android.media.audiofx.AudioEffect
 import android.os.Looper
+import org.robolectric.shadows.ShadowAudioEffect
+import java.util.UUID
 import com.dortalor.global.data.song
 import com.dortalor.global.domain.model.Song
 import kotlinx.coroutines.runBlocking
@@ -10,10 +13,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import java.io.File
+import java.time.Duration
 
 /** The app's singletons, a library of short WAV songs, and the started music service. */
 class PlaybackFixture(dir: File, count: Int = 4) {
     val app = RuntimeEnvironment.getApplication() as PlaybackTestApp
+
+    init {
+        // The device's audio effects, which the host lacks: the equalizer and the effects the
+        // service applies can then attach to the player's session.
+        listOf(
+            AudioEffect.EFFECT_TYPE_EQUALIZER, AudioEffect.EFFECT_TYPE_BASS_BOOST,
+            AudioEffect.EFFECT_TYPE_VIRTUALIZER, AudioEffect.EFFECT_TYPE_PRESET_REVERB
+        ).forEach { type ->
+            ShadowAudioEffect.addEffect(
+                AudioEffect.Descriptor(type.toString(), UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "$type", "host")
+            )
+        }
+    }
+
     val graph = app.graph
     val songs: List<Song>
     val controller: ServiceController<MusicPlayerService>
@@ -47,11 +65,17 @@ class PlaybackFixture(dir: File, count: Int = 4) {
     fun idleUntil(check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (check()) return true
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(10)
         }
+    }
+
+    /** Runs the main looper for a while, for changes that show no sign of having arrived. */
+    fun settle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        idleUntil { System.currentTimeMillis() > end }
     }
 
     fun destroy() {
