@@ -42,7 +42,7 @@ import java.util.concurrent.Executors
         PlaylistSongCrossRef::class,
         PlayHistoryEntity::class,
     ],
-    version = 1,
+    version = 2,
 )
 /**
  * These converters apply to every entity and DAO in this database.
@@ -82,6 +82,7 @@ abstract class MusicPlayerAppDatabase : RoomDatabase() {
                     )
                     builder.setTransactionExecutor(Executors.newSingleThreadExecutor())
                     builder.setQueryExecutor(queryExecutor)
+                    builder.addMigrations(MIGRATION_1_2)
                     val instance = builder.build()
 
                     // Set only after build() returns, so no thread sees a half-built instance.

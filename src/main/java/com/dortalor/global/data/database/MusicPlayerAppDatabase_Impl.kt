@@ -70,13 +70,13 @@ public class MusicPlayerAppDatabase_Impl : MusicPlayerAppDatabase() {
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    // The 1 passed to Delegate is the schema version. Raising it without a matching migration
+    // The 2 passed to Delegate is the schema version. Raising it without a matching migration
     // sends an existing database down the migration path instead of onCreate.
-    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
       public override fun createAllTables(db: SupportSQLiteDatabase) {
         // The CREATE statements use IF NOT EXISTS, so running them on a file that already holds
         // these tables does not fail.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `song_table` (`location` TEXT NOT NULL, `title` TEXT NOT NULL, `album` TEXT NOT NULL DEFAULT 'Unknown', `size` TEXT NOT NULL, `addedDate` TEXT NOT NULL, `modifiedDate` TEXT NOT NULL, `artist` TEXT NOT NULL DEFAULT 'Unknown', `albumArtist` TEXT NOT NULL DEFAULT 'Unknown', `composer` TEXT NOT NULL DEFAULT 'Unknown', `genre` TEXT NOT NULL DEFAULT 'Unknown', `lyricist` TEXT NOT NULL DEFAULT 'Unknown', `year` INTEGER NOT NULL, `comment` TEXT, `durationMillis` INTEGER NOT NULL, `durationFormatted` TEXT NOT NULL, `bitrate` REAL NOT NULL, `sampleRate` REAL NOT NULL, `bitsPerSample` INTEGER NOT NULL, `mimeType` TEXT, `favourite` INTEGER NOT NULL, `folder` TEXT NOT NULL, `artUri` TEXT, `playCount` INTEGER NOT NULL DEFAULT 0, `lastPlayed` INTEGER, PRIMARY KEY(`location`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `song_table` (`location` TEXT NOT NULL, `title` TEXT NOT NULL, `album` TEXT NOT NULL DEFAULT 'Unknown', `size` TEXT NOT NULL, `addedDate` TEXT NOT NULL, `modifiedDate` TEXT NOT NULL, `artist` TEXT NOT NULL DEFAULT 'Unknown', `albumArtist` TEXT NOT NULL DEFAULT 'Unknown', `composer` TEXT NOT NULL DEFAULT 'Unknown', `genre` TEXT NOT NULL DEFAULT 'Unknown', `lyricist` TEXT NOT NULL DEFAULT 'Unknown', `year` INTEGER NOT NULL, `comment` TEXT, `durationMillis` INTEGER NOT NULL, `durationFormatted` TEXT NOT NULL, `bitrate` REAL NOT NULL, `sampleRate` REAL NOT NULL, `bitsPerSample` INTEGER NOT NULL, `mimeType` TEXT, `favourite` INTEGER NOT NULL, `folder` TEXT NOT NULL, `artUri` TEXT, `playCount` INTEGER NOT NULL DEFAULT 0, `lastPlayed` INTEGER, `lyric` TEXT, PRIMARY KEY(`location`))")
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_song_table_album` ON `song_table` (`album`)")
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_song_table_artist` ON `song_table` (`artist`)")
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_song_table_albumArtist` ON `song_table` (`albumArtist`)")
@@ -103,7 +103,7 @@ public class MusicPlayerAppDatabase_Impl : MusicPlayerAppDatabase() {
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must be identical to the first string passed to RoomOpenHelper below. A stored
         // value that differs from it makes the helper treat the file as a different schema.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '91da31318eb64770019754353fcf1a76')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cfe2b43de79ab95f15bfba363a0807d4')")
       }
 
       // Only entity tables are dropped; room_master_table stays and is rewritten by the INSERT OR
@@ -164,9 +164,9 @@ public class MusicPlayerAppDatabase_Impl : MusicPlayerAppDatabase() {
       // both descriptions, so later tables go unchecked. Any change to a CREATE statement in
       // createAllTables needs the same change here.
       public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
-        // The capacity equals the 24 columns in the song_table CREATE statement. It only sizes the
+        // The capacity equals the 25 columns in the song_table CREATE statement. It only sizes the
         // map; it is not checked.
-        val _columnsSongTable: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(24)
+        val _columnsSongTable: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(25)
         // The leading number matches the column's position in the PRIMARY KEY of the CREATE
         // statement, with 0 for columns outside it. Here location is 1. In
         // playlist_song_cross_ref_table, playlistId is 1 and location is 2.
@@ -196,6 +196,7 @@ public class MusicPlayerAppDatabase_Impl : MusicPlayerAppDatabase() {
         _columnsSongTable.put("artUri", TableInfo.Column("artUri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsSongTable.put("playCount", TableInfo.Column("playCount", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY))
         _columnsSongTable.put("lastPlayed", TableInfo.Column("lastPlayed", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsSongTable.put("lyric", TableInfo.Column("lyric", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysSongTable: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         // Each entry mirrors one CREATE INDEX in createAllTables; renaming or dropping an index
         // there without changing it here fails validation.
@@ -352,7 +353,7 @@ public class MusicPlayerAppDatabase_Impl : MusicPlayerAppDatabase() {
         }
         return RoomOpenHelper.ValidationResult(true, null)
       }
-    }, "91da31318eb64770019754353fcf1a76", "f00a4a8016b9e1ad62479c526448bf39")
+    }, "cfe2b43de79ab95f15bfba363a0807d4", "f00a4a8016b9e1ad62479c526448bf39")
     // The database name and the open callback above go into the configuration the factory uses to
     // open the file. A null name here yields whatever the factory does for an unnamed database.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =

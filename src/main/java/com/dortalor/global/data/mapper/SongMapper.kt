@@ -32,7 +32,8 @@ internal fun SongEntity.toSongDomain(): Song {
         isFavourite = favourite,
         artUri = artUri,
         playCount = playCount,
-        lastPlayed = lastPlayed
+        lastPlayed = lastPlayed,
+        lyric = lyric
     )
 }
 
@@ -65,6 +66,7 @@ internal fun Song.toSongEntity(): SongEntity {
         favourite = this.isFavourite,
         artUri = this.artUri,
         playCount = this.playCount,
-        lastPlayed = this.lastPlayed
+        lastPlayed = this.lastPlayed,
+        lyric = this.lyric
     )
 }

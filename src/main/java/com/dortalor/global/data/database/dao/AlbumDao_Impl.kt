@@ -17,6 +17,7 @@ import androidx.room.util.query
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dortalor.global.data.database.InstantTypeConverter
+import com.dortalor.global.data.database.readLyric
 import com.dortalor.global.data.database.entity.AlbumEntity
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.AlbumWithSongEntity
@@ -254,7 +255,7 @@ public class AlbumDao_Impl(
       return
     }
     val _stringBuilder: StringBuilder = newStringBuilder()
-    _stringBuilder.append("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `album` IN (")
+    _stringBuilder.append("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed`,`lyric` FROM `song_table` WHERE `album` IN (")
     val _inputSize: Int = _map.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -285,7 +286,7 @@ public class AlbumDao_Impl(
               _cursor.getString(14), _cursor.getFloat(15), _cursor.getFloat(16), _cursor.getInt(17),
               if (_cursor.isNull(18)) null else _cursor.getString(18), _cursor.getInt(19) != 0,
               _cursor.getString(20), if (_cursor.isNull(21)) null else _cursor.getString(21),
-              _cursor.getInt(22), _tmpLastPlayed))
+              _cursor.getInt(22), _tmpLastPlayed, readLyric(_cursor)))
         }
       }
     } finally {

@@ -21,6 +21,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
 import com.dortalor.global.data.database.InstantTypeConverter
+import com.dortalor.global.data.database.readLyric
 import com.dortalor.global.data.database.entity.ArtistEntity
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.ArtistWithSongEntity
@@ -377,7 +378,7 @@ public class ArtistDao_Impl(
       return
     }
     // Songs are matched by artist only. The map keys decide which songs are loaded.
-    val _stringBuilder: StringBuilder = StringBuilder("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `artist` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed`,`lyric` FROM `song_table` WHERE `artist` IN (")
     val _inputSize: Int = __mapKeySet.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -479,7 +480,7 @@ public class ArtistDao_Impl(
           _item_1 = SongEntity(_tmpLocation, _tmpTitle, _tmpAlbum, _tmpSize, _tmpAddedDate, _tmpModifiedDate,
               _tmpArtist, _tmpAlbumArtist, _tmpComposer, _tmpGenre, _tmpLyricist, _tmpYear, _tmpComment,
               _tmpDurationMillis, _tmpDurationFormatted, _tmpBitrate, _tmpSampleRate, _tmpBitsPerSample,
-              _tmpMimeType, _tmpFavourite, _tmpFolder, _tmpArtUri, _tmpPlayCount, _tmp_1)
+              _tmpMimeType, _tmpFavourite, _tmpFolder, _tmpArtUri, _tmpPlayCount, _tmp_1, readLyric(_cursor))
           _tmpRelation.add(_item_1)
         }
       }

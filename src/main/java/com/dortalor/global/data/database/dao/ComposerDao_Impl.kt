@@ -17,6 +17,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dortalor.global.data.database.InstantTypeConverter
+import com.dortalor.global.data.database.readLyric
 import com.dortalor.global.data.database.entity.ComposerEntity
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.ComposerWithSongs
@@ -68,7 +69,7 @@ public class ComposerDao_Impl(
       }
       return
     }
-    var _stringBuilder: StringBuilder = StringBuilder("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `composer` IN (")
+    var _stringBuilder: StringBuilder = StringBuilder("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed`,`lyric` FROM `song_table` WHERE `composer` IN (")
     val _inputSize: Int = __keySet.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -196,7 +197,7 @@ public class ComposerDao_Impl(
               _tmpModifiedDate, _tmpArtist, _tmpAlbumArtist, _tmpComposer, _tmpGenre, _tmpLyricist,
               _tmpYear, _tmpComment, _tmpDurationMillis, _tmpDurationFormatted, _tmpBitrate,
               _tmpSampleRate, _tmpBitsPerSample, _tmpMimeType, _tmpFavourite, _tmpFolder,
-              _tmpArtUri, _tmpPlayCount, _tmp_1)
+              _tmpArtUri, _tmpPlayCount, _tmp_1, readLyric(_cursor))
           _tmpRelation.add(_item_1)
         }
       }

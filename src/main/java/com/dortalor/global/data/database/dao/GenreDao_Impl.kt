@@ -16,6 +16,7 @@ import androidx.room.util.query
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dortalor.global.data.database.InstantTypeConverter
+import com.dortalor.global.data.database.readLyric
 import com.dortalor.global.data.database.entity.GenreEntity
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.data.database.entity.ref.GenreWithSongs
@@ -216,7 +217,7 @@ public class GenreDao_Impl(
       return
     }
     val _stringBuilder: StringBuilder = newStringBuilder()
-    _stringBuilder.append("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed` FROM `song_table` WHERE `genre` IN (")
+    _stringBuilder.append("SELECT `location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed`,`lyric` FROM `song_table` WHERE `genre` IN (")
     val _inputSize: Int = _map.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -339,7 +340,7 @@ public class GenreDao_Impl(
           // lastPlayed may be NULL in the table. The converter receives that nullable value and
           // must return a non-null Date.
           val _tmpLastPlayed_1: Date? = __instantTypeConverter.fromTimeStampToDate(_tmpLastPlayed)
-          _item_1 = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed_1)
+          _item_1 = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed_1, readLyric(_cursor))
           _tmpRelation.add(_item_1)
         }
       }

@@ -19,6 +19,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import com.dortalor.global.data.database.InstantTypeConverter
+import com.dortalor.global.data.database.readLyric
 import com.dortalor.global.data.database.entity.PlaylistEntity
 import com.dortalor.global.data.database.entity.PlaylistExceptId
 import com.dortalor.global.data.database.entity.PlaylistWithSongCountEntity
@@ -711,7 +712,7 @@ class PlaylistDao_Impl(
                 _tmpLastPlayed = _cursor.getLong(_cursorIndexOfLastPlayed)
               }
               val _tmpLastPlayed_1: Date? = __instantTypeConverter.fromTimeStampToDate(_tmpLastPlayed)
-              val _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed_1)
+              val _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed_1, readLyric(_cursor))
               _result.add(_item)
             }
             __db.setTransactionSuccessful()
@@ -802,7 +803,7 @@ class PlaylistDao_Impl(
     }
     // The column list and its order fix the positions read below. Adding, removing or reordering a
     // selected column means updating every hard-coded index that follows.
-    val _stringBuilder: StringBuilder = StringBuilder("SELECT `song_table`.`location` AS `location`,`song_table`.`title` AS `title`,`song_table`.`album` AS `album`,`song_table`.`size` AS `size`,`song_table`.`addedDate` AS `addedDate`,`song_table`.`modifiedDate` AS `modifiedDate`,`song_table`.`artist` AS `artist`,`song_table`.`albumArtist` AS `albumArtist`,`song_table`.`composer` AS `composer`,`song_table`.`genre` AS `genre`,`song_table`.`lyricist` AS `lyricist`,`song_table`.`year` AS `year`,`song_table`.`comment` AS `comment`,`song_table`.`durationMillis` AS `durationMillis`,`song_table`.`durationFormatted` AS `durationFormatted`,`song_table`.`bitrate` AS `bitrate`,`song_table`.`sampleRate` AS `sampleRate`,`song_table`.`bitsPerSample` AS `bitsPerSample`,`song_table`.`mimeType` AS `mimeType`,`song_table`.`favourite` AS `favourite`,`song_table`.`folder` AS `folder`,`song_table`.`artUri` AS `artUri`,`song_table`.`playCount` AS `playCount`,`song_table`.`lastPlayed` AS `lastPlayed`,_junction.`playlistId` FROM `playlist_song_cross_ref_table` AS _junction INNER JOIN `song_table` ON (_junction.`location` = `song_table`.`location`) WHERE _junction.`playlistId` IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `song_table`.`location` AS `location`,`song_table`.`title` AS `title`,`song_table`.`album` AS `album`,`song_table`.`size` AS `size`,`song_table`.`addedDate` AS `addedDate`,`song_table`.`modifiedDate` AS `modifiedDate`,`song_table`.`artist` AS `artist`,`song_table`.`albumArtist` AS `albumArtist`,`song_table`.`composer` AS `composer`,`song_table`.`genre` AS `genre`,`song_table`.`lyricist` AS `lyricist`,`song_table`.`year` AS `year`,`song_table`.`comment` AS `comment`,`song_table`.`durationMillis` AS `durationMillis`,`song_table`.`durationFormatted` AS `durationFormatted`,`song_table`.`bitrate` AS `bitrate`,`song_table`.`sampleRate` AS `sampleRate`,`song_table`.`bitsPerSample` AS `bitsPerSample`,`song_table`.`mimeType` AS `mimeType`,`song_table`.`favourite` AS `favourite`,`song_table`.`folder` AS `folder`,`song_table`.`artUri` AS `artUri`,`song_table`.`playCount` AS `playCount`,`song_table`.`lastPlayed` AS `lastPlayed`,_junction.`playlistId`,`song_table`.`lyric` AS `lyric` FROM `playlist_song_cross_ref_table` AS _junction INNER JOIN `song_table` ON (_junction.`location` = `song_table`.`location`) WHERE _junction.`playlistId` IN (")
     val _inputSize: Int = _map.size()
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -820,7 +821,8 @@ class PlaylistDao_Impl(
     }
     val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      // Column positions follow the order of the SELECT above; the junction playlistId comes last
+      // Column positions follow the order of the SELECT above; the junction playlistId is at 24,
+      // and the lyric after it is read by name
       val _itemLocationIndex: Int = 24
       val _cursorIndexOfLocation: Int = 0
       val _cursorIndexOfTitle: Int = 1
@@ -923,7 +925,7 @@ class PlaylistDao_Impl(
             _tmpLastPlayed = _cursor.getLong(_cursorIndexOfLastPlayed)
           }
           val _tmpLastPlayed_1: Date? = __instantTypeConverter.fromTimeStampToDate(_tmpLastPlayed)
-          _item_1 = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed_1)
+          _item_1 = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed_1, readLyric(_cursor))
           _tmpRelation.add(_item_1)
         }
       }

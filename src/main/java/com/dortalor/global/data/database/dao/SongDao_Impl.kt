@@ -13,6 +13,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dortalor.global.data.database.InstantTypeConverter
+import com.dortalor.global.data.database.readLyric
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.domain.model.Album
 import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
@@ -78,9 +79,9 @@ public class SongDao_Impl(
     // Inserts are keyed the same way as update and delete, which match rows on location.
     this.__insertionAdapterOfSongEntity = object : EntityInsertionAdapter<SongEntity>(__db) {
       protected override fun createQuery(): String {
-        // The column order here fixes the bind indexes 1 to 24 in bind(). Adding, removing or
+        // The column order here fixes the bind indexes 1 to 25 in bind(). Adding, removing or
         // reordering a column means renumbering every bind call to match.
-        return "INSERT OR REPLACE INTO `song_table` (`location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        return "INSERT OR REPLACE INTO `song_table` (`location`,`title`,`album`,`size`,`addedDate`,`modifiedDate`,`artist`,`albumArtist`,`composer`,`genre`,`lyricist`,`year`,`comment`,`durationMillis`,`durationFormatted`,`bitrate`,`sampleRate`,`bitsPerSample`,`mimeType`,`favourite`,`folder`,`artUri`,`playCount`,`lastPlayed`,`lyric`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
       }
 
       // Placeholders are 1-based and must follow the column list above exactly. A shifted index
@@ -146,6 +147,12 @@ public class SongDao_Impl(
         } else {
           statement.bindLong(24, _tmp_1)
         }
+        val _tmpLyric: String? = entity.lyric
+        if (_tmpLyric == null) {
+          statement.bindNull(25)
+        } else {
+          statement.bindString(25, _tmpLyric)
+        }
       }
     }
     // The only bind is location, at placeholder 1. A delete for a location that has no row changes
@@ -165,7 +172,7 @@ public class SongDao_Impl(
       // transaction then ends without being marked successful, so earlier rows in a batch are
       // rolled back too.
       protected override fun createQuery(): String =
-          "UPDATE OR ABORT `song_table` SET `location` = ?,`title` = ?,`album` = ?,`size` = ?,`addedDate` = ?,`modifiedDate` = ?,`artist` = ?,`albumArtist` = ?,`composer` = ?,`genre` = ?,`lyricist` = ?,`year` = ?,`comment` = ?,`durationMillis` = ?,`durationFormatted` = ?,`bitrate` = ?,`sampleRate` = ?,`bitsPerSample` = ?,`mimeType` = ?,`favourite` = ?,`folder` = ?,`artUri` = ?,`playCount` = ?,`lastPlayed` = ? WHERE `location` = ?"
+          "UPDATE OR ABORT `song_table` SET `location` = ?,`title` = ?,`album` = ?,`size` = ?,`addedDate` = ?,`modifiedDate` = ?,`artist` = ?,`albumArtist` = ?,`composer` = ?,`genre` = ?,`lyricist` = ?,`year` = ?,`comment` = ?,`durationMillis` = ?,`durationFormatted` = ?,`bitrate` = ?,`sampleRate` = ?,`bitsPerSample` = ?,`mimeType` = ?,`favourite` = ?,`folder` = ?,`artUri` = ?,`playCount` = ?,`lastPlayed` = ?,`lyric` = ? WHERE `location` = ?"
 
       // Placeholders 1 to 24 follow the SET list in the same order as the insert. Placeholder 25
       // is the WHERE key.
@@ -218,9 +225,15 @@ public class SongDao_Impl(
         } else {
           statement.bindLong(24, _tmp_1)
         }
+        val _tmpLyric: String? = entity.lyric
+        if (_tmpLyric == null) {
+          statement.bindNull(25)
+        } else {
+          statement.bindString(25, _tmpLyric)
+        }
         // WHERE key. If no row has this location, the update touches zero rows and raises no
         // error.
-        statement.bindString(25, entity.location)
+        statement.bindString(26, entity.location)
       }
     }
     // Removes every row with no WHERE clause. Each active Flow on song_table then emits once more
@@ -523,7 +536,7 @@ public class SongDao_Impl(
             _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
             // The constructor arguments are positional and follow the entity's declared field
             // order, not the SELECT column order.
-            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             _result.add(_item)
           }
           // The list is built fully before the finally block runs, so the returned list does not
@@ -668,7 +681,7 @@ public class SongDao_Impl(
               _tmp_2 = _cursor.getLong(_cursorIndexOfLastPlayed)
             }
             _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_2)
-            _item_1 = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+            _item_1 = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             _result.add(_item_1)
           }
           return _result
@@ -795,7 +808,7 @@ public class SongDao_Impl(
                 _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
               }
               _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-              _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+              _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
               _result.add(_item)
             }
             // A read-only transaction is still marked successful. Without this, endTransaction
@@ -943,7 +956,7 @@ public class SongDao_Impl(
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
             }
             _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             _result.add(_item)
           }
           return _result
@@ -1107,7 +1120,7 @@ public class SongDao_Impl(
                 _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
               }
               _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-              _result = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+              _result = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             } else {
               // A missing row maps to null rather than throwing, so collectors have to handle
               // null.
@@ -1240,7 +1253,7 @@ public class SongDao_Impl(
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
             }
             _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             _result.add(_item)
           }
           return _result
@@ -1361,7 +1374,7 @@ public class SongDao_Impl(
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
             }
             _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             _result.add(_item)
           }
           return _result
@@ -1488,7 +1501,7 @@ public class SongDao_Impl(
                 _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
               }
               _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-              _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+              _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
               _result.add(_item)
             }
             __db.setTransactionSuccessful()
@@ -1616,7 +1629,7 @@ public class SongDao_Impl(
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
             }
             _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             _result.add(_item)
           }
           return _result
@@ -1739,7 +1752,7 @@ public class SongDao_Impl(
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
             }
             _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             _result.add(_item)
           }
           return _result
@@ -1861,7 +1874,7 @@ public class SongDao_Impl(
               _tmp_1 = _cursor.getLong(_cursorIndexOfLastPlayed)
             }
             _tmpLastPlayed = __instantTypeConverter.fromTimeStampToDate(_tmp_1)
-            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed)
+            _item = SongEntity(_tmpLocation,_tmpTitle,_tmpAlbum,_tmpSize,_tmpAddedDate,_tmpModifiedDate,_tmpArtist,_tmpAlbumArtist,_tmpComposer,_tmpGenre,_tmpLyricist,_tmpYear,_tmpComment,_tmpDurationMillis,_tmpDurationFormatted,_tmpBitrate,_tmpSampleRate,_tmpBitsPerSample,_tmpMimeType,_tmpFavourite,_tmpFolder,_tmpArtUri,_tmpPlayCount,_tmpLastPlayed, readLyric(_cursor))
             _result.add(_item)
           }
           return _result

@@ -43,4 +43,5 @@ data class SongEntity(
     val artUri: String?,
     @ColumnInfo(defaultValue = "0") val playCount: Int = 0,
     val lastPlayed: Date? = null,
+    val lyric: String? = null,
 )
