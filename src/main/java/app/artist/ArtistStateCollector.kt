@@ -1,7 +1,7 @@
 package app.artist
 
 import com.music.mp3.audio.musicplayer.presentation.artist.ArtistFragment
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes every emitted list straight to the fragment, which must handle it.

@@ -1,7 +1,7 @@
 package app.artist
 
 import com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each emitted list unchanged to the sheet; the list's element type is not checked here.

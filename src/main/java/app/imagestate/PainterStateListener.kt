@@ -1,7 +1,7 @@
 package app.imagestate
 
 import coil.compose.AsyncImagePainter
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A [FlowCollector] that passes every emitted [PainterState] on to

@@ -6,7 +6,7 @@ import app.imagesize.Pixels
 import app.imagesize.Undefined
 import app.unit.Constraints
 import app.util.MathUtils
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A [FlowCollector] that manages the size of an image.

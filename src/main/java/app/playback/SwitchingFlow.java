@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.context.Continuation2;
-import flow.core.Flow;
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps each downstream collector in a PreferenceFlowCollector tagged with variant. Every variant

@@ -4,7 +4,7 @@ import app.player.PlayControlUiState
 import app.player.PlayStampUiState
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 

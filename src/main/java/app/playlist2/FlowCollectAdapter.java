@@ -3,8 +3,8 @@ package app.playlist2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.context.Continuation2;
-import flow.core.Flow;
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import lang.Unit;
 
 /**

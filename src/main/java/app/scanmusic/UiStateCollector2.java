@@ -7,7 +7,7 @@ import com.music.mp3.audio.musicplayer.presentation.scanmusic.ScanMusicViewModel
 
 import coroutines.context.Continuation2;
 
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.core.MutableStateFlow2;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package brilevel.ui
 
 import com.dortalor.global.domain.model.FolderWithSongCount
 import com.music.mp3.audio.musicplayer.presentation.folder.hidden.BrileVelFragment
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import model.AlbumWithSongs
 import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumDetailFragment
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class AlbumStateCollector(
     val fragment: Fragment,

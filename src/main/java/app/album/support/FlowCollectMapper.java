@@ -2,8 +2,8 @@ package app.album.support;
 
 import common.Unit;
 import coroutines.context.Continuation2;
-import flow.core.Flow;
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

@@ -2,7 +2,7 @@ package app.album.support;
 
 import common.Unit;
 import coroutines.context.Continuation2;
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import model.AlbumWithSongs;
 
 /**

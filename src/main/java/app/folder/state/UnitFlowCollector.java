@@ -4,8 +4,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.context.Continuation;
 
-import flow.core.Flow;
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import stdlib.Unit;
 

@@ -2,7 +2,7 @@ package app.fragment.inject
 
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySongMoreOptionBottomSheet
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 

@@ -3,7 +3,7 @@ package app.fragment.inject
 import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment
 import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import player.playback.PlaybackParams
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter

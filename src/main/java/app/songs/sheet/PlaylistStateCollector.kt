@@ -2,7 +2,7 @@ package app.songs.sheet
 
 import com.dortalor.global.domain.model.PlaylistWithSongCount
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each emitted playlist list to one of two handlers on the sheet, chosen by mode.

@@ -4,7 +4,7 @@ import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.MoreOptionSongBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SongStateCollector(
     private val sheet: BaseBottomSheetFragment,

@@ -4,8 +4,8 @@ import androidx.datastore.preferences.core.Preferences;
 
 import base.Unit;
 import coroutines.context.Continuation2;
-import flow.core.Flow;
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

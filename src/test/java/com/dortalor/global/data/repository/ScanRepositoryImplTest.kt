@@ -73,7 +73,7 @@ class ScanRepositoryImplTest {
     fun firstScanFillsTheLibraryAndReportsProgressAndSummary() {
         mp3(File(music, "Music"), "a.mp3", "Alpha", "Ann", "First")
         mp3(File(music, "Music"), "b.mp3", "Beta", "Bob", "First")
-        mp3(File(music, "Podcasts"), "c.mp3", "Gamma", "Ann", "Talks")
+        mp3(File(music, "Podcasts"), "c.mp3", "Gamma", "Ann", "Talks", genre = "Talk")
 
         val (recorder, summary) = run { runBlocking { scan.firstScanAllFolder(it) } }
 
@@ -87,6 +87,8 @@ class ScanRepositoryImplTest {
             assertEquals(200_000L, songs.first().duration)
             assertEquals(listOf("First", "Talks"), data.db.albumDao().getAlbum().map { it.name })
             assertEquals(setOf("Ann", "Bob"), data.db.artistDao().getArtists().map { it.name }.toSet())
+            assertEquals(listOf("Gamma"), data.db.genreDao().getGenreWithSongs("Talk").awaitFirst { it != null }!!.songs.map { it.title })
+            assertEquals(listOf("Alpha", "Beta"), data.db.albumDao().getAlbumWithSongsByName("First").awaitFirst { it != null }!!.songs.map { it.title }.sorted())
         }
     }
 

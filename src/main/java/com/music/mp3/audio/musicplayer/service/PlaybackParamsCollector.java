@@ -12,7 +12,7 @@ import app.coroutine.DefaultCoroutineScopeProvider;
 
 import media.PlaybackParameters;
 
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

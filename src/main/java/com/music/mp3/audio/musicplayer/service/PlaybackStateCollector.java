@@ -10,7 +10,7 @@ import coroutines.context.Continuation2;
 
 import app.coroutine.DefaultCoroutineScopeProvider;
 
-import flow.core.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
