@@ -49,6 +49,7 @@ class LocalPreferencesStoreImplTest {
         store.addFolder("/m/Hidden")
         store.addFolder("/m/Hidden")
         store.addFolder("/m/Old")
+        store.localePreferences.awaitFirst { it.nameFolderList.size == 2 }
         store.removeFolder("/m/Old")
         store.saveScanOption(100, 60, listOf("audio/mpeg"), listOf("/m/Podcasts"))
         store.scanFirstTimes(true)
@@ -65,21 +66,26 @@ class LocalPreferencesStoreImplTest {
         store.updatePauseToDetach(false)
         store.updateSessionApp(3)
         store.neverShowImportLyricGuideAgain()
-        store.localePreferences.awaitFirst { it.neverShowImportLyricGuide }
+        // Each update is launched on its own, so the test waits until all of them are stored.
+        store.localePreferences.awaitFirst { it.summary() == expected }
         assertEquals(true, store.isShuffleMode().awaitFirst { it })
         scope.coroutineContext[Job]!!.cancelAndJoin()
 
-        val p = open().first.localePreferences.first()
-        assertEquals(listOf("/m/Hidden"), p.nameFolderList)
-        assertEquals(listOf(100L, 60L), listOf(p.scanOption.sizeQuery, p.scanOption.durationQuery))
-        assertEquals(listOf("audio/mpeg") to listOf("/m/Podcasts"), p.scanOption.authorizedListList to p.scanOption.excludedFoldersList)
-        assertEquals(listOf(true, true, true, false), listOf(p.isFirstTimeScan, p.isShuffle, p.enableEqualizer, p.pauseToDetach))
-        assertEquals(LocalPreferences.RepeatMode.REPEAT_ONE, p.repeatMode)
-        assertEquals(150, p.playbackParams.playbackSpeed)
-        assertEquals(listOf(300, 0, -300), p.equalizerParams.bandLevelList)
-        assertEquals(listOf(40, 20, 3), listOf(p.bassProgress, p.virtualizerProgress, p.sessionApp))
-        assertEquals(listOf("hall", "rock", "pt"), listOf(p.optionReverb, p.presetSelected, p.languageCode))
+        assertEquals(expected, open().first.localePreferences.first().summary())
     }
+
+    private val expected = listOf<Any>(
+        listOf("/m/Hidden"), 100L, 60L, listOf("audio/mpeg"), listOf("/m/Podcasts"),
+        true, true, true, false, true, LocalPreferences.RepeatMode.REPEAT_ONE, 150, listOf(300, 0, -300),
+        40, 20, 3, "hall", "rock", "pt",
+    )
+
+    private fun LocalPreferences.summary() = listOf<Any>(
+        nameFolderList, scanOption.sizeQuery, scanOption.durationQuery, scanOption.authorizedListList,
+        scanOption.excludedFoldersList, isFirstTimeScan, isShuffle, enableEqualizer, pauseToDetach,
+        neverShowImportLyricGuide, repeatMode, playbackParams.playbackSpeed, equalizerParams.bandLevelList,
+        bassProgress, virtualizerProgress, sessionApp, optionReverb, presetSelected, languageCode,
+    )
 
     @Test
     fun aPlaybackSpeedOutOfRangeIsStoredAsNormalSpeed() = runBlocking {
