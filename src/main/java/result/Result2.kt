@@ -54,6 +54,9 @@ value class Result2<out T>(val value: Any?) {
         fun <T> success(value: T): Result2<T> = Result2(value)
 
         fun <T> failure(error: Any?): Result2<T> = Result2(Failure(error))
+
+        /** The error inside a Result2's raw value; throws ClassCastException unless it is a Failure. */
+        fun unwrapError(value: Any?): Any? = (value as Failure).error
     }
 }
 

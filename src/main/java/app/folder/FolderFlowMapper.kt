@@ -17,7 +17,7 @@ internal class FolderFlowMapper(val upstream: FlowCollector<Any?>, val kind: Int
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val inner = (value as Result2).value
+                val inner = (value as Result2<*>).value
                 // A Failure becomes an empty list, so downstream always receives a list.
                 upstream.emit(
                     if (inner !is Failure) inner as List<*> else emptyList<Any?>()
@@ -26,7 +26,7 @@ internal class FolderFlowMapper(val upstream: FlowCollector<Any?>, val kind: Int
             // Only the folder name list is forwarded from the preferences.
             1 -> upstream.emit((value as LocalPreferences).nameFolderList)
             else -> {
-                val inner = (value as Result2).value
+                val inner = (value as Result2<*>).value
                 val folders = if (inner !is Failure) {
                     // Count songs per folder name
                     val counts = CommonUtils.countByKey(AdLoader3(inner as List<*>))

@@ -21,7 +21,7 @@ class SongListCollector(
             else -> {
                 // Any outcome other than Failure is taken to be the song list, and another type
                 // throws ClassCastException.
-                val outcome = (value as Result2).value
+                val outcome = (value as Result2<*>).value
                 // A failed result falls back to an empty song list
                 val songs = if (outcome !is Failure) {
                     outcome as List<Any?>

@@ -28,10 +28,10 @@ class PlaylistStateCollector(
             }
             else -> {
                 // A failed result is passed downstream as an empty list
-                var result: Any? = (value as Result2).value
+                var result: Any? = (value as Result2<*>).value
                 if (result is Failure) {
                     // This cast throws if the failure carries an error that is not an AppError.
-                    val error = Result2.errorOf(result) as AppError
+                    val error = Result2.unwrapError(result) as AppError
                     result = emptyList<PlaylistWithSongCount>()
                 }
                 (viewModel as FlowCollector<Any?>).emit(result)

@@ -32,12 +32,12 @@ class UiCollector(
             }
             else -> {
                 val downstream = target as g_2
-                val raw = (value as Result2).value
+                val raw = (value as Result2<*>).value
                 val songs: List<*>
                 if (raw !is Failure) {
                     songs = raw as List<*>
                 } else {
-                    val error = Result2.errorOrNull(raw) as AppError
+                    val error = Result2.unwrapError(raw) as AppError
                     songs = emptyList<Any?>()
                 }
                 // The suspension marker is returned so the caller suspends instead of treating the
