@@ -103,6 +103,29 @@ for res in res_dirs:
                 with open(path, "w", encoding="utf-8") as fh:
                     fh.write(new)
 
+# Android 10's aapt knows no navigation resources: the app's res is copied with navigation/ as xml/ (references to
+# @navigation/ read @xml/), and the app's R gets a navigation class with the same ids.
+navigation = []
+if os.path.isdir(os.path.join(app_res, "navigation")):
+    app_copy = os.path.join(target, "app-res")
+    shutil.rmtree(app_copy, ignore_errors=True)
+    shutil.copytree(app_res, app_copy)
+    os.makedirs(os.path.join(app_copy, "xml"), exist_ok=True)
+    for file in sorted(os.listdir(os.path.join(app_copy, "navigation"))):
+        os.rename(os.path.join(app_copy, "navigation", file), os.path.join(app_copy, "xml", file))
+        navigation.append(file[:-len(".xml")])
+    os.rmdir(os.path.join(app_copy, "navigation"))
+    for folder, _, files in os.walk(app_copy):
+        for file in files:
+            if file.endswith(".xml"):
+                path = os.path.join(folder, file)
+                with open(path, encoding="utf-8") as fh:
+                    text = fh.read()
+                if "@navigation/" in text:
+                    with open(path, "w", encoding="utf-8") as fh:
+                        fh.write(text.replace("@navigation/", "@xml/"))
+    app_res = app_copy
+
 shutil.rmtree(r_src, ignore_errors=True)
 os.makedirs(r_src)
 command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "--no-version-vectors",
@@ -148,6 +171,17 @@ for folder, _, files in os.walk(r_src):
                               lambda m: m.group(1) + f"\n        public static int {name}_android_{attr} = {new.index(NEW_ATTRS[attr])};", text)
         with open(path, "w", encoding="utf-8") as fh:
             fh.write(text)
+
+if navigation:
+    path = os.path.join(r_src, "com", "music", "mp3", "audio", "musicplayer", "R.java")
+    with open(path, encoding="utf-8") as fh:
+        text = fh.read()
+    xml_ids = dict(re.findall(r"public static (?:final )?int (\w+)=(0x[0-9a-fA-F]+);",
+                              re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S).group(1)))
+    fields = "".join(f"        public static int {name}={xml_ids[name]};\n" for name in navigation)
+    text = text.replace("public final class R {\n", "public final class R {\n    public static final class navigation {\n" + fields + "    }\n", 1)
+    with open(path, "w", encoding="utf-8") as fh:
+        fh.write(text)
 
 config = os.path.join(classes, "com", "android", "tools")
 os.makedirs(config, exist_ok=True)

@@ -29,9 +29,9 @@ import com.moloco.sdk.acm.eventprocessing.DBRequestWorker
 import com.moloco.sdk.publisher.AdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 import com.moloco.sdk.publisher.MolocoAdError
-import com.music.mp3.audio.musicplayer.BaseApplication
+import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.DaggerShowCaseApplication_HiltComponents_SingletonC
-import com.music.mp3.audio.musicplayer.SingletonComponentImpl
+import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.smaato.sdk.core.errorreport.ErrorReporter
 import com.smaato.sdk.core.log.LogDomain
 import com.smaato.sdk.core.network.Call
@@ -333,10 +333,10 @@ class DelegatingAdapter : ByteArrayConverter,
 
     override fun get(): Any {
         val builder = DaggerShowCaseApplication_HiltComponents_SingletonC.builder()
-        val module = ApplicationContextModule(target as BaseApplication)
+        val module = ApplicationContextModule(target as ShowCaseApplication)
         builder.applicationContextModule = Preconditions.checkNotNull(module)
         Preconditions.checkBuilderRequirement(builder.applicationContextModule, ApplicationContextModule::class.java)
-        return SingletonComponentImpl(builder.applicationContextModule)
+        return AppSingletonComponent(builder.applicationContextModule)
     }
 
     /**

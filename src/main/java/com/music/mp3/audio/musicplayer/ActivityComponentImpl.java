@@ -43,7 +43,7 @@ import app.playback.MediaStoreObserver;
  * Activity-level component. It keeps the singleton and activity-retained components it was built
  * from and passes both on to every fragment, view-model and view builder it creates.
  */
-public final class ActivityComponentImpl extends ShowCaseApplication_HiltComponents$ActivityC {
+public final class ActivityComponentImpl extends ShowCaseApplication_HiltComponents.ActivityC {
   /**
    * Self reference, so fragment builders get this component the same way they get the two parents.
    */

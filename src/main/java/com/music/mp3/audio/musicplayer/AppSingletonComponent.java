@@ -51,7 +51,7 @@ import java.util.Set;
  * built at most once per component, on the first get(). The static factory methods instead build
  * new repositories on every call and share only these cached objects.
  */
-public final class AppSingletonComponent extends ShowCaseApplication_HiltComponents$SingletonC {
+public final class AppSingletonComponent extends ShowCaseApplication_HiltComponents.SingletonC {
    public final ApplicationContextModule applicationContextModule;
 
    /**
@@ -60,7 +60,7 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
     */
    public final AppSingletonComponent singletonCImpl = this;
 
-   public final Provider scopedProvider1;
+   public final Provider appPreferencesProvider;
 
    public final Provider appSessionStateManager;
 
@@ -70,31 +70,31 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
 
    public final Provider musicPlayerAppDatabaseProvider;
 
-   public final Provider scopedProvider7;
+   public final Provider localPreferencesSerializerProvider;
 
    public final Provider providePreferenceStoreProvider;
 
-   public final Provider scopedProvider8;
+   public final Provider playQueueManager;
 
-   public final Provider scopedProvider2;
+   public final Provider mediaStoreObserverProvider;
 
-   public final Provider scopedProvider10;
+   public final Provider appExoPlayer;
 
-   public final Provider scopedProvider9;
+   public final Provider equalizerControllerProvider;
 
-   public final Provider scopedProvider11;
+   public final Provider interAds;
 
    public final Provider localErrorMapperProvider;
 
-   public final Provider scopedProvider13;
+   public final Provider playerMusicManager;
 
-   public final Provider scopedProvider15;
+   public final Provider queueStateSerializerProvider;
 
    public final Provider provideQueueStateStoreProvider;
 
-   public final Provider scopedProvider16;
+   public final Provider mediaLocalUtil;
 
-   public final Provider scopedProvider17;
+   public final Provider sleepTimerMusic;
 
    /**
     * No singleton is built here. DoubleCheck defers construction until the first get(), so
@@ -104,39 +104,39 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
    public AppSingletonComponent(ApplicationContextModule applicationContextModuleParam) {
      this.applicationContextModule = applicationContextModuleParam;
      // Each scoped binding is served by SwitchingProvider under the id given here.
-     this.scopedProvider1 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
+     this.appPreferencesProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 1));
      // The id, not the field name, picks the binding. This field uses id 0, and
-     // providePreferenceStoreProvider uses 6 while scopedProvider7 uses 7, so moving or renaming a
+     // providePreferenceStoreProvider uses 6 while localPreferencesSerializerProvider uses 7, so moving or renaming a
      // field must keep its id with it.
-     this.appSessionStateManager = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
-     this.appCoroutineDispatchers = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
-     this.appCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
-     this.musicPlayerAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5));
-     this.scopedProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 7));
-     this.providePreferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6));
-     this.scopedProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 8));
-     this.scopedProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
-     this.scopedProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10));
-     this.scopedProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9));
-     this.scopedProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 11));
-     this.localErrorMapperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 12));
-     this.scopedProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 13));
-     this.scopedProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 15));
-     this.provideQueueStateStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 14));
-     this.scopedProvider16 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 16));
-     this.scopedProvider17 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 17));
+     this.appSessionStateManager = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 0));
+     this.appCoroutineDispatchers = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 4));
+     this.appCoroutineScopeProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 3));
+     this.musicPlayerAppDatabaseProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 5));
+     this.localPreferencesSerializerProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 7));
+     this.providePreferenceStoreProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 6));
+     this.playQueueManager = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 8));
+     this.mediaStoreObserverProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 2));
+     this.appExoPlayer = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 10));
+     this.equalizerControllerProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 9));
+     this.interAds = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 11));
+     this.localErrorMapperProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 12));
+     this.playerMusicManager = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 13));
+     this.queueStateSerializerProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 15));
+     this.provideQueueStateStoreProvider = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 14));
+     this.mediaLocalUtil = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 16));
+     this.sleepTimerMusic = DoubleCheck.provider(new ApplicationProvider(singletonCImpl, 17));
    }
 
    /**
     * Builds a new repository and data source on each call. The mapper, dispatchers and database
     * are the cached singletons, and the DAO comes from that one database.
     */
-   public static AlbumRepositoryImpl albumRepositoryImpl(AppSingletonComponent component) {
+   public static AlbumRepositoryImpl albumRepository(AppSingletonComponent component) {
      return new AlbumRepositoryImpl(new AlbumLocalDataSourceImpl((LocalErrorMapper) component.localErrorMapperProvider.get(), (AppCoroutineDispatchers) component.appCoroutineDispatchers.get(),
          DatabaseModule_Companion_ProvideAlbumDaoFactory.provideAlbumDao((MusicPlayerAppDatabase) component.musicPlayerAppDatabaseProvider.get())));
    }
 
-   public static ArtistRepositoryImpl artistRepositoryImpl(AppSingletonComponent component) {
+   public static ArtistRepositoryImpl artistRepository(AppSingletonComponent component) {
      return new ArtistRepositoryImpl(new ArtistLocalDataSourceImpl((LocalErrorMapper) component.localErrorMapperProvider.get(),
          (AppCoroutineDispatchers) component.appCoroutineDispatchers.get(),
          DatabaseModule_Companion_ProvideArtistDaoFactory.provideArtistDao((MusicPlayerAppDatabase) component.musicPlayerAppDatabaseProvider.get())));
@@ -146,19 +146,19 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
     * The repository and its data source get the same AppCoroutineDispatchers, because the cached
     * provider returns one object on every get().
     */
-   public static ManageSongRepositoryImpl manageSongRepositoryImpl(AppSingletonComponent component) {
+   public static ManageSongRepositoryImpl manageSongRepository(AppSingletonComponent component) {
      return new ManageSongRepositoryImpl((AppCoroutineDispatchers) component.appCoroutineDispatchers.get(),
          new ManageMediaDataSourceImpl((LocalErrorMapper) component.localErrorMapperProvider.get(), (AppCoroutineDispatchers) component.appCoroutineDispatchers.get(),
          DatabaseModule_Companion_ProvideSongDaoFactory.provideSongDao((MusicPlayerAppDatabase) component.musicPlayerAppDatabaseProvider.get())));
    }
 
-   public static PlaylistRepositoryImpl playlistRepositoryImpl(AppSingletonComponent component) {
+   public static PlaylistRepositoryImpl playlistRepository(AppSingletonComponent component) {
      return new PlaylistRepositoryImpl(new PlayListDataSourceImpl((LocalErrorMapper) component.localErrorMapperProvider.get(), (AppCoroutineDispatchers) component.appCoroutineDispatchers.get(),
          DatabaseModule_Companion_ProvidePlayListDaoFactory.providePlayListDao((MusicPlayerAppDatabase) component.musicPlayerAppDatabaseProvider.get())),
          (AppCoroutineDispatchers) component.appCoroutineDispatchers.get());
    }
 
-   public static PresetRepositoryImpl presetRepositoryImpl(AppSingletonComponent component) {
+   public static PresetRepositoryImpl presetRepository(AppSingletonComponent component) {
      return new PresetRepositoryImpl((LocalErrorMapper) component.localErrorMapperProvider.get(),
          DatabaseModule_Companion_ProvidePresetDaoFactory.providePresetDao((MusicPlayerAppDatabase) component.musicPlayerAppDatabaseProvider.get()),
          (AppCoroutineDispatchers) component.appCoroutineDispatchers.get());
@@ -168,7 +168,7 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
     * Builds a new QueueStateProviderImpl on each call, but the DataStore it wraps is always the
     * single cached instance.
     */
-   public static QueueStateRepositoryImpl queueStateRepositoryImpl(AppSingletonComponent component) {
+   public static QueueStateRepositoryImpl queueStateRepository(AppSingletonComponent component) {
      return new QueueStateRepositoryImpl(new QueueStateProviderImpl((DataStore) component.provideQueueStateStoreProvider.get(), (AppCoroutineScopeProvider) component.appCoroutineScopeProvider.get()));
    }
 
@@ -176,7 +176,7 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
     * Builds a new extractor and repository on each call. All five DAOs come from the same cached
     * database.
     */
-   public static ScanRepositoryImpl scanRepositoryImpl(AppSingletonComponent component) {
+   public static ScanRepositoryImpl scanRepository(AppSingletonComponent component) {
      // Uses the application context, so the extractor never holds an Activity.
      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
      AppCoroutineScopeProvider extractorScopeProvider = (AppCoroutineScopeProvider) component.appCoroutineScopeProvider.get();
@@ -186,7 +186,7 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
      AlbumDao albumDao = DatabaseModule_Companion_ProvideAlbumDaoFactory.provideAlbumDao((MusicPlayerAppDatabase) component.musicPlayerAppDatabaseProvider.get());
      LyricistDao lyricistDao = DatabaseModule_Companion_ProvideLyricistDaoFactory.provideLyricistDao((MusicPlayerAppDatabase) component.musicPlayerAppDatabaseProvider.get());
      GenreDao genreDao = DatabaseModule_Companion_ProvideAlbumGenreDaoFactory.provideAlbumGenreDao((MusicPlayerAppDatabase) component.musicPlayerAppDatabaseProvider.get());
-     LocalPreferencesStoreImpl localPreferencesStore = component.localPreferencesStoreImpl();
+     LocalPreferencesStoreImpl localPreferencesStore = component.localPreferencesStore();
      // This is the same cached object as extractorScopeProvider, so the extractor and the
      // repository share one scope provider.
      AppCoroutineScopeProvider scanScopeProvider = (AppCoroutineScopeProvider) component.appCoroutineScopeProvider.get();
@@ -205,7 +205,7 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
     * Builds a new store object on each call, over the shared preferences DataStore and scope
     * provider.
     */
-   public final LocalPreferencesStoreImpl localPreferencesStoreImpl() {
+   public final LocalPreferencesStoreImpl localPreferencesStore() {
      return new LocalPreferencesStoreImpl((DataStore) providePreferenceStoreProvider.get(), (AppCoroutineScopeProvider) appCoroutineScopeProvider.get());
    }
 

@@ -24,7 +24,7 @@ import coroutine.AppCoroutineScope;
 import app.coroutine.DefaultAppCoroutineScope;
 import app.coroutine.DefaultCoroutineScopeProvider;
 import app.playback.MediaStoreObserver;
-import preferences.AppPreferences;
+import com.squareup.moshi.Moshi;
 import player.playback.PlayQueueManager;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -53,7 +53,7 @@ public final class ApplicationProvider implements Provider<Object> {
       case 0:
       // Each get() constructs afresh. An object is only reused if the caller wraps this provider,
       // for example in DoubleCheck.
-      return new AppSessionStateManager((AppPreferences) appSingletonComponent.appPreferencesProvider.get());
+      return new AppSessionStateManager((Moshi) appSingletonComponent.appPreferencesProvider.get());
 
       case 1:
       return NetworkModule_Companion_ProvideMoshiFactory.provideMoshi();
@@ -61,16 +61,16 @@ public final class ApplicationProvider implements Provider<Object> {
       case 2:
       // Requesting playQueueManagerProvider here resolves the queue manager first if it has not
       // been built yet.
-      return new MediaStoreObserver(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), AppSingletonComponent.scanFolderRepositoryImpl(appSingletonComponent), (PlayQueueManager) appSingletonComponent.playQueueManagerProvider.get());
+      return new MediaStoreObserver(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), AppSingletonComponent.scanRepository(appSingletonComponent), (PlayQueueManager) appSingletonComponent.playQueueManager.get());
 
       case 3:
-      return new DefaultAppCoroutineScope((AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchersProvider.get());
+      return new DefaultAppCoroutineScope((AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchers.get());
 
       case 4:
       return new DefaultCoroutineScopeProvider();
 
       case 5:
-      return DatabaseModule_Companion_ProvidePetsAppDatabaseFactory.providePetsAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchersProvider.get());
+      return DatabaseModule_Companion_ProvidePetsAppDatabaseFactory.providePetsAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchers.get());
 
       case 6:
       // The Serializer comes from a provider typed without generics, so the cast is raw.
@@ -80,12 +80,12 @@ public final class ApplicationProvider implements Provider<Object> {
       return DataStoreModule_LocalPreferencesSerializerFactory.localPreferencesSerializer();
 
       case 8:
-      return AppModule_ProvidesQueueServiceFactory.providesQueueService(appSingletonComponent.preferencesProvider(), (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());
+      return AppModule_ProvidesQueueServiceFactory.providesQueueService(appSingletonComponent.localPreferencesStore(), (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());
 
       case 9:
       // Pulls the player from exoPlayerProvider, which builds the ExoPlayer first if it has not
       // been created yet.
-      return AppModule_ProvideExoEqualizerFactory.provideExoEqualizer((ExoPlayer) appSingletonComponent.exoPlayerProvider.get());
+      return AppModule_ProvideExoEqualizerFactory.provideExoEqualizer((ExoPlayer) appSingletonComponent.appExoPlayer.get());
 
       case 10:
       return AppModule_ProvidesExoPlayerFactory.providesExoPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule));
@@ -97,7 +97,7 @@ public final class ApplicationProvider implements Provider<Object> {
       return new LocalErrorMapperImpl();
 
       case 13:
-      return AppModule_ProvidePlayerManagerFactory.providePlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (PlayQueueManager) appSingletonComponent.playQueueManagerProvider.get(), appSingletonComponent.preferencesProvider());
+      return AppModule_ProvidePlayerManagerFactory.providePlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (PlayQueueManager) appSingletonComponent.playQueueManager.get(), appSingletonComponent.localPreferencesStore());
 
       case 14:
       // Same pattern as case 6 but uses queueStateSerializerProvider. Each DataStore needs its own
@@ -108,7 +108,7 @@ public final class ApplicationProvider implements Provider<Object> {
       return DataStoreModule_UserLocalSerializerFactory.userLocalSerializer();
 
       case 16:
-      return new MediaLocalUtil((AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchersProvider.get());
+      return new MediaLocalUtil((AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchers.get());
 
       case 17:
       return AppModule_ProvidesSleepTimerFactory.providesSleepTimer(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());

@@ -355,6 +355,6 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
     // A new builder is returned on every call, so each view gets its own component built under
     // this fragment's component.
-    return new ViewWithFragmentComponentBuilderImpl();
+    return new PlayerResourceBuilder();
   }
 }

@@ -62,7 +62,7 @@ public final class MusicViewModelFactory implements Provider {
      * Supplies the savedStateHandle that detail and selection view models read their arguments
      * from. The handle belongs to this scope, not to the app-wide component.
      */
-    public final ViewModelComponentImpl activityComponent;
+    public final PlayerConfig activityComponent;
     /**
      * Fixed for the life of this instance and never checked here. Valid values are 0 to 26.
      */
@@ -73,7 +73,7 @@ public final class MusicViewModelFactory implements Provider {
      */
     public MusicViewModelFactory(
             AppSingletonComponent singletonCImpl,
-            ViewModelComponentImpl activityComponent,
+            PlayerConfig activityComponent,
             int providerId) {
         this.appComponent = singletonCImpl;
         this.activityComponent = activityComponent;
@@ -100,7 +100,7 @@ public final class MusicViewModelFactory implements Provider {
                 viewModel = new ArtistViewModel(AppSingletonComponent.manageSongRepository(this.appComponent), AppSingletonComponent.artistRepository(this.appComponent), (PlayerMusicManager)this.appComponent.playerMusicManager.get(), (PlayQueueManager)this.appComponent.playQueueManager.get(), AppSingletonComponent.playlistRepository(this.appComponent), new EventChannel());
                 return viewModel;
             case 4:
-                viewModel = new EqualizerViewModel(this.appComponent.localPreferencesStore(), AppSingletonComponent.presetRepository(this.appComponent), new EventChannel(), (AppCoroutineDispatchers)this.appComponent.dispatchers.get());
+                viewModel = new EqualizerViewModel(this.appComponent.localPreferencesStore(), AppSingletonComponent.presetRepository(this.appComponent), new EventChannel(), (AppCoroutineDispatchers)this.appComponent.appCoroutineDispatchers.get());
                 return viewModel;
             case 5:
                 viewModel = new FolderDetailViewModel(AppSingletonComponent.manageSongRepository(this.appComponent), (PlayerMusicManager)this.appComponent.playerMusicManager.get(), (PlayQueueManager)this.appComponent.playQueueManager.get(), this.activityComponent.savedStateHandle);
@@ -110,7 +110,7 @@ public final class MusicViewModelFactory implements Provider {
                 // Each FolderInternalStorageViewModel therefore gets its own repository and
                 // extractor, while the scope provider, dispatchers and error mapper still come
                 // from appComponent.
-                viewModel = new FolderInternalStorageViewModel(new FolderRepositoryImpl(new MediaLocalExtractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), (AppCoroutineScopeProvider)this.appComponent.coroutineScopeProvider.get()), (AppCoroutineDispatchers)this.appComponent.dispatchers.get(), (LocalErrorMapper)this.appComponent.localErrorMapper.get()), AppSingletonComponent.manageSongRepository(this.appComponent), (PlayerMusicManager)this.appComponent.playerMusicManager.get());
+                viewModel = new FolderInternalStorageViewModel(new FolderRepositoryImpl(new MediaLocalExtractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), (AppCoroutineScopeProvider)this.appComponent.appCoroutineScopeProvider.get()), (AppCoroutineDispatchers)this.appComponent.appCoroutineDispatchers.get(), (LocalErrorMapper)this.appComponent.localErrorMapperProvider.get()), AppSingletonComponent.manageSongRepository(this.appComponent), (PlayerMusicManager)this.appComponent.playerMusicManager.get());
                 return viewModel;
             case 7:
                 // The Context passed in comes from the application context module, not from an
@@ -161,10 +161,10 @@ public final class MusicViewModelFactory implements Provider {
                 viewModel = new ScanMusicViewModel(AppSingletonComponent.scanRepository(this.appComponent), this.appComponent.localPreferencesStore(), (PlayQueueManager)this.appComponent.playQueueManager.get());
                 return viewModel;
             case 19:
-                viewModel = new SelectSongDetailViewModel(AppSingletonComponent.manageSongRepository(this.appComponent), (PlayerMusicManager)this.appComponent.playerMusicManager.get(), AppSingletonComponent.playlistRepository(this.appComponent), (PlayQueueManager)this.appComponent.playQueueManager.get(), new EventChannel(), (AppCoroutineDispatchers)this.appComponent.dispatchers.get(), (MediaLocalUtil)this.appComponent.mediaLocalUtil.get());
+                viewModel = new SelectSongDetailViewModel(AppSingletonComponent.manageSongRepository(this.appComponent), (PlayerMusicManager)this.appComponent.playerMusicManager.get(), AppSingletonComponent.playlistRepository(this.appComponent), (PlayQueueManager)this.appComponent.playQueueManager.get(), new EventChannel(), (AppCoroutineDispatchers)this.appComponent.appCoroutineDispatchers.get(), (MediaLocalUtil)this.appComponent.mediaLocalUtil.get());
                 return viewModel;
             case 20:
-                viewModel = new SelectSongFolderDetailViewModel(AppSingletonComponent.manageSongRepository(this.appComponent), AppSingletonComponent.playlistRepository(this.appComponent), (PlayQueueManager)this.appComponent.playQueueManager.get(), new EventChannel(), (AppCoroutineDispatchers)this.appComponent.dispatchers.get(), (MediaLocalUtil)this.appComponent.mediaLocalUtil.get(), this.activityComponent.savedStateHandle);
+                viewModel = new SelectSongFolderDetailViewModel(AppSingletonComponent.manageSongRepository(this.appComponent), AppSingletonComponent.playlistRepository(this.appComponent), (PlayQueueManager)this.appComponent.playQueueManager.get(), new EventChannel(), (AppCoroutineDispatchers)this.appComponent.appCoroutineDispatchers.get(), (MediaLocalUtil)this.appComponent.mediaLocalUtil.get(), this.activityComponent.savedStateHandle);
                 return viewModel;
             case 21:
                 viewModel = new SettingViewModel(this.appComponent.localPreferencesStore());

@@ -1,6 +1,6 @@
 package com.music.mp3.audio.musicplayer;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -13,106 +13,106 @@ import java.util.Map;
  * that all of them share. It exposes them to Hilt's ViewModel factory through the two map methods
  * below.
  */
-public final class PlayerConfig extends ShowCaseApplication_HiltComponents$ViewModelC {
+public final class PlayerConfig extends ShowCaseApplication_HiltComponents.ViewModelC {
   public final AppSingletonComponent singletonCImpl;
 
   /**
    * This is the handle given at construction. Every ViewModel built from this component instance
    * receives this same handle.
    */
-  public final r0_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
-  public final AdLoadCallback albumDetailViewModel;
+  public final MusicViewModelFactory albumDetailViewModel;
 
-  public final AdLoadCallback albumViewModel;
+  public final MusicViewModelFactory albumViewModel;
 
-  public final AdLoadCallback artistDetailViewModel;
+  public final MusicViewModelFactory artistDetailViewModel;
 
-  public final AdLoadCallback artistViewModel;
+  public final MusicViewModelFactory artistViewModel;
 
-  public final AdLoadCallback equalizerViewModel;
+  public final MusicViewModelFactory equalizerViewModel;
 
-  public final AdLoadCallback folderDetailViewModel;
+  public final MusicViewModelFactory folderDetailViewModel;
 
-  public final AdLoadCallback folderInternalStorageViewModel;
+  public final MusicViewModelFactory folderInternalStorageViewModel;
 
-  public final AdLoadCallback folderViewModel;
+  public final MusicViewModelFactory folderViewModel;
 
-  public final AdLoadCallback homeViewModel;
+  public final MusicViewModelFactory homeViewModel;
 
-  public final AdLoadCallback languageViewModel;
+  public final MusicViewModelFactory languageViewModel;
 
-  public final AdLoadCallback lyricViewModel;
+  public final MusicViewModelFactory lyricViewModel;
 
-  public final AdLoadCallback mainContainerViewModel;
+  public final MusicViewModelFactory mainContainerViewModel;
 
-  public final AdLoadCallback myPlaylistDetailViewModel;
+  public final MusicViewModelFactory myPlaylistDetailViewModel;
 
-  public final AdLoadCallback playListViewModel;
+  public final MusicViewModelFactory playListViewModel;
 
-  public final AdLoadCallback playerViewModel;
+  public final MusicViewModelFactory playerViewModel;
 
-  public final AdLoadCallback playingQueueViewModel;
+  public final MusicViewModelFactory playingQueueViewModel;
 
-  public final AdLoadCallback playlistDetailViewModel;
+  public final MusicViewModelFactory playlistDetailViewModel;
 
-  public final AdLoadCallback playlistSelectViewModel;
+  public final MusicViewModelFactory playlistSelectViewModel;
 
-  public final AdLoadCallback scanMusicViewModel;
+  public final MusicViewModelFactory scanMusicViewModel;
 
-  public final AdLoadCallback selectSongDetailViewModel;
+  public final MusicViewModelFactory selectSongDetailViewModel;
 
-  public final AdLoadCallback selectSongFolderDetailViewModel;
+  public final MusicViewModelFactory selectSongFolderDetailViewModel;
 
-  public final AdLoadCallback settingViewModel;
+  public final MusicViewModelFactory settingViewModel;
 
-  public final AdLoadCallback songEditViewModel;
+  public final MusicViewModelFactory songEditViewModel;
 
-  public final AdLoadCallback songSearchViewModel;
+  public final MusicViewModelFactory songSearchViewModel;
 
-  public final AdLoadCallback songSelectViewModel;
+  public final MusicViewModelFactory songSelectViewModel;
 
-  public final AdLoadCallback songViewModel;
+  public final MusicViewModelFactory songViewModel;
 
-  public final AdLoadCallback splashViewModel;
+  public final MusicViewModelFactory splashViewModel;
 
   /**
    * retainedBuilder is accepted but never stored.
    */
   public PlayerConfig(AppSingletonComponent singletonCImpl, ActivityRetainedComponentImpl retainedBuilder,
-      r0_2 savedStateHandleParam) {
+      SavedStateHandle savedStateHandleParam) {
     this.singletonCImpl = singletonCImpl;
     this.savedStateHandle = savedStateHandleParam;
     // Each provider gets a distinct third argument, 0 through 26, in field order, for 27 providers
     // in all. A new ViewModel needs a new field, the next unused number (27), and a matching entry
     // in getHiltViewModelMap. Reusing a number would give two fields the same value.
-    this.albumDetailViewModel = new AdLoadCallback(singletonCImpl, this, 0);
-    this.albumViewModel = new AdLoadCallback(singletonCImpl, this, 1);
-    this.artistDetailViewModel = new AdLoadCallback(singletonCImpl, this, 2);
-    this.artistViewModel = new AdLoadCallback(singletonCImpl, this, 3);
-    this.equalizerViewModel = new AdLoadCallback(singletonCImpl, this, 4);
-    this.folderDetailViewModel = new AdLoadCallback(singletonCImpl, this, 5);
-    this.folderInternalStorageViewModel = new AdLoadCallback(singletonCImpl, this, 6);
-    this.folderViewModel = new AdLoadCallback(singletonCImpl, this, 7);
-    this.homeViewModel = new AdLoadCallback(singletonCImpl, this, 8);
-    this.languageViewModel = new AdLoadCallback(singletonCImpl, this, 9);
-    this.lyricViewModel = new AdLoadCallback(singletonCImpl, this, 10);
-    this.mainContainerViewModel = new AdLoadCallback(singletonCImpl, this, 11);
-    this.myPlaylistDetailViewModel = new AdLoadCallback(singletonCImpl, this, 12);
-    this.playListViewModel = new AdLoadCallback(singletonCImpl, this, 13);
-    this.playerViewModel = new AdLoadCallback(singletonCImpl, this, 14);
-    this.playingQueueViewModel = new AdLoadCallback(singletonCImpl, this, 15);
-    this.playlistDetailViewModel = new AdLoadCallback(singletonCImpl, this, 16);
-    this.playlistSelectViewModel = new AdLoadCallback(singletonCImpl, this, 17);
-    this.scanMusicViewModel = new AdLoadCallback(singletonCImpl, this, 18);
-    this.selectSongDetailViewModel = new AdLoadCallback(singletonCImpl, this, 19);
-    this.selectSongFolderDetailViewModel = new AdLoadCallback(singletonCImpl, this, 20);
-    this.settingViewModel = new AdLoadCallback(singletonCImpl, this, 21);
-    this.songEditViewModel = new AdLoadCallback(singletonCImpl, this, 22);
-    this.songSearchViewModel = new AdLoadCallback(singletonCImpl, this, 23);
-    this.songSelectViewModel = new AdLoadCallback(singletonCImpl, this, 24);
-    this.songViewModel = new AdLoadCallback(singletonCImpl, this, 25);
-    this.splashViewModel = new AdLoadCallback(singletonCImpl, this, 26);
+    this.albumDetailViewModel = new MusicViewModelFactory(singletonCImpl, this, 0);
+    this.albumViewModel = new MusicViewModelFactory(singletonCImpl, this, 1);
+    this.artistDetailViewModel = new MusicViewModelFactory(singletonCImpl, this, 2);
+    this.artistViewModel = new MusicViewModelFactory(singletonCImpl, this, 3);
+    this.equalizerViewModel = new MusicViewModelFactory(singletonCImpl, this, 4);
+    this.folderDetailViewModel = new MusicViewModelFactory(singletonCImpl, this, 5);
+    this.folderInternalStorageViewModel = new MusicViewModelFactory(singletonCImpl, this, 6);
+    this.folderViewModel = new MusicViewModelFactory(singletonCImpl, this, 7);
+    this.homeViewModel = new MusicViewModelFactory(singletonCImpl, this, 8);
+    this.languageViewModel = new MusicViewModelFactory(singletonCImpl, this, 9);
+    this.lyricViewModel = new MusicViewModelFactory(singletonCImpl, this, 10);
+    this.mainContainerViewModel = new MusicViewModelFactory(singletonCImpl, this, 11);
+    this.myPlaylistDetailViewModel = new MusicViewModelFactory(singletonCImpl, this, 12);
+    this.playListViewModel = new MusicViewModelFactory(singletonCImpl, this, 13);
+    this.playerViewModel = new MusicViewModelFactory(singletonCImpl, this, 14);
+    this.playingQueueViewModel = new MusicViewModelFactory(singletonCImpl, this, 15);
+    this.playlistDetailViewModel = new MusicViewModelFactory(singletonCImpl, this, 16);
+    this.playlistSelectViewModel = new MusicViewModelFactory(singletonCImpl, this, 17);
+    this.scanMusicViewModel = new MusicViewModelFactory(singletonCImpl, this, 18);
+    this.selectSongDetailViewModel = new MusicViewModelFactory(singletonCImpl, this, 19);
+    this.selectSongFolderDetailViewModel = new MusicViewModelFactory(singletonCImpl, this, 20);
+    this.settingViewModel = new MusicViewModelFactory(singletonCImpl, this, 21);
+    this.songEditViewModel = new MusicViewModelFactory(singletonCImpl, this, 22);
+    this.songSearchViewModel = new MusicViewModelFactory(singletonCImpl, this, 23);
+    this.songSelectViewModel = new MusicViewModelFactory(singletonCImpl, this, 24);
+    this.songViewModel = new MusicViewModelFactory(singletonCImpl, this, 25);
+    this.splashViewModel = new MusicViewModelFactory(singletonCImpl, this, 26);
   }
 
   /**

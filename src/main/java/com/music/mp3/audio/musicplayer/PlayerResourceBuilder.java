@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builder for the view-with-fragment component. A View must be supplied before build().
  */
-public final class PlayerResourceBuilder implements ShowCaseApplication_HiltComponents$ViewWithFragmentC.Builder {
+public final class PlayerResourceBuilder implements ShowCaseApplication_HiltComponents.ViewWithFragmentC.Builder {
   public View view;
 
   @Override

@@ -44,25 +44,25 @@ public final class ServiceComponentImpl extends ShowCaseApplication_HiltComponen
   public void injectMusicPlayerService(MusicPlayerService musicPlayerService) {
     // Every member except the three below comes from an app-level provider or helper. Two
     // components therefore see whatever sharing those providers give.
-    MusicPlayerService_MembersInjector.injectExoPlayer(musicPlayerService, (ExoPlayer) appSingletonComponent.exoPlayerProvider.get());
-    MusicPlayerService_MembersInjector.injectAllSongPlayRepository(musicPlayerService, AppSingletonComponent.allSongPlayRepository(appSingletonComponent));
-    MusicPlayerService_MembersInjector.injectQueueMusicManager(musicPlayerService, (PlayQueueManager) appSingletonComponent.playQueueManagerProvider.get());
+    MusicPlayerService_MembersInjector.injectExoPlayer(musicPlayerService, (ExoPlayer) appSingletonComponent.appExoPlayer.get());
+    MusicPlayerService_MembersInjector.injectAllSongPlayRepository(musicPlayerService, AppSingletonComponent.manageSongRepository(appSingletonComponent));
+    MusicPlayerService_MembersInjector.injectQueueMusicManager(musicPlayerService, (PlayQueueManager) appSingletonComponent.playQueueManager.get());
     MusicPlayerService_MembersInjector.injectAppCoroutineScope(musicPlayerService, (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());
-    MusicPlayerService_MembersInjector.injectAppCoroutineDispatchers(musicPlayerService, (AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchersProvider.get());
+    MusicPlayerService_MembersInjector.injectAppCoroutineDispatchers(musicPlayerService, (AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchers.get());
     // SessionCallback and NotificationProvider come from this component. A second service
     // component would build its own.
     MusicPlayerService_MembersInjector.injectSessionCallback(musicPlayerService, sessionCallbackProvider.get());
     MusicPlayerService_MembersInjector.injectNotificationProvider(musicPlayerService, notificationProvider.get());
-    MusicPlayerService_MembersInjector.injectQueueStateProvider(musicPlayerService, AppSingletonComponent.dataStoreQueueStateProvider(appSingletonComponent));
-    MusicPlayerService_MembersInjector.injectSleepTimerMusic(musicPlayerService, (SleepTimerMusic) appSingletonComponent.sleepTimerMusicProvider.get());
-    MusicPlayerService_MembersInjector.injectPreferencesProvider(musicPlayerService, appSingletonComponent.preferencesProvider());
+    MusicPlayerService_MembersInjector.injectQueueStateProvider(musicPlayerService, AppSingletonComponent.queueStateRepository(appSingletonComponent));
+    MusicPlayerService_MembersInjector.injectSleepTimerMusic(musicPlayerService, (SleepTimerMusic) appSingletonComponent.sleepTimerMusic.get());
+    MusicPlayerService_MembersInjector.injectPreferencesProvider(musicPlayerService, appSingletonComponent.localPreferencesStore());
     MusicPlayerService_MembersInjector.injectPresetRepository(musicPlayerService, AppSingletonComponent.presetRepository(appSingletonComponent));
     // Built directly with new and not cached, so every injectMusicPlayerService call creates a
     // separate VolumeObserver.
     MusicPlayerService_MembersInjector.injectVolumeObserver(musicPlayerService, new VolumeObserver(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule)));
     MusicPlayerService_MembersInjector.injectEqualizerController(musicPlayerService, (EqualizerController) appSingletonComponent.equalizerControllerProvider.get());
     MusicPlayerService_MembersInjector.injectSystemContentObserver(musicPlayerService, (MediaStoreObserver) appSingletonComponent.mediaStoreObserverProvider.get());
-    MusicPlayerService_MembersInjector.injectProcessAppSession(musicPlayerService, (AppSessionStateManager) appSingletonComponent.appSessionStateManagerProvider.get());
+    MusicPlayerService_MembersInjector.injectProcessAppSession(musicPlayerService, (AppSessionStateManager) appSingletonComponent.appSessionStateManager.get());
   }
 
   /**

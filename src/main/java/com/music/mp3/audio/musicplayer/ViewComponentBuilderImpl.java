@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  /**
   * build() throws unless view() first received a non-null View.
   */
- public final class ViewComponentBuilderImpl implements ShowCaseApplication_HiltComponents$ViewC.Builder {
+ public final class ViewComponentBuilderImpl implements ShowCaseApplication_HiltComponents.ViewC.Builder {
    public View view;
 
    @Override

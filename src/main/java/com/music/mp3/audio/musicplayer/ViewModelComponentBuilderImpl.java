@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
   * Both savedStateHandle and viewModelLifecycle must be set before build(). Each setter throws on
   * null, and build() throws if either one was never set.
   */
- public final class ViewModelComponentBuilderImpl implements ShowCaseApplication_HiltComponents$ViewModelC.Builder {
+ public final class ViewModelComponentBuilderImpl implements ShowCaseApplication_HiltComponents.ViewModelC.Builder {
    public final AppSingletonComponent singletonCImpl;
 
    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -47,6 +47,6 @@ import dagger.internal.Preconditions;
    public ViewModelComponent build() {
      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-     return new ViewModelComponentImpl(singletonCImpl, activityRetainedComponentImpl, savedStateHandle);
+     return new PlayerConfig(singletonCImpl, activityRetainedComponentImpl, savedStateHandle);
    }
  }

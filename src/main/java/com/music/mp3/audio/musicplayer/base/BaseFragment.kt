@@ -16,7 +16,7 @@ import app.logging.AppLog
  * inflate receives attachToParent = false, because the fragment manager attaches the returned root
  * itself.
  */
-abstract class BaseFragment(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : Fragment() {
+abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) : Fragment() {
 
     enum class NavAnim {
         None,
@@ -27,7 +27,7 @@ abstract class BaseFragment(private val inflate: (LayoutInflater, ViewGroup?, Bo
 
     open var trackingClassName: String? = null
 
-    private var _binding: ViewBinding? = null
+    private var _binding: VB? = null
     open var isEnableBackPress = true
 
     private val onBackPressedCallback =
@@ -37,7 +37,7 @@ abstract class BaseFragment(private val inflate: (LayoutInflater, ViewGroup?, Bo
      * Valid only between onCreateView and onDestroyView. Outside that window it throws
      * NullPointerException.
      */
-    val binding: ViewBinding
+    val binding: VB
         get() {
             return _binding!!
         }
@@ -55,7 +55,7 @@ abstract class BaseFragment(private val inflate: (LayoutInflater, ViewGroup?, Bo
             if (popUpTo == null || inclusive == null) {
                 val navController = findNavController()
                 if (navController.backQueue.isNotEmpty()) {
-                    val destination = navController.backQueue.h()
+                    val destination = navController.backQueue.lastOrNull()
                     val startDestination = destination?.destination
                     navController.popBackStack(startDestination!!.id, true)
                 }

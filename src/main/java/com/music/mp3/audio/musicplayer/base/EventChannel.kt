@@ -8,13 +8,13 @@ import kotlinx.coroutines.channels.onSuccess
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.logging.AppLog
 
-class EventChannel : Closeable {
+class EventChannel<T> : Closeable {
 
     /**
      * With unlimited capacity, trySend never fails for lack of room. It only fails once the
      * channel is closed.
      */
-    val channel = Channel<Any?>(capacity = Channel.UNLIMITED)
+    val channel = Channel<T>(capacity = Channel.UNLIMITED)
 
     /**
      * receiveAsFlow hands each event to exactly one collector. NONE adds no locking, so the first
@@ -26,7 +26,7 @@ class EventChannel : Closeable {
         AppLog.logger.debug("[EventChannel] created: hashCode=${System.identityHashCode(this)}")
     }
 
-    suspend fun send(event: Any?) {
+    suspend fun send(event: T) {
         // Non-suspending send, so the caller never waits for a receiver.
         channel.trySend(event)
             // a closed channel drops the event without logging

@@ -1,13 +1,13 @@
 package com.music.mp3.audio.musicplayer.utils
 
-import androidx.lifecycle.e_2
-import preferences.AppPreferences
+import androidx.lifecycle.DefaultLifecycleObserver
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 
-class AppSessionStateManager(private val moshi: AppPreferences) : e_2 {
+class AppSessionStateManager(private val moshi: Moshi) : DefaultLifecycleObserver {
 
     private val remoteConfig = MutableStateFlow<Any?>(null)
     /**
