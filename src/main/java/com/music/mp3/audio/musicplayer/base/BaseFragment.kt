@@ -54,8 +54,8 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
         runCatching {
             if (popUpTo == null || inclusive == null) {
                 val navController = findNavController()
-                if (navController.backQueue.isNotEmpty()) {
-                    val destination = navController.backQueue.lastOrNull()
+                if (navController.currentBackStack.value.isNotEmpty()) {
+                    val destination = navController.currentBackStack.value.lastOrNull()
                     val startDestination = destination?.destination
                     navController.popBackStack(startDestination!!.id, true)
                 }

@@ -12,6 +12,7 @@ import javax.inject.Inject
 class LoadingDialogManager @Inject constructor(
     val host: Fragment
 ) {
+    @JvmField
     var _loadingDialog: LoadingDialog? = null
 
     /**

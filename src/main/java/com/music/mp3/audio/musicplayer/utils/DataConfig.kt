@@ -1,22 +1,22 @@
 package com.music.mp3.audio.musicplayer.utils
 
-import fi.j_2
-import fi.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a key missing from the remote JSON gives null instead of a parse
  * failure.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DataConfig(
-    @j_2(name = "session_to_show_open")
+    @Json(name = "session_to_show_open")
     val sessionToShowOpen: List<Int>?,
-    @j_2(name = "session_show_banner_home")
+    @Json(name = "session_show_banner_home")
     val sessionShowBannerHome: List<Int>?,
-    @j_2(name = "session_show_banner_music_player")
+    @Json(name = "session_show_banner_music_player")
     val sessionShowBannerMusicPlayer: List<Int>?,
-    @j_2(name = "times_change_songs_to_show_banner")
+    @Json(name = "times_change_songs_to_show_banner")
     val timesChangeSongsToShowBanner: Int?,
-    @j_2(name = "session_show_banner_splash")
+    @Json(name = "session_show_banner_splash")
     val sessionShowBannerSplash: List<Int>?
 )

@@ -1,58 +1,57 @@
 package com.music.mp3.audio.musicplayer.utils
 
-import co.b_2
-import fi.l_2
-import fi.o_2
-import fi.r_2
-import fi.x_2
-import w8.a_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-class InterMusicPlayerJsonAdapter(moshi: x_2) : l_2<InterMusicPlayer>() {
+class InterMusicPlayerJsonAdapter(moshi: Moshi) : JsonAdapter<InterMusicPlayer>() {
     /**
      * Index 0 and 1 in the when below follow this order.
      */
-    private val options: a_2 = a_2.b("session_to_show_ad",
+    private val options: JsonReader.Options = JsonReader.Options.of("session_to_show_ad",
         "times_open_mini_player_to_show_inter")
-    private val nullableListOfIntAdapter: l_2<List<Int>?> = moshi.c(b_2.j0(List::class.java,
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Int::class.javaObjectType), emptySet(), "sessionToShowAd")
-    private val nullableIntAdapter: l_2<Int?> = moshi.c(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
         "timesOpenMiniPlayerToShowInter")
 
     override fun toString(): String = "GeneratedJsonAdapter(InterMusicPlayer)"
 
-    override fun a(reader: o_2): InterMusicPlayer {
-        reader.b()
+    override fun fromJson(reader: JsonReader): InterMusicPlayer {
+        reader.beginObject()
         var sessionToShowAd: List<Int>? = null
         var timesOpenMiniPlayerToShowInter: Int? = null
         // Keys not present stay null; a key repeated in the input keeps its last value.
-        while (reader.j()) {
-            when (reader.i0(options)) {
-                0 -> sessionToShowAd = nullableListOfIntAdapter.a(reader)
-                1 -> timesOpenMiniPlayerToShowInter = nullableIntAdapter.a(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> sessionToShowAd = nullableListOfIntAdapter.fromJson(reader)
+                1 -> timesOpenMiniPlayerToShowInter = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return InterMusicPlayer(sessionToShowAd = sessionToShowAd,
             timesOpenMiniPlayerToShowInter = timesOpenMiniPlayerToShowInter)
     }
 
-    override fun e(writer: r_2, value: InterMusicPlayer?) {
+    override fun toJson(writer: JsonWriter, value: InterMusicPlayer?) {
         // Only the object itself may not be null; null fields are handed to the field adapters.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both keys are always written, even when null, under the names the reader matches, so
         // output reads back unchanged.
-        writer.b()
-        writer.h("session_to_show_ad")
-        nullableListOfIntAdapter.e(writer, value.sessionToShowAd)
-        writer.h("times_open_mini_player_to_show_inter")
-        nullableIntAdapter.e(writer, value.timesOpenMiniPlayerToShowInter)
-        writer.c()
+        writer.beginObject()
+        writer.name("session_to_show_ad")
+        nullableListOfIntAdapter.toJson(writer, value.sessionToShowAd)
+        writer.name("times_open_mini_player_to_show_inter")
+        nullableIntAdapter.toJson(writer, value.timesOpenMiniPlayerToShowInter)
+        writer.endObject()
     }
 }

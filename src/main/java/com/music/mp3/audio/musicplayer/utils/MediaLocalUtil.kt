@@ -1,6 +1,7 @@
 package com.music.mp3.audio.musicplayer.utils
 
 import android.app.RecoverableSecurityException
+import android.content.ContentUris
 import android.content.Context
 import android.content.IntentSender
 import android.net.Uri
@@ -8,7 +9,6 @@ import android.os.Build
 import android.provider.MediaStore
 import app.coroutine.AppCoroutineDispatchers
 import com.dortalor.global.domain.model.Song
-import com.moloco.sdk.internal.publisher.h_2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -25,10 +25,7 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
         withContext(dispatchers.io) {
             try {
                 context.contentResolver.delete(
-                    h_2.z(
-                        context,
-                        mediaId
-                    ), null, null
+                    audioUri(mediaId), null, null
                 )
                 // Success means only that delete returned without throwing; the number of removed
                 // rows is not checked.
@@ -42,7 +39,7 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
                         // SecurityException subtype was thrown.
                         MediaStore.createDeleteRequest(
                             context.contentResolver,
-                            listOf(h_2.z(context, mediaId))
+                            listOf(audioUri(mediaId))
                         ).intentSender
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // On Q only a RecoverableSecurityException carries a user action; any
@@ -65,7 +62,7 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
      */
     suspend fun deleteUrisFromDevice(list: List<Song>, context: Context): Pair<Boolean, IntentSender?> = suspendCancellableCoroutine { cont ->
         val urisToDelete = list.map { song ->
-            h_2.z(context, song.id)
+            audioUri(song.id)
         }
         fun deleteUri(uri: Uri) = context.contentResolver.delete(uri, null, null)
         try {
@@ -93,5 +90,7 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
         }
     }
 
-
+    /** The MediaStore item of the audio file with this media id. */
+    private fun audioUri(mediaId: String): Uri =
+        ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, mediaId.toLong())
 }
