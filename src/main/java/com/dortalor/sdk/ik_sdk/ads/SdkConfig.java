@@ -60,7 +60,7 @@ public abstract class SdkConfig {
      * Fixed default built once at class load. Its timeouts are literals, not references to the
      * constants above.
      */
-    public static final IKSdkFirstAdDto defaultFirstAd = new IKSdkFirstAdDto(0, "open", "admob", "open", true, 12000L, 12000L, 9500L, 5000L, 5000L, true, null, true, null, 10240, null);
+    public static final IKSdkFirstAdDto defaultFirstAd = new IKSdkFirstAdDto(0, "open", "admob", "open", true, 12000L, 12000L, 9500L, 5000L, 5000L, true, null, true, null);
 
     public static String getEnvironment() {
         return environment;

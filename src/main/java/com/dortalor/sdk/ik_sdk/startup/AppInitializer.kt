@@ -17,7 +17,7 @@ class AppInitializer(private val application: Application) {
         }
 
         scope.launchOnDispatcher(Dispatchers.IO) {
-            DataHolderInitializer().initialize()
+            DataHolderInitializer.run()
         }
 
         scope.launchOnDispatcher(Dispatchers.IO) {

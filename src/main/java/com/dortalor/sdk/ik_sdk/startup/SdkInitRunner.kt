@@ -20,8 +20,8 @@ class SdkInitRunner(
         scope.launchOnDispatcher(Dispatchers.IO) {
             val config = AdjustConfig(
                 context,
-                SdkConfig.adjustAppToken.trim(),
-                SdkConfig.adjustEnvironment,
+                SdkConfig.appToken.trim(),
+                SdkConfig.environment,
             )
             // If the Facebook id lookup fails, the config is still used without it.
             runCatching {

@@ -1,0 +1,72 @@
+package ads
+
+import android.app.Activity
+import app.ads.AdSdkHolder
+import app.listener.InterstitialAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.ads.SdkConfig
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * The splash ad: consent first (UMP), then the open ad, loaded within the first-ad timeout.
+ */
+class AdSession {
+
+    /** Outcome of the splash load, for the screen that waits on it. */
+    interface LoadListener {
+        fun onAdLoaded()
+        fun onAdLoadFail(error: IKAdError)
+    }
+
+    /**
+     * Asks for consent, then loads the open ad when ads may be requested. [loaderListener] hears
+     * the load's outcome (a timeout after SdkConfig.firstTimeout counts as a failure).
+     */
+    fun loadAndShowSplashAd(activity: Activity, loaderListener: LoadListener? = null) {
+        val consent = UserMessagingPlatform.getConsentInformation(activity)
+        val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
+        consent.requestConsentInfoUpdate(activity, params, {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
+                if (consent.canRequestAds()) {
+                    AdSdkHolder.controller.initializeMobileAdsSdk()
+                    AdSdkHolder.controller.loadOpenAd(activity, SdkConfig.firstTimeout) { error ->
+                        if (error == null) loaderListener?.onAdLoaded() else loaderListener?.onAdLoadFail(error)
+                    }
+                } else {
+                    loaderListener?.onAdLoadFail(IKAdError(it?.errorCode ?: -1, it?.message ?: "consent not given"))
+                }
+            }
+        }, { formError ->
+            loaderListener?.onAdLoadFail(IKAdError(formError.errorCode, formError.message))
+        })
+    }
+
+    /**
+     * Shows the loaded open ad and returns once it is dismissed or could not be shown.
+     */
+    suspend fun showSplashAd(activity: Activity, listener: InterstitialAdListener) {
+        suspendCancellableCoroutine { cont ->
+            AdSdkHolder.controller.showOpenAd(activity, object : InterstitialAdListener {
+                override fun onAdsShowed() = listener.onAdsShowed()
+
+                override fun onAdsDismiss() {
+                    listener.onAdsDismiss()
+                    if (cont.isActive) cont.resume(Unit)
+                }
+
+                override fun onAdsShowFail(error: IKAdError) {
+                    listener.onAdsShowFail(error)
+                    if (cont.isActive) cont.resume(Unit)
+                }
+
+                override fun onAdsShowTimeout() {
+                    listener.onAdsShowTimeout()
+                    if (cont.isActive) cont.resume(Unit)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.dortalor.sdk.ik_sdk.remoteconfig
+
+import android.content.Context
+import app.listener.DataCallback
+import com.dortalor.android.sdk.data.dto.pub.IKError
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.firebase_common.config.SharedPrefsPutCoroutine
+import com.google.gson.Gson
+import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches Firebase Remote Config once per process, saves the values (JSON in the SDK's
+ * preferences, "ik_remote_config_data") and hands them to the app's callbacks as
+ * IKRemoteConfigValue by key. A callback that asks before the fetch ends is answered when it ends.
+ */
+object RemoteConfigManager {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
+    val configValues = LinkedHashMap<String, IKRemoteConfigValue>()
+
+    /** Callbacks waiting for the running fetch. */
+    private val waiting = ArrayList<DataCallback>()
+    private var state = State.IDLE
+    private var lastError: IKError? = null
+
+    private enum class State { IDLE, FETCHING, DONE, FAILED }
+
+    val configMap: Map<String, String>
+        get() = synchronized(this) { configValues.mapValues { it.value.string.orEmpty() } }
+
+    fun initialize(context: Context) {
+        fetchConfig()
+    }
+
+    /** Starts the fetch unless one is running or done; a failed fetch is tried again. */
+    fun fetchConfig() {
+        synchronized(this) {
+            if (state == State.FETCHING || state == State.DONE) return
+            state = State.FETCHING
+        }
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+            if (task.isSuccessful) onFetched() else onFailed(IKError(task.exception))
+        }
+    }
+
+    private fun onFetched() {
+        val callbacks: List<DataCallback>
+        val values: HashMap<String?, Any?>
+        synchronized(this) {
+            configValues.clear()
+            remoteConfig.getAll().forEach { (key, value) -> configValues[key] = IKRemoteConfigValue(value) }
+            state = State.DONE
+            values = HashMap(configValues)
+            callbacks = ArrayList(waiting)
+            waiting.clear()
+        }
+        AdLogger.debug("RemoteConfig") { "fetched ${values.size} values" }
+        scope.launch { runCatching { SharedPrefsPutCoroutine("ik_remote_config_data", Gson().toJson(configMap)).execute() } }
+        callbacks.forEach { it.onSuccess(HashMap(values)) }
+    }
+
+    private fun onFailed(error: IKError) {
+        val callbacks: List<DataCallback>
+        synchronized(this) {
+            state = State.FAILED
+            lastError = error
+            callbacks = ArrayList(waiting)
+            waiting.clear()
+        }
+        AdLogger.debug("RemoteConfig") { "fetch failed: ${error.message}" }
+        callbacks.forEach { it.onFail(error) }
+    }
+
+    /**
+     * Hands the values to [callback]: at once when they are in, else when the fetch ends (a
+     * fetch is started if none ran or the last one failed).
+     */
+    fun getRemoteConfig(callback: DataCallback) {
+        val values = synchronized(this) {
+            if (state == State.DONE) HashMap<String?, Any?>(configValues) else {
+                waiting.add(callback)
+                null
+            }
+        }
+        if (values != null) callback.onSuccess(values) else fetchConfig()
+    }
+
+    fun removeCallback(callback: DataCallback) {
+        synchronized(this) { waiting.remove(callback) }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortalor.sdk.ik_sdk.startup
+
+import android.util.Log
+
+/**
+ * The SDK's log. Messages are built lazily, so a message costs nothing when it is not logged.
+ */
+object AdLogger {
+    private const val TAG = "IKSdk"
+
+    @JvmStatic
+    fun log(priority: Int, prefix: String, tag: String, enabled: Boolean, message: () -> Any?) {
+        if (!enabled) return
+        runCatching { Log.println(priority, TAG, "$prefix[$tag] ${message()}") }
+    }
+
+    @JvmStatic
+    fun debug(tag: String, message: () -> Any?) = log(Log.DEBUG, "", tag, true, message)
+
+    @JvmStatic
+    fun info(tag: String, message: () -> Any?) = log(Log.INFO, "", tag, true, message)
+}

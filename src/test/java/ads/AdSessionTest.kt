@@ -1,0 +1,63 @@
+package ads
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import app.listener.InterstitialAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdSessionTest {
+    private class Events : InterstitialAdListener {
+        val seen = ArrayList<String>()
+        override fun onAdsShowed() { seen += "showed" }
+        override fun onAdsDismiss() { seen += "dismiss" }
+        override fun onAdsShowFail(error: IKAdError) { seen += "fail ${error.code}" }
+        override fun onAdsShowTimeout() { seen += "timeout" }
+    }
+
+    @Test
+    fun splashAdLoadsAfterConsentShowsAndReturnsWhenClosed() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppContextProvider.set(activity.application)
+        val session = AdSession()
+        var loaded = false
+        session.loadAndShowSplashAd(activity, object : AdSession.LoadListener {
+            override fun onAdLoaded() { loaded = true }
+            override fun onAdLoadFail(error: IKAdError) = Unit
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(loaded)
+
+        val events = Events()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { session.showSplashAd(activity, events) }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("showed", "dismiss"), events.seen)
+        assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun splashShowWithoutALoadedAdFailsAndReturns() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = Events()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { AdSession().showSplashAd(activity, events) }
+        assertEquals(listOf("fail 4001"), events.seen)
+        assertTrue(job.isCompleted)
+    }
+}

@@ -1,0 +1,40 @@
+package com.dortalor.sdk.ik_sdk.startup
+
+import android.app.Application
+import android.os.Looper
+import app.mapping.SharedPreferencesHolder
+import com.dortalor.sdk.ik_sdk.ad.AdManager
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
+import com.google.android.gms.ads.MobileAds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppInitializerTest {
+    @Test
+    fun startRunsEveryStartTaskAndFetchesTheRemoteConfig() {
+        val app = RuntimeEnvironment.getApplication()
+        val scope = CoroutineScope(SupervisorJob())
+        scope.launch(Dispatchers.Unconfined) { AppInitializer(app).start(scope) }
+        val deadline = System.currentTimeMillis() + 10_000
+        fun started() = MobileAds.isInitialized() && AdManager.isInitialized &&
+            AppContextProvider.getContext() != null && SharedPreferencesHolder.preferences != null &&
+            RemoteConfigManager.configValues.containsKey("inter_main")
+        while (!started() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(started())
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Google Mobile Ads' banner AdView (not served): loadAd() fills the view with a plain
+// placeholder block and reports onAdLoaded on the main thread.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+
+class AdView(context: Context) : FrameLayout(context) {
+    var adUnitId: String = ""
+    var adListener: AdListener? = null
+
+    fun loadAd(request: AdRequest) {
+        Handler(Looper.getMainLooper()).post {
+            removeAllViews()
+            setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32))
+            addView(TextView(context).apply {
+                text = "Ad"
+                setTextColor(Color.WHITE)
+                gravity = Gravity.CENTER
+            }, LayoutParams(LayoutParams.MATCH_PARENT, (50 * resources.displayMetrics.density).toInt()))
+            adListener?.onAdLoaded()
+        }
+    }
+
+    fun destroy() {
+        removeAllViews()
+    }
+}
