@@ -6,7 +6,7 @@ import app.ads.AdSdkHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ClearAdStateFunction implements Function0 {
 

@@ -2,11 +2,16 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import android.app.Application
 import android.os.Looper
+import app.ads.callback.ClearAdStateFunction
 import app.listener.DataCallback
 import app.mapping.SharedPreferencesHolder
 import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.ik_sdk.ads.c_2
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
+import com.dortalor.sdk.ik_sdk.startup.g_2
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,19 +19,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import vk.h_2
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteConfigManagerTest {
+    /** Registered and launched the way the app's AppSessionStateManager.getRemoteConfig does it. */
     @Test
-    fun fetchedValuesReachTheAppAndAreSaved() {
-        val app = RuntimeEnvironment.getApplication()
-        AdController().initConfig(app)
+    fun fetchedValuesReachTheRegisteredAppListenerAndAreSaved() {
+        AdController().initConfig(RuntimeEnvironment.getApplication())
         var received: HashMap<*, *>? = null
-        RemoteConfigManager.getRemoteConfig(object : DataCallback {
+        p2_2.b.a(i_2(c_2(object : DataCallback {
             override fun onSuccess(data: HashMap<*, *>) { received = data }
             override fun onFail(error: IKError?) = Unit
-        })
+        })))
+        h_2.F(p2_2.k, EmptyCoroutineContext, null, g_2(e_2(null), null), 2)
         val deadline = System.currentTimeMillis() + 5_000
         fun saved() = SharedPreferencesHolder.preferences?.getString("ik_remote_config_data", null)
         while ((received == null || saved() == null) && System.currentTimeMillis() < deadline) {
@@ -36,5 +43,8 @@ class RemoteConfigManagerTest {
         val interMain = received!!["inter_main"] as IKRemoteConfigValue
         assertTrue(interMain.string!!.contains("times_change_home_tab_to_show_inter"))
         assertTrue(saved()!!.contains("app_ui"))
+
+        ClearAdStateFunction(0).invoke()
+        assertNull(p2_2.i)
     }
 }
