@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.n1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -59,25 +59,25 @@ public final class AlbumItemBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.item_album, viewGroup, false);
         // i tracks the id being checked, so the exception below names the first missing view.
         int i = R.id.clThumb;
-        ConstraintLayout constraintLayout = (ConstraintLayout) n1_2.m(i, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = R.id.imgArtistAlbum;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) n1_2.m(i, inflate);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
             if (shapeableImageView != null) {
                 // imgDiscAlbum must exist, but it is not stored.
                 i = R.id.imgDiscAlbum;
-                if (((AppCompatImageView) n1_2.m(i, inflate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.imvOption;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) n1_2.m(i, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatImageView != null) {
                         i = R.id.imvThumb;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) n1_2.m(i, inflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                         if (appCompatImageView2 != null) {
                             i = R.id.tvAlbumName;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) n1_2.m(i, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatTextView != null) {
                                 i = R.id.tvArtist;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) n1_2.m(i, inflate);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                 if (appCompatTextView2 != null) {
                                     // The layout's top-level view must be a ConstraintLayout for
                                     // this cast to succeed.

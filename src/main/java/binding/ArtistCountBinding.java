@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.n1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.music.mp3.audio.musicplayer.R;
@@ -62,22 +62,22 @@ public final class ArtistCountBinding implements ViewBinding {
         View view = layoutInflater.inflate(R.layout.item_artist_count, viewGroup, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = R.id.imgArtistAlbum;
-        MusicPlayerShapeableImageView musicPlayerShapeableImageView = (MusicPlayerShapeableImageView) n1_2.m(i, view);
+        MusicPlayerShapeableImageView musicPlayerShapeableImageView = (MusicPlayerShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (musicPlayerShapeableImageView != null) {
             i = R.id.imvOption;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) n1_2.m(i, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = R.id.tvAlbumName;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) n1_2.m(i, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView != null) {
                     i = R.id.tvArtistAlbum;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) n1_2.m(i, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
                         i = R.id.tvArtistSongs;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) n1_2.m(i, view);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView3 != null) {
                             i = R.id.view;
-                            View findChildViewById = n1_2.m(i, view);
+                            View findChildViewById = ViewBindings.findChildViewById(view, i);
                             if (findChildViewById != null) {
                                 // The item_artist_count root must be a ConstraintLayout for this
                                 // cast.
@@ -98,22 +98,22 @@ public final class ArtistCountBinding implements ViewBinding {
     public static ArtistCountBinding inflateSong(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_song, viewGroup, false);
         int i = R.id.clThumb;
-        ConstraintLayout constraintLayout = (ConstraintLayout) n1_2.m(i, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = R.id.imvOption;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) n1_2.m(i, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView != null) {
                 i = R.id.imvThumb;
-                MusicPlayerShapeableImageView musicPlayerShapeableImageView = (MusicPlayerShapeableImageView) n1_2.m(i, inflate);
+                MusicPlayerShapeableImageView musicPlayerShapeableImageView = (MusicPlayerShapeableImageView) ViewBindings.findChildViewById(inflate, i);
                 if (musicPlayerShapeableImageView != null) {
                     i = R.id.tvArtist;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) n1_2.m(i, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatTextView != null) {
                         i = R.id.tvNameSong;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) n1_2.m(i, inflate);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                         if (appCompatTextView2 != null) {
                             i = R.id.view;
-                            View findChildViewById = n1_2.m(i, inflate);
+                            View findChildViewById = ViewBindings.findChildViewById(inflate, i);
                             if (findChildViewById != null) {
                                 // The item_song root must be a ConstraintLayout for this cast.
                                 return new ArtistCountBinding((ConstraintLayout) inflate, constraintLayout, appCompatImageView, musicPlayerShapeableImageView, appCompatTextView, appCompatTextView2, findChildViewById);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.n1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.music.mp3.audio.musicplayer.R;
@@ -52,16 +52,16 @@ public final class FolderItemBinding implements ViewBinding {
     public static FolderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_folder, viewGroup, false);
         int i = R.id.imvOption;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) n1_2.m(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = R.id.imvThumb;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) n1_2.m(i, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView2 != null) {
                 i = R.id.tvNameFolder;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) n1_2.m(i, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                 if (appCompatTextView != null) {
                     i = R.id.tvSongCount;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) n1_2.m(i, inflate);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatTextView2 != null) {
                         // The item_folder root must be a ConstraintLayout, and type 0 marks an
                         // inflated folder row.

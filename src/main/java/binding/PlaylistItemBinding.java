@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.n1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.music.mp3.audio.musicplayer.R;
@@ -57,19 +57,19 @@ public final class PlaylistItemBinding implements ViewBinding {
     public static PlaylistItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_play_list, viewGroup, false);
         int i = R.id.clThumb;
-        ConstraintLayout constraintLayout = (ConstraintLayout) n1_2.m(i, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = R.id.imvOption;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) n1_2.m(i, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView != null) {
                 i = R.id.imvThumb;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) n1_2.m(i, inflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                 if (appCompatImageView2 != null) {
                     i = R.id.tvCountSongs;
-                    TextView textView = (TextView) n1_2.m(i, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.tvNamePlayList;
-                        TextView textView2 = (TextView) n1_2.m(i, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             // The item_play_list root must be a ConstraintLayout, and type 1 marks
                             // an inflated row.

@@ -6,11 +6,11 @@ import com.music.mp3.audio.musicplayer.presentation.artist.detail.ArtistDetailFr
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.MyPlayListDetailFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.PlayListOptionDetailFragment;
 
-import binding.AlbumDetailBinding;
-import binding.ArtistDetailBinding;
-import binding.FragmentMyPlaylistDetailBinding;
+import com.music.mp3.audio.musicplayer.databinding.FragmentAlbumDetailBinding;
+import binding.FragmentArtistDetailBinding;
+import com.music.mp3.audio.musicplayer.databinding.FragmentMyPlaylistDetailBinding;
 import binding.FragmentPlaylistOptionDetailBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One app-bar offset listener shared by four detail screens. actionId chooses the screen, and the
@@ -34,10 +34,10 @@ public final class AlbumOffsetListener implements AppBarLayout.OnOffsetChangedLi
         // change.
         switch (i2) {
             case 0:
-                AlbumDetailFragment.onViewCreated$lambda$46$lambda$32$lambda$29((AlbumDetailBinding) viewBinding, appBarLayout, i);
+                AlbumDetailFragment.onViewCreated$lambda$46$lambda$32$lambda$29((FragmentAlbumDetailBinding) viewBinding, appBarLayout, i);
                 return;
             case 1:
-                ArtistDetailFragment.bind$lambda$3$lambda$1((ArtistDetailBinding) viewBinding, appBarLayout, i);
+                ArtistDetailFragment.bind$lambda$3$lambda$1((FragmentArtistDetailBinding) viewBinding, appBarLayout, i);
                 return;
             case 2:
                 MyPlayListDetailFragment.setupActionButtons$lambda$37$lambda$33((FragmentMyPlaylistDetailBinding) viewBinding, appBarLayout, i);

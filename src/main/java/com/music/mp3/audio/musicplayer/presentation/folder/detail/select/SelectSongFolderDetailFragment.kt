@@ -12,7 +12,7 @@ import app.songselect.flow.SongAdapter
 import songevent.SongSelectEvent
 import presentation.songs.select.UpdateSuccess
 import recycler.setupRecyclerView
-import viewbinding.FragmentSelectSongFolderDetailBinding
+import binding.FragmentSelectSongFolderDetailBinding
 import click.setSafeClickListener
 import com.dortalor.global.domain.model.Song
 import com.dortalor.global.ui.launchAndRepeatWithViewLifecycle

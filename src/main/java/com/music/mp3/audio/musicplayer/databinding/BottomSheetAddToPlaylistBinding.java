@@ -1,4 +1,4 @@
-package binding;
+package com.music.mp3.audio.musicplayer.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,27 +8,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.n1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.music.mp3.audio.musicplayer.R;
 
-public final class BottomSheetPlaylistBinding implements ViewBinding {
+public final class BottomSheetAddToPlaylistBinding implements ViewBinding {
     public final LinearLayoutCompat rootLayout;
-    public final AppCompatImageView closeImage;
-    public final LinearLayoutCompat createPlaylistLayout;
-    public final ConstraintLayout myFavouriteLayout;
-    public final RecyclerView playlistRecycler;
+    public final AppCompatImageView imvClose;
+    public final LinearLayoutCompat llCreatePlaylist;
+    public final ConstraintLayout llMyFavourite;
+    public final RecyclerView rcvPlaylist;
     public final AppCompatTextView countText;
     public final View viewLine;
 
-    public BottomSheetPlaylistBinding(LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat2, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView, View view) {
+    public BottomSheetAddToPlaylistBinding(LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat2, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView, View view) {
         this.rootLayout = linearLayoutCompat;
-        this.closeImage = appCompatImageView;
-        this.createPlaylistLayout = linearLayoutCompat2;
-        this.myFavouriteLayout = constraintLayout;
-        this.playlistRecycler = recyclerView;
+        this.imvClose = appCompatImageView;
+        this.llCreatePlaylist = linearLayoutCompat2;
+        this.llMyFavourite = constraintLayout;
+        this.rcvPlaylist = recyclerView;
         this.countText = appCompatTextView;
         this.viewLine = view;
     }
@@ -37,7 +37,7 @@ public final class BottomSheetPlaylistBinding implements ViewBinding {
      * Inflates bottom_sheet_add_to_playlist with attachToRoot false, then attaches it only when z
      * is true. viewGroup must therefore be non-null when z is true.
      */
-    public static BottomSheetPlaylistBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static BottomSheetAddToPlaylistBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View view = layoutInflater.inflate(R.layout.bottom_sheet_add_to_playlist, viewGroup, false);
         if (z) {
             // Attaching happens before the required-view checks, so the tree stays added to
@@ -49,37 +49,37 @@ public final class BottomSheetPlaylistBinding implements ViewBinding {
         int i = R.id.clTitle;
         // clTitle, iv, llFunction, tvName and tvTitle must be present but are not kept in any
         // field.
-        if (((ConstraintLayout) n1_2.m(i, view)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.imvClose;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) n1_2.m(i, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = R.id.iv;
-                if (((AppCompatImageView) n1_2.m(i, view)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.llCreatePlaylist;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) n1_2.m(i, view);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                     if (linearLayoutCompat != null) {
                         i = R.id.llFunction;
-                        if (((LinearLayoutCompat) n1_2.m(i, view)) != null) {
+                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.llMyFavourite;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) n1_2.m(i, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout2 != null) {
                                 i = R.id.rcvPlaylist;
-                                RecyclerView recyclerView = (RecyclerView) n1_2.m(i, view);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView != null) {
                                     i = R.id.tvCountSong;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) n1_2.m(i, view);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                     if (appCompatTextView != null) {
                                         i = R.id.tvName;
-                                        if (((AppCompatTextView) n1_2.m(i, view)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = R.id.tvTitle;
-                                            if (((AppCompatTextView) n1_2.m(i, view)) != null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = R.id.viewLine;
-                                                View findChildViewById = n1_2.m(i, view);
+                                                View findChildViewById = ViewBindings.findChildViewById(view, i);
                                                 if (findChildViewById != null) {
                                                     // The inflated root is cast to LinearLayoutCompat,
                                                     // so the layout's top-level view must be of that
                                                     // type or a ClassCastException follows.
-                                                    return new BottomSheetPlaylistBinding((LinearLayoutCompat) view, appCompatImageView, linearLayoutCompat, constraintLayout2, recyclerView, appCompatTextView, findChildViewById);
+                                                    return new BottomSheetAddToPlaylistBinding((LinearLayoutCompat) view, appCompatImageView, linearLayoutCompat, constraintLayout2, recyclerView, appCompatTextView, findChildViewById);
                                                 }
                                             }
                                         }

@@ -1,0 +1,137 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.music.mp3.audio.musicplayer.R;
+
+public final class FragmentSongSelectBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    @NonNull
+    public final AppCompatEditText edtSearch;
+
+    @NonNull
+    public final AppCompatImageView imvClear;
+
+    @NonNull
+    public final AppCompatTextView tvPlaylistOption;
+
+    @NonNull
+    public final AppCompatImageView imvSelectAll;
+
+    @NonNull
+    public final AppCompatTextView btnAdd;
+
+    @NonNull
+    public final ConstraintLayout clEmpty;
+
+    @NonNull
+    public final RecyclerView rcvSongs;
+
+    private FragmentSongSelectBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull AppCompatEditText edtSearch, @NonNull AppCompatImageView imvClear, @NonNull AppCompatTextView tvPlaylistOption, @NonNull AppCompatImageView imvSelectAll, @NonNull AppCompatTextView btnAdd, @NonNull ConstraintLayout clEmpty, @NonNull RecyclerView rcvSongs) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.edtSearch = edtSearch;
+        this.imvClear = imvClear;
+        this.tvPlaylistOption = tvPlaylistOption;
+        this.imvSelectAll = imvSelectAll;
+        this.btnAdd = btnAdd;
+        this.clEmpty = clEmpty;
+        this.rcvSongs = rcvSongs;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentSongSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentSongSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_song_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentSongSelectBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.edtSearch;
+            AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
+            if (edtSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.imvClear;
+            AppCompatImageView imvClear = ViewBindings.findChildViewById(rootView, id);
+            if (imvClear == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPlaylistOption;
+            AppCompatTextView tvPlaylistOption = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlaylistOption == null) {
+                break missingId;
+            }
+
+            id = R.id.imvSelectAll;
+            AppCompatImageView imvSelectAll = ViewBindings.findChildViewById(rootView, id);
+            if (imvSelectAll == null) {
+                break missingId;
+            }
+
+            id = R.id.btnAdd;
+            AppCompatTextView btnAdd = ViewBindings.findChildViewById(rootView, id);
+            if (btnAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.clEmpty;
+            ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (clEmpty == null) {
+                break missingId;
+            }
+
+            id = R.id.rcvSongs;
+            RecyclerView rcvSongs = ViewBindings.findChildViewById(rootView, id);
+            if (rcvSongs == null) {
+                break missingId;
+            }
+
+            return new FragmentSongSelectBinding((ConstraintLayout) rootView, toolbar, edtSearch, imvClear, tvPlaylistOption, imvSelectAll, btnAdd, clEmpty, rcvSongs);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
