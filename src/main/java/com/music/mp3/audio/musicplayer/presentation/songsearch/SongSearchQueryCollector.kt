@@ -46,9 +46,9 @@ class SongSearchQueryCollector(
 
         // Each category is wrapped with its own tab category, so every result carries the tab it
         // belongs to.
-        val mappedSongs = viewModel.mapSearchResults(songs, SearchTabCategory.SONGS){
+        val mappedSongs = viewModel.mapSearchResults(songs, SearchTabCategory.SONG){
             SearchResult.Audio(
-                categoryType = SearchTabCategory.SONGS,
+                categoryType = SearchTabCategory.SONG,
                 audio = Audio.Song(it)
             )
         }
@@ -60,23 +60,23 @@ class SongSearchQueryCollector(
             )
         }
 
-        val mappedFolder = viewModel.mapSearchResults(folders, SearchTabCategory.FOLDERS){
+        val mappedFolder = viewModel.mapSearchResults(folders, SearchTabCategory.FOLDER){
             SearchResult.Folder(
-                categoryType = SearchTabCategory.FOLDERS,
+                categoryType = SearchTabCategory.FOLDER,
                 folder = it
             )
         }
 
-        val mappedAlbums = viewModel.mapSearchResults(albums, SearchTabCategory.ALBUMS){
+        val mappedAlbums = viewModel.mapSearchResults(albums, SearchTabCategory.ALBUM){
             SearchResult.Album(
-                categoryType = SearchTabCategory.ALBUMS,
+                categoryType = SearchTabCategory.ALBUM,
                 album = it
             )
         }
 
-        val mappedArtists = viewModel.mapSearchResults(artists, SearchTabCategory.ARTISTS){
+        val mappedArtists = viewModel.mapSearchResults(artists, SearchTabCategory.ARTIST){
             SearchResult.Artist(
-                categoryType = SearchTabCategory.ARTISTS,
+                categoryType = SearchTabCategory.ARTIST,
                 artist = it
             )
         }

@@ -54,7 +54,7 @@ class SongSearchViewModel @Inject constructor(
     }
     private val query = savedStateHandle.getStateFlow(KEY_SEARCH, "")
     internal val _uiState: MutableStateFlow<SearchUiState> =
-        MutableStateFlow(SearchUiState(SearchTabCategory.ALL, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), ""))
+        MutableStateFlow(SearchUiState(SearchTabCategory.SEARCH_ALL, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), ""))
     private val uiState = _uiState.asStateFlow()
     private val songLocation = savedStateHandle.getStateFlow(SEARCH_LOCATION_SONG, "")
     private val songSelect = SearchFlowTransform(
@@ -171,7 +171,7 @@ class SongSearchViewModel @Inject constructor(
         // no title matches.
         val index = SearchTabCategory.entries.firstOrNull {
             context.getString(it.titleRes) == titleTab
-        } ?: SearchTabCategory.ALL
+        } ?: SearchTabCategory.SEARCH_ALL
         _uiState.update { it.copy(currentTab = index) }
     }
 

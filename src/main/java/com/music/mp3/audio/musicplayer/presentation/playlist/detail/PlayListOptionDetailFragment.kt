@@ -131,21 +131,21 @@ class PlayListOptionDetailFragment :
 
         val iconRes = when (state.playlistType.menuOption) {
             MenuOptionIndex.MY_FAVORITE -> R.drawable.ic_favorite_header
-            MenuOptionIndex.RECENTLY_ADDED -> R.drawable.ic_recently_header
+            MenuOptionIndex.RECENT_PLAYED -> R.drawable.ic_recently_header
             MenuOptionIndex.MOST_PLAYED -> R.drawable.ic_most_played_header
             MenuOptionIndex.LASTED_ADDED -> R.drawable.ic_last_add_header
         }
 
         val headerBgRes = when (state.playlistType.menuOption) {
             MenuOptionIndex.MY_FAVORITE -> R.drawable.bg_header_favourite_gradient
-            MenuOptionIndex.RECENTLY_ADDED -> R.drawable.bg_header_recently_gradient
+            MenuOptionIndex.RECENT_PLAYED -> R.drawable.bg_header_recently_gradient
             MenuOptionIndex.MOST_PLAYED -> R.drawable.bg_header_most_played_gradient
             MenuOptionIndex.LASTED_ADDED -> R.drawable.bg_header_last_added_gradient
         }
 
         val titleRes = when (state.playlistType.menuOption) {
             MenuOptionIndex.MY_FAVORITE -> R.string.my_favorite
-            MenuOptionIndex.RECENTLY_ADDED -> R.string.recently_added
+            MenuOptionIndex.RECENT_PLAYED -> R.string.recently_added
             MenuOptionIndex.MOST_PLAYED -> R.string.play_list_most_played
             MenuOptionIndex.LASTED_ADDED -> R.string.play_list_last_added
         }
@@ -200,9 +200,9 @@ class PlayListOptionDetailFragment :
         // Only MY_FAVORITE selects into the favourites list; every other type opens song select as
         // a custom playlist.
         val type = when (viewModel.playlistType.value.menuOption) {
-            MenuOptionIndex.MY_FAVORITE -> PlaylistType.MY_FAVOURITE
+            MenuOptionIndex.MY_FAVORITE -> PlaylistType.FAVOURITE
             MenuOptionIndex.LASTED_ADDED -> PlaylistType.CUSTOM_PLAYLIST
-            MenuOptionIndex.RECENTLY_ADDED -> PlaylistType.CUSTOM_PLAYLIST
+            MenuOptionIndex.RECENT_PLAYED -> PlaylistType.CUSTOM_PLAYLIST
             MenuOptionIndex.MOST_PLAYED -> PlaylistType.CUSTOM_PLAYLIST
         }
 
@@ -240,7 +240,7 @@ class PlayListOptionDetailFragment :
         item.title = getString(
             when (viewModel.playlistType.value.menuOption) {
                 MenuOptionIndex.MY_FAVORITE -> R.string.clear_my_favourite
-                MenuOptionIndex.RECENTLY_ADDED -> R.string.clear_recently
+                MenuOptionIndex.RECENT_PLAYED -> R.string.clear_recently
                 MenuOptionIndex.MOST_PLAYED -> R.string.clear_most_played
                 MenuOptionIndex.LASTED_ADDED -> R.string.clear_last_added
             })

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlayListOption
-import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistType
+import com.music.mp3.audio.musicplayer.presentation.playlist.songselect.PlaylistType
 import app.coroutine.StopTimeoutHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Random
@@ -44,7 +44,7 @@ class PlaylistDetailViewModel @Inject constructor(
             when (playListOption.type) {
                 // flatMapLatest drops the previous type's source whenever playlistType changes. A
                 // null emission becomes an empty list.
-                PlaylistType.FAVORITE -> manageAllSongs.observeFavoriteSongs()
+                PlaylistType.FAVOURITE -> manageAllSongs.observeFavoriteSongs()
                 PlaylistType.RECENT_PLAYED -> manageAllSongs.observeRecentSongs()
                 PlaylistType.MOST_PLAYED -> manageAllSongs.observeMostPlayedSongs()
                 PlaylistType.RECENT_ADDED -> manageAllSongs.observeLastAddedSongs()
@@ -83,7 +83,7 @@ class PlaylistDetailViewModel @Inject constructor(
         val newSongsToUpdate: List<Song>
 
         when (playlistType.value.type) {
-            PlaylistType.FAVORITE -> {
+            PlaylistType.FAVOURITE -> {
                 newSongsToUpdate =
                     uiState.value.songs.map { it.copy(isFavourite = false) }
             }

@@ -137,9 +137,9 @@ class SongSelectViewModel @Inject constructor(
     fun selectPlaylistOption(playlistSelectOption: PlaylistSelectOption) {
         viewModelScope.launch {
             val selectByOption = when (playlistSelectOption) {
-                PlaylistSelectOption.ALL_SONG -> uiState.value.songs
-                PlaylistSelectOption.FAVORITE -> uiState.value.songs.filter { it.isFavourite }
-                PlaylistSelectOption.ADDED_IN_WEEK -> uiState.value.songs.filter {
+                PlaylistSelectOption.ALL_SONGS -> uiState.value.songs
+                PlaylistSelectOption.MY_FAVOURITE -> uiState.value.songs.filter { it.isFavourite }
+                PlaylistSelectOption.RECENTLY_ADDED -> uiState.value.songs.filter {
                     // Songs without a dateAdded never count as added this week.
                     val dateAdded = it.dateAdded ?: return@filter false
                     val currentDate = Date()
@@ -151,7 +151,7 @@ class SongSelectViewModel @Inject constructor(
                     dateAdded.after(calendar.time) && dateAdded.before(currentDate)
                 }
 
-                PlaylistSelectOption.MOST_PLAYING -> uiState.value.songs.filter { it.playCount > 0 }
+                PlaylistSelectOption.RECENTLY_PLAYED -> uiState.value.songs.filter { it.playCount > 0 }
             }
             // The current search text is applied, lowercased on both sides, so the selection
             // matches the titles the user is filtering on.
