@@ -9,13 +9,15 @@ import android.view.ViewGroup
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.databinding.BottomSheetPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.RingtoneDialogs
+import constants.AUDIO_MEDIA_PERMISSIONS
 import permissionbase.BasePermissionDialog
 
 @AndroidEntryPoint
 class PermissionRequiredDialog: BasePermissionDialog() {
 
-    companion object
+    companion object {
+        fun newInstance() = PermissionRequiredDialog()
+    }
 
     private var _binding: BottomSheetPermissionBinding? = null
     /**
@@ -24,7 +26,7 @@ class PermissionRequiredDialog: BasePermissionDialog() {
     private val binding get() = _binding!!
 
     override fun getPermissionsToRequest(): List<String> {
-        return RingtoneDialogs.PERMISSIONS.toList()
+        return AUDIO_MEDIA_PERMISSIONS.toList()
     }
 
     override fun getTheme(): Int {

@@ -95,6 +95,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(FragmentSplashBinding
         // inclusive = true pops the splash screen, so Back from home does not return to it.
         navigateTo(
             R.id.action_splashFragment_to_mainContainerFragment,
+            pop = R.id.splashFragment,
             inclusive = true,
             navAnim = BaseFragment.NavAnim.None
         )

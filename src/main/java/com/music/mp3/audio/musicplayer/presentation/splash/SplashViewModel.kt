@@ -1,9 +1,10 @@
 package com.music.mp3.audio.musicplayer.presentation.splash
 
-import events.NavigateHome
-import events.NavigateHomeNoAd
-import events.ShowBannerSplash
-import events.ShowOpenAd
+import splash.InitBannerAds
+import splash.NavigateToHome
+import splash.NonShowAd
+import splash.ShowAd
+import splash.SplashEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.logging.AppLog
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 class SplashViewModel @Inject constructor(
     private val localPreferencesStore: LocalPreferencesStore,
     private val appSessionStateManager: AppSessionStateManager,
-    private val eventChannel: EventChannel
+    private val eventChannel: EventChannel<SplashEvent>
 ) : ViewModel() {
 
     init {
@@ -52,20 +53,20 @@ class SplashViewModel @Inject constructor(
                     val sessionToLoad = it?.sessionShowBannerSplash ?: emptyList()
 
                     if (sessionToLoad.contains(sessionApp)) {
-                        eventChannel.send(ShowBannerSplash)
+                        eventChannel.send(InitBannerAds)
                     }
                     delay(2000)
                     if (sessionToShow.contains(sessionApp)) {
-                        eventChannel.send(ShowOpenAd)
+                        eventChannel.send(ShowAd)
                     } else {
-                        eventChannel.send(NavigateHomeNoAd)
+                        eventChannel.send(NonShowAd)
                     }
                 }.catch {
                     AppLog.log("catch: $it")
                     // Navigates only when the last known config has no open-ad sessions; otherwise
                     // nothing is sent from here.
                     if (appSessionStateManager.remoteConfigFlow.value?.sessionToShowOpen.isNullOrEmpty()) {
-                        eventChannel.send(NavigateHomeNoAd)
+                        eventChannel.send(NonShowAd)
                     }
                 }.launchIn(viewModelScope)
         }
@@ -73,7 +74,7 @@ class SplashViewModel @Inject constructor(
 
     fun navigateToHome() {
         viewModelScope.launch {
-            eventChannel.send(NavigateHome)
+            eventChannel.send(NavigateToHome)
         }
     }
 
