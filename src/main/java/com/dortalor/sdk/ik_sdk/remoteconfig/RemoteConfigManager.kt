@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import android.content.Context
 import app.listener.DataCallback
-import com.dortalor.android.sdk.data.dto.pub.IKError
+import com.google.android.gms.tasks.Task
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.firebase_common.config.SharedPrefsPutCoroutine
 import com.google.gson.Gson
@@ -26,7 +26,6 @@ object RemoteConfigManager {
     /** Callbacks waiting for the running fetch. */
     private val waiting = ArrayList<DataCallback>()
     private var state = State.IDLE
-    private var lastError: IKError? = null
 
     private enum class State { IDLE, FETCHING, DONE, FAILED }
 
@@ -44,7 +43,7 @@ object RemoteConfigManager {
             state = State.FETCHING
         }
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            if (task.isSuccessful) onFetched() else onFailed(IKError(task.exception))
+            if (task.isSuccessful) onFetched() else onFailed(task)
         }
     }
 
@@ -64,16 +63,15 @@ object RemoteConfigManager {
         callbacks.forEach { it.onSuccess(HashMap(values)) }
     }
 
-    private fun onFailed(error: IKError) {
+    private fun onFailed(task: Task<*>) {
         val callbacks: List<DataCallback>
         synchronized(this) {
             state = State.FAILED
-            lastError = error
             callbacks = ArrayList(waiting)
             waiting.clear()
         }
-        AdLogger.debug("RemoteConfig") { "fetch failed: ${error.message}" }
-        callbacks.forEach { it.onFail(error) }
+        AdLogger.debug("RemoteConfig") { "fetch failed: ${task.exception?.message}" }
+        scope.launch { callbacks.forEach { TaskFailureNotifier(it, task)() } }
     }
 
     /**

@@ -87,6 +87,32 @@ class ScreenAdsTest {
         idle()
         assertEquals(true, result)
         assertFalse(failed)
+        assertTrue(holder.isAdReady("inter_main"))
+    }
+
+    @Test
+    fun secondInterstitialIsRefusedWhileOneIsOnScreen() {
+        val activity = activity()
+        val holder = InterAdManager()
+        holder.loadAd("inter_play_music")
+        holder.loadAd("inter_main")
+        idle()
+        val first = ArrayList<String>()
+        val second = ArrayList<String>()
+        holder.showAd(activity, "inter_play_music", recorder(first))
+        holder.showAd(activity, "inter_main", recorder(second))
+        assertEquals(listOf("showed"), first)
+        assertEquals(listOf("fail ${IKSdkErrorCode.OTHER_ADS_SHOWING.code}"), second)
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        assertEquals(listOf("showed", "dismiss"), first)
+    }
+
+    private fun recorder(events: MutableList<String>) = object : app.listener.InterstitialAdListener {
+        override fun onAdsShowed() { events += "showed" }
+        override fun onAdsDismiss() { events += "dismiss" }
+        override fun onAdsShowFail(error: IKAdError) { events += "fail ${error.code}" }
+        override fun onAdsShowTimeout() { events += "timeout" }
     }
 
     @Test
