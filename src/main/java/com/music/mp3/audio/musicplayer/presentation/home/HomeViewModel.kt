@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import player.playback.PlayQueueManager
-import usecase.ManageAllSongs
+import repository.ManageAllSongs
 import flow.core.g0_2
 
 @HiltViewModel
@@ -79,7 +79,7 @@ class HomeViewModel @Inject constructor(
 
     // Shows the interstitial only in configured sessions, on every N-th home tab change
     val showInterAdWhenChangeHomeTab = combine(
-        localPreferencesStore.getSessionApp(),
+        localPreferencesStore.sessionApp,
         appSessionStateManager.sessionCountFlow,
         appSessionStateManager.userSessionFlow
     ) { homeTab, tabChangeCount, interConfig ->
