@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import ads.AdJobHolder
-import app.listener.InterstitialAdListener
+import app.ads.callback.InterstitialAdCallback
 import app.listener.RetryTask
 import app.loading.LoadingDialogFragment
 import app.ads.callback.WidgetAdShowListener
@@ -43,19 +43,7 @@ object c_2 {
         val delay = object : RetryTask() {
             override fun execute() {
                 dialog.safeDismiss()
-                // Settles once, like app.ads.callback.InterstitialAdCallback (runOnFail = true), which
-                // needs app.logging.AppLog and is not in the build yet.
-                val completed = AtomicBoolean(false)
-                val callback = object : InterstitialAdListener {
-                    override fun onAdsShowed() = Unit
-                    override fun onAdsShowTimeout() = Unit
-                    override fun onAdsShowFail(error: IKAdError) {
-                        if (completed.compareAndSet(false, true)) onFail()
-                    }
-                    override fun onAdsDismiss() {
-                        if (completed.compareAndSet(false, true)) onResult(true)
-                    }
-                }
+                val callback = InterstitialAdCallback(AtomicBoolean(false), onResult, screen, true, onFail)
                 if (fragment.isAdded) holder.showAd(activity, screen, callback) else onFail()
             }
         }
