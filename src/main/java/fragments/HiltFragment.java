@@ -1,5 +1,8 @@
 package fragments;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +15,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.setting.SettingFragment;
 import com.music.mp3.audio.musicplayer.presentation.setting.SettingFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +27,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * This class injects through inject(), which casts this to SettingFragment. Any other subclass
  * fails on attach.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * The volatile field pairs with the lock for double-checked creation. Other threads then see a
@@ -36,7 +38,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public HiltFragment(FragmentArgs fragmentArgs) {
+    public HiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> fragmentArgs) {
         super(fragmentArgs);
     }
 

@@ -1,5 +1,8 @@
 package app.language;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,20 +22,19 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import coroutines.FragmentArgs;
 
 /**
  * Hilt base for the language screen. It creates the fragment component lazily, wraps the context
  * so that lookups reach the component, and injects once on attach.
  */
-public abstract class HiltLanguageFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltLanguageFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private boolean injected = false;
     private final Object componentManagerLock = new Object();
 
-    public HiltLanguageFragment(FragmentArgs args) {
+    public HiltLanguageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
         super(args);
     }
 

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.n1_2
-import app.player.settings.TrackSelectionAdapter
+import androidx.recyclerview.widget.ListAdapter
+import androidx.viewbinding.ViewBindings
 import binding.MultiRootBinding
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.widget.MusicPlayerShapeableImageView
 
 class LanguageAdapter(
     val onLanguageClick: (Language) -> Unit
-) : TrackSelectionAdapter<Language, LanguageViewHolder>(LanguageDiffCallback.ITEM_CALLBACK) {
+) : ListAdapter<Language, LanguageViewHolder>(LanguageDiffCallback.ITEM_CALLBACK) {
 
     /**
      * Looks up the three required children by ID and fails fast, naming the first absent one.
@@ -24,13 +24,13 @@ class LanguageAdapter(
         // Tracks the view about to be looked up, so the exception names exactly the one that was
         // missing.
         var missingId = R.id.imvSelect
-        val imvSelect = n1_2.m(R.id.imvSelect, view) as AppCompatImageView?
+        val imvSelect = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imvSelect)
         if (imvSelect != null) {
             missingId = R.id.imvThumb
-            val imvThumb = n1_2.m(R.id.imvThumb, view) as MusicPlayerShapeableImageView?
+            val imvThumb = ViewBindings.findChildViewById<MusicPlayerShapeableImageView>(view, R.id.imvThumb)
             if (imvThumb != null) {
                 missingId = R.id.tvName
-                val tvName = n1_2.m(R.id.tvName, view) as AppCompatTextView?
+                val tvName = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvName)
                 if (tvName != null) {
                     // The layout root must be a ConstraintLayout; any other root throws
                     // ClassCastException here.

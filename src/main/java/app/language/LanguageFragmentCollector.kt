@@ -1,7 +1,8 @@
 package app.language
 
 import com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+import language.LanguageEvent
 
 /**
  * Implementation for arbitrary purpose [FlowCollector]

@@ -1,7 +1,7 @@
 package app.language
 
 import com.music.mp3.audio.musicplayer.presentation.language.LanguageViewModel
-import flow.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Implementation for arbitrary purpose [FlowCollector]

@@ -2,9 +2,7 @@ package app.language
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.album.support.ViewActionDispatcher
 import binding.MultiRootBinding
-import co.setOnActionListener
 
 class LanguageViewHolder(
     adapter: LanguageAdapter,
@@ -13,12 +11,15 @@ class LanguageViewHolder(
 
     init {
         // Actions on the whole row are dispatched through the adapter, not through child views.
-        binding.root.setOnActionListener(ViewActionDispatcher(16, this, adapter))
+        binding.root.setOnClickListener {
+            val pos = bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) adapter.onLanguageClick(adapter.currentList[pos])
+        }
     }
 
     fun bind(item: Language) {
-        binding.imvThumb.setBackgroundResource(item.flagRes)
-        binding.tvName.text = binding.root.context.getString(item.nameRes)
+        binding.accessoryView.setBackgroundResource(item.flagRes)
+        binding.titleText.text = binding.root.context.getString(item.nameRes)
 
         // Container selected state
         binding.root.isSelected = item.isSelected
@@ -27,8 +28,8 @@ class LanguageViewHolder(
         val selectVisibility = if (item.isSelected) View.VISIBLE else View.GONE
         // Visibility is written only when it changes, so rebinding an unchanged row leaves the
         // mark untouched.
-        if (binding.imvSelect.visibility != selectVisibility) {
-            binding.imvSelect.visibility = selectVisibility
+        if (binding.childView.visibility != selectVisibility) {
+            binding.childView.visibility = selectVisibility
         }
     }
 

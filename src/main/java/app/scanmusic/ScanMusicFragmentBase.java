@@ -1,5 +1,8 @@
 package app.scanmusic;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import binding.FragmentScanMusicBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +15,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.scanmusic.ScanMusicFragment;
 import com.music.mp3.audio.musicplayer.presentation.scanmusic.ScanMusicFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,14 +27,14 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ScanMusicFragment. It builds its component lazily, wraps the host context, and
  * injects once on attach.
  */
-public abstract class ScanMusicFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class ScanMusicFragmentBase extends BaseFragment<FragmentScanMusicBinding> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public ScanMusicFragmentBase(FragmentArgs args) {
+    public ScanMusicFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentScanMusicBinding> args) {
         super(args);
     }
 

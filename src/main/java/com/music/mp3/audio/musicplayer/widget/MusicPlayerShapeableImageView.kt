@@ -13,7 +13,7 @@ class MusicPlayerShapeableImageView @JvmOverloads constructor(
     init {
         // The typed array is recycled right after the listener is added; no attribute value is
         // read from it.
-        context.obtainStyledAttributes(attrs, StyleableIds.musicPlayerShapeableImageView, defStyle, -1).apply {
+        context.obtainStyledAttributes(attrs, StyleableIds.shapeAttrIds, defStyle, -1).apply {
             addOnLayoutChangeListener(LayoutChangeListener(this@MusicPlayerShapeableImageView, 3))
             recycle()
         }

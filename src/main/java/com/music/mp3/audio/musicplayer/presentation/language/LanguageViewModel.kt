@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import language.LanguageEvent
 
 /**
  * Only the entry whose code equals the stored code is marked selected, and that mark survives
@@ -28,10 +29,10 @@ class LanguageViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,
     private val localPreferencesStore: LocalPreferencesStore,
-    private val eventChannel: EventChannel
+    private val eventChannel: EventChannel<LanguageEvent>
 ) : ViewModel() {
 
-    private val _uiState: MutableStateFlow<LanguageUiState> = MutableStateFlow(
+    internal val _uiState: MutableStateFlow<LanguageUiState> = MutableStateFlow(
         LanguageUiState(Language.LANGUAGES)
     )
     val uiState: StateFlow<LanguageUiState> = _uiState.asStateFlow()
@@ -44,7 +45,7 @@ class LanguageViewModel @Inject constructor(
             localPreferencesStore.languageCode.collect { code ->
                 _uiState.update { state ->
                     state.languages.map {
-                        it.withSelection(it.code == code)
+                        Language.withSelection(it, it.code == code)
                     }.let { LanguageUiState(languages = it) }
                 }
             }
@@ -73,7 +74,7 @@ class LanguageViewModel @Inject constructor(
     fun selectLanguage(language: Language) {
         _uiState.update {
             _uiState.value.languages.map {
-                it.withSelection(it.code == language.code)
+                Language.withSelection(it, it.code == language.code)
             }.let { LanguageUiState(it) }
         }
     }

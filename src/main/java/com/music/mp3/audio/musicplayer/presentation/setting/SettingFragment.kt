@@ -60,8 +60,8 @@ class SettingFragment : HiltFragment<FragmentSettingBinding>(FragmentSettingBind
 
     fun handleUiState(uiState: SettingUiState): FragmentSettingBinding {
         return binding.apply {
-            tvLanguage.text = getString(uiState.language.nameResId)
-            switchPauseOnDetach.isChecked = uiState.pauseOnDetach
+            tvLanguage.text = getString(uiState.currentLanguage.nameRes)
+            switchPauseOnDetach.isChecked = uiState.pauseToDetach
         }
     }
 

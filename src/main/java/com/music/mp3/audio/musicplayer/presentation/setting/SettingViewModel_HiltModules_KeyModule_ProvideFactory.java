@@ -17,7 +17,7 @@ public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static SettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return SettingViewModelModule.INSTANCE;
+    return SettingViewModelModule.provideFactory;
   }
 
   /**

@@ -1,0 +1,6 @@
+package language
+
+/**
+ * One-off events of the language screen.
+ */
+interface LanguageEvent
