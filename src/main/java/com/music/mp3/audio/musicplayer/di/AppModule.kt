@@ -1,5 +1,7 @@
 package com.music.mp3.audio.musicplayer.di
 
+import ads.AdJobHolder
+import ads.InterAdManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -24,7 +26,10 @@ import player.playback.PlayerMusicManager
 import player.playback.SleepTimerMusic
 import javax.inject.Singleton
 
-/** The app-wide player pieces: the ExoPlayer, the queue, the player manager, the sleep timer, the equalizer. */
+/**
+ * The app-wide player pieces: the ExoPlayer, the queue, the player manager, the sleep timer, the
+ * equalizer, and the interstitial holder of the home and main screens.
+ */
 @Module
 @InstallIn(SingletonComponent::class)
 object AppModule {
@@ -76,6 +81,11 @@ object AppModule {
         )
         return SleepTimerImpl(coroutineScope, pauseIntent)
     }
+
+    @Provides
+    @Singleton
+    @InterAdQualifier
+    fun provideInterAd(): AdJobHolder = InterAdManager()
 
     @Provides
     @Singleton

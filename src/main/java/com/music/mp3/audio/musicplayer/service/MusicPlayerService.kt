@@ -28,6 +28,7 @@ import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import com.music.mp3.audio.musicplayer.player.toMediaItem
+import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
 import dagger.hilt.android.AndroidEntryPoint
 import exoplayer.AppExoPlayer
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -66,6 +67,7 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
     lateinit var volumeObserver: VolumeObserver
     lateinit var equalizerController: EqualizerController
     lateinit var systemContentObserver: MediaStoreObserver
+    lateinit var processAppSession: AppSessionStateManager
 
     private var mediaSession: MediaSession? = null
     private val audioControlReceiver = AudioControlReceiver()

@@ -14,6 +14,8 @@ import com.dortalor.global.data.repository.QueueStateRepositoryImpl
 import com.dortalor.global.data.repository.ScanRepositoryImpl
 import com.dortalor.global.data.medialocal.MediaLocalExtractorImpl
 import com.music.mp3.audio.musicplayer.di.AppModule
+import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
+import com.squareup.moshi.Moshi
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -58,22 +60,15 @@ class PlaybackTestApp : Application(), GeneratedComponentManager<Any> {
         val mediaStoreObserver = MediaStoreObserver(app, scan, queue)
         val context = app
 
-        fun inject(service: MusicPlayerService) {
-            service.exoPlayer = exoPlayer
-            service.allSongPlayRepository = data.songs
-            service.queueMusicManager = queue
-            service.appCoroutineScope = data.scope
-            service.appCoroutineDispatchers = data.dispatchers
-            service.sessionCallback = SessionCallback(context, queue, data.songs, data.scope, queueState)
-            service.notificationProvider = NotificationProvider(context, queue)
-            service.queueStateProvider = queueState
-            service.sleepTimerMusic = sleepTimer
-            service.preferencesProvider = store
-            service.presetRepository = presets
-            service.volumeObserver = VolumeObserver(context)
-            service.equalizerController = equalizer
-            service.systemContentObserver = mediaStoreObserver
-        }
+        val appSession = AppSessionStateManager(Moshi.Builder().build())
+
+        /** The service's fields, through its members injector as the service component fills them. */
+        fun inject(service: MusicPlayerService) = MusicPlayerService_MembersInjector.create(
+            { exoPlayer }, { data.songs }, { queue }, { data.scope }, { data.dispatchers },
+            { SessionCallback(context, queue, data.songs, data.scope, queueState) },
+            { NotificationProvider(context, queue) }, { queueState }, { sleepTimer }, { store }, { presets },
+            { VolumeObserver(context) }, { equalizer }, { mediaStoreObserver }, { appSession }
+        ).injectMembers(service)
     }
 
     private val serviceComponents = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
