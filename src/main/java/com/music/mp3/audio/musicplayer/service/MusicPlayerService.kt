@@ -91,10 +91,14 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
     override fun onCreate() {
         super.onCreate()
         isRunning.set(true)
+        // Set before the session is added: the service's notification manager takes the provider
+        // it has when it is first made.
+        setMediaNotificationProvider(notificationProvider)
         mediaSession = MediaSession.Builder(this, exoPlayer)
             .setCallback(sessionCallback)
             .build()
-        setMediaNotificationProvider(notificationProvider)
+            // Added at once, so its notification shows whether or not a controller has connected yet.
+            .also { addSession(it) }
 
         playerListener = MusicPlayerListener(this)
         exoPlayer.addListener(playerListener)

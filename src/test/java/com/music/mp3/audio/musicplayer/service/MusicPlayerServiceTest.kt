@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import player.playback.ExoPlayerController
 import androidx.media3.common.Player
@@ -98,5 +99,16 @@ class MusicPlayerServiceTest {
         queue.clearQueue()
         assertEquals(0, player.mediaItemCount)
         assertEquals(null, queue.currentSong.value)
+    }
+
+    @Test
+    fun notificationCarriesLikeAndCloseToTheService() {
+        f.play(from = 0)
+        assertTrue(f.idleUntil { shadowOf(f.service).lastForegroundNotification != null })
+        val actions = shadowOf(f.service).lastForegroundNotification.actions.associateBy { it.title.toString() }
+        actions.getValue("Like").actionIntent.send()
+        assertTrue(f.idleUntil { queue.currentSong.value?.isFavourite == true })
+        actions.getValue("Close").actionIntent.send()
+        assertTrue(f.idleUntil { !player.playWhenReady && shadowOf(f.service).isStoppedBySelf })
     }
 }
