@@ -1,7 +1,6 @@
 package com.music.mp3.audio.musicplayer.service
 
 import android.content.Intent
-import android.media.AudioManager
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

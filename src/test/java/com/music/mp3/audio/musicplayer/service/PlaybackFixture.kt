@@ -16,7 +16,7 @@ import java.io.File
 import java.time.Duration
 
 /** The app's singletons, a library of short WAV songs, and the started music service. */
-class PlaybackFixture(dir: File, count: Int = 4) {
+class PlaybackFixture(dir: File, count: Int = 4, startService: Boolean = true) {
     val app = RuntimeEnvironment.getApplication() as PlaybackTestApp
 
     init {
@@ -34,8 +34,8 @@ class PlaybackFixture(dir: File, count: Int = 4) {
 
     val graph = app.graph
     val songs: List<Song>
-    val controller: ServiceController<MusicPlayerService>
-    val service: MusicPlayerService
+    var controller: ServiceController<MusicPlayerService>? = null
+    val service: MusicPlayerService get() = controller!!.get()
 
     init {
         val locations = (0 until count).map { wav(File(dir, "song$it.wav")).path }
@@ -43,8 +43,7 @@ class PlaybackFixture(dir: File, count: Int = 4) {
             graph.data.db.songsDao().insertAllSongs(locations.mapIndexed { i, path -> song(path, "Song $i") })
             graph.data.songs.getSongsFromLocations(locations).getOrNull()!!.sortedBy { it.title }
         }
-        controller = Robolectric.buildService(MusicPlayerService::class.java).create()
-        service = controller.get()
+        if (startService) controller = Robolectric.buildService(MusicPlayerService::class.java).create()
         idleUntil { true }
     }
 
@@ -79,7 +78,7 @@ class PlaybackFixture(dir: File, count: Int = 4) {
     }
 
     fun destroy() {
-        controller.destroy()
+        controller?.destroy()
         graph.exoPlayer.release()
     }
 
