@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
  * Each bind index must match the position of its column in INSERT_QUERY.
  */
 internal class BackupAdInsertAdapter(
-    private val owner: IKSdkDbDaoImpl,
+    private val owner: IKSdkDbHolder,
     database: IKSdkRoomDB_Impl
 ) : EntityInsertionAdapter<IKSdkBackupAdDto>(database) {
 

@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
  * stored as a string from adapterConverter.
  */
 class BannerInlineInsertAdapter(
-    @JvmField val __converters: Converters,
+    @JvmField val __converters: IKSdkDbHolder,
     database: IKSdkRoomDB_Impl
 ) : EntityInsertionAdapter<IKSdkBannerInlineDto>(database) {
     /**
@@ -27,19 +27,19 @@ class BannerInlineInsertAdapter(
         if (entity.loadMode == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.loadMode)
+            statement.bindString(2, entity.loadMode!!)
         }
         if (entity.maxQueue == null) {
             statement.bindNull(3)
         } else {
             // maxQueue is widened to Long, which is the only integer binding
             // SupportSQLiteStatement offers.
-            statement.bindLong(3, entity.maxQueue.toLong())
+            statement.bindLong(3, entity.maxQueue!!.toLong())
         }
         if (entity.label == null) {
             statement.bindNull(4)
         } else {
-            statement.bindString(4, entity.label)
+            statement.bindString(4, entity.label!!)
         }
         val _tmp: String? = __converters.adapterConverter.fromList(entity.adapters)
         if (_tmp == null) {

@@ -7,10 +7,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 
 /**
  * Writes one IKSdkCustomNCLDto row into ik_sdk_custom_ncl_config, with data built by
- * customNclDataConverter.
+ * customNclConverter.
  */
 class CustomNclInsertAdapter(
-    @JvmField val __converters: Converters,
+    @JvmField val __converters: IKSdkDbHolder,
     database: IKSdkRoomDB_Impl
 ) : EntityInsertionAdapter<IKSdkCustomNCLDto>(database) {
     /**
@@ -24,9 +24,9 @@ class CustomNclInsertAdapter(
         if (entity.label == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.label)
+            statement.bindString(2, entity.label!!)
         }
-        val _tmp: String? = __converters.customNclDataConverter.fromList(entity.data)
+        val _tmp: String? = __converters.customNclConverter.fromList(entity.data)
         if (_tmp == null) {
             statement.bindNull(3)
         } else {

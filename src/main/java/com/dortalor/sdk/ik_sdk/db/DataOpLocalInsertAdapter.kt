@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB_Impl
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 
-class DataOpLocalInsertAdapter(private val converters: IKSdkDbDaoImpl, database: IKSdkRoomDB_Impl) : EntityInsertionAdapter<IKSdkDataOpLocalDto>(database) {
+class DataOpLocalInsertAdapter(private val converters: IKSdkDbHolder, database: IKSdkRoomDB_Impl) : EntityInsertionAdapter<IKSdkDataOpLocalDto>(database) {
     /**
      * nullif stores an idAuto of 0 as NULL, so 0 means no id was set. For example, idAuto 0 binds
      * NULL and idAuto 7 binds 7.
@@ -19,24 +19,24 @@ class DataOpLocalInsertAdapter(private val converters: IKSdkDbDaoImpl, database:
         if (entity.validDate == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.validDate)
+            statement.bindString(2, entity.validDate!!)
         }
         if (entity.loadMode == null) {
             statement.bindNull(3)
         } else {
-            statement.bindString(3, entity.loadMode)
+            statement.bindString(3, entity.loadMode!!)
         }
         if (entity.maxQueue == null) {
             statement.bindNull(4)
         } else {
             statement.bindLong(
-                4, entity.maxQueue.toLong()
+                4, entity.maxQueue!!.toLong()
             )
         }
         if (entity.label == null) {
             statement.bindNull(5)
         } else {
-            statement.bindString(5, entity.label)
+            statement.bindString(5, entity.label!!)
         }
 
         // The adapter list is stored as a single string column.

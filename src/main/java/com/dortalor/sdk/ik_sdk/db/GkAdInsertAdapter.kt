@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKGkAdDto
  * Five ad objects are each serialized with adapterConverter.fromObject into their own column.
  */
 class GkAdInsertAdapter(
-    @JvmField val __converters: Converters,
+    @JvmField val __converters: IKSdkDbHolder,
     database: IKSdkRoomDB_Impl
 ) : EntityInsertionAdapter<IKGkAdDto>(database) {
     /**

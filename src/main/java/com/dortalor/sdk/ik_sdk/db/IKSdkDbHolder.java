@@ -2,8 +2,10 @@ package com.dortalor.sdk.ik_sdk.db;
 
 import android.database.Cursor;
 
-import androidx.core.view.n1_2;
-import androidx.room.d0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.converter.IKAdapterDtoConverter;
 import com.dortalor.android.sdk.data.converter.IKSdkCustomNCLConverter;
@@ -43,7 +45,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import sqlite.CompiledStatement;
 
 /** Room DAO implementation: inserts go through insert adapters, deletes through shared clear statements. */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -78,7 +79,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
 
     public final ProdOpenConfigInsertAdapter configOpenInserter;
 
-    public final RewardConfigInsertAdapter configRewardInserter;
+    public final ProdRewardConfigInsertAdapter configRewardInserter;
 
     public final InterConfigInsertAdapter configInterInserter;
 
@@ -174,7 +175,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
         // Like the billing adapter, this one takes only the database, not this holder.
         this.firstAdInserter = new FirstAdInsertAdapter(database);
         this.configOpenInserter = new ProdOpenConfigInsertAdapter(this, database);
-        this.configRewardInserter = new RewardConfigInsertAdapter(this, database);
+        this.configRewardInserter = new ProdRewardConfigInsertAdapter(this, database);
         this.configInterInserter = new InterConfigInsertAdapter(this, database);
         this.configWidgetInserter = new WidgetConfigInsertAdapter(this, database);
         this.configNclInserter = new CustomNclInsertAdapter(this, database);
@@ -216,7 +217,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
         database.assertNotSuspendingTransaction();
         // This acquire is paired with the release in the outer finally. The release runs even when
         // beginTransaction or the delete throws.
-        CompiledStatement _stmt = openDefaultDeleter.acquire();
+        SupportSQLiteStatement _stmt = openDefaultDeleter.acquire();
         try {
             // Opened inside the outer try, so the statement still goes back if opening the
             // transaction fails.
@@ -243,7 +244,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
         // Same order as every delete method here: check, acquire, begin, execute, mark successful,
         // end, release.
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = backupAdDeleter.acquire();
+        SupportSQLiteStatement _stmt = backupAdDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -262,7 +263,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKAudioIcon() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = audioIconDeleter.acquire();
+        SupportSQLiteStatement _stmt = audioIconDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -281,7 +282,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKBanner() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = bannerDeleter.acquire();
+        SupportSQLiteStatement _stmt = bannerDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -300,7 +301,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKBannerCollapse() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = bannerCollapseDeleter.acquire();
+        SupportSQLiteStatement _stmt = bannerCollapseDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -319,7 +320,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKBannerInline() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = bannerInlineDeleter.acquire();
+        SupportSQLiteStatement _stmt = bannerInlineDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -338,7 +339,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigInter() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = configInterDeleter.acquire();
+        SupportSQLiteStatement _stmt = configInterDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -356,7 +357,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigNCL() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = configNclDeleter.acquire();
+        SupportSQLiteStatement _stmt = configNclDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -375,7 +376,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigOpen() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = configOpenDeleter.acquire();
+        SupportSQLiteStatement _stmt = configOpenDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -394,7 +395,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigReward() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = configRewardDeleter.acquire();
+        SupportSQLiteStatement _stmt = configRewardDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -413,7 +414,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKConfigWidget() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = configWidgetDeleter.acquire();
+        SupportSQLiteStatement _stmt = configWidgetDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -432,7 +433,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKFirstAd() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = firstAdDeleter.acquire();
+        SupportSQLiteStatement _stmt = firstAdDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -451,7 +452,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKInter() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = interDeleter.acquire();
+        SupportSQLiteStatement _stmt = interDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -470,7 +471,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKMREC() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = mrecDeleter.acquire();
+        SupportSQLiteStatement _stmt = mrecDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -489,7 +490,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKNative() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = nativeDeleter.acquire();
+        SupportSQLiteStatement _stmt = nativeDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -508,7 +509,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKNativeFullScreen() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = nativeFullScreenDeleter.acquire();
+        SupportSQLiteStatement _stmt = nativeFullScreenDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -527,7 +528,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKOpen() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = openDeleter.acquire();
+        SupportSQLiteStatement _stmt = openDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -546,7 +547,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllSDKReward() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = rewardDeleter.acquire();
+        SupportSQLiteStatement _stmt = rewardDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -565,7 +566,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteAllUserBilling() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = userBillingDeleter.acquire();
+        SupportSQLiteStatement _stmt = userBillingDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -583,7 +584,7 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public void deleteIKGkAdDto() {
         database.assertNotSuspendingTransaction();
-        CompiledStatement _stmt = gkAdDeleter.acquire();
+        SupportSQLiteStatement _stmt = gkAdDeleter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -602,21 +603,21 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     public List<IKSdkDataOpLocalDto> getAllOpenDefault() {
         // No WHERE and no ORDER BY, so every row is returned in whatever order SQLite yields.
         final String _sql = "SELECT * FROM ik_sdk_data_o_lc";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Checked before the query runs. Reads open no transaction of their own.
         database.assertNotSuspendingTransaction();
         // The cursor is only read after this point. It is closed in the finally below together
         // with the statement.
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column positions are looked up once by name before the loop, so the physical column
             // order of SELECT * does not matter. Renaming a column means changing these strings.
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfValidDate = n1_2.t(_cursor, "validDate");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfValidDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validDate");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             // Capacity is taken from the row count, so the list is sized once. For example, three
             // rows give a capacity of 3.
             final List<IKSdkDataOpLocalDto> _result = new ArrayList<IKSdkDataOpLocalDto>(_cursor.getCount());
@@ -687,12 +688,12 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public List<UserBillingDetail> getAllUserBilling() {
         final String _sql = "SELECT * FROM ik_sdk_user_billing_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfOrderId = n1_2.t(_cursor, "orderId");
-            final int _cursorIndexOfEndDate = n1_2.t(_cursor, "endDate");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
             // Sized from the row count. Every row becomes exactly one list entry.
             final List<UserBillingDetail> _result = new ArrayList<UserBillingDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -724,13 +725,13 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkProdInterDto getConfigInter() {
         final String _sql = "SELECT * FROM ik_prod_inter_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfData = n1_2.t(_cursor, "data");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             final IKSdkProdInterDto _result;
             // moveToFirst is false on an empty cursor, which is the only path to a null result.
             if (_cursor.moveToFirst()) {
@@ -769,13 +770,13 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkCustomNCLDto getConfigNCL() {
         final String _sql = "SELECT * FROM ik_sdk_custom_ncl_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfData = n1_2.t(_cursor, "data");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             final IKSdkCustomNCLDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -811,13 +812,13 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkProdOpenDto getConfigOpen() {
         final String _sql = "SELECT * FROM ik_prod_open_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfData = n1_2.t(_cursor, "data");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             final IKSdkProdOpenDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -853,13 +854,13 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkProdRewardDto getConfigReward() {
         final String _sql = "SELECT * FROM ik_prod_reward_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfData = n1_2.t(_cursor, "data");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             final IKSdkProdRewardDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -894,13 +895,13 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkProdWidgetDto getConfigWidget() {
         final String _sql = "SELECT * FROM ik_prod_widget_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfData = n1_2.t(_cursor, "data");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
             final IKSdkProdWidgetDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -936,18 +937,18 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKGkAdDto getIKGkAdDto() {
         final String _sql = "SELECT * FROM ik_sdk_gk";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfInter = n1_2.t(_cursor, "inter");
-            final int _cursorIndexOfBanner = n1_2.t(_cursor, "banner");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfInter = CursorUtil.getColumnIndexOrThrow(_cursor, "inter");
+            final int _cursorIndexOfBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "banner");
             // The stored column is named nativeAd. This string, not the variable name, must match
             // the table.
-            final int _cursorIndexOfNative = n1_2.t(_cursor, "nativeAd");
-            final int _cursorIndexOfOpen = n1_2.t(_cursor, "open");
-            final int _cursorIndexOfReward = n1_2.t(_cursor, "reward");
+            final int _cursorIndexOfNative = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeAd");
+            final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+            final int _cursorIndexOfReward = CursorUtil.getColumnIndexOrThrow(_cursor, "reward");
             final IKGkAdDto _result;
             if (_cursor.moveToFirst()) {
                 // Here idAuto is a nullable Integer, unlike the int ids of the config tables, so a
@@ -1017,16 +1018,16 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkDataOpLocalDto getOpenDefaultDto() {
         final String _sql = "SELECT * FROM ik_sdk_data_o_lc";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfValidDate = n1_2.t(_cursor, "validDate");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfValidDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validDate");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkDataOpLocalDto _result;
             // Only the first row is mapped. With several stored rows, the others are skipped here
             // but still appear in getAllOpenDefault.
@@ -1087,23 +1088,23 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkBackupAdDto getOtherDto() {
         final String _sql = "SELECT * FROM ik_sdk_backup_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfInter = n1_2.t(_cursor, "inter");
-            final int _cursorIndexOfBanner = n1_2.t(_cursor, "banner");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfInter = CursorUtil.getColumnIndexOrThrow(_cursor, "inter");
+            final int _cursorIndexOfBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "banner");
             // Reads column nativeAd, as in the gk table.
-            final int _cursorIndexOfNative = n1_2.t(_cursor, "nativeAd");
-            final int _cursorIndexOfOpen = n1_2.t(_cursor, "open");
-            final int _cursorIndexOfReward = n1_2.t(_cursor, "reward");
+            final int _cursorIndexOfNative = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeAd");
+            final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+            final int _cursorIndexOfReward = CursorUtil.getColumnIndexOrThrow(_cursor, "reward");
             // The four columns from here on exist in the backup table but not in the gk table. The
             // backup DTO has nine adapter fields, against five in IKGkAdDto.
-            final int _cursorIndexOfBannerInline = n1_2.t(_cursor, "bannerInline");
-            final int _cursorIndexOfMrec = n1_2.t(_cursor, "mrec");
-            final int _cursorIndexOfBannerCollapse = n1_2.t(_cursor, "bannerCollapse");
-            final int _cursorIndexOfNativeFull = n1_2.t(_cursor, "nativeFull");
+            final int _cursorIndexOfBannerInline = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerInline");
+            final int _cursorIndexOfMrec = CursorUtil.getColumnIndexOrThrow(_cursor, "mrec");
+            final int _cursorIndexOfBannerCollapse = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerCollapse");
+            final int _cursorIndexOfNativeFull = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeFull");
             final IKSdkBackupAdDto _result;
             if (_cursor.moveToFirst()) {
                 // A nullable Integer id, as in the gk table.
@@ -1205,15 +1206,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkAudioIconDto getSDKAudioIcon() {
         final String _sql = "SELECT * FROM ik_sdk_audio_icon";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkAudioIconDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1267,15 +1268,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkBannerDto getSDKBanner() {
         final String _sql = "SELECT * FROM ik_sdk_banner_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkBannerDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1326,15 +1327,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkBannerCollapseDto getSDKBannerCollapse() {
         final String _sql = "SELECT * FROM ik_sdk_banner_cl_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkBannerCollapseDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1384,15 +1385,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkBannerInlineDto getSDKBannerInline() {
         final String _sql = "SELECT * FROM ik_sdk_banner_inline_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkBannerInlineDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1443,26 +1444,26 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkFirstAdDto getSDKFirstAd() {
         final String _sql = "SELECT * FROM ik_prod_first_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
             // Fourteen columns are located once by name. Their order must line up with the
             // constructor arguments at the end.
-            final int _cursorIndexOfAdFormat = n1_2.t(_cursor, "adFormat");
-            final int _cursorIndexOfAdNetwork = n1_2.t(_cursor, "adNetwork");
-            final int _cursorIndexOfBackupAdFormat = n1_2.t(_cursor, "backupAdFormat");
-            final int _cursorIndexOfBackupAdEnable = n1_2.t(_cursor, "backupAdEnable");
-            final int _cursorIndexOfTimeOut = n1_2.t(_cursor, "timeOut");
-            final int _cursorIndexOfTimeExtend = n1_2.t(_cursor, "timeExtend");
-            final int _cursorIndexOfTimeReload = n1_2.t(_cursor, "timeReload");
-            final int _cursorIndexOfTimeOutSoon = n1_2.t(_cursor, "timeOutSoon");
-            final int _cursorIndexOfTimeOutWaitLoading = n1_2.t(_cursor, "timeOutWaitLoading");
-            final int _cursorIndexOfEnableTimeOutWaitLoading = n1_2.t(_cursor, "enableTimeOutWaitLoading");
-            final int _cursorIndexOfDisableAd = n1_2.t(_cursor, "disableAd");
-            final int _cursorIndexOfDisableDataLocal = n1_2.t(_cursor, "disableDataLocal");
-            final int _cursorIndexOfEnableBid = n1_2.t(_cursor, "enableBid");
+            final int _cursorIndexOfAdFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "adFormat");
+            final int _cursorIndexOfAdNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "adNetwork");
+            final int _cursorIndexOfBackupAdFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "backupAdFormat");
+            final int _cursorIndexOfBackupAdEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "backupAdEnable");
+            final int _cursorIndexOfTimeOut = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOut");
+            final int _cursorIndexOfTimeExtend = CursorUtil.getColumnIndexOrThrow(_cursor, "timeExtend");
+            final int _cursorIndexOfTimeReload = CursorUtil.getColumnIndexOrThrow(_cursor, "timeReload");
+            final int _cursorIndexOfTimeOutSoon = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOutSoon");
+            final int _cursorIndexOfTimeOutWaitLoading = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOutWaitLoading");
+            final int _cursorIndexOfEnableTimeOutWaitLoading = CursorUtil.getColumnIndexOrThrow(_cursor, "enableTimeOutWaitLoading");
+            final int _cursorIndexOfDisableAd = CursorUtil.getColumnIndexOrThrow(_cursor, "disableAd");
+            final int _cursorIndexOfDisableDataLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "disableDataLocal");
+            final int _cursorIndexOfEnableBid = CursorUtil.getColumnIndexOrThrow(_cursor, "enableBid");
             final IKSdkFirstAdDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1602,15 +1603,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkInterDto getSDKInter() {
         final String _sql = "SELECT * FROM ik_sdk_inter_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkInterDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1661,15 +1662,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkMRECDto getSDKMREC() {
         final String _sql = "SELECT * FROM ik_sdk_mrec_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkMRECDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1719,15 +1720,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkNativeDto getSDKNative() {
         final String _sql = "SELECT * FROM ik_sdk_native_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkNativeDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1777,15 +1778,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkNativeFullScreenDto getSDKNativeFullScreen() {
         final String _sql = "SELECT * FROM ik_sdk_native_fs_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkNativeFullScreenDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1835,15 +1836,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkOpenDto getSDKOpen() {
         final String _sql = "SELECT * FROM ik_sdk_open_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkOpenDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1893,15 +1894,15 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     @Override
     public IKSdkRewardDto getSDKReward() {
         final String _sql = "SELECT * FROM ik_sdk_reward_config";
-        final d0_2 _statement = d0_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfIdAuto = n1_2.t(_cursor, "idAuto");
-            final int _cursorIndexOfLoadMode = n1_2.t(_cursor, "loadMode");
-            final int _cursorIndexOfMaxQueue = n1_2.t(_cursor, "maxQueue");
-            final int _cursorIndexOfLabel = n1_2.t(_cursor, "label");
-            final int _cursorIndexOfAdapters = n1_2.t(_cursor, "adapters");
+            final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+            final int _cursorIndexOfLoadMode = CursorUtil.getColumnIndexOrThrow(_cursor, "loadMode");
+            final int _cursorIndexOfMaxQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQueue");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfAdapters = CursorUtil.getColumnIndexOrThrow(_cursor, "adapters");
             final IKSdkRewardDto _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpIdAuto;
@@ -1953,21 +1954,21 @@ public final class IKSdkDbHolder implements IKSdkDbDAO {
     public UserBillingDetail getUserBillingDto(String orderId) {
         final String _sql = "SELECT * FROM ik_sdk_user_billing_config WHERE orderId = ?";
         // The query has a single ? placeholder, filled at position 1 below.
-        final d0_2 _statement = d0_2.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null orderId and a non-null one go through separate calls on the statement, both at
         // position 1.
         if (orderId == null) {
-            _statement.p(1);
+            _statement.bindNull(1);
         } else {
-            _statement.k(1, orderId);
+            _statement.bindString(1, orderId);
         }
         // The parameter is bound before this check and the query, so the statement is complete
         // when it runs.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = n1_2.J(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfOrderId = n1_2.t(_cursor, "orderId");
-            final int _cursorIndexOfEndDate = n1_2.t(_cursor, "endDate");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
             final UserBillingDetail _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpOrderId;

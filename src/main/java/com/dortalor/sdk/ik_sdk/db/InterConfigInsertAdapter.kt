@@ -7,10 +7,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 
 /**
  * Writes one IKSdkProdInterDto row into ik_prod_inter_config. The data list is stored as a string
- * built by interDataConverter.
+ * built by interDetailConverter.
  */
 class InterConfigInsertAdapter(
-    @JvmField val __converters: Converters,
+    @JvmField val __converters: IKSdkDbHolder,
     database: IKSdkRoomDB_Impl
 ) : EntityInsertionAdapter<IKSdkProdInterDto>(database) {
     /**
@@ -24,9 +24,9 @@ class InterConfigInsertAdapter(
         if (entity.label == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.label)
+            statement.bindString(2, entity.label!!)
         }
-        val _tmp: String? = __converters.interDataConverter.fromList(entity.data)
+        val _tmp: String? = __converters.interDetailConverter.fromList(entity.data)
         if (_tmp == null) {
             statement.bindNull(3)
         } else {

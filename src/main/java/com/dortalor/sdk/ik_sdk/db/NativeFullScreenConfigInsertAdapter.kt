@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB_Impl
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 
-class NativeFullScreenConfigInsertAdapter(private val converters: IKSdkDbDaoImpl, database: IKSdkRoomDB_Impl) : EntityInsertionAdapter<IKSdkNativeFullScreenDto>(database) {
+class NativeFullScreenConfigInsertAdapter(private val converters: IKSdkDbHolder, database: IKSdkRoomDB_Impl) : EntityInsertionAdapter<IKSdkNativeFullScreenDto>(database) {
     /**
      * nullif stores an idAuto of 0 as NULL, so 0 means no id was set. For example, idAuto 0 binds
      * NULL and idAuto 7 binds 7.
@@ -18,19 +18,19 @@ class NativeFullScreenConfigInsertAdapter(private val converters: IKSdkDbDaoImpl
         if (entity.loadMode == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.loadMode)
+            statement.bindString(2, entity.loadMode!!)
         }
         if (entity.maxQueue == null) {
             statement.bindNull(3)
         } else {
             statement.bindLong(
-                3, entity.maxQueue.toLong()
+                3, entity.maxQueue!!.toLong()
             )
         }
         if (entity.label == null) {
             statement.bindNull(4)
         } else {
-            statement.bindString(4, entity.label)
+            statement.bindString(4, entity.label!!)
         }
         // The adapter list is stored as a single string column.
         val _tmp = converters.adapterConverter.fromList(entity.adapters)

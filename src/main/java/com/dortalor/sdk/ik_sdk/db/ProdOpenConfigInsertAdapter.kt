@@ -7,10 +7,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 
 /**
  * Writes one IKSdkProdOpenDto row into ik_prod_open_config. The data list is stored as one string
- * built by openDataConverter.
+ * built by openDetailConverter.
  */
 class ProdOpenConfigInsertAdapter(
-    @JvmField val __converters: Converters,
+    @JvmField val __converters: IKSdkDbHolder,
     database: IKSdkRoomDB_Impl
 ) : EntityInsertionAdapter<IKSdkProdOpenDto>(database) {
     /**
@@ -28,10 +28,10 @@ class ProdOpenConfigInsertAdapter(
         if (entity.label == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.label)
+            statement.bindString(2, entity.label!!)
         }
         // If the converter yields null, the data column gets SQL NULL.
-        val _tmp: String? = __converters.openDataConverter.fromList(entity.data)
+        val _tmp: String? = __converters.openDetailConverter.fromList(entity.data)
         if (_tmp == null) {
             statement.bindNull(3)
         } else {

@@ -7,10 +7,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 
 /**
  * Writes one IKSdkProdRewardDto row into ik_prod_reward_config. The data list is stored as a
- * string built by rewardDataConverter.
+ * string built by rewardDetailConverter.
  */
 class ProdRewardConfigInsertAdapter(
-    @JvmField val __converters: Converters,
+    @JvmField val __converters: IKSdkDbHolder,
     database: IKSdkRoomDB_Impl
 ) : EntityInsertionAdapter<IKSdkProdRewardDto>(database) {
     /**
@@ -27,9 +27,9 @@ class ProdRewardConfigInsertAdapter(
         if (entity.label == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.label)
+            statement.bindString(2, entity.label!!)
         }
-        val _tmp: String? = __converters.rewardDataConverter.fromList(entity.data)
+        val _tmp: String? = __converters.rewardDetailConverter.fromList(entity.data)
         if (_tmp == null) {
             statement.bindNull(3)
         } else {

@@ -7,10 +7,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 
 /**
  * Writes one IKSdkProdWidgetDto row into ik_prod_widget_config, with data built by
- * widgetDataConverter.
+ * widgetDetailConverter.
  */
 class WidgetConfigInsertAdapter(
-    @JvmField val __converters: Converters,
+    @JvmField val __converters: IKSdkDbHolder,
     database: IKSdkRoomDB_Impl
 ) : EntityInsertionAdapter<IKSdkProdWidgetDto>(database) {
     /**
@@ -24,9 +24,9 @@ class WidgetConfigInsertAdapter(
         if (entity.label == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.label)
+            statement.bindString(2, entity.label!!)
         }
-        val _tmp: String? = __converters.widgetDataConverter.fromList(entity.data)
+        val _tmp: String? = __converters.widgetDetailConverter.fromList(entity.data)
         if (_tmp == null) {
             statement.bindNull(3)
         } else {

@@ -4,6 +4,11 @@ import android.content.Context
 import app.listener.DataCallback
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.dortalor.sdk.ik_sdk.db.SaveFirstAdTask
+import com.dortalor.sdk.ik_sdk.db.SaveInterAdTask
 import com.dortalor.sdk.firebase_common.config.SharedPrefsPutCoroutine
 import com.google.gson.Gson
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
@@ -11,11 +16,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Fetches Firebase Remote Config once per process, saves the values (JSON in the SDK's
- * preferences, "ik_remote_config_data") and hands them to the app's callbacks as
+ * preferences, "ik_remote_config_data"; the ad configs in the SDK's database) and hands them to the app's callbacks as
  * IKRemoteConfigValue by key. A callback that asks before the fetch ends is answered when it ends.
  */
 object RemoteConfigManager {
@@ -59,8 +65,18 @@ object RemoteConfigManager {
             waiting.clear()
         }
         AdLogger.debug("RemoteConfig") { "fetched ${values.size} values" }
-        scope.launch { runCatching { SharedPrefsPutCoroutine("ik_remote_config_data", Gson().toJson(configMap)).execute() } }
+        scope.launch {
+            runCatching { SharedPrefsPutCoroutine("ik_remote_config_data", Gson().toJson(configMap)).execute() }
+            saveToDatabase()
+        }
         callbacks.forEach { it.onSuccess(HashMap(values)) }
+    }
+
+    /** The SDK's ad configs among the values go into its database (RemoteConfigRepository). */
+    private suspend fun saveToDatabase() = coroutineScope {
+        val values = configMap
+        SDKDataHolder.getObjectSdk(values["sdk_data_inter"], IKSdkInterDto::class.java)?.let { SaveInterAdTask(it)(this) }
+        SDKDataHolder.getObjectSdk(values["sdk_data_first_config"], IKSdkFirstAdDto::class.java)?.let { SaveFirstAdTask(it)(this) }
     }
 
     private fun onFailed(task: Task<*>) {

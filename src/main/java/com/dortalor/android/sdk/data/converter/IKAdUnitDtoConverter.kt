@@ -14,7 +14,7 @@ class IKAdUnitDtoConverter {
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): List<IKAdUnitDto>? {
+    fun toList(value: String?): List<IKAdUnitDto>? {
         return runCatching {
             val type = object : TypeToken<List<IKAdUnitDto>>() {}.getType()
             // Null on failure; the cast checks only List, not element types.

@@ -10,13 +10,13 @@ class IKAdapterDtoConverter {
      * With the null default, callers may omit the value. Any exception or non-String result gives
      * an empty string.
      */
-    fun fromList(value: ArrayList<IKAdapterDto>? = null): String {
+    fun fromList(value: List<IKAdapterDto>? = null): String {
         return runCatching {
             SDKDataHolder.instance.encryptObjectDb(value, object : TypeToken<ArrayList<IKAdapterDto>>() {}.getType())
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): ArrayList<IKAdapterDto>? {
+    fun toList(value: String?): ArrayList<IKAdapterDto>? {
         return runCatching {
             val type = object : TypeToken<ArrayList<IKAdapterDto>>() {}.getType()
             SDKDataHolder.instance.getObjectDb(value, type) as ArrayList<IKAdapterDto>
@@ -35,7 +35,7 @@ class IKAdapterDtoConverter {
     /**
      * Any read or cast failure returns null rather than throwing.
      */
-    fun toObject(value: String): IKAdapterDto? {
+    fun toObject(value: String?): IKAdapterDto? {
         return runCatching {
             SDKDataHolder.instance.getObjectDb(value, IKAdapterDto::class.java) as IKAdapterDto
         }.getOrNull()

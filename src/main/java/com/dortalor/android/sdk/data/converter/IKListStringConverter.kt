@@ -13,7 +13,7 @@ class IKListStringConverter {
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): List<String>? {
+    fun toList(value: String?): List<String>? {
         return runCatching {
             val type = object : TypeToken<List<String>>() {}.getType()
             // A failed cast is caught as well, giving null.

@@ -14,7 +14,7 @@ class IKSdkBaseDtoConverter {
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): MutableList<IKSdkBaseDto>? {
+    fun toList(value: String?): MutableList<IKSdkBaseDto>? {
         return runCatching {
             val type = object : TypeToken<MutableList<IKSdkBaseDto>>() {}.getType()
             // Null on any failure; the cast checks only List, not element types.

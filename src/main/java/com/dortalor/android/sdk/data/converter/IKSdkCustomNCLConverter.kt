@@ -18,7 +18,7 @@ class IKSdkCustomNCLConverter {
     /**
      * Returns null instead of throwing when the stored text cannot be read or cast.
      */
-    fun toList(value: String): List<IKSdkCustomNCLDetailDto>? {
+    fun toList(value: String?): List<IKSdkCustomNCLDetailDto>? {
         return runCatching {
             val type = object : TypeToken<List<IKSdkCustomNCLDetailDto>>() {}.getType()
             SDKDataHolder.instance.getObjectDb(

@@ -14,7 +14,7 @@ class IKSdkOpenDtoConverter {
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): List<IKSdkOpenDto>? {
+    fun toList(value: String?): List<IKSdkOpenDto>? {
         return runCatching {
             val type = object : TypeToken<List<IKSdkOpenDto>>() {}.getType()
             // Null on failure; the cast only checks List, not element types.

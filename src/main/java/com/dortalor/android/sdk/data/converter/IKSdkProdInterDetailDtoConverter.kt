@@ -14,7 +14,7 @@ class IKSdkProdInterDetailDtoConverter {
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): List<IKSdkProdInterDetailDto>? {
+    fun toList(value: String?): List<IKSdkProdInterDetailDto>? {
         return runCatching {
             val type = object : TypeToken<List<IKSdkProdInterDetailDto>>() {}.getType()
             // Null if reading fails; the cast checks List only, not elements.

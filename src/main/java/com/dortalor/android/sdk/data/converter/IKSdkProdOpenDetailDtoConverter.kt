@@ -14,7 +14,7 @@ class IKSdkProdOpenDetailDtoConverter {
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): List<IKSdkProdOpenDetailDto>? {
+    fun toList(value: String?): List<IKSdkProdOpenDetailDto>? {
         return runCatching {
             val type = object : TypeToken<List<IKSdkProdOpenDetailDto>>() {}.getType()
             // Null if reading fails; the cast checks List only, not elements.

@@ -14,7 +14,7 @@ class IKSdkProdRewardDetailDtoConverter {
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): List<IKSdkProdRewardDetailDto>? {
+    fun toList(value: String?): List<IKSdkProdRewardDetailDto>? {
         return runCatching {
             val type = object : TypeToken<List<IKSdkProdRewardDetailDto>>() {}.getType()
             // Null if reading fails; the cast checks List only, not elements.

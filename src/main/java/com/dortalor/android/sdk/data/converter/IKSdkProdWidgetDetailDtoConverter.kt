@@ -14,7 +14,7 @@ class IKSdkProdWidgetDetailDtoConverter {
         }.getOrNull() as? String ?: ""
     }
 
-    fun toList(value: String): List<IKSdkProdWidgetDetailDto>? {
+    fun toList(value: String?): List<IKSdkProdWidgetDetailDto>? {
         return runCatching {
             val type = object : TypeToken<List<IKSdkProdWidgetDetailDto>>() {}.getType()
             // Null if reading fails; the cast checks List only, not elements.

@@ -6,8 +6,8 @@ package com.dortalor.android.sdk.data.dto.sdk.data
  */
 data class IKSdkFirstAdDto(
     var idAuto: Int = 0,
-    var adFormat: String? = null,
-    var adNetwork: String? = null,
+    var adsFormat: String? = null,
+    var adsNetwork: String? = null,
     var backupAdFormat: String? = null,
     var backupAdEnable: Boolean? = null,
     var timeOut: Long? = null,

@@ -1,0 +1,10 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+/**
+ * The config of one screen (placement) of the app.
+ */
+data class IKSdkProdOpenDetailDto(
+    var screenName: String? = null,
+    var adFormat: String? = null,
+    var enable: Boolean? = null,
+)

@@ -1,0 +1,12 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+/**
+ * The config of one widget (banner/native) screen of the app.
+ */
+data class IKSdkProdWidgetDetailDto(
+    var screenName: String? = null,
+    var adFormat: String? = null,
+    var adNetwork: String? = null,
+    var enable: Boolean? = null,
+    var enableAutoReload: Boolean? = null,
+)
