@@ -8,6 +8,6 @@ import java.util.HashMap;
  * Gives a raw HashMap on success, or an IKError on failure.
  */
 public interface DataCallback {
-    void onSuccess(HashMap data);
+    void onSuccess(HashMap<String, Object> data);
     void onFail(IKError error);
 }

@@ -9,11 +9,10 @@ import com.music.mp3.audio.musicplayer.utils.DataConfig
 import com.music.mp3.audio.musicplayer.utils.InterMain
 import com.music.mp3.audio.musicplayer.utils.InterMusicPlayer
 import com.music.mp3.audio.musicplayer.utils.InterPlayMusic
-import xm.n_2
-import xm.o_2
+import kotlinx.coroutines.channels.ProducerScope
 
 internal class RemoteConfigCallback(
-    private val target: o_2,
+    private val target: ProducerScope<Any?>,
     private val configStore: AppSessionStateManager
 ) : DataCallback {
     /**
@@ -27,27 +26,27 @@ internal class RemoteConfigCallback(
         // [target] is notified only when app_ui is present. The other keys update the store
         // silently.
         if(!appUi.isNullOrBlank()) {
-            val adapter = configStore.moshi.c<DataConfig>(DataConfig::class.java, gi.c_2.a, null)
-            val config = adapter.b(appUi)
+            val adapter = configStore.moshi.adapter<DataConfig>(DataConfig::class.java, emptySet(), null)
+            val config = adapter.fromJson(appUi)
             configStore.remoteConfig.value = config
-            (target as n_2).g(config)
+            target.trySend(config)
         }
         val interMain = (data.get("inter_main") as IKRemoteConfigValue?)?.string
         if (!interMain.isNullOrBlank()) {
-            val adapter = configStore.moshi.c<InterMain>(InterMain::class.java, gi.c_2.a, null)
-            configStore.userSession.value =  adapter.b (interMain)
+            val adapter = configStore.moshi.adapter<InterMain>(InterMain::class.java, emptySet(), null)
+            configStore.userSession.value =  adapter.fromJson(interMain)
         }
 
         val interMusicPlayer = (data.get("inter_music_player") as IKRemoteConfigValue?)?.string
         if (!interMusicPlayer.isNullOrBlank()) {
-            val adapter = configStore.moshi.c<InterMusicPlayer>(InterMusicPlayer::class.java, gi.c_2.a, null)
-            configStore.deviceInfo.value = adapter.b (interMusicPlayer)
+            val adapter = configStore.moshi.adapter<InterMusicPlayer>(InterMusicPlayer::class.java, emptySet(), null)
+            configStore.deviceInfo.value = adapter.fromJson(interMusicPlayer)
         }
 
         val interPlayMusic = (data.get("inter_play_music") as IKRemoteConfigValue?)?.string
         if (!interPlayMusic.isNullOrBlank()) {
-            val adapter = configStore.moshi.c<InterPlayMusic>(InterPlayMusic::class.java, gi.c_2.a, null)
-            configStore.purchaseState.value = adapter.b (interPlayMusic)
+            val adapter = configStore.moshi.adapter<InterPlayMusic>(InterPlayMusic::class.java, emptySet(), null)
+            configStore.purchaseState.value = adapter.fromJson(interPlayMusic)
         }
     }
 
@@ -56,6 +55,6 @@ internal class RemoteConfigCallback(
      */
     override fun onFail(e: IKError?) {
         AppLog.d("getRemoteConfig: onFail")
-        (target as n_2).g(null)
+        target.trySend(null)
     }
 }

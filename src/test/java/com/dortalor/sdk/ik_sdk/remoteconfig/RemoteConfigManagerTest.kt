@@ -34,7 +34,7 @@ class RemoteConfigManagerTest {
         AdController().initConfig(RuntimeEnvironment.getApplication())
         var received: HashMap<*, *>? = null
         p2_2.b.a(i_2(c_2(object : DataCallback {
-            override fun onSuccess(data: HashMap<*, *>) { received = data }
+            override fun onSuccess(data: HashMap<String?, Any?>) { received = data }
             override fun onFail(error: IKError?) = Unit
         })))
         h_2.F(p2_2.k, EmptyCoroutineContext, null, g_2(e_2(null), null), 2)
