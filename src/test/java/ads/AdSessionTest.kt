@@ -5,7 +5,9 @@ import android.app.Application
 import android.os.Looper
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import app.ads.AdSdkHolder
+import com.dortalor.sdk.ik_sdk.prefs.BooleanPrefReader
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,9 +33,9 @@ class AdSessionTest {
     }
 
     @Test
-    fun splashAdLoadsAfterConsentShowsAndReturnsWhenClosed() {
+    fun splashAdLoadsAfterConsentStartsMobileAdsShowsAndReturnsWhenClosed() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppContextProvider.set(activity.application)
+        AdSdkHolder.controller.initConfig(activity.application)
         val session = AdSession()
         var loaded = false
         session.loadAndShowSplashAd(activity, object : AdSession.LoadListener {
@@ -42,6 +44,11 @@ class AdSessionTest {
         })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(loaded)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!runBlocking { BooleanPrefReader("key_cmp_status", false).read() } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        assertTrue(runBlocking { BooleanPrefReader("key_cmp_status", false).read() })
 
         val events = Events()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { session.showSplashAd(activity, events) }

@@ -22,7 +22,7 @@ internal class CmpConsentInitializer(
             // never retried on later runs.
             withContext(Dispatchers.IO) {
                 BooleanPrefWriter(
-                    key = "key_cmp_status",
+                    prefKey = "key_cmp_status",
                     value = true
                 ).write()
             }

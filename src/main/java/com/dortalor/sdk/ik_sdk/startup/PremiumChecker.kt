@@ -2,17 +2,17 @@ package com.dortalor.sdk.ik_sdk.startup
 
 import android.content.Context
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.prefs.UserPrefsStore
 
 /**
  * Premium state of the user. A user is premium once a purchase that removes ads is stored in the
- * SDK's preferences ("sdk_iap_package"); until then ads may be loaded and shown.
+ * SDK's user preferences (UserPrefsStore, "sdk_iap_package"); until then ads may be loaded and shown.
  */
 object PremiumChecker {
-    private const val PREFS = "ik_sdk_user_pref"
     private const val KEY_IAP_PACKAGE = "sdk_iap_package"
 
     fun isPremium(context: Context? = AppContextProvider.getContext()): Boolean {
-        val prefs = context?.getSharedPreferences(PREFS, Context.MODE_PRIVATE) ?: return false
+        val prefs = context?.getSharedPreferences(UserPrefsStore.FILE_NAME, Context.MODE_PRIVATE) ?: return false
         return !prefs.getString(KEY_IAP_PACKAGE, null).isNullOrBlank()
     }
 
