@@ -38,7 +38,8 @@ object RemoteConfigManager {
     val configMap: Map<String, String>
         get() = synchronized(this) { configValues.mapValues { it.value.string.orEmpty() } }
 
-    fun initialize(context: Context) {
+    /** Starts the fetch; [context] is taken for the callers that pass it, the fetch needs none. */
+    fun initialize(@Suppress("UNUSED_PARAMETER") context: Context? = null) {
         fetchConfig()
     }
 
