@@ -5,6 +5,8 @@ import android.os.Looper
 import app.mapping.SharedPreferencesHolder
 import com.dortalor.sdk.ik_sdk.ad.AdManager
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.prefs.PrefsStore
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.google.android.gms.ads.MobileAds
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +32,7 @@ class AppInitializerTest {
         val deadline = System.currentTimeMillis() + 10_000
         fun started() = MobileAds.isInitialized() && AdManager.isInitialized &&
             AppContextProvider.getContext() != null && SharedPreferencesHolder.preferences != null &&
+            PrefsStore.preferences != null && RemoteConfigRepository.dao() != null &&
             RemoteConfigManager.configValues.containsKey("inter_main")
         while (!started() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
