@@ -1,34 +1,32 @@
 package app.ads4
 
 import android.media.MediaPlayer
-import coroutines.BaseDispatcher
-import coroutines.CoroutineDispatcherType
-import coroutines.CoroutineJob
-import coroutines.CoroutineScopeType
-import dispatching.ServiceScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Exposes the URL, dispatcher and scope needed by AdPlayer. The player, listener and flags start
  * as null or false.
  */
 @Suppress("unused", "EmptyClassBlock")
-internal class VideoAdPlayer(
-    private val url: String,
+class VideoAdPlayer(
+    val url: String,
     override val listener: Logger2,
-    mainDispatcher: CoroutineDispatcherType,
-    scope: ServiceScope,
+    mainDispatcher: CoroutineDispatcher,
+    scope: CoroutineScope,
 ) : AdPlayer {
-    override val mainDispatcher: BaseDispatcher = mainDispatcher
-    override val scope: CoroutineScopeType = scope
+    override val mainDispatcher: CoroutineDispatcher = mainDispatcher
+    override val scope: CoroutineScope = scope
 
-    private var mediaPlayer: MediaPlayer? = null
-    private var playerState: AdPlayerListener? = null
+    var mediaPlayer: MediaPlayer? = null
+    var playerState: AdPlayerListener? = null
 
-    private var isPrepared = false
-    private var isPlaying = false
-    private var isLooping = false
-    private var isMuted = false
-    private var isReleased = false
+    var isPrepared = false
+    var isPlaying = false
+    var isLooping = false
+    var isMuted = false
+    var isReleased = false
 
-    private var playJob: CoroutineJob? = null
+    var playJob: Job? = null
 }

@@ -1,9 +1,9 @@
 package io.tormera.sdk
 
-import ads.VASTAdPlayer
+import app.ads4.VideoAdPlayer
 
 class VASTAdPlayerCleanupAction(
-    private val player: VASTAdPlayer
+    private val player: VideoAdPlayer
 ) {
     operator fun invoke() {
         player.listener.render("Cleanup player")

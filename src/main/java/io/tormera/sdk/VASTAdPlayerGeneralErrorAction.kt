@@ -1,9 +1,9 @@
 package io.tormera.sdk
 
-import ads.VASTAdPlayer
+import app.ads4.VideoAdPlayer
 
 class VASTAdPlayerGeneralErrorAction(
-    private val player: VASTAdPlayer,
+    private val player: VideoAdPlayer,
     private val errorCode: Int,
     private val errorExtra: Int
 ) {

@@ -1,9 +1,9 @@
 package io.tormera.sdk
 
-import ads.VASTAdPlayer
+import app.ads4.VideoAdPlayer
 
 class VASTAdPlayerMediaFileNotFoundAction(
-    private val player: VASTAdPlayer
+    private val player: VideoAdPlayer
 ) {
     operator fun invoke() {
         // Does nothing once cleanup has set playerState to null.

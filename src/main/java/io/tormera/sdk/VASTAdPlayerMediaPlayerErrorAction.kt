@@ -1,9 +1,9 @@
 package io.tormera.sdk
 
-import ads.VASTAdPlayer
+import app.ads4.VideoAdPlayer
 
 class VASTAdPlayerMediaPlayerErrorAction(
-    private val player: VASTAdPlayer,
+    private val player: VideoAdPlayer,
     private val error: Exception
 ) {
     operator fun invoke() {

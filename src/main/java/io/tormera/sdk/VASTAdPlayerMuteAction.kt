@@ -1,9 +1,9 @@
 package io.tormera.sdk
 
-import ads.VASTAdPlayer
+import app.ads4.VideoAdPlayer
 
 class VASTAdPlayerMuteAction(
-    private val player: VASTAdPlayer,
+    private val player: VideoAdPlayer,
     private val muted: Boolean
 ) {
     operator fun invoke() {

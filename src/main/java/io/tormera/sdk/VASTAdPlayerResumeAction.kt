@@ -1,11 +1,11 @@
 package io.tormera.sdk
 
 import android.media.MediaPlayer
-import ads.VASTAdPlayer
+import app.ads4.VideoAdPlayer
 import kotlinx.coroutines.launch
 
 class VASTAdPlayerResumeAction(
-    private val player: VASTAdPlayer
+    private val player: VideoAdPlayer
 ) {
     operator fun invoke() {
 

@@ -1,14 +1,14 @@
 package io.tormera.sdk
 
 import android.media.MediaPlayer
-import ads.VASTAdPlayer
+import app.ads4.VideoAdPlayer
 import app.dispatch4.CompletionListener
 import app.dispatch4.ErrorListener
 import java.io.FileNotFoundException
 import kotlinx.coroutines.withContext
 
 class VASTAdPlayerSetupAction(
-    private val player: VASTAdPlayer
+    private val player: VideoAdPlayer
 ) {
     suspend operator fun invoke() {
         val dispatcher = player.mainDispatcher

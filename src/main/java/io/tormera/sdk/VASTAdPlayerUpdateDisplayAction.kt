@@ -3,12 +3,12 @@ package io.tormera.sdk
 import android.media.MediaPlayer
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import ads.VASTAdPlayer
+import app.ads4.VideoAdPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class VASTAdPlayerUpdateDisplayAction(
-    private val player: VASTAdPlayer,
+    private val player: VideoAdPlayer,
     private val holder: SurfaceHolder?,
     private val view: SurfaceView,
 ) {
