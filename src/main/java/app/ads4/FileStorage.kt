@@ -8,9 +8,9 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FileStorage(context: Context, private val logger: Logger) : Storage {
+internal class FileStorage(context: Context, private val logger: LogConfig) : Storage {
 
-    private val root = File(context.filesDir, "tormera").also {
+    val root = File(context.filesDir, "tormera").also {
         if (!it.exists()) it.mkdirs()
     }.path
 

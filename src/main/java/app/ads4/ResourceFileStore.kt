@@ -3,7 +3,7 @@ package app.ads4
 import java.io.File
 import java.io.InputStream
 
-class ResourceFileStore(val store: FileStorage, val logger: Logger2) :
+internal class ResourceFileStore(val store: FileStorage, val logger: Logger2) :
     AssetStoreProvider {
 
     override suspend fun saveStream(

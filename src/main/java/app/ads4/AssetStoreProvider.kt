@@ -1,0 +1,11 @@
+package app.ads4
+
+import java.io.InputStream
+
+/**
+ * Keeps downloaded ad assets: saves the stream of the asset at [url] into the folder named by
+ * [preventGC] (the asset's id) and tells where it was written.
+ */
+internal interface AssetStoreProvider {
+    suspend fun saveStream(url: String, inputStream: InputStream, preventGC: String): PreparedState
+}
