@@ -15,7 +15,7 @@ internal data class AdDTO(
         @SerializedName("uri") val uri: UrlsDTO?,
         @SerializedName("tracker") val tracker: TrackerDto?,
         @SerializedName("config") val config: AdConfigDTO?,
-        @SerializedName("auction") val auction: AuctionDto?,
+        @SerializedName("auction") val auction: AuctionDTO?,
         @SerializedName("target_app_meta") val targetApp: TargetAppDTO,
         @SerializedName("campaign_id") val campaignId: String?
 )

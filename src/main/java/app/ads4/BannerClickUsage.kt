@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 internal data class BannerClickUsage(
     @SerializedName("clicked_offline_banner_id_list")
-    val clickedOfflineBannerIdList: List<String> = mutableListOf(),
+    val clickedOfflineBannerIds: MutableList<String> = mutableListOf(),
 )

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Alternate names let Gson also read the short keys "a" and "b".
  */
-data class ManifestConfig(
+internal data class ManifestConfig(
     @SerializedName("expire_at", alternate = ["a"])
     val expireAt: Date,
     @SerializedName("manifest", alternate = ["b"])

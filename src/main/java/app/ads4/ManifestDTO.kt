@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * DTO for the manifest with meta data, config and ads.
  */
-data class ManifestDTO(
+internal data class ManifestDTO(
     @SerializedName("meta") val meta: MetaDTO,
     @SerializedName("config") val config: ConfigDTO,
     @SerializedName("ads") val ads: List<AdDTO>?,
@@ -16,8 +16,8 @@ data class ManifestDTO(
      * keys are absent.
      */
     data class ConfigDTO(
-        @SerializedName("ads") val ads: ConfigTypesDto<AdConfigDTO.ConfigDTO>,
-        @SerializedName("cache") val cache: ConfigTypesDto<CacheConfigDto2>,
+        @SerializedName("ads") val ads: ConfigTypesDTO<AdConfigDTO.ConfigDTO>,
+        @SerializedName("cache") val cache: ConfigTypesDTO<CacheConfigDTO>,
         @SerializedName("tracker") val tracker: TrackerConfig?,
     )
 }

@@ -51,7 +51,7 @@ public final class TrackerConfig {
 
     @Override
     public final String toString() {
-        return d6.t_2.p(com.moloco.sdk.internal.publisher.nativead.e_2.l("TrackerConfigDTO(timeout=").append(this.timeout)
-                .append(", limit="), this.limit, ')');
+        return new StringBuilder("TrackerConfigDTO(timeout=").append(this.timeout)
+                .append(", limit=").append(this.limit).append(')').toString();
     }
 }

@@ -2,8 +2,6 @@ package app.ads4;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util2.AppUtils;
-import app.bridge.BridgeHelpers;
 
 /**
  * Provides statistics for various API calls.
@@ -152,20 +150,20 @@ public final class UsageStat {
         // no further multiply.
         int byte1 = ((Integer) this.initializeAttempt).hashCode();
         byte1 *= 31;
-        byte1 = AppUtils.combineIntHash(this.showRewardedAttempt, byte1, 31);
-        byte1 = AppUtils.combineIntHash(this.showInterstitialAttempt, byte1,31);
-        byte1 = AppUtils.combineIntHash(this.showBannerAttempt, byte1,31);
-        byte1 = AppUtils.combineIntHash(this.hideBannerAttempt, byte1,31);
+        byte1 = (((Integer) this.showRewardedAttempt).hashCode() + byte1) * 31;
+        byte1 = (((Integer) this.showInterstitialAttempt).hashCode() + byte1) * 31;
+        byte1 = (((Integer) this.showBannerAttempt).hashCode() + byte1) * 31;
+        byte1 = (((Integer) this.hideBannerAttempt).hashCode() + byte1) * 31;
         return ((Integer) this.claimRewardAttempt).hashCode() + byte1;
     }
 
     @Override
     public final String toString() {
         // Lists all six counters in field order.
-        return BridgeHelpers.appendIntChar(com.moloco.sdk.internal.publisher.nativead.e_2.l("UsageStat(initializeAttempt=")
+        return new StringBuilder("UsageStat(initializeAttempt=")
                 .append(this.initializeAttempt).append(", showRewardedAttempt=").append(this.showRewardedAttempt)
                 .append(", showInterstitialAttempt=").append(this.showInterstitialAttempt).append(", showBannerAttempt=")
                 .append(this.showBannerAttempt).append(", hideBannerAttempt=").append(this.hideBannerAttempt)
-                .append(", claimRewardAttempt="), this.claimRewardAttempt, ')');
+                .append(", claimRewardAttempt=").append(this.claimRewardAttempt).append(')').toString();
     }
 }

@@ -8,7 +8,7 @@ import app.ads4.ManifestConfig;
 import app.ads4.UsageStat;
 
 /**
- * The name field holds the storage name. It differs from the enum's own name(), so
+ * The storageName field holds the storage name. It differs from the enum's own name(), so
  * MANIFEST_STORAGE_KEY.name() is not "ManifestStorage". The two picker keys share AdPickerUsage
  * and differ only by this string.
  */
@@ -22,15 +22,15 @@ public enum StorageKey {
     GENERAL_STORAGE_KEY(GeneralStorageData.class, "GeneralStorage");
     
 
-    public final Class type;
+    public final Class storageClass;
 
     /**
      * Each string must stay distinct from the others.
      */
-    public final String name;
+    public final String storageName;
 
     StorageKey(Class type, String name) {
-        this.name = name;
-        this.type = type;
+        this.storageName = name;
+        this.storageClass = type;
     }
 }

@@ -1,0 +1,10 @@
+package app.ads4
+
+import com.google.gson.Gson
+
+/**
+ * The one Gson instance the SDK stores and reads its JSON with.
+ */
+internal object GsonHolder {
+    val gson: Gson = Gson()
+}
