@@ -4,14 +4,14 @@ import app.state.BlockInvoker
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
-abstract class CallbackRegistry(val tracker: LogConfig) {
-    private val callbacks = ConcurrentHashMap<String, (Any?) -> Unit>()
+internal abstract class CallbackRegistry(val tracker: LogConfig) {
+    val callbacks = ConcurrentHashMap<String, (Any?) -> Unit>()
 
     /**
      * Each registration gets its own random key, so one lambda registered twice keeps two entries.
      * The returned handle removes only its own entry.
      */
-    fun onAppOpenAttribution(callback: (Any?) -> Unit): BlockInvoker {
+    fun addListener(callback: (Any?) -> Unit): BlockInvoker {
         val id = UUID.randomUUID().toString()
         tracker.debug("register - identifier = $id")
 

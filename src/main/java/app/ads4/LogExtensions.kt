@@ -8,3 +8,10 @@ import android.util.Log
 internal fun Any.log() {
     if (this is Throwable) Log.w("Tormera", this) else Log.d("Tormera", toString())
 }
+
+/**
+ * Writes this message to [logger]: `"message" logg logger`.
+ */
+internal infix fun String.logg(logger: LogConfig) {
+    logger.debug(this)
+}

@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import io.tormera.sdk.NetworkCapabilitiesChangedTask
+import io.tormera.sdk.NetworkLostTask
 import io.tormera.sdk.NetworkType2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -12,16 +14,15 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class NetworkMonitor2(
-    private val logger: LogConfig,
+    val logger: LogConfig,
     private val dispatcher: CoroutineDispatcher
 ) : CallbackRegistry(logger) {
 
-    private val mutex = Mutex()
+    val mutex = Mutex()
     lateinit var connectivityManager: ConnectivityManager
     lateinit var networkRequest: NetworkRequest
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
     lateinit var state: ShowState
-        private set
 
     companion object {
         /**
@@ -63,16 +64,18 @@ internal class NetworkMonitor2(
         state = getTransportType()
             .let { transportType ->
                 "Start network monitoring" logg logger
-                ShowState(transportType = transportType)
+                ShowState(transportType)
             }
 
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-                onNetworkChange(transportType(networkCapabilities))
+                // The task updates the state and tells the registered listeners when the network
+                // comes back; NetworkLostTask does the same when it goes.
+                CoroutineScope(dispatcher).launch { NetworkCapabilitiesChangedTask(this@NetworkMonitor2, networkCapabilities)() }
             }
 
             override fun onLost(network: Network) {
-                onNetworkChange(null)
+                CoroutineScope(dispatcher).launch { NetworkLostTask(this@NetworkMonitor2)() }
             }
 
             private fun onNetworkChange(nwt: NetworkType2?) {
@@ -82,14 +85,14 @@ internal class NetworkMonitor2(
                         // the previous state and the write of the new one together.
                         mutex.withLock {
                             val prevState = state
-                            state = ShowState(transportType = nwt)
+                            state = ShowState(nwt)
                             val stateStr = "State updated: ${state}"
                             stateStr logg logger
 
                             // A change is logged only when the transport type differs, but every
                             // loss is logged, even repeated ones. Repeated capability updates of
                             // the same type only replace state.
-                            if (nwt == null || nwt != prevState.transportType) {
+                            if (nwt == null || nwt != prevState.show) {
                                 val currentState = "current_state=${stateStr}"
 
                                 when (nwt) {

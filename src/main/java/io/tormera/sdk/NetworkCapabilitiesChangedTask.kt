@@ -5,7 +5,7 @@ import app.ads4.NetworkMonitor2
 import app.ads4.ShowState
 import kotlinx.coroutines.sync.withLock
 
-class NetworkCapabilitiesChangedTask(private val owner: NetworkMonitor2, private val capabilities: NetworkCapabilities) {
+internal class NetworkCapabilitiesChangedTask(private val owner: NetworkMonitor2, private val capabilities: NetworkCapabilities) {
     suspend operator fun invoke() {
         val transportType = NetworkMonitor2.transportType(capabilities)
         owner.mutex.withLock {
@@ -20,7 +20,7 @@ class NetworkCapabilitiesChangedTask(private val owner: NetworkMonitor2, private
                 owner.state = newState
             }
             if (emitChange) {
-                for (observer in owner.observers.values) {
+                for (observer in owner.callbacks.values) {
                     observer(newState)
                 }
             }

@@ -4,7 +4,7 @@ import app.ads4.NetworkMonitor2
 import app.ads4.ShowState
 import kotlinx.coroutines.sync.withLock
 
-class NetworkLostTask(private val owner: NetworkMonitor2) {
+internal class NetworkLostTask(private val owner: NetworkMonitor2) {
     suspend operator fun invoke() {
         owner.mutex.withLock {
             val newState = ShowState(null)
@@ -12,7 +12,7 @@ class NetworkLostTask(private val owner: NetworkMonitor2) {
             val changed = owner.state.hasShow
             owner.state = newState
             if (changed) {
-                for (observer in owner.observers.values) {
+                for (observer in owner.callbacks.values) {
                     observer(newState)
                 }
             }
