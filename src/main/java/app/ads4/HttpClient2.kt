@@ -2,9 +2,9 @@ package app.ads4
 
 import app.tasks.HttpRequest
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import io.tormera.sdk.RequestException.ConfigException
-import io.tormera.sdk.RequestException.EnumReasonException
-import io.tormera.sdk.RequestException.GenericException
+import io.tormera.sdk.BaseSdkException.ConfigException
+import io.tormera.sdk.BaseSdkException.EnumReasonException
+import io.tormera.sdk.BaseSdkException.GenericException
 import io.tormera.sdk.SerializationError
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -6,6 +6,6 @@ import java.net.URL
 /**
  * An HTTP request that also carries a tag next to its URL and headers.
  */
-class TaggedUrlRequest(url: URL, headers: Map<*, *>, val tag: String) :
+class TaggedUrlRequest(url: URL, headers: Map<String, String>, val tag: String) :
     HttpRequest(url, headers) {
 }
