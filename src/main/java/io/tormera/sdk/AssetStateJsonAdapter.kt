@@ -26,7 +26,7 @@ class AssetStateJsonAdapter : JsonSerializer<BaseResult>, JsonDeserializer<BaseR
 
         is FailedAsset -> JsonObject().apply {
             addProperty("type", "Failed")
-            addProperty("error", src.error)
+            addProperty("error", src.assetId)
         }
 
         is TextValue -> JsonObject().apply {
