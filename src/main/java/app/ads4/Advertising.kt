@@ -1,6 +1,6 @@
 package app.ads4
 
-data class Advertising(
+internal data class Advertising(
     val id: String,
     val type: Int,
     val contentType: String,

@@ -1,6 +1,5 @@
 package app.ads4;
 
-import app.util2.AppUtils;
 
 /**
  * Prompt settings: playback and dismiss flags.
@@ -39,7 +38,7 @@ public final class Prompt {
     @Override
     public String toString() {
         // The label written is Prompt, matching the class name.
-        return AppUtils.appendBooleanAndChar(com.moloco.sdk.internal.publisher.nativead.e_2.l("Prompt(playback=").append(this.playback)
-            .append(", dismiss="), this.dismiss, ')');
+        return new StringBuilder("Prompt(playback=").append(this.playback)
+            .append(", dismiss=").append(this.dismiss).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.ads4;
 
-import app.bridge.BridgeHelpers;
 
 /**
  * Skip settings: countdown and delay.
@@ -39,7 +38,7 @@ public final class Skip {
     @Override
     public String toString() {
         // The label written is Skip, matching the class name.
-        return BridgeHelpers.appendIntChar(com.moloco.sdk.internal.publisher.nativead.e_2.l("Skip(countdown=").append(this.countdown)
-            .append(", delay="), this.delay, ')');
+        return new StringBuilder("Skip(countdown=").append(this.countdown)
+            .append(", delay=").append(this.delay).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.ads4;
 
-import app.util2.AppUtils;
 
 /**
  * Stored prompt settings: playback and dismiss flags.
@@ -43,7 +42,7 @@ public final class StorablePrompt {
     @Override
     public String toString() {
         // The label written is StorableAdPrompt, which differs from the class name.
-        return AppUtils.appendBooleanAndChar(com.moloco.sdk.internal.publisher.nativead.e_2.l("StorableAdPrompt(playback=").append(this.playback)
-            .append(", dismiss="), this.dismiss, ')');
+        return new StringBuilder("StorableAdPrompt(playback=").append(this.playback)
+            .append(", dismiss=").append(this.dismiss).append(')').toString();
     }
 }

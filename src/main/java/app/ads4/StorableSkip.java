@@ -1,6 +1,5 @@
 package app.ads4;
 
-import app.bridge.BridgeHelpers;
 
 /**
  * Stored skip settings: countdown and delay.
@@ -42,7 +41,7 @@ public final class StorableSkip {
     @Override
     public String toString() {
         // The label written is StorableAdSkip, not the class name.
-        return BridgeHelpers.appendIntChar(com.moloco.sdk.internal.publisher.nativead.e_2.l("StorableAdSkip(countdown=").append(this.countdown)
-            .append(", delay="), this.delay, ')');
+        return new StringBuilder("StorableAdSkip(countdown=").append(this.countdown)
+            .append(", delay=").append(this.delay).append(')').toString();
     }
 }
