@@ -1,9 +1,9 @@
 package io.tormera.sdk
 
 /**
- * A shared callback for places that need an action that does nothing.
+ * Shared instance for callbacks that need no action.
  */
-private object NoOpAction : () -> Unit {
+internal object NoOpAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,6 +1,6 @@
 package io.tormera.sdk
 
-import util.Delay
+import text.toDisplayName
 
 internal class SdkException(
     val errorType: ErrorType,
@@ -17,6 +17,6 @@ internal class SdkException(
         /**
          * Computed once per constant, when the enum class initializes.
          */
-        val label: String = Delay.formatName(name)
+        val label: String = name.toDisplayName()
     }
 }
