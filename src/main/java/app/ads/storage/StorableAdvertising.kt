@@ -11,7 +11,7 @@ import app.ads4.StorableTargetApp
  * This is a data class, so equals and hashCode cover every field, including the nullable nested
  * parts and isOutdated.
  */
-data class StorableAdvertising(
+internal data class StorableAdvertising(
     val id: String,
 
     // Các field cơ bản

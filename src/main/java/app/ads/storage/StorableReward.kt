@@ -1,12 +1,12 @@
 package app.ads.storage
 
 import app.ads4.Advertising
-import io.tormera.sdk.o6_2
+import io.tormera.sdk.CtaStyle
 
 /**
  * Equality also compares advertising and clickSource through their own equals.
  */
-data class StorableReward(
+internal data class StorableReward(
     val id: String,
 
     // Reward information
@@ -14,6 +14,6 @@ data class StorableReward(
     val claimed: Boolean,
     val timestamp: Long,
 
-    val clickSource: o6_2?,
+    val clickSource: CtaStyle?,
     val advertising: Advertising
 )
