@@ -24,6 +24,7 @@ app_res = os.path.join(base, "src", "main", "res")
 assets = os.path.join(base, "src", "main", "assets")
 # Every build starts from empty classes, so that no class of a source left out of the build lingers there.
 shutil.rmtree(classes, ignore_errors=True)
+shutil.rmtree(os.path.join(target, "test-classes"), ignore_errors=True)
 os.makedirs(classes)
 
 API_DIR = re.compile(r"-v(\d+)$")
