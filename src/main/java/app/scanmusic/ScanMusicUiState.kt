@@ -3,12 +3,12 @@ package app.scanmusic
 import com.music.mp3.audio.musicplayer.R
 
 data class ScanMusicUiState(
-    val durationOption: List<ScanOption>,
-    val sizeOption: List<ScanOption>,
-    val formatOption: List<ScanOption>,
-    val processScan: Int?,
-    val songPath: String,
-    val totalSong: Int
+    val durationOption: List<ScanMusicOptionWithDuration>,
+    val sizeOption: List<ScanMusicOptionWithSize>,
+    val formatOption: List<ScanMusicOptionWithFormat>,
+    val processScan: Int? = null,
+    val songPath: String = "",
+    val totalSong: Int = 0
 ){
     /**
      * These lists are built once and shared by every state that uses them.

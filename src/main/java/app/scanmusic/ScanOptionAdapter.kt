@@ -3,14 +3,14 @@ package app.scanmusic
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.player.settings.TrackSelectionAdapter
+import androidx.recyclerview.widget.ListAdapter
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.databinding.ItemOptionScanMusicBinding
 
 class ScanOptionAdapter(
     private val onOptionSelected: (ScanOption) -> Unit
 ) :
-    TrackSelectionAdapter<ScanOption, ScanOptionAdapter.ScanOptionViewHolder>(ScanOptionDiffCallback.INSTANCE) {
+    ListAdapter<ScanOption, ScanOptionAdapter.ScanOptionViewHolder>(ScanOptionDiffCallback.INSTANCE) {
 
     override fun onBindViewHolder(holder: ScanOptionViewHolder, position: Int) {
         holder.bind(getItem(position))

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import player.playback.PlayQueueManager
@@ -24,7 +25,8 @@ class ScanMusicViewModel @Inject constructor(
     val playQueueManager: PlayQueueManager
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    @JvmField
+    internal val _uiState = MutableStateFlow(
         ScanMusicUiState(
             durationOption = ScanMusicUiState.defaultDurationOptions,
             sizeOption = ScanMusicUiState.defaultSizeOptions,
@@ -43,17 +45,17 @@ class ScanMusicViewModel @Inject constructor(
         viewModelScope.launch {
             // Reapplied on every emission. Size and duration match by exact value. A format option
             // is marked when the cached formats contain all of its values.
-            localPreferencesStore.scanOption.collect { cachedScanOption ->
+            localPreferencesStore.scanOption.filterNotNull().collect { cachedScanOption ->
                 _uiState.update {
                     it.copy(
                         sizeOption = it.sizeOption.map { item ->
-                            item.copy(selected = item.value == cachedScanOption.size)
+                            item.copy(selected = item.value == cachedScanOption.sizeQuery)
                         },
                         formatOption = it.formatOption.map { item ->
-                            item.copy(isSelected = cachedScanOption.format.containsAll(item.value))
+                            item.copy(isSelected = cachedScanOption.authorizedListList.containsAll(item.value))
                         },
                         durationOption = it.durationOption.map { item ->
-                            item.copy(selected = item.value == cachedScanOption.duration)
+                            item.copy(selected = item.value == cachedScanOption.durationQuery)
                         }
                     )
                 }
@@ -121,10 +123,10 @@ class ScanMusicViewModel @Inject constructor(
 
         viewModelScope.launch {
             localPreferencesStore.saveScanOption(
-                size = size,
-                duration = minDuration,
-                format = formats,
-                musicGenres = emptyList()
+                sizeQuery = size,
+                durationQuery = minDuration,
+                authorizedList = formats,
+                excludedFolders = emptyList()
             )
             // Runs in the same coroutine after saveScanOption returns, so the scan starts only
             // once the options are saved.

@@ -18,7 +18,7 @@ public final class ScanMusicViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static ScanMusicViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns one shared instance instead of allocating per call; the factory keeps no state.
-    return ScanMusicViewModelKeyModule.INSTANCE;
+    return ScanMusicViewModelKeyModule.keyModuleFactory;
   }
 
   /**
