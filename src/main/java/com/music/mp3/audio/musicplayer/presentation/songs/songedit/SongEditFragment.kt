@@ -51,16 +51,16 @@ class SongEditFragment : ViewBindingFragment<FragmentSongEditBinding>(FragmentSo
             }
         }
         binding.edtSongName.addTextChangedListener(SongEditTextWatcher {
-            viewModel.updateState { state -> state.copy(songName = it) }
+            viewModel.updateSongName(it)
         })
         binding.edtNameAlbum.addTextChangedListener(SongEditTextWatcher {
-            viewModel.updateState { state -> state.copy(albumName = it) }
+            viewModel.updateAlbumName(it)
         })
         binding.edtNameArtist.addTextChangedListener(SongEditTextWatcher {
-            viewModel.updateState { state -> state.copy(artistName = it) }
+            viewModel.updateArtistName(it)
         })
         binding.edtNameGenre.addTextChangedListener(SongEditTextWatcher {
-            viewModel.updateState { state -> state.copy(genreName = it) }
+            viewModel.updateGenreName(it)
         })
     }
 
