@@ -6,7 +6,7 @@ import com.music.mp3.audio.musicplayer.presentation.equalizer.OptionReverb
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class PreferencesCollector(
+class PreferencesCollector(
     private val viewModel: EqualizerViewModel,
 ) : FlowCollector<Any?> {
 

@@ -7,7 +7,7 @@ object PresetStateFactory {
      * Matches on the preset's name. CUSTOM and any unrecognised name both give SelectCustom
      * carrying the preset; the other names map to fixed states.
      */
-    fun forPreset(preset: Preset): EqualizerContract =
+    fun forPreset(preset: Preset): EqualizerEvent =
         when(preset.name){
             Preset.CUSTOM.name -> SelectCustom(preset)
             Preset.NORMAL.name -> SelectNormal

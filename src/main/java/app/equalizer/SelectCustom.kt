@@ -5,4 +5,4 @@ import com.dortalor.global.domain.model.Preset
 /**
  * Keeps the whole preset, unlike the named preset states.
  */
-data class SelectCustom(val preset: Preset) : EqualizerContract
+data class SelectCustom(val preset: Preset) : EqualizerEvent

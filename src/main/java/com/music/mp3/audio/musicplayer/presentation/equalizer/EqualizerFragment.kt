@@ -5,7 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import app.equalizer.CustomPresetState
+import app.equalizer.SelectCustom
 import app.equalizer.EqualizerController
 import app.equalizer.EqualizerEvent
 import app.equalizer.EqualizerFlowCollector
@@ -258,7 +258,7 @@ class EqualizerFragment : EqualizerFragmentBase(FragmentEqualizerBinding::inflat
             SelectNormal -> equalizerController.applyPreset(Preset.NORMAL)
             SelectPop -> equalizerController.applyPreset(Preset.POP)
             SelectRock -> equalizerController.applyPreset(Preset.ROCK)
-            is CustomPresetState -> equalizerController.applyPreset(event.preset)
+            is SelectCustom -> equalizerController.applyPreset(event.preset)
             is ProcessChanged -> {}
         }
     }

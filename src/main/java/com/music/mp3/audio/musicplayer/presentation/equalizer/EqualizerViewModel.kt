@@ -7,7 +7,8 @@ import com.dortalor.global.domain.model.Preset
 import com.music.mp3.audio.musicplayer.base.EventChannel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.coroutine.AppCoroutineDispatchers
-import app.equalizer.CustomPresetState
+import app.equalizer.EqualizerEvent
+import app.equalizer.SelectCustom
 import app.equalizer.EqualizerUiState
 import app.equalizer.PreferencesCollector
 import app.equalizer.PresetStateFactory
@@ -28,7 +29,7 @@ class EqualizerViewModel @Inject constructor(
 
     private val localPreferencesStore: LocalPreferencesStore,
     private val presetRepository: PresetRepository,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<EqualizerEvent>,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
 ) : ViewModel() {
 
@@ -52,7 +53,7 @@ class EqualizerViewModel @Inject constructor(
     val _reverbOptionUiState = MutableStateFlow(OptionReverb.NONE)
     val reverbOptionUiState = _reverbOptionUiState.asStateFlow()
 
-    val eventFlow get() = eventChannel.getFlow()
+    val eventFlow get() = eventChannel.flow
 
     /**
      * Starts on NORMAL with 30 bands and levels between -1500 and 1500 until a preset is shown.
@@ -60,9 +61,9 @@ class EqualizerViewModel @Inject constructor(
     private val _uiStateEqualizer = MutableStateFlow(
         EqualizerUiState(
             preset = Preset.NORMAL,
-            numberOfBands = 30,
-            min = -1500,
-            max = 1500,
+            maxLevel = 30,
+            minBandLevel = -1500,
+            maxBandLevel = 1500,
         )
     )
     val uiStateEqualizer: StateFlow<EqualizerUiState> = _uiStateEqualizer
@@ -146,7 +147,7 @@ class EqualizerViewModel @Inject constructor(
             // Keep the band levels currently shown instead of reloading the stored custom preset
             if (!shouldLoadCustomPresetFromDb) {
                 _uiStateEqualizer.update {
-                    it.withPreset(
+                    it.copy(preset = 
                         Preset(Preset.CUSTOM.name, preset.bandLevel)
                     )
                 }
@@ -158,12 +159,12 @@ class EqualizerViewModel @Inject constructor(
             // The stored CUSTOM preset is read on the io dispatcher; the state below changes only
             // after it returns.
             val customPreset = withContext(appCoroutineDispatchers.io) {
-                presetRepository.getPresetByName(Preset.CUSTOM.name)
+                presetRepository.getPresetByName(Preset.CUSTOM.name)!!
             }
 
             AppLog.d(this.javaClass.simpleName + ", showCustomPreset: " + customPreset);
 
-            _uiStateEqualizer.update { it.withPreset(customPreset) }
+            _uiStateEqualizer.update { it.copy(preset = customPreset) }
 
             // Only the name is stored here, since the levels were just read from the repository.
             saveSelectedPreset(customPreset)
@@ -182,12 +183,12 @@ class EqualizerViewModel @Inject constructor(
 
     fun saveCustomPreset(preset: Preset) {
         viewModelScope.launch {
-            _uiStateEqualizer.update { it.withPreset(preset) }
+            _uiStateEqualizer.update { it.copy(preset = preset) }
 
             // Passing true also writes this preset to the repository.
             saveSelectedPreset(preset, true)
 
-            eventChannel.send(CustomPresetState(preset))
+            eventChannel.send(SelectCustom(preset))
         }
     }
 
@@ -202,7 +203,7 @@ class EqualizerViewModel @Inject constructor(
 
         viewModelScope.launch {
             _uiStateEqualizer.update {
-                it.withPreset(
+                it.copy(preset = 
                     preset
                 )
             }

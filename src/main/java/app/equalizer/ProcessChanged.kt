@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** A band slider moved. */
+data object ProcessChanged : EqualizerEvent

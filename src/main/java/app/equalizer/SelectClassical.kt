@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the classical preset. */
+data object SelectClassical : EqualizerEvent

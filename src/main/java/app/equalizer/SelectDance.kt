@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the dance preset. */
+data object SelectDance : EqualizerEvent

@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the flat preset. */
+data object SelectFlat : EqualizerEvent

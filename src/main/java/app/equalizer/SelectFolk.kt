@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the folk preset. */
+data object SelectFolk : EqualizerEvent

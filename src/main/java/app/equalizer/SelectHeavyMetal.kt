@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the heavy metal preset. */
+data object SelectHeavyMetal : EqualizerEvent

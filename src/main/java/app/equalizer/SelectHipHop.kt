@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the hip hop preset. */
+data object SelectHipHop : EqualizerEvent

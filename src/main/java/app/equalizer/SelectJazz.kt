@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the jazz preset. */
+data object SelectJazz : EqualizerEvent

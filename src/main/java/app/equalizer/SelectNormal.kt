@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the normal preset. */
+data object SelectNormal : EqualizerEvent

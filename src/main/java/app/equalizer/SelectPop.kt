@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the pop preset. */
+data object SelectPop : EqualizerEvent

@@ -1,0 +1,4 @@
+package app.equalizer
+
+/** Picks the rock preset. */
+data object SelectRock : EqualizerEvent
