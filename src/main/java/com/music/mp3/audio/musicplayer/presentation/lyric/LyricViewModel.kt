@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.ManageAllSongs
-import player.playback.PlayQueueMusicManager
+import player.playback.PlayQueueManager
 
 @HiltViewModel
 class LyricViewModel  @Inject constructor(
     private val manageSongRepository: ManageAllSongs,
-    private val playQueueMusicManager: PlayQueueMusicManager,
+    private val playQueueMusicManager: PlayQueueManager,
     private val localPreferencesStore: LocalPreferencesStore,
     private val eventChannel: EventChannel<ImportLyricUiState>,
     @ApplicationContext context: Context,
@@ -78,7 +78,7 @@ class LyricViewModel  @Inject constructor(
     fun updateCurrentSong() {
         // The injected manager must be PlayQueueMusicManagerImpl, or this cast throws
         // ClassCastException.
-        this.currentSong = (playQueueMusicManager as PlayQueueMusicManagerImpl).playbackState.currentSong.value
+        this.currentSong = (playQueueMusicManager as PlayQueueMusicManagerImpl).currentSong.value
     }
 
     fun updateSongLyric(lyric: String) {
