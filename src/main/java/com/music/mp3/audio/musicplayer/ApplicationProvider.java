@@ -1,7 +1,7 @@
 package com.music.mp3.audio.musicplayer;
 
 import androidx.datastore.core.Serializer;
-import androidx.media3.exoplayer.ExoPlayer;
+import exoplayer.AppExoPlayer;
 
 import com.dortalor.global.data.database.di.DatabaseModule_Companion_ProvidePetsAppDatabaseFactory;
 import com.dortalor.global.data.datasource.datastore.DataStoreModule_LocalPreferenceDataStoreFactory;
@@ -20,7 +20,7 @@ import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager;
 import com.music.mp3.audio.musicplayer.utils.MediaLocalUtil;
 
 import app.coroutine.AppCoroutineDispatchers;
-import coroutine.AppCoroutineScope;
+import app.coroutine.AppCoroutineScopeProvider;
 import app.coroutine.DefaultAppCoroutineScope;
 import app.coroutine.DefaultCoroutineScopeProvider;
 import app.playback.MediaStoreObserver;
@@ -74,18 +74,18 @@ public final class ApplicationProvider implements Provider<Object> {
 
       case 6:
       // The Serializer comes from a provider typed without generics, so the cast is raw.
-      return DataStoreModule_LocalPreferenceDataStoreFactory.localPreferenceDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (Serializer) appSingletonComponent.localPreferencesSerializerProvider.get(), (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());
+      return DataStoreModule_LocalPreferenceDataStoreFactory.localPreferenceDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (Serializer) appSingletonComponent.localPreferencesSerializerProvider.get(), (AppCoroutineScopeProvider) appSingletonComponent.appCoroutineScopeProvider.get());
 
       case 7:
       return DataStoreModule_LocalPreferencesSerializerFactory.localPreferencesSerializer();
 
       case 8:
-      return AppModule_ProvidesQueueServiceFactory.providesQueueService(appSingletonComponent.localPreferencesStore(), (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());
+      return AppModule_ProvidesQueueServiceFactory.providesQueueService(appSingletonComponent.localPreferencesStore(), (AppCoroutineScopeProvider) appSingletonComponent.appCoroutineScopeProvider.get());
 
       case 9:
       // Pulls the player from exoPlayerProvider, which builds the ExoPlayer first if it has not
       // been created yet.
-      return AppModule_ProvideExoEqualizerFactory.provideExoEqualizer((ExoPlayer) appSingletonComponent.appExoPlayer.get());
+      return AppModule_ProvideExoEqualizerFactory.provideExoEqualizer((AppExoPlayer) appSingletonComponent.appExoPlayer.get());
 
       case 10:
       return AppModule_ProvidesExoPlayerFactory.providesExoPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule));
@@ -102,7 +102,7 @@ public final class ApplicationProvider implements Provider<Object> {
       case 14:
       // Same pattern as case 6 but uses queueStateSerializerProvider. Each DataStore needs its own
       // serializer binding.
-      return DataStoreModule_QueueStateDataStoreFactory.queueStateDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (Serializer) appSingletonComponent.queueStateSerializerProvider.get(), (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());
+      return DataStoreModule_QueueStateDataStoreFactory.queueStateDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (Serializer) appSingletonComponent.queueStateSerializerProvider.get(), (AppCoroutineScopeProvider) appSingletonComponent.appCoroutineScopeProvider.get());
 
       case 15:
       return DataStoreModule_UserLocalSerializerFactory.userLocalSerializer();
@@ -111,7 +111,7 @@ public final class ApplicationProvider implements Provider<Object> {
       return new MediaLocalUtil((AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchers.get());
 
       case 17:
-      return AppModule_ProvidesSleepTimerFactory.providesSleepTimer(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());
+      return AppModule_ProvidesSleepTimerFactory.providesSleepTimer(ApplicationContextModule_ProvideContextFactory.provideContext(appSingletonComponent.applicationContextModule), (AppCoroutineScopeProvider) appSingletonComponent.appCoroutineScopeProvider.get());
 
       // Reached only for an id no case handles; the offending id is carried in the error.
       default: throw new AssertionError(id);

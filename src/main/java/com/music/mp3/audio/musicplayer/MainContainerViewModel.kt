@@ -1,11 +1,12 @@
 package com.music.mp3.audio.musicplayer
 
 import android.content.Context
+import android.content.IntentSender
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.media3.exoplayer.ExoPlayer
+import exoplayer.AppExoPlayer
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
 import com.dortalor.global.domain.model.QueueModel
 import com.dortalor.global.domain.model.Song
@@ -58,17 +59,17 @@ class MainContainerViewModel @Inject constructor(
     private val queueStateRepository: QueueStateRepository,
     private val manageAllSongs: ManageAllSongs,
     private val playerMusicManager: PlayerMusicManager,
-    private val exoPlayerController: ExoPlayer,
+    private val exoPlayerController: AppExoPlayer,
     private val localPreferencesStore: LocalPreferencesStore,
     private val playlistRepository: PlaylistRepository,
     private val playQueueManage: PlayQueueManager,
     private val mediaLocalUtil: MediaLocalUtil,
     private val playQueueMusicManager: PlayQueueManager,
     private val appSessionStateManager: AppSessionStateManager,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<Any>,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private var _miniPlayerClickedFlow = MutableStateFlow<MiniPlayerUiState>(DefaultMiniPlayer)
+    private var _miniPlayerClickedFlow = MutableStateFlow<MiniPlayerUiState>(DefaultMiniPlayer.INSTANCE)
 
     private val miniPlayerViewClick = _miniPlayerClickedFlow.asStateFlow()
 
@@ -89,7 +90,7 @@ class MainContainerViewModel @Inject constructor(
     private val songSelect = songLocation
         .filter { it.isNotEmpty() }
         .flatMapLatest { manageAllSongs.observeSongByLocation(it) }
-        .map { it ?: Song.EMPTY }
+        .map { it.getOrNull() ?: Song.EMPTY }
         .stateIn(
             viewModelScope,
             StopTimeoutHolder.stopTimeoutFlow,
@@ -98,7 +99,7 @@ class MainContainerViewModel @Inject constructor(
 
     private val myPlayListSongCounts = playlistRepository.observeAllPlaylists()
         .map {
-            it
+            it.getOrNull().orEmpty()
         }
         .stateIn(
             viewModelScope,
@@ -109,7 +110,7 @@ class MainContainerViewModel @Inject constructor(
 
     private val allSongFavorite = manageAllSongs.observeFavoriteSongs()
         .map {
-            it
+            it.getOrNull().orEmpty()
         }
         .stateIn(
             viewModelScope,
@@ -120,7 +121,7 @@ class MainContainerViewModel @Inject constructor(
     /**
      * Lazily starts on the first collector and never stops. Null means no value has arrived yet.
      */
-    private val queueState = queueStateRepository.getQueueStateFlow()
+    private val queueState = queueStateRepository.queueStateFlow
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,
@@ -153,14 +154,14 @@ class MainContainerViewModel @Inject constructor(
         )
 
     /**
-     * The banner is shown only when the current session number is in sessionShowBanner. With no
+     * The banner is shown only when the current session number is in sessionShowBannerHome. With no
      * config this is false.
      */
     private val showBanner = combine(
         localPreferencesStore.sessionApp,
         appSessionStateManager.dataConfigFlow
     ) { sessionApp: Int, dataConfig: DataConfig? ->
-        (dataConfig?.sessionShowBanner ?: emptyList()).contains(sessionApp)
+        (dataConfig?.sessionShowBannerHome ?: emptyList()).contains(sessionApp)
     }.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
@@ -183,7 +184,7 @@ class MainContainerViewModel @Inject constructor(
             }
             // The queue's copy of the playing song is updated too, so it reflects the new
             // favourite flag.
-            val currentSong = playQueueManage.currentSongFlow.value
+            val currentSong = playQueueManage.currentSong.value
             currentSong?.let {
                 if (songs.any { it.path == currentSong.path }) {
                     playQueueManage.updateSong(currentSong.copy(isFavourite = true))
@@ -242,7 +243,7 @@ class MainContainerViewModel @Inject constructor(
             manageAllSongs.updateSong(song.copy(isFavourite = true)).onFailure {
                 return@launch
             }
-            val currentSong = playQueueManage.currentSongFlow.value
+            val currentSong = playQueueManage.currentSong.value
 
             // let yields Unit whenever a current song exists, so the elvis return only fires when
             // the queue has no current song. In that case no confirmation is sent.
@@ -282,14 +283,21 @@ class MainContainerViewModel @Inject constructor(
         }
     }
 
-    fun deleteSongFromDevice(callback: (Uri?) -> Unit) {
+    /**
+     * [callback] gets the system's confirmation request when the app may not delete the file
+     * itself; the screen launches it and, once confirmed, calls deleteSongsFromDatabase.
+     */
+    fun deleteSongFromDevice(callback: (IntentSender) -> Unit) {
         viewModelScope.launch {
             val song = songSelect.value
             mediaLocalUtil.deleteFromDevice(
                 context,
-                song.path,
-                callback
-            )
+                song.path
+            ) { _, intentSender ->
+                if (intentSender != null) {
+                    viewModelScope.launch { callback(intentSender) }
+                }
+            }
         }
     }
 
@@ -415,7 +423,7 @@ class MainContainerViewModel @Inject constructor(
         viewModelScope.launch {
             val song = songSelect.value
             // Clears the song field that puts it in the given playlist type
-            val playlistNew = when (playlistType.type.ordinal) {
+            val playlistNew = when (playlistType.id.ordinal) {
                 0 -> {
                     song.copy(isFavourite = false)
                 }
@@ -506,7 +514,7 @@ class MainContainerViewModel @Inject constructor(
         // by the saved one.
         if (exoPlayerController.isPlaying) return
         viewModelScope.launch {
-            val queue = queueStateRepository.getQueueStateFlow().first()
+            val queue = queueStateRepository.queueStateFlow.first()
             if (queue.locations.isEmpty()) return@launch
 
             val songs = manageAllSongs.getSongsFromLocations(queue.locations).getOrElse { emptyList() }

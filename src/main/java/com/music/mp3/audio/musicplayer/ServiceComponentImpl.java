@@ -1,6 +1,6 @@
 package com.music.mp3.audio.musicplayer;
 
-import androidx.media3.exoplayer.ExoPlayer;
+import exoplayer.AppExoPlayer;
 
 import com.music.mp3.audio.musicplayer.base.BaseService;
 import com.music.mp3.audio.musicplayer.service.MusicPlayerService;
@@ -9,7 +9,7 @@ import com.music.mp3.audio.musicplayer.service.NotificationProvider;
 import com.music.mp3.audio.musicplayer.service.SessionCallback;
 
 import app.coroutine.AppCoroutineDispatchers;
-import coroutine.AppCoroutineScope;
+import app.coroutine.AppCoroutineScopeProvider;
 import app.equalizer.EqualizerController;
 import app.playback.MediaStoreObserver;
 import app.playback.VolumeObserver;
@@ -44,10 +44,10 @@ public final class ServiceComponentImpl extends ShowCaseApplication_HiltComponen
   public void injectMusicPlayerService(MusicPlayerService musicPlayerService) {
     // Every member except the three below comes from an app-level provider or helper. Two
     // components therefore see whatever sharing those providers give.
-    MusicPlayerService_MembersInjector.injectExoPlayer(musicPlayerService, (ExoPlayer) appSingletonComponent.appExoPlayer.get());
+    MusicPlayerService_MembersInjector.injectExoPlayer(musicPlayerService, (AppExoPlayer) appSingletonComponent.appExoPlayer.get());
     MusicPlayerService_MembersInjector.injectAllSongPlayRepository(musicPlayerService, AppSingletonComponent.manageSongRepository(appSingletonComponent));
     MusicPlayerService_MembersInjector.injectQueueMusicManager(musicPlayerService, (PlayQueueManager) appSingletonComponent.playQueueManager.get());
-    MusicPlayerService_MembersInjector.injectAppCoroutineScope(musicPlayerService, (AppCoroutineScope) appSingletonComponent.appCoroutineScopeProvider.get());
+    MusicPlayerService_MembersInjector.injectAppCoroutineScope(musicPlayerService, (AppCoroutineScopeProvider) appSingletonComponent.appCoroutineScopeProvider.get());
     MusicPlayerService_MembersInjector.injectAppCoroutineDispatchers(musicPlayerService, (AppCoroutineDispatchers) appSingletonComponent.appCoroutineDispatchers.get());
     // SessionCallback and NotificationProvider come from this component. A second service
     // component would build its own.

@@ -7,7 +7,7 @@ import com.dortalor.sdk.ik_sdk.remoteconfig.e_2
 import com.dortalor.sdk.ik_sdk.remoteconfig.i_2
 import com.dortalor.sdk.ik_sdk.remoteconfig.p2_2
 import com.dortalor.sdk.ik_sdk.startup.g_2
-import h3.b_2
+import h3.Delay
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import vk.h_2
@@ -19,8 +19,8 @@ internal fun AppSessionStateManager.getRemoteConfig() = callbackFlow {
     val callback = RemoteConfigCallback(this, this@getRemoteConfig)
     // Registers the callback with the SDK and launches the SDK job on its own scope.
     p2_2.b.a(i_2(c_2(callback)))
-    h_2.F(p2_2.k, b_2.b(), null, g_2(e_2(null), null), 2)
+    h_2.F(p2_2.k, Delay.context(), null, g_2(e_2(null), null), 2)
     // Keeps the flow open until the collector cancels; callbackFlow throws if its block returns
     // without this.
-    awaitClose(ClearAdStateFunction(0))
+    awaitClose { ClearAdStateFunction(0).invoke() }
 }
