@@ -7,13 +7,12 @@ package app.player
  */
 abstract class MiniPlayerUiState {
     companion object {
-        @JvmField
-        val DefaultMiniPlayer: MiniPlayerUiState = app.player.DefaultMiniPlayer.INSTANCE
+        // Read on use: the states are subclasses, so initializing them here would run before
+        // their own class initialization.
+        val DefaultMiniPlayer: MiniPlayerUiState get() = app.player.DefaultMiniPlayer.INSTANCE
 
-        @JvmField
-        val PlayingQueue: MiniPlayerUiState = app.player.PlayingQueue.INSTANCE
+        val PlayingQueue: MiniPlayerUiState get() = app.player.PlayingQueue.INSTANCE
 
-        @JvmField
-        val ExpandedPlayer: MiniPlayerUiState = app.player.ExpandedPlayer.INSTANCE
+        val ExpandedPlayer: MiniPlayerUiState get() = app.player.ExpandedPlayer.INSTANCE
     }
 }

@@ -71,7 +71,7 @@ class MainContainerViewModel @Inject constructor(
 ) : ViewModel() {
     private var _miniPlayerClickedFlow = MutableStateFlow<MiniPlayerUiState>(DefaultMiniPlayer.INSTANCE)
 
-    private val miniPlayerViewClick = _miniPlayerClickedFlow.asStateFlow()
+    val miniPlayerViewClick: StateFlow<MiniPlayerUiState> = _miniPlayerClickedFlow.asStateFlow()
 
     private var lastEventContract: PlayerControlEvent = NoEvent
 
@@ -87,7 +87,7 @@ class MainContainerViewModel @Inject constructor(
      * song's observer when the path changes. A path with no stored song (null) also falls back to
      * Song.EMPTY, so actions that read songSelect.value can receive Song.EMPTY.
      */
-    private val songSelect = songLocation
+    val songSelect: StateFlow<Song> = songLocation
         .filter { it.isNotEmpty() }
         .flatMapLatest { manageAllSongs.observeSongByLocation(it) }
         .map { it.getOrNull() ?: Song.EMPTY }
@@ -97,7 +97,7 @@ class MainContainerViewModel @Inject constructor(
             Song.EMPTY
         )
 
-    private val myPlayListSongCounts = playlistRepository.observeAllPlaylists()
+    val myPlayListSongCounts: StateFlow<List<Any?>> = playlistRepository.observeAllPlaylists()
         .map {
             it.getOrNull().orEmpty()
         }
@@ -108,7 +108,7 @@ class MainContainerViewModel @Inject constructor(
         )
 
 
-    private val allSongFavorite = manageAllSongs.observeFavoriteSongs()
+    val allSongFavorite: StateFlow<List<Song>> = manageAllSongs.observeFavoriteSongs()
         .map {
             it.getOrNull().orEmpty()
         }
@@ -121,20 +121,20 @@ class MainContainerViewModel @Inject constructor(
     /**
      * Lazily starts on the first collector and never stops. Null means no value has arrived yet.
      */
-    private val queueState = queueStateRepository.queueStateFlow
+    val queueState: StateFlow<QueueModel?> = queueStateRepository.queueStateFlow
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,
             null
         )
 
-    private val currentSongPlay = playQueueManager.currentSong.stateIn(
+    val currentSongPlay: StateFlow<Song?> = playQueueManager.currentSong.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
         null
     )
 
-    private val showInterAdWhenOpenPlayback =
+    val showInterAdWhenOpenPlayback: StateFlow<Boolean> =
         combine(
             localPreferencesStore.sessionApp,
             appSessionStateManager.stateCounterFlow,
@@ -157,7 +157,7 @@ class MainContainerViewModel @Inject constructor(
      * The banner is shown only when the current session number is in sessionShowBannerHome. With no
      * config this is false.
      */
-    private val showBanner = combine(
+    val showBanner: StateFlow<Boolean> = combine(
         localPreferencesStore.sessionApp,
         appSessionStateManager.dataConfigFlow
     ) { sessionApp: Int, dataConfig: DataConfig? ->
@@ -351,39 +351,15 @@ class MainContainerViewModel @Inject constructor(
         }
     }
 
-    fun getAllSongFavorite(): StateFlow<List<Song>> {
-        return allSongFavorite
-    }
 
-    fun getCurrentSongPlay(): StateFlow<Song?> {
-        return currentSongPlay
-    }
 
-    fun getEventFlow(): Flow<Any> = eventChannel.flow
+    val eventFlow: Flow<Any> get() = eventChannel.flow
 
-    fun getMiniPlayerViewClick(): StateFlow<MiniPlayerUiState> {
-        return miniPlayerViewClick
-    }
 
-    fun getMyPlayListSongCounts(): StateFlow<List<Any?>> {
-        return myPlayListSongCounts
-    }
 
-    fun getQueueState(): StateFlow<QueueModel?> {
-        return queueState
-    }
 
-    fun getShowBanner(): StateFlow<Boolean> {
-        return showBanner
-    }
 
-    fun getShowInterAdWhenOpenPlayback(): StateFlow<Boolean> {
-        return showInterAdWhenOpenPlayback
-    }
 
-    fun getSongSelect(): StateFlow<Song> {
-        return songSelect
-    }
 
     fun openMiniPlayer() {
         appSessionStateManager.launchCount.update { it + 1 }
