@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlayListOption
-import com.music.mp3.audio.musicplayer.presentation.playlist.songselect.PlaylistType
+import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistType
 import app.coroutine.StopTimeoutHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Random
@@ -21,7 +21,7 @@ import app.logging.AppLog
 import player.playback.PlayQueueManager
 import player.playback.PlayerMusicManager
 import app.playlist2.PlaylistUiState
-import repository.ManageAllSongs
+import usecase.ManageAllSongs
 
 @HiltViewModel
 class PlaylistDetailViewModel @Inject constructor(
@@ -44,7 +44,7 @@ class PlaylistDetailViewModel @Inject constructor(
             when (playListOption.type) {
                 // flatMapLatest drops the previous type's source whenever playlistType changes. A
                 // null emission becomes an empty list.
-                PlaylistType.FAVOURITE -> manageAllSongs.observeFavoriteSongs()
+                PlaylistType.FAVORITE -> manageAllSongs.observeFavoriteSongs()
                 PlaylistType.RECENT_PLAYED -> manageAllSongs.observeRecentSongs()
                 PlaylistType.MOST_PLAYED -> manageAllSongs.observeMostPlayedSongs()
                 PlaylistType.RECENT_ADDED -> manageAllSongs.observeLastAddedSongs()
@@ -83,7 +83,7 @@ class PlaylistDetailViewModel @Inject constructor(
         val newSongsToUpdate: List<Song>
 
         when (playlistType.value.type) {
-            PlaylistType.FAVOURITE -> {
+            PlaylistType.FAVORITE -> {
                 newSongsToUpdate =
                     uiState.value.songs.map { it.copy(isFavourite = false) }
             }

@@ -2,7 +2,7 @@ package com.music.mp3.audio.musicplayer.presentation.playlist.select
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.playlist.select.SelectPlaylistUiState
+import app.playlist.select.SelectPlayListDetailUiState
 import com.dortalor.global.domain.model.PlaylistWithSongCount
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,8 +19,8 @@ class PlaylistSelectViewModel @Inject constructor(
     private val playlistRepository: PlaylistRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(SelectPlaylistUiState.EMPTY)
-    val uiState: StateFlow<SelectPlaylistUiState>
+    private val _uiState = MutableStateFlow(SelectPlayListDetailUiState.EMPTY)
+    val uiState: StateFlow<SelectPlayListDetailUiState>
         get() = _uiState.asStateFlow()
 
     init {
@@ -29,7 +29,7 @@ class PlaylistSelectViewModel @Inject constructor(
             // held in _uiState is replaced by whatever flags the emitted items carry.
             playlistRepository.observeAllPlaylists()
                 .map { playlists ->
-                    SelectPlaylistUiState(playList = playlists)
+                    SelectPlayListDetailUiState(playList = playlists.getOrDefault(emptyList()), isSelectedAll = false)
                 }
                 .collect { state ->
                     _uiState.update { state }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.playlist.select.PlaylistSelectAdapter
-import app.playlist.select.SelectPlaylistUiState
+import app.playlist.select.SelectPlayListDetailUiState
 import app.playlist.select.UiStateCollector
 import com.dortalor.global.ui.launchAndRepeatWithViewLifecycle
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
@@ -47,7 +47,7 @@ class PlaylistSelectedFragment :
 
     override fun onBackPressed() = popBackStack()
 
-    fun handleUiState(uiState: SelectPlaylistUiState) {
+    fun handleUiState(uiState: SelectPlayListDetailUiState) {
         playlistSelectAdapter.submitList(uiState.playList)
 
         val hasSongSelected = uiState.playList.any {

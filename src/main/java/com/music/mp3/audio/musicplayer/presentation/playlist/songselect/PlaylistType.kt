@@ -1,13 +1,10 @@
 package com.music.mp3.audio.musicplayer.presentation.playlist.songselect
 
 /**
- * Which list a screen shows or adds to: a user's playlist or one of the smart playlists. Passed between
- * screens in the arguments bundle.
+ * The list that the song select screen adds to: a user's playlist or My favourite. Passed in the
+ * arguments bundle under PLAYLIST_TO_SONG_SELECT.
  */
 enum class PlaylistType {
     CUSTOM_PLAYLIST,
-    FAVOURITE,
-    RECENT_PLAYED,
-    MOST_PLAYED,
-    RECENT_ADDED
+    FAVOURITE
 }

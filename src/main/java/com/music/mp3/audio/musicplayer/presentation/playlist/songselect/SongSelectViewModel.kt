@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.global.domain.model.Song
-import com.dortalor.global.flowext.flatMapLatest
 import app.coroutine.StopTimeoutHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -56,11 +56,11 @@ class SongSelectViewModel @Inject constructor(
     }.flatMapLatest {
         playlistRepository.observePlaylistByPlayId(it)
     }.map {
-        it.songs
+        it.getOrNull()?.songs.orEmpty()
     }.stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())
 
     private val myFavouriteWithSongs = manageAllSongs.observeFavoriteSongs()
-        .map { songs -> songs.map { it.copy(isSelected = false) } }
+        .map { songs -> songs.getOrNull().orEmpty().map { it.copy(isSelected = false) } }
         .stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())
 
     /**
@@ -79,7 +79,7 @@ class SongSelectViewModel @Inject constructor(
         // Offer only the songs that are not in the playlist yet
         viewModelScope.launch {
             val allSongFlow = manageAllSongs.observeAllSongs()
-                .map { songs -> songs.map { it.copy(isSelected = false) } }
+                .map { songs -> songs.getOrNull().orEmpty().map { it.copy(isSelected = false) } }
             // combine waits for a value from both flows. playlistWithSongs starts as emptyList, so
             // the full library shows first and then shrinks once the playlist loads.
             combine(allSongFlow, playlistWithSongs) { allSongs, playlistSongs ->
