@@ -2,6 +2,7 @@ package app.language
 
 import com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment
 import kotlinx.coroutines.flow.FlowCollector
+import language.LanguageEvent
 
 /**
  * Implementation for arbitrary purpose [FlowCollector]
