@@ -21,7 +21,7 @@ class FolderSongAdapter constructor( val onFolderClick: (FolderWithSongCount) ->
      * values.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (getItem3(position).isFolder) {
+        return if (getItem(position).isFolder) {
             FolderViewHolder.FOLDER_VIEW_TYPE
         } else {
             1
@@ -33,7 +33,7 @@ class FolderSongAdapter constructor( val onFolderClick: (FolderWithSongCount) ->
             // The cast holds because onCreateViewHolder builds a FolderViewHolder2 for view type
             // 1.
             val song = (holder as FolderViewHolder2)
-            val songItem = getItem3(position).song
+            val songItem = getItem(position).song
             song.binding.apply {
                 nameText.text = songItem.title
                 // Holders are recycled, so each bind sets visibility explicitly instead of relying
@@ -47,7 +47,7 @@ class FolderSongAdapter constructor( val onFolderClick: (FolderWithSongCount) ->
             }
         }else{
             val folder = (holder as FolderViewHolder)
-            val folderItem = getItem3(position).folder
+            val folderItem = getItem(position).folder
             folder.binding.apply {
                 nameText.text = folderItem.name
                 // Picks the text by count: 0 gives empty, 1 gives count_item, and 3 gives

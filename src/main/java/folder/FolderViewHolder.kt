@@ -12,7 +12,7 @@ internal class FolderViewHolder constructor
         // The position is read at click time, so the click uses the item shown now, not the one at
         // creation.
         binding.root.setClickAction { view ->
-            adapter.onFolderClick.invoke(adapter.getItem3(bindingAdapterPosition).folder)
+            adapter.onFolderClick.invoke(adapter.getItem(bindingAdapterPosition).folder)
             true
         }
     }

@@ -1,10 +1,10 @@
 package app.artist
 
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.DiffUtil
 import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
 
-class ArtistDiffCallback : u_2<ArtistWithSongAndAlbumCount>() {
-    override fun a(
+class ArtistDiffCallback : DiffUtil.ItemCallback<ArtistWithSongAndAlbumCount>() {
+    override fun areContentsTheSame(
         oldItem: ArtistWithSongAndAlbumCount,
         newItem: ArtistWithSongAndAlbumCount
     ): Boolean {
@@ -15,7 +15,7 @@ class ArtistDiffCallback : u_2<ArtistWithSongAndAlbumCount>() {
      * Matches artists by name alone, so two artists with the same name pair up; a needs full
      * equality.
      */
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ArtistWithSongAndAlbumCount,
         newItem: ArtistWithSongAndAlbumCount
     ): Boolean {

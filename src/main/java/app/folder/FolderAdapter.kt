@@ -1,10 +1,11 @@
 package app.folder
 
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.n1_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.player.settings.TrackSelectionAdapter
 import binding.FolderItemBinding
@@ -24,7 +25,7 @@ class FolderAdapter(
      * on these same values.
      */
     override fun getItemViewType(position: Int): Int {
-        val folder = getItem2(position)
+        val folder = getItem(position)
         return if (folder.isFolder) 0 else 1
     }
 
@@ -42,10 +43,10 @@ class FolderAdapter(
             // missingId tracks the first view not found, so the exception names it. tvScanMusic is
             // checked before tvTitle.
             var missingId = R.id.tvScanMusic
-            val scanText = n1_2.m(R.id.tvScanMusic, view) as AppCompatTextView?
+            val scanText = ViewBindings.findChildViewById<View>(view, R.id.tvScanMusic) as AppCompatTextView?
             if (scanText != null) {
                 missingId = R.id.tvTitle
-                val titleText = n1_2.m(R.id.tvTitle, view) as AppCompatTextView?
+                val titleText = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as AppCompatTextView?
                 if (titleText != null) {
                     val binding = TitleRowBinding(view as ConstraintLayout, scanText, titleText, 0)
                     return FolderViewHolder(this, binding)
@@ -68,7 +69,7 @@ class FolderAdapter(
         } else {
             // The FolderOption at this position is unwrapped to its FolderWithSongCount for
             // binding.
-            val folder = getItem2(position)
+            val folder = getItem(position)
             (holder as FolderViewHolder2).bind(folder.folder)
         }
     }

@@ -12,7 +12,7 @@ internal class FolderItemClickListener(
         // -1 is RecyclerView.NO_POSITION, for example while the holder is being removed. The click
         // is dropped then.
         if (pos == -1) return
-        val folder = adapter.getItem2(pos).folder
+        val folder = adapter.getItem(pos).folder
         when (kind) {
             0 -> adapter.onItemClick(folder)
             else -> adapter.onOptionClick(folder)

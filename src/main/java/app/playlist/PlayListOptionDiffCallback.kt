@@ -1,16 +1,16 @@
 package app.playlist
 
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.DiffUtil
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlayListOption
 
-object PlayListOptionDiffCallback : u_2<PlayListOption>() {
-    override fun a(
+object PlayListOptionDiffCallback : DiffUtil.ItemCallback<PlayListOption>() {
+    override fun areContentsTheSame(
         oldItem: PlayListOption, newItem: PlayListOption
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: PlayListOption, newItem: PlayListOption
     ): Boolean {
         // b treats options with the same optionIndex as the same row.

@@ -1,19 +1,19 @@
 package app.playlist
 
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.DiffUtil
 import com.dortalor.global.domain.model.PlaylistWithSongCount
 
 /**
  * b treats items with the same playlistId as the same row, and a compares whole items with ==.
  */
-object PlaylistDiffCallback : u_2<PlaylistWithSongCount>() {
-    override fun a(
+object PlaylistDiffCallback : DiffUtil.ItemCallback<PlaylistWithSongCount>() {
+    override fun areContentsTheSame(
         oldItem: PlaylistWithSongCount, newItem: PlaylistWithSongCount
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: PlaylistWithSongCount, newItem: PlaylistWithSongCount
     ): Boolean {
         return oldItem.playlistId == newItem.playlistId

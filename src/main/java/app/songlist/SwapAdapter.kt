@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.n1_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.player.settings.TrackSelectionAdapter
 import binding.AlbumItemBinding
@@ -31,24 +31,24 @@ class SwapAdapter(
         val view = inflater.inflate(R.layout.item_song_swap, parent, false)
         // Looks up each child in turn; the id of the first missing one goes into the error
         var missingId = R.id.clThumb
-        val clThumb = n1_2.m(R.id.clThumb, view) as ConstraintLayout?
+        val clThumb = ViewBindings.findChildViewById<View>(view, R.id.clThumb) as ConstraintLayout?
         if (clThumb != null) {
             missingId = R.id.imgSwap
-            if ((n1_2.m(R.id.imgSwap, view) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.imgSwap) as AppCompatImageView?) != null) {
                 missingId = R.id.imvOption
-                val imvOption = n1_2.m(R.id.imvOption, view) as AppCompatImageView?
+                val imvOption = ViewBindings.findChildViewById<View>(view, R.id.imvOption) as AppCompatImageView?
                 if (imvOption != null) {
                     missingId = R.id.imvThumb
-                    val imvThumb = n1_2.m(R.id.imvThumb, view) as MusicPlayerShapeableImageView?
+                    val imvThumb = ViewBindings.findChildViewById<View>(view, R.id.imvThumb) as MusicPlayerShapeableImageView?
                     if (imvThumb != null) {
                         missingId = R.id.tvArtist
-                        val tvArtist = n1_2.m(R.id.tvArtist, view) as AppCompatTextView?
+                        val tvArtist = ViewBindings.findChildViewById<View>(view, R.id.tvArtist) as AppCompatTextView?
                         if (tvArtist != null) {
                             missingId = R.id.tvNameSong
-                            val tvNameSong = n1_2.m(R.id.tvNameSong, view) as AppCompatTextView?
+                            val tvNameSong = ViewBindings.findChildViewById<View>(view, R.id.tvNameSong) as AppCompatTextView?
                             if (tvNameSong != null) {
                                 missingId = R.id.view
-                                val dividerView = n1_2.m(R.id.view, view) as View?
+                                val dividerView = ViewBindings.findChildViewById<View>(view, R.id.view) as View?
                                 if (dividerView != null) {
                                     // The layout's root must be a ConstraintLayout, otherwise this
                                     // cast throws ClassCastException.

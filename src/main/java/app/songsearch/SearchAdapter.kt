@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.n1_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.player.settings.TrackSelectionAdapter
 import binding.AlbumItemBinding
@@ -30,7 +30,7 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
         when (holder.itemViewType) {
             0 -> {
                 holder as TitleViewHolder
-                val item = unsafeGetItem(position) as SearchTitle
+                val item = getItem(position) as SearchTitle
 
                 holder.binding.tvTitle.text = holder.binding.root.context.getString(item.searchTab.titleRes)
 
@@ -44,14 +44,14 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
 
             1 -> {
                 holder as SongViewHolder
-                val item = unsafeGetItem(position) as SongItem
+                val item = getItem(position) as SongItem
 
                 holder.bindSong(item.song)
             }
 
             2 -> {
                 holder as PlaylistViewHolder
-                val item = unsafeGetItem(position) as PlaylistItem
+                val item = getItem(position) as PlaylistItem
 
                 // The count is the size of the loaded songs list. The whole formatted text is
                 // lowercased, which leaves the digits unchanged.
@@ -62,7 +62,7 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
 
             3 -> {
                 holder as FolderViewHolder
-                val item = unsafeGetItem(position) as FolderItem
+                val item = getItem(position) as FolderItem
 
                 holder.binding.tvName.text = item.folder.name
 
@@ -94,7 +94,7 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
 
             4 -> {
                 holder as AlbumViewHolder
-                val item = unsafeGetItem(position) as AlbumItem
+                val item = getItem(position) as AlbumItem
 
                 holder.binding.tvAlbumName.text = item.album.name
                 holder.binding.tvSubName.text = item.album.albumArtist
@@ -113,7 +113,7 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
 
             5 -> {
                 holder as ArtistViewHolder
-                val item = unsafeGetItem(position) as ArtistItem
+                val item = getItem(position) as ArtistItem
 
                 holder.binding.tvAlbum.text = item.artist.name
 
@@ -142,10 +142,10 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
                 when (payload) {
                     "PAYLOAD_UPDATE_SELECTED" -> {
                         if (holder.itemViewType == 1) {
-                            unsafeGetItem(position) as SearchData?
+                            getItem(position) as SearchData?
 
                             holder as SongViewHolder
-                            val item = unsafeGetItem(position) as SongItem
+                            val item = getItem(position) as SongItem
 
                             holder.bindSong(item.song)
                         }
@@ -156,7 +156,7 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = unsafeGetItem(position) as SearchData
+        val item = getItem(position) as SearchData
 
         // Because this when returns a value without an else, SearchData must be sealed. Adding a
         // subclass then forces a new type here.
@@ -203,16 +203,16 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_folder_search, parent, false)
                 // Id of the first child view that could not be found, for the error message
                 var missingId = R.id.imvOption
-                val imvOption = n1_2.m(R.id.imvOption, view) as AppCompatImageView?
+                val imvOption = ViewBindings.findChildViewById<View>(view, R.id.imvOption) as AppCompatImageView?
                 if (imvOption != null) {
                     missingId = R.id.imvThumb
-                    val imvThumb = n1_2.m(R.id.imvThumb, view) as AppCompatImageView?
+                    val imvThumb = ViewBindings.findChildViewById<View>(view, R.id.imvThumb) as AppCompatImageView?
                     if (imvThumb != null) {
                         missingId = R.id.tvNameFolder
-                        val tvNameFolder = n1_2.m(R.id.tvNameFolder, view) as AppCompatTextView?
+                        val tvNameFolder = ViewBindings.findChildViewById<View>(view, R.id.tvNameFolder) as AppCompatTextView?
                         if (tvNameFolder != null) {
                             missingId = R.id.tvSongCount
-                            val tvSongCount = n1_2.m(R.id.tvSongCount, view) as AppCompatTextView?
+                            val tvSongCount = ViewBindings.findChildViewById<View>(view, R.id.tvSongCount) as AppCompatTextView?
                             if (tvSongCount != null) {
                                 // The root of item_folder_search must be a ConstraintLayout or
                                 // this cast throws.
@@ -258,10 +258,10 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_search_title, parent, false)
         // Id of the first child view that could not be found, for the error message
         var missingId = R.id.tvTitle
-        val tvTitle = n1_2.m(R.id.tvTitle, view) as AppCompatTextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as AppCompatTextView?
         if (tvTitle != null) {
             missingId = R.id.tvViewAll
-            val tvViewAll = n1_2.m(R.id.tvViewAll, view) as AppCompatTextView?
+            val tvViewAll = ViewBindings.findChildViewById<View>(view, R.id.tvViewAll) as AppCompatTextView?
             if (tvViewAll != null) {
                 // The root of item_search_title must be a ConstraintLayout or the cast throws.
                 return TitleViewHolder(this, TitleRowBinding(view as ConstraintLayout, tvTitle, tvViewAll, 1))

@@ -22,7 +22,7 @@ class SearchClickHandler(
                 // Returns Unit without acting when the holder has lost its adapter position.
                 val position = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                     ?: return Unit
-                val item = adapter.unsafeGetItem(position) as SearchTitle
+                val item = adapter.getItem(position) as SearchTitle
                 adapter.host.getFragment().viewModel.selectTab(item.searchTab)
                 Unit
             }

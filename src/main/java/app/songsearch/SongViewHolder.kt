@@ -19,14 +19,14 @@ class SongViewHolder(adapter: SearchAdapter, val binding: ArtistCountBinding) : 
             // NO_POSITION occurs while the row is being removed or before layout, and the click is
             // then ignored.
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
-                val item = adapter.unsafeGetItem(position) as SongItem
+                val item = adapter.getItem(position) as SongItem
                 adapter.host.getFragment().viewModel.playSongs(item.song)
             }
         }
 
         binding.imvOption.setSafeClick {
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
-                val item = adapter.unsafeGetItem(position) as SongItem
+                val item = adapter.getItem(position) as SongItem
                 adapter.host.getFragment().showSongBottomSheet(item.song)
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.n1_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dortalor.global.domain.model.PlaylistWithSongCount
@@ -30,19 +30,19 @@ class PlaylistSelectAdapter(
         var missingId = R.id.clThumb
         // Each child view is looked up in order, and missingId is set before each lookup so the
         // exception names the first absent view.
-        val thumbLayout = n1_2.m(R.id.clThumb, view) as ConstraintLayout?
+        val thumbLayout = ViewBindings.findChildViewById<View>(view, R.id.clThumb) as ConstraintLayout?
         if (thumbLayout != null) {
             missingId = R.id.imgSelect
-            val selectImage = n1_2.m(R.id.imgSelect, view) as AppCompatImageView?
+            val selectImage = ViewBindings.findChildViewById<View>(view, R.id.imgSelect) as AppCompatImageView?
             if (selectImage != null) {
                 missingId = R.id.imvThumb
-                val thumbView = n1_2.m(R.id.imvThumb, view) as AppCompatImageView?
+                val thumbView = ViewBindings.findChildViewById<View>(view, R.id.imvThumb) as AppCompatImageView?
                 if (thumbView != null) {
                     missingId = R.id.tvCountSongs
-                    val countSongsText = n1_2.m(R.id.tvCountSongs, view) as AppCompatTextView?
+                    val countSongsText = ViewBindings.findChildViewById<View>(view, R.id.tvCountSongs) as AppCompatTextView?
                     if (countSongsText != null) {
                         missingId = R.id.tvNamePlayList
-                        val namePlayListText = n1_2.m(R.id.tvNamePlayList, view) as AppCompatTextView?
+                        val namePlayListText = ViewBindings.findChildViewById<View>(view, R.id.tvNamePlayList) as AppCompatTextView?
                         if (namePlayListText != null) {
                             // The root view must itself be a ConstraintLayout, or this cast
                             // throws.

@@ -1,20 +1,20 @@
 package app.songs.sheet
 
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.DiffUtil
 import com.dortalor.global.domain.model.PlaylistWithSongCount
 
-object PlaylistDiffCallback : u_2<PlaylistWithSongCount>() {
+object PlaylistDiffCallback : DiffUtil.ItemCallback<PlaylistWithSongCount>() {
 
     /**
      * Compares whole items, so any changed field counts as a difference.
      */
-    override fun a(oldItem: PlaylistWithSongCount, newItem: PlaylistWithSongCount): Boolean =
+    override fun areContentsTheSame(oldItem: PlaylistWithSongCount, newItem: PlaylistWithSongCount): Boolean =
         oldItem == newItem
 
     /**
      * Matches items by playlistId alone, ignoring name and count.
      */
-    override fun b(oldItem: PlaylistWithSongCount, newItem: PlaylistWithSongCount): Boolean {
+    override fun areItemsTheSame(oldItem: PlaylistWithSongCount, newItem: PlaylistWithSongCount): Boolean {
         return oldItem.playlistId == newItem.playlistId
     }
 }

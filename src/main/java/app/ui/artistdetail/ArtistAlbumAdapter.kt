@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.n1_2
+import androidx.viewbinding.ViewBindings
 import app.image.loadFrom
 import app.player.settings.TrackSelectionAdapter
 import binding.MultiRootBinding
@@ -50,13 +50,13 @@ class ArtistAlbumAdapter(
         // one absent.
         var missingId = R.id.imgArtistAlbum
         // A view of another type under this ID throws ClassCastException here.
-        val artistAlbumImage = n1_2.m(R.id.imgArtistAlbum, view) as ShapeableImageView?
+        val artistAlbumImage = ViewBindings.findChildViewById<View>(view, R.id.imgArtistAlbum) as ShapeableImageView?
         if (artistAlbumImage != null) {
             missingId = R.id.tvPlaylistName
-            val playlistName = n1_2.m(R.id.tvPlaylistName, view) as AppCompatTextView?
+            val playlistName = ViewBindings.findChildViewById<View>(view, R.id.tvPlaylistName) as AppCompatTextView?
             if (playlistName != null) {
                 missingId = R.id.tvSongCount
-                val songCount = n1_2.m(R.id.tvSongCount, view) as AppCompatTextView?
+                val songCount = ViewBindings.findChildViewById<View>(view, R.id.tvSongCount) as AppCompatTextView?
                 if (songCount != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
                     return AlbumViewHolder(

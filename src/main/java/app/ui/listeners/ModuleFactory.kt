@@ -1,8 +1,9 @@
 package app.ui.listeners
 
+import android.view.View
 import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.n1_2
+import androidx.viewbinding.ViewBindings
 import com.adjust.sdk.AdjustAttribution
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -108,7 +109,7 @@ class ModuleFactory(
                 val view = dialog.layoutInflater.inflate(R.layout.layout_loading, null, false)
                 // The lottie view is required. If the layout lacks it, this throws and the message
                 // names the resource id.
-                if ((n1_2.m(R.id.lottie_loading, view) as LottieAnimationView?) == null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.lottie_loading) as LottieAnimationView?) == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " +
                             view.resources.getResourceName(R.id.lottie_loading)

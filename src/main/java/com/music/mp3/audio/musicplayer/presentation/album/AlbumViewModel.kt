@@ -6,7 +6,7 @@ import com.dortalor.global.domain.model.AppError
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.base.EventChannel
-import coroutine.stopTimeoutFlow
+import app.coroutine.StopTimeoutHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import repository.AlbumRepository
 import repository.ManageAllSongs
@@ -27,20 +27,20 @@ class AlbumViewModel @Inject constructor(
     private val playerMusicManager: PlayerMusicManager,
     private val queueMusicManager: PlayQueueManager,
     private val playlistRepository: PlaylistRepository,
-    private val eventChannel: EventChannel
+    private val eventChannel: EventChannel<UpdateActionSuccess>
 ) : ViewModel() {
     /**
      * A failed load shows as an empty list, the same as having no albums.
      */
     val allAlbums = manageAllSongs.observeAllAlbums().map {
         it.getOrDefault(emptyList())
-    }.stateIn(viewModelScope, stopTimeoutFlow, emptyList())
+    }.stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())
     /**
      * Each call builds a fresh flow; callers take only its first emission, and a failed lookup
      * becomes null.
      */
     private fun getAllSongByName(album: String) = albumRepository.observeAlbumByName(album).map {
-        it.getOrNull()
+        it.getOrNull()?.songs
     }
 
     /**
@@ -64,27 +64,27 @@ class AlbumViewModel @Inject constructor(
         viewModelScope.launch {
             val songs = getAllSongByName(albumName).firstOrNull()
             if (songs == null) return@launch
-            var result: Result<Any> = playlistRepository.createPlaylist(
+            val created = playlistRepository.createPlaylist(
                 name = playlistName,
-                createdAt = System.currentTimeMillis(),
-                coverImagePath = null
+                createAt = System.currentTimeMillis(),
+                artUri = null
             )
             // A failed creation result is kept as is, so songs are only added once a playlist
             // exists, using the Long id it returned.
-            result = if (result.isSuccess) {
-                playlistRepository.addManySongPlayList(result.getOrThrow() as Long, songs.map { it.id })
-            } else result
+            val result = if (created.isSuccess) {
+                playlistRepository.addManySongPlayList(created.getOrNull()!!, songs.map { it.id })
+            } else created.map { }
             if (result.isSuccess) {
                 eventChannel.send(UpdateActionSuccess(R.string.count_song_added_to_playlist,songs.size))
             } else {
                 // failures are not reported
-                val error = result.exceptionOrNull() as AppError
+                val error = result.errorOrNull() as AppError
             }
         }
 
     }
 
-    val eventFlow get() = eventChannel.getFlow()
+    val eventFlow get() = eventChannel.flow
 
     fun playAllSong(currentSongs:List<Song>){
         viewModelScope.launch {

@@ -58,7 +58,7 @@ class FolderFragment :
                 }
             },
             {
-                viewModel.eventFlow.collect {
+                viewModel.getEventFlow().collect {
                     handleEventFolder(it)
                 }
             }

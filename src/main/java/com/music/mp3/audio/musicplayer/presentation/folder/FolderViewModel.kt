@@ -12,8 +12,8 @@ import com.music.mp3.audio.musicplayer.base.EventChannel
 import app.coroutine.StopTimeoutHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extension.setQueue
-import folder.CountMessage
+import folder.FolderEvent
+import folder.FolderMessage
 import app.folder.FolderOption
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -36,21 +36,21 @@ class FolderViewModel @Inject constructor(
     private val playerMusicManager: PlayerMusicManager,
     private val queueMusicManager: PlayQueueManager,
     private val localPreferencesStore: LocalPreferencesStore,
-    private val eventChannel: EventChannel
+    private val eventChannel: EventChannel<FolderEvent>
 ) : ViewModel() {
     private val defaultFolders = listOf(
         FolderOption(
             FolderWithSongCount(
                 name = context.getString(R.string.internal_storage),
-                songCount = 0,
-                type = FolderType.INTERNAL_STORAGE
+                count = 0,
+                folderType = FolderType.INTERNAL_STORAGE
             ), true
         ),
         FolderOption(
             FolderWithSongCount(
                 name = context.getString(R.string.hidden_folders),
-                songCount = 0,
-                type = FolderType.HIDDEN_FOLDER
+                count = 0,
+                folderType = FolderType.HIDDEN_FOLDER
             ), true
         )
     )
@@ -68,11 +68,11 @@ class FolderViewModel @Inject constructor(
      */
     private val groupSongFolder = manageAllSongs.observeAllSongs()
         .map { songs ->
-            songs.groupBy { it.folderName }.map { (folderName, folderSongs) ->
+            songs.getOrNull().orEmpty().groupBy { it.folder }.map { (folderName, folderSongs) ->
                 FolderWithSongCount(
                     name = folderName,
-                    songCount = folderSongs.size,
-                    type = FolderType.FOLDER
+                    count = folderSongs.size,
+                    folderType = FolderType.NORMAL_FOLDER
                 )
             }
         }
@@ -97,7 +97,7 @@ class FolderViewModel @Inject constructor(
         }.stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())
 
     private fun getAllSongByName(name: String) = manageAllSongs.observeAllSongByFolder(name)
-        .map { it }
+        .map { it.getOrNull().orEmpty() }
 
     fun addToQueue(name: String) {
         viewModelScope.launch {
@@ -105,7 +105,7 @@ class FolderViewModel @Inject constructor(
             // no message is sent.
             val listSong = getAllSongByName(name).firstOrNull() ?: return@launch
             queueMusicManager.appendSongs(listSong)
-            eventChannel.send(CountMessage(R.string.count_song_added_to_queue, listSong.size))
+            eventChannel.send(FolderMessage(R.string.count_song_added_to_queue, listSong.size))
         }
     }
 
@@ -116,12 +116,12 @@ class FolderViewModel @Inject constructor(
             playlistRepository.createPlaylist(
                 name = playlistName,
                 createAt = System.currentTimeMillis(),
-                cover = null
+                artUri = null
             ).onSuccess {
                 // Songs are added only after the playlist is created, and the message is sent only
                 // if both steps succeed.
                 playlistRepository.addManySongPlayList(it, listSongId).onSuccess {
-                    eventChannel.send(CountMessage(R.string.count_song_added_to_playlist, listSongId.size))
+                    eventChannel.send(FolderMessage(R.string.count_song_added_to_playlist, listSongId.size))
                 }.onFailure {
 
                 }
@@ -163,7 +163,7 @@ class FolderViewModel @Inject constructor(
             // 0.
             if (!isSuccess) playerMusicManager.startServiceIfNeed(listSong, 0)
             // Sent whether playNext succeeded or the queue was replaced.
-            eventChannel.send(CountMessage(R.string.play_after_the_current_song, 0))
+            eventChannel.send(FolderMessage(R.string.play_after_the_current_song, 0))
         }
     }
 

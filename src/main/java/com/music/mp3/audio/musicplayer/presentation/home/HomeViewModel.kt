@@ -7,6 +7,7 @@ import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import player.playback.PlayQueueManager
 import repository.ManageAllSongs
-import flow.core.g0_2
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -43,7 +43,7 @@ class HomeViewModel @Inject constructor(
             )
         }.stateIn(
             viewModelScope,
-            g0_2.b,
+            SharingStarted.Lazily,
             emptyList()
         )
 
@@ -54,12 +54,13 @@ class HomeViewModel @Inject constructor(
      */
     val allSongs = combine(manageAllSongs.observeAllSongs(), sortState) { result, sort ->
         result.fold(
-            onSuccess = { songs ->
+            onSuccess = { result ->
+                val songs = result.orEmpty()
                 when (sort) {
                     1 -> songs.sortedBy { it.title }
                     2 -> songs.sortedByDescending { it.title }
-                    5 -> songs.sortedBy { it.dateModified }
-                    6 -> songs.sortedByDescending { it.dateModified }
+                    5 -> songs.sortedBy { it.modifiedDate }
+                    6 -> songs.sortedByDescending { it.modifiedDate }
                     3 -> songs.sortedBy { it.album }
                     4 -> songs.sortedByDescending { it.album }
                     7 -> songs.sortedBy { it.artist }
@@ -73,7 +74,7 @@ class HomeViewModel @Inject constructor(
         )
     }.stateIn(
         viewModelScope,
-        g0_2.b,
+        SharingStarted.Lazily,
         emptyList()
     )
 
@@ -90,7 +91,7 @@ class HomeViewModel @Inject constructor(
         tabToShowInter.contains(homeTab) && tabChangeCount % tabsNeedShow == 0
     }.stateIn(
         viewModelScope,
-        g0_2.b,
+        SharingStarted.Lazily,
         false
     )
 

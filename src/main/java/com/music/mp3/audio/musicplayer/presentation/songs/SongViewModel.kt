@@ -33,7 +33,7 @@ class SongViewModel @Inject constructor(
         it.fold(
             onFailure = {emptyList()},
             onSuccess = {
-                it.map {item ->
+                it.orEmpty().map {item ->
                     item.copy(isCurrent = item.id == song?.id)
                 }
             }
