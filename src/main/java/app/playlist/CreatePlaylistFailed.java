@@ -3,7 +3,7 @@ package app.playlist;
 /**
  * Result when creating a playlist fails.
  */
-public final class CreatePlaylistFailed extends AdLoader3 {
+public final class CreatePlaylistFailed extends PlaylistEvent {
     public static final CreatePlaylistFailed INSTANCE = new CreatePlaylistFailed();
     @Override public boolean equals(Object other) {
         if (this == other) {

@@ -2,7 +2,7 @@ package app.playlist;
 
 import util.StringUtils;
 
-public final class CreatePlaylistSuccess extends AdLoader3 {
+public final class CreatePlaylistSuccess extends PlaylistEvent {
     public final long playlistId;
 
     public CreatePlaylistSuccess(long playlistId) {

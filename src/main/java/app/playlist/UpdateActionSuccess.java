@@ -2,7 +2,7 @@ package app.playlist;
 
 import util.StringUtils;
 
-public final class UpdateActionSuccess extends AdLoader3 {
+public final class UpdateActionSuccess extends PlaylistEvent {
     public final int messageResId;
     public final int count;
 

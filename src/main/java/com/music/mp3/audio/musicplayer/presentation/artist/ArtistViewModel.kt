@@ -9,7 +9,6 @@ import com.music.mp3.audio.musicplayer.base.EventChannel
 import com.music.mp3.audio.musicplayer.player.PlayQueueMusicManagerImpl
 import app.coroutine.StopTimeoutHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.playSongs
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -29,7 +28,7 @@ class ArtistViewModel @Inject constructor(
     private val playerMusicManager: PlayerMusicManager,
     private val queueMusicManager: PlayQueueManager,
     private val playlistRepository: PlaylistRepository,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<UpdateActionSuccess>,
     ) : ViewModel() {
     /**
      * Failed results become an empty list, so observers see an empty list both before the first
@@ -65,35 +64,29 @@ class ArtistViewModel @Inject constructor(
             }
 
             val playlistId = playlistRepository.createPlaylist(
-                playlist = playlistName,
-                dateAdded = System.currentTimeMillis()
+                name = playlistName,
+                createAt = System.currentTimeMillis()
             )
-            // Songs are only added when the playlist was created; failures are ignored.
-            playlistId.flatMapSync { id ->
+            val added = if (playlistId.isSuccess) {
                 playlistRepository.addManySongPlayList(
-                    playlistId = id,
-                    songIds = songs.map { it.id }
+                    playlistId = playlistId.getOrNull()!!,
+                    songLocation = songs.map { it.id }
                 )
-            }.handle(
-                onSuccess = {
-                    eventChannel.send(UpdateActionSuccess(R.string.count_song_added_to_playlist, songs.size))
-                },
-                onError = { }
-            )
+            } else playlistId.map { }
+            added.onSuccess {
+                eventChannel.send(UpdateActionSuccess(R.string.count_song_added_to_playlist, songs.size))
+            }
 
         }
     }
 
-    fun getEventFlow() = eventChannel.getFlow()
+    fun getEventFlow() = eventChannel.flow
 
     fun playAllSong(currentSongs: List<Song>) {
         viewModelScope.launch {
             // An empty list starts no playback.
             if (currentSongs.isEmpty()) return@launch
-            playSongs(
-                playerMusicManager,
-                currentSongs
-            )
+            playerMusicManager.startServiceIfNeed(currentSongs, 0)
         }
     }
 
@@ -114,11 +107,7 @@ class ArtistViewModel @Inject constructor(
             // When playNext returns false, playback starts from the first of these songs (index
             // 0). The message above is sent in both cases.
             if (!isPlayNow) {
-                playSongs(
-                    playerMusicManager,
-                    songs,
-                    0
-                )
+                playerMusicManager.startServiceIfNeed(songs, 0)
             }
         }
     }

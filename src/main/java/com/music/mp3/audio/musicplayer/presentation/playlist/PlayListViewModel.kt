@@ -10,7 +10,8 @@ import com.dortalor.global.domain.model.PlaylistWithSongCount
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.base.EventChannel
-import common.WhileUiSubscribed
+import app.coroutine.StopTimeoutHolder
+import app.playlist.PlaylistEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +36,7 @@ class PlayListViewModel @Inject constructor(
     private val playlistRepository: PlaylistRepository,
     private val queueMusicManager: PlayQueueManager,
     private val playerMusicManager: PlayerMusicManager,
-    private val eventChannel: EventChannel
+    private val eventChannel: EventChannel<PlaylistEvent>
 ) :
     ViewModel() {
 
@@ -49,16 +50,16 @@ class PlayListViewModel @Inject constructor(
 
     private val songMostPlayed = manageAllSongs.observeMostPlayedSongs()
         .map { it.toPlayListSongDomain(PlayListFlowType.MOST_PLAYED) }
-        .stateIn(viewModelScope, WhileUiSubscribed, emptyList())
+        .stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())
 
 
     private val allSongRecent = manageAllSongs.observeRecentSongs()
         .map { it.toPlayListSongDomain(PlayListFlowType.RECENT_SONG) }
-        .stateIn(viewModelScope, WhileUiSubscribed, emptyList())
+        .stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())
 
     private val allSongFavorite = manageAllSongs.observeFavoriteSongs()
         .map { it.toPlayListSongDomain(PlayListFlowType.MY_FAVORITE) }
-        .stateIn(viewModelScope, WhileUiSubscribed, emptyList())
+        .stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())
 
 
     // uiPlaylistOptionState
@@ -79,7 +80,7 @@ class PlayListViewModel @Inject constructor(
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        PlaylistUiState(PlayListOption.defaultOptions)
+        PlaylistUiState(PlayListOption.options)
     )
 
     /**
@@ -88,7 +89,7 @@ class PlayListViewModel @Inject constructor(
      */
     val myPlayListSongCounts = playlistRepository.observeAllPlaylists().map {
         it.getOrNull() ?: emptyList()
-    }.stateIn(viewModelScope, WhileUiSubscribed, emptyList())
+    }.stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())
 
     private fun getAllSongByPlaylistId(playlistId: Long): Flow<List<Song>?> {
         return playlistRepository.observeAllSongPlaylistsById(playlistId).map {
@@ -116,7 +117,7 @@ fun addToQueue(playlistId: Long){
                     eventChannel.send(CreatePlaylistSuccess(it))
                 },
                 onFailure = {
-                    eventChannel.send(CreatePlaylistFailed)
+                    eventChannel.send(CreatePlaylistFailed.INSTANCE)
                 }
             )
         }
@@ -198,7 +199,7 @@ fun addToQueue(playlistId: Long){
             playlistRepository.updatePlaylist(
                 playlistId = playlist.playlistId,
                 name = name,
-                createdAt = playlist.createdAt,
+                createAt = playlist.createdAt,
                 artUri = playlist.artUri
             )
 

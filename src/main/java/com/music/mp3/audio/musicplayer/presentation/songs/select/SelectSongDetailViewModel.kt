@@ -32,7 +32,7 @@ class SelectSongDetailViewModel @Inject constructor(
     private val playerMusicManager: PlayerMusicManager,
     private val playlistRepository: PlaylistRepository,
     private val playQueueManage : PlayQueueManager,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<UpdateSuccess>,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val mediaLocalUtil: MediaLocalUtil
 ) : ViewModel() {
@@ -46,7 +46,7 @@ class SelectSongDetailViewModel @Inject constructor(
             // stored songs clears the current selection.
             manageAllSongs.observeAllSongs()
                 .map { songs ->
-                    songs.map { it.copy(isSelected = false) }
+                    songs.getOrNull().orEmpty().map { it.copy(isSelected = false) }
                 }
                 .collect { listSongSelect ->
                     _uiState.update {
@@ -100,14 +100,14 @@ class SelectSongDetailViewModel @Inject constructor(
             }
             val a = playlistRepository.addManySongPlayList(
                 playlistId = idPlayList,
-                songIds = songIdList
+                songLocation = songIdList
             )
             // Only success sends an event; on failure nothing reaches eventFlow.
             a.onSuccess {
                 eventChannel.send(
                     UpdateSuccess(
-                        messageId = R.string.count_song_added_to_playlist,
-                        countSong = songIdList.size
+                        R.string.count_song_added_to_playlist,
+                        songIdList.size
                     )
                 )
             }.onFailure {
@@ -125,20 +125,20 @@ class SelectSongDetailViewModel @Inject constructor(
         viewModelScope.launch() {
             playlistRepository.createPlaylist(
                 name = name,
-                createdAt = System.currentTimeMillis(),
-                coverUrl = null
+                createAt = System.currentTimeMillis(),
+                artUri = null
             ).onSuccess { playlistId ->
                 val songIdList = songs.map {
                     it.id
                 }
                 playlistRepository.addManySongPlayList(
                     playlistId = playlistId,
-                    songIds = songIdList
+                    songLocation = songIdList
                 ).onSuccess {
                     eventChannel.send(
                         UpdateSuccess(
-                            messageId = R.string.count_song_added_to_playlist,
-                            countSong = songs.size
+                            R.string.count_song_added_to_playlist,
+                            songs.size
                         )
                     )
                 }.onFailure {
@@ -172,8 +172,8 @@ class SelectSongDetailViewModel @Inject constructor(
                 // The singular message is used only when exactly one song was passed.
                 eventChannel.send(
                     UpdateSuccess(
-                        messageId = if (songIdList.size == 1) R.string.one_song_added_to_playlist else R.string.x_songs_added_to_playlist,
-                        countSong = songIdList.size
+                        if (songIdList.size == 1) R.string.one_song_added_to_playlist else R.string.x_songs_added_to_playlist,
+                        songIdList.size
                     )
                 )
             }.onFailure {
@@ -191,13 +191,13 @@ class SelectSongDetailViewModel @Inject constructor(
             }
             // The songs leave the play queue before the database delete runs, so they are gone
             // from the queue even if that delete fails.
-            playQueueManage.removeSongs(listSongSelect)
+            playQueueManage.removeSongs(ArrayList(listSongSelect))
             val a = manageAllSongs.deleteListSong(listSongSelect)
             a.onSuccess {
                 eventChannel.send(
                     UpdateSuccess(
-                        messageId = R.string.x_song_deleted,
-                        countSong = listSongSelect.size
+                        R.string.x_song_deleted,
+                        listSongSelect.size
                     )
                 )
             }.onFailure {
