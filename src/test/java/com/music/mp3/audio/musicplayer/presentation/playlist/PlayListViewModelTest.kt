@@ -60,7 +60,7 @@ class PlayListViewModelTest {
         }
         val states = mutableListOf<PlaylistUiState>()
         val job = viewModel.uiPlaylistOptionState.collectInto(states)
-        idleUntil { states.last().playListOptions.first().songs == 1 }
+        idleUntil { states.lastOrNull()?.playListOptions?.first()?.songs == 1 }
         assertEquals(listOf(MenuOptionIndex.MY_FAVORITE, MenuOptionIndex.RECENT_PLAYED, MenuOptionIndex.MOST_PLAYED,
             MenuOptionIndex.LASTED_ADDED), states.last().playListOptions.map { it.id })
         job.cancel()

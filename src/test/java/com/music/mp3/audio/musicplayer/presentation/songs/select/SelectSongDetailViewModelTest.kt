@@ -42,8 +42,13 @@ class SelectSongDetailViewModelTest {
             data.dispatchers, MediaLocalUtil(data.dispatchers))
         viewModel.eventFlow.collectInto(sent)
         f.idleUntil { viewModel.uiState.value.songs.size == 4 }
-        // Pick "Song 1" and "Song 3".
+    }
+
+    /** Ticks "Song 1" and "Song 3". A library change (playing writes play counts) clears the ticks. */
+    private fun pick(): List<com.dortalor.global.domain.model.Song> {
+        f.idleUntil { true }
         viewModel.uiState.value.songs.filter { it.title == "Song 1" || it.title == "Song 3" }.forEach(viewModel::selectSong)
+        return selected()
     }
 
     @After
@@ -53,16 +58,17 @@ class SelectSongDetailViewModelTest {
 
     @Test
     fun theSelectedSongsArePlayedAddedToAPlaylistAndToFavourites() {
+        val picks = pick()
         viewModel.playAllSelectedSong()
         assertTrue(f.idleUntil { f.graph.queue.songs.map { it.title }.sorted() == listOf("Song 1", "Song 3") })
 
-        viewModel.createPlayListWithManySong("Picks", selected())
+        viewModel.createPlayListWithManySong("Picks", picks)
         assertTrue(f.idleUntil { sent.size == 1 })
         assertEquals(UpdateSuccess(R.string.count_song_added_to_playlist, 2), sent[0])
-        val picks = runBlocking { playlists.observeAllPlaylists().awaitFirst { true }.getOrNull()!!.single() }
-        assertEquals("Picks" to 2, picks.playlistName to picks.count)
+        val playlist = runBlocking { playlists.observeAllPlaylists().awaitFirst { true }.getOrNull()!!.single() }
+        assertEquals("Picks" to 2, playlist.playlistName to playlist.count)
 
-        viewModel.addManySongToFavourite(selected())
+        viewModel.addManySongToFavourite(picks)
         assertTrue(f.idleUntil { sent.size == 2 })
         assertEquals(UpdateSuccess(R.string.x_songs_added_to_playlist, 2), sent[1])
         val favourites = runBlocking { f.graph.data.songs.observeFavoriteSongs().awaitFirst { it.getOrNull()?.size == 2 } }
@@ -72,6 +78,7 @@ class SelectSongDetailViewModelTest {
     @Test
     fun deletingTheSelectedSongsTakesThemOutOfTheLibraryAndTheQueue() {
         f.play(from = 0)
+        pick()
         viewModel.deleteManySongFromDatabase()
 
         assertTrue(f.idleUntil { sent.isNotEmpty() })
@@ -82,6 +89,7 @@ class SelectSongDetailViewModelTest {
 
     @Test
     fun selectAllSelectsEverySongAndAgainClearsThem() {
+        pick()
         viewModel.selectAllSong(false)
         assertEquals(4, selected().size)
         viewModel.selectAllSong(true)
