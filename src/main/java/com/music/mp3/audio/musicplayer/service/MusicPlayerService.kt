@@ -28,6 +28,7 @@ import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import com.music.mp3.audio.musicplayer.player.toMediaItem
+import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
 import dagger.hilt.android.AndroidEntryPoint
 import exoplayer.AppExoPlayer
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -66,6 +67,7 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
     lateinit var volumeObserver: VolumeObserver
     lateinit var equalizerController: EqualizerController
     lateinit var systemContentObserver: MediaStoreObserver
+    lateinit var processAppSession: AppSessionStateManager
 
     private var mediaSession: MediaSession? = null
     private val audioControlReceiver = AudioControlReceiver()
@@ -74,10 +76,13 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
     private var virtualizer: Virtualizer? = null
     private var presetReverb: PresetReverb? = null
 
+    /** The pause-on-detach setting, followed while the service runs (the store shares it only while collected). */
+    private var pauseOnDetach = true
+
     /** Pauses when headphones are unplugged, if the pause-on-detach setting is on. */
     private val becomingNoisyReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY && preferencesProvider.pauseToDetach.value) {
+            if (intent.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY && pauseOnDetach) {
                 exoPlayer.pause()
             }
         }
@@ -110,6 +115,9 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
         volumeObserver.run()
 
         (exoPlayer as? ExoPlayerImpl)?.updateSessionState()
+        lifecycleScope.launch {
+            preferencesProvider.pauseToDetach.collect { pauseOnDetach = it }
+        }
         lifecycleScope.launch {
             queueMusicManager.repeatMode.collect { exoPlayer.repeatMode = it.toPlayerRepeatMode() }
         }
@@ -284,6 +292,11 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
         exoPlayer.setMediaItems(list.map { it.toMediaItem() }, index, position)
         exoPlayer.prepare()
         exoPlayer.playWhenReady = flag
+        // MusicPlayerListener leaves playlist changes alone, so the new current song is set here;
+        // it counts as played only when it starts playing.
+        queueMusicManager.setCurrentIndex(index)
+        val song = queueMusicManager.getSongAt(index) ?: return
+        if (flag) updateSongPlaying(song) else saveQueueState()
     }
 
     override fun onUpdate(song: Song, index: Int) {
