@@ -26,6 +26,7 @@ import app.playlist.queue.PlayingQueueState
 import app.playlist.queue.PlayingSongNumberState
 import app.playlist.queue.RepeatShuffleState
 import app.playlist.queue.SongsLoadedState
+import app.player.messageResId
 
 @HiltViewModel
 class PlayingQueueViewModel @Inject constructor(
@@ -38,7 +39,7 @@ class PlayingQueueViewModel @Inject constructor(
      * Each update replaces the whole state, so only the most recent of the loaded, empty, number
      * or shuffle/repeat states is visible at a time.
      */
-    private val _uiState = MutableStateFlow<PlayingQueueState>(InitialState.INITIAL)
+    private val _uiState = MutableStateFlow<PlayingQueueState>(InitialState.INSTANCE)
     /**
      * No replay: an index emitted while nothing collects is dropped, and late collectors see only
      * later positions.
@@ -94,7 +95,7 @@ class PlayingQueueViewModel @Inject constructor(
 
     fun updatePlayingQueueEmpty() {
         _uiState.update {
-            PlayingQueueEmptyState.PLAYING_QUEUE_EMPTY
+            PlayingQueueEmptyState.INSTANCE
         }
     }
 
@@ -162,11 +163,11 @@ class PlayingQueueViewModel @Inject constructor(
     override fun playNextAndRemoveSong(position: Int) {
     }
 
-    override fun getEventFlow() = toastEventChannel.getFlow()
+    fun getEventFlow() = toastEventChannel.flow
 
     fun getUiState() = _uiState.asStateFlow()
 
-    override fun removeSong(position: Int) {
+    fun removeSong(position: Int) {
 
     }
 

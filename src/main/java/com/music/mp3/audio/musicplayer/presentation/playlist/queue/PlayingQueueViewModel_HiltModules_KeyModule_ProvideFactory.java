@@ -19,7 +19,7 @@ public final class PlayingQueueViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static PlayingQueueViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return PlayingQueueKeyModule.INSTANCE;
+    return PlayingQueueKeyModule.PLAYING_QUEUE_KEY_PROVIDER;
   }
 
   public static boolean provide() {
