@@ -11,6 +11,7 @@ import app.logging.AppLog
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
 import com.music.mp3.audio.musicplayer.base.EventChannel
 import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
+import com.music.mp3.audio.musicplayer.utils.getRemoteConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
