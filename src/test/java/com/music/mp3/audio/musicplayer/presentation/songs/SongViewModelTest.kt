@@ -43,9 +43,9 @@ class SongViewModelTest {
         queue.setRepeatMode(RepeatMode.REPEAT_ALL)
         viewModel.playAllSong()
 
-        assertTrue(f.idleUntil { queue.songs.size == 4 && queue.currentSong.value != null })
+        // The repeat mode is reset once the player manager has handed the queue to the service.
+        assertTrue(f.idleUntil { queue.songs.size == 4 && queue.repeatMode.value == RepeatMode.NO_REPEAT })
         assertEquals(shown.last().first().id, queue.currentSong.value?.id)
-        assertEquals(RepeatMode.NO_REPEAT, queue.repeatMode.value)
         // The list marks the playing song as current.
         assertTrue(f.idleUntil { shown.last().single { it.isCurrent }.id == queue.currentSong.value?.id })
     }
