@@ -44,7 +44,7 @@ class SettingViewModelTest {
         val job = viewModel.settingUiState.collectInto(states)
         viewModel.setPauseToDetach(false)
 
-        idleUntil { store.languageCode.value == "xx" && states.last().pauseToDetach == false }
+        idleUntil { store.languageCode.value == "xx" && states.lastOrNull()?.pauseToDetach == false }
         assertEquals(Language.ENGLISH, states.last().currentLanguage)
         job.cancel()
     }
