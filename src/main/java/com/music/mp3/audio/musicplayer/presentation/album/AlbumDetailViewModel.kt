@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.global.domain.model.Song
-import com.dortalor.global.flowext.flatMapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import com.music.mp3.audio.musicplayer.player.PlayQueueMusicManagerImpl
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import app.coroutine.StopTimeoutHolder

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dortalor.global.domain.model.Song
-import com.dortalor.global.flowext.switchMapFlow
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import app.coroutine.StopTimeoutHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,6 +11,7 @@ import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -34,11 +34,10 @@ class FolderDetailViewModel @Inject constructor(
     val folderName = savedStateHandle.getStateFlow("FOLDER_TO_DETAIL_FOLDER", "")
 
     // Songs of the selected folder, with the currently playing one flagged
-    val getSongByFolderName = switchMapFlow(
-        manageAllSongs::observeAllSongByFolder,
-        folderName.filter { it.isNotEmpty() }
-    ).map { songs ->
-        songs.toList()
+    val getSongByFolderName = folderName.filter { it.isNotEmpty() }
+        .flatMapLatest(manageAllSongs::observeAllSongByFolder)
+        .map { songs ->
+        songs.getOrNull().orEmpty().toList()
     }.combine(playQueueManage.currentSong) { list, s ->
         list.map { it.copy(isPlaying = it.id == s?.id) }
     }.stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, emptyList())

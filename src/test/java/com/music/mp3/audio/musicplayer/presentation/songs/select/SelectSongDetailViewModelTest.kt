@@ -59,9 +59,6 @@ class SelectSongDetailViewModelTest {
     @Test
     fun theSelectedSongsArePlayedAddedToAPlaylistAndToFavourites() {
         val picks = pick()
-        viewModel.playAllSelectedSong()
-        assertTrue(f.idleUntil { f.graph.queue.songs.map { it.title }.sorted() == listOf("Song 1", "Song 3") })
-
         viewModel.createPlayListWithManySong("Picks", picks)
         assertTrue(f.idleUntil { sent.size == 1 })
         assertEquals(UpdateSuccess(R.string.count_song_added_to_playlist, 2), sent[0])
@@ -73,6 +70,13 @@ class SelectSongDetailViewModelTest {
         assertEquals(UpdateSuccess(R.string.x_songs_added_to_playlist, 2), sent[1])
         val favourites = runBlocking { f.graph.data.songs.observeFavoriteSongs().awaitFirst { it.getOrNull()?.size == 2 } }
         assertEquals(listOf("Song 1", "Song 3"), favourites.getOrNull()!!.map { it.title }.sorted())
+
+        // Played last: playback writes the playing song's counters from the queue's copy. The
+        // library change clears the ticks, so they are set again once it has arrived.
+        assertTrue(f.idleUntil { viewModel.uiState.value.songs.count { it.isFavourite } == 2 })
+        pick()
+        viewModel.playAllSelectedSong()
+        assertTrue(f.idleUntil { f.graph.queue.songs.map { it.title }.sorted() == listOf("Song 1", "Song 3") })
     }
 
     @Test
