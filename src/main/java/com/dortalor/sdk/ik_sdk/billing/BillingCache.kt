@@ -2,56 +2,56 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.content.Context
 import android.text.TextUtils
-import com.dortalor.sdk.ik_sdk.prefs.KeyEncoder
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
-import coroutines.CoroutineBuilders
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import util.TimeUtils
 
-internal class BillingCache(context: Context, private val cacheKey: String) :
+class BillingCache(context: Context, private val cacheKey: String) :
     BillingCacheBase(context) {
 
-    private val scope = CoroutineBuilders.createScope(Dispatchers.Main)
-    private val productCache = ConcurrentHashMap<String, Any>()
-    private val store = Mutex()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val productCache = ConcurrentHashMap<String, PurchaseInfo>()
+    val store = Mutex()
 
-    private var latestVersion: String = ""
+    var latestVersion: String = ""
 
     init {
-        scope.launch(TimeUtils.launchContext(), block = ScopedBlockRunner(PurchaseInfoLoader(this)))
+        scope.launch { PurchaseInfoLoader(this@BillingCache)() }
     }
 
-    private val loaded = ConcurrentHashMap<String, Any>()
+    val loaded = ConcurrentHashMap<String, Pair<Long, List<SdkProductDetails>>>()
 
     /**
-     * Launch the product refresh on the cache scope
+     * Launch the save of the purchases and a new version on the cache scope
      */
-    private fun loadCache() {
-        scope.launch(TimeUtils.launchContext(), block = ScopedBlockRunner(ProductRefreshCoroutine(this)))
+    fun loadCache() {
+        scope.launch { PurchaseCacheSaver(this@BillingCache).run() }
     }
 
     /**
      * Build the cache name based on the cache key
      */
-    private fun buildCacheName(): String {
-        return KeyEncoder.encode(getLocalCacheName() + cacheKey)
+    fun buildCacheName(): String {
+        return getLocalCacheName() + cacheKey
     }
 
     /**
      * Build the version name based on the cache key
      */
-    private fun buildVersionName(): String {
-        return KeyEncoder.encode("${getLocalCacheName()}${cacheKey}.version")
+    fun buildVersionName(): String {
+        return "${getLocalCacheName()}${cacheKey}.version"
     }
 
     /**
      * Launch the purchase cache refresh on the cache scope
      */
-    private fun refreshVersion() {
-        scope.launch(TimeUtils.launchContext(), block = ScopedBlockRunner(PurchaseCacheRefresher(this)))
+    fun refreshVersion() {
+        scope.launch { PurchaseCacheRefresher(this@BillingCache).refresh() }
     }
 
     override fun toString(): String {

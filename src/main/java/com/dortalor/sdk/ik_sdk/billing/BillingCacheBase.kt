@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.content.Context
 
-internal abstract class BillingCacheBase(protected val context: Context) {
+abstract class BillingCacheBase(protected val context: Context) {
     
     /**
      * Get the local cache name based on package name

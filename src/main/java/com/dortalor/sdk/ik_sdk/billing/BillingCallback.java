@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 import java.util.List;
 
 /**
@@ -9,5 +10,5 @@ import java.util.List;
  */
 public interface BillingCallback {
     void onBillingError(IKBillingError ikBillingError);
-    void onPurchasesLoaded(List purchases);
+    void onPurchasesLoaded(List<SdkProductDetails> purchases);
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.sdk.ik_sdk.prefs.hasBooleanPref
-import com.dortalor.sdk.ik_sdk.prefs.removePref
+import com.dortalor.sdk.ik_sdk.prefs.HasBooleanPrefReader
+import com.dortalor.sdk.ik_sdk.prefs.PrefRemover
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,11 +13,11 @@ internal class BillingInitCoroutine(
      */
     suspend fun run() {
         val restoreFlag = withContext(Dispatchers.IO) {
-            hasBooleanPref(key = manager.getRestoreKey())
+            HasBooleanPrefReader(manager.getRestoreKey()).has()
         }
         if (!restoreFlag) {
             manager.queryPurchases(
-                "inapp", manager.productCache,
+                "inapp", manager.inAppCache,
                 SubsPurchaseCallback(
                     manager,
                     MultiPurchaseDelegate(manager, null),
@@ -31,7 +31,7 @@ internal class BillingInitCoroutine(
         manager.isStarted = true
         if (!restoreFlag) {
             withContext(Dispatchers.IO) {
-                removePref(key = manager.getRestoreKey())
+                PrefRemover(manager.getRestoreKey()).remove()
             }
             manager.listener?.onPurchaseHistoryRestored()
         }

@@ -4,9 +4,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
-import com.dortalor.sdk.ik_sdk.startup.launchWithDispatcher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class BillingSetupListener(
     private val manager: BillingManager,
@@ -28,7 +28,7 @@ internal class BillingSetupListener(
             // Success resets the retry delay to 2000 ms.
             manager.retryDelay = 2000L
             if (!manager.isStarted) {
-                manager.scope.launchWithDispatcher(Dispatchers.Default) {
+                manager.scope.launch(Dispatchers.Default) {
                     BillingInitCoroutine(manager).run()
                 }
             }

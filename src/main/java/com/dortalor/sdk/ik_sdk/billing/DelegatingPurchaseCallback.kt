@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 /** Hands purchase results to the [BillingManager] together with the wrapped [PurchaseCallback]. */
 internal class DelegatingPurchaseCallback(
     private val manager: BillingManager,
-    private val callback: PurchaseCallback
+    private val callback: PurchaseCallback?
 ) : PurchaseCallback {
     /**
      * The wrapped callback is not called here. The manager receives it along with each result.

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.dortalor.sdk.ik_sdk.prefs.StringPrefWithDefaultReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,25 +13,22 @@ internal class IapPackageLoader() {
         // Malformed JSON is swallowed, and the previously cached value stays unchanged.
         runCatching {
             val raw = withContext(Dispatchers.IO) {
-                StringPrefWithDefaultReader(
-                    key = "sdk_iap_package",
-                    default = "",
-                )()
+                StringPrefWithDefaultReader("sdk_iap_package", "").read()
             }
             // A blank pref or an empty list stores timestamp 0, which marks that no packages were
             // loaded.
             if (raw.isBlank()) {
-                IapPackageCache.cache = 0L to arrayListOf()
+                IapPackageCache.iapPackages = 0L to arrayListOf()
                 return
             }
-            val listType = object : TypeToken<ArrayList<SkuDto>>() {}.type
-            val list: ArrayList<SkuDto> = Gson().fromJson(raw, listType)
+            val listType = object : TypeToken<ArrayList<SdkIapPackageDto>>() {}.type
+            val list: ArrayList<SdkIapPackageDto> = Gson().fromJson(raw, listType)
             if (list.isEmpty()) {
-                IapPackageCache.cache = 0L to arrayListOf()
+                IapPackageCache.iapPackages = 0L to arrayListOf()
                 return
             }
             // The timestamp records when the packages were loaded, not when they were saved.
-            IapPackageCache.cache = System.currentTimeMillis() to list
+            IapPackageCache.iapPackages = System.currentTimeMillis() to list
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class IapPackageLoader2 {
-    suspend fun load(scope: CoroutineScope): Any {
+    suspend fun load(scope: CoroutineScope): ArrayList<SdkIapPackageDto> {
         // a non-empty cache older than three minutes is returned without reloading
         if (System.currentTimeMillis() - IapPackageCache.iapPackages.first > 3 * 60 * 1000L
             && IapPackageCache.iapPackages.second.isNotEmpty()
@@ -21,21 +21,20 @@ internal class IapPackageLoader2 {
         var cachedPkg = IapPackageCache.iapPackages.second
         runCatching {
             if (cachedPkg.isNotEmpty()) {
-                scope.launch(block = IapPackageLoader(null))
+                scope.launch { IapPackageLoader()() }
             } else {
                 runCatching {
                     // load the stored packages
-                    val json = withContext(
-                        Dispatchers.IO,
-                        StringPrefWithDefaultReader("sdk_iap_package", "", null)
-                    )
+                    val json = withContext(Dispatchers.IO) {
+                        StringPrefWithDefaultReader("sdk_iap_package", "").read()
+                    }
                     if (json.isBlank()) {
                         IapPackageCache.iapPackages = Pair(0L, ArrayList())
                         return cachedPkg
                     }
-                    val sdkIapPackage: ArrayList<SdkIapPackageDto?> = Gson().fromJson(
+                    val sdkIapPackage: ArrayList<SdkIapPackageDto> = Gson().fromJson(
                         json,
-                        object : TypeToken<ArrayList<SdkIapPackageDto?>?>() {}.type
+                        object : TypeToken<ArrayList<SdkIapPackageDto>>() {}.type
                     )
                     if (sdkIapPackage.isEmpty()) {
                         // set empty cached to cache
@@ -52,10 +51,9 @@ internal class IapPackageLoader2 {
                 runCatching {
                     val gson = IapPackageCache.gson
                     IapPackageCache.tempPackage = gson.fromJson(
-                        withContext(
-                            Dispatchers.IO,
-                            StringPrefWithDefaultReader("ik_temp_cache_purchase_history", "", null)
-                        ),
+                        withContext(Dispatchers.IO) {
+                            StringPrefWithDefaultReader("ik_temp_cache_purchase_history", "").read()
+                        },
                         SdkTempIapPackageDto::class.java
                     )
                 }

@@ -12,6 +12,6 @@ internal class InAppPurchaseQuery(
     suspend fun query() {
         val core = BillingHolder.core.manager ?: return
         val wrapCallback = ProductQueryCallback(callback)
-        withContext(Dispatchers.IO, ProductQueryCoroutine("inapp", core, wrapCallback, productId))
+        withContext(Dispatchers.IO) { ProductQueryCoroutine("inapp", core, wrapCallback, productId).run() }
     }
 }

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 /** Hands purchase results to the [BillingManager] together with the wrapped [PurchaseCallback]. */
 internal class MultiPurchaseDelegate(
     private val manager: BillingManager,
-    private val callback: PurchaseCallback
+    private val callback: PurchaseCallback?
 ) : PurchaseCallback {
     /**
      * Same routing as DelegatingPurchaseCallback: the manager gets the result and the wrapped

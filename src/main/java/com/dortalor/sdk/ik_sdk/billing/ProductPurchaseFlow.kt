@@ -5,8 +5,8 @@ import android.text.TextUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.listener.BillingCallback
-import dispatch.TimeUtils
+import com.dortalor.sdk.ik_sdk.callback.PurchaseResultCallback
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -14,8 +14,8 @@ class ProductPurchaseFlow(
     private val manager: BillingManager,
     private val productId: String,
     private val productType: String,
-    private val callback: BillingCallback,
-    private val activity: Activity?,
+    private val callback: PurchaseResultCallback,
+    private val activity: Activity,
 ) {
     /**
      * Returns true once the product query is issued; the purchase finishes later in the query
@@ -27,13 +27,13 @@ class ProductPurchaseFlow(
 
         // A missing connection, product id or product type all end the attempt with
         // BILLING_PRODUCT_NOT_FOUND; only a missing connection also triggers a reconnect.
-        if (!billingManager.isConnected || TextUtils.isEmpty(productId) || TextUtils.isEmpty(productType)) {
-            if (!billingManager.isConnected) {
+        if (!billingManager.isReady() || TextUtils.isEmpty(productId) || TextUtils.isEmpty(productType)) {
+            if (!billingManager.isReady()) {
                 billingManager.reconnect()
             }
-            callback.onBillingError(
+            callback.onPurchaseError(
                 productId = productId,
-                errorCode = IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND
+                error = IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND
             )
             return false
         }
@@ -53,7 +53,7 @@ class ProductPurchaseFlow(
             }
             billingManager.savePendingPurchase(uniquePurchaseKey)
         } catch (e: Exception) {
-            manager.onBillingError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
+            manager.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
             return false
         }
 
@@ -68,7 +68,7 @@ class ProductPurchaseFlow(
                 paramsBuilder.build()
             ) { billingResult, productDetailsList ->
                 if (productDetailsList.isNotEmpty()) {
-                    billingManager.getScope().launch(TimeUtils.dispatcher()) {
+                    billingManager.scope.launch(Dispatchers.Default) {
                         PurchaseFlow(
                             productDetailsList,
                             productType,
@@ -80,10 +80,10 @@ class ProductPurchaseFlow(
                 } else {
                     // An empty result removes the pending entry for this product and reports
                     // BILLING_ERROR_INITIALIZE_PURCHASE; billingResult itself is not checked.
-                    billingManager.getScope().launch(TimeUtils.dispatcher()) {
+                    billingManager.scope.launch(Dispatchers.Default) {
                         RemovePendingPurchaseCoroutine(manager, productId).run()
                     }
-                    billingManager.onBillingError(
+                    billingManager.reportError(
                         IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE,
                         null
                     )
@@ -91,7 +91,7 @@ class ProductPurchaseFlow(
             }
             return true
         } catch (e: Exception) {
-            manager.onBillingError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
+            manager.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
             return false
         }
     }

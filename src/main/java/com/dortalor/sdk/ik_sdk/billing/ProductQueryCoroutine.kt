@@ -17,13 +17,13 @@ internal class ProductQueryCoroutine(
     suspend fun run() {
         // Serve the cache when the age check allows it and some price is positive.
         val cache = if (productType == BillingClient.ProductType.INAPP) {
-            repository.inappCache
+            repository.inAppCache
         } else {
             repository.subsCache
         }
         val cached = runCatching { cache.loaded[key] }.getOrNull()
         if (cached != null) {
-            val canUseCache = withContext(Dispatchers.Default) { CacheAgeCheck(cached.first).run() }
+            val canUseCache = withContext(Dispatchers.Default) { !ElapsedOver5MinCheck(cached.first).run() }
             if (canUseCache && cached.second.any { it.priceValue > 0.0 } == true) {
                 callback.onPurchasesLoaded(cached.second)
                 return

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import android.text.TextUtils
 import com.android.billingclient.api.BillingClient
-import com.dortalor.sdk.ik_sdk.storage.IKSdkSharePreference
+import com.dortalor.sdk.ik_sdk.prefs.StringPrefWithDefaultReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -18,12 +18,9 @@ internal class ProductTypeResolver(
 ) {
     /** @return [BillingClient.ProductType.SUBS] or [BillingClient.ProductType.INAPP]. */
     suspend fun resolve(): String {
-        val key = repository.loadPurchaseJson()
+        val key = repository.getCacheKey()
         val raw = withContext(Dispatchers.IO) {
-            IKSdkSharePreference.purchaseCompleteJson.getRemoteConfigWithDefault(
-                key,
-                ""
-            )
+            StringPrefWithDefaultReader(key, "").read()
         }
         if (!TextUtils.isEmpty(raw) && raw.contains(BillingClient.ProductType.SUBS)) {
             return BillingClient.ProductType.SUBS

@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import android.text.TextUtils
-import com.dortalor.sdk.ik_sdk.prefs.RequestLauncher
+import com.dortalor.sdk.ik_sdk.prefs.UserPropertyWriter
 import java.util.Date
 
 internal class PurchaseCacheSaver(private val store: BillingCache) {
     suspend fun run() {
         val list = ArrayList<String>()
-        val mutex = store.getStore()
+        val mutex = store.store
         mutex.lock()
         try {
-            for (key in store.getProductCache().keys) {
-                val purchaseInfo = store.getProductCache()[key]
+            for (key in store.productCache.keys) {
+                val purchaseInfo = store.productCache[key]
                 // Each record is written as key>>>>>responseData>>>>>signature>>>>>productType,
                 // and records are joined with #####.
                 list.add("$key>>>>>${purchaseInfo?.responseData}>>>>>${purchaseInfo?.signature}>>>>>${purchaseInfo?.productType}")
@@ -20,12 +20,12 @@ internal class PurchaseCacheSaver(private val store: BillingCache) {
             // Released before the requests launch, so persisting never holds the lock.
             mutex.unlock()
         }
-        RequestLauncher.launchRequest(
-            store.getCacheName(),
+        UserPropertyWriter(
+            store.buildCacheName(),
             TextUtils.join("#####", list)
-        )
+        ).write()
         // cache mới
-        store.setLatestVersion("${Date().time}")
-        RequestLauncher.launchRequest(store.getVersionName(), store.getLatestVersion())
+        store.latestVersion = "${Date().time}"
+        UserPropertyWriter(store.buildVersionName(), store.latestVersion).write()
     }
 }

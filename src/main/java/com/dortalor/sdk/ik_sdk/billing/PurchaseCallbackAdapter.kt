@@ -14,7 +14,7 @@ internal class PurchaseCallbackAdapter(
     /** Product id passed back to [repository]. */
     private val productId: String,
     /** Result callback passed back to [repository]. */
-    private val listener: PurchaseResultCallback,
+    private val listener: PurchaseResultCallback?,
 ) : PurchaseCallback {
     override fun onPurchased(info: PurchaseInfo?) {
         repository.notifyPurchase(productId, listener)

@@ -4,14 +4,14 @@ import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import com.dortalor.sdk.ik_sdk.callback.BillingCallback
+import com.dortalor.sdk.ik_sdk.callback.PurchaseResultCallback
 
 internal class PurchaseFlow(
     private val productDetailsList: List<ProductDetails>,
     private val productType: String,
     private val billingManager: BillingManager,
     private val activity: Activity,
-    private val callback: BillingCallback
+    private val callback: PurchaseResultCallback
 ) {
     fun run() {
         // first() throws on an empty list, and only the first product is ever purchased.
@@ -46,22 +46,22 @@ internal class PurchaseFlow(
         val result = billingManager.billingClient?.launchBillingFlow(activity, billingFlowParams)
         // Already owned: use the cached product if known, otherwise reload in-app products first
         if (result?.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-            billingManager.inAppCache.ensureLoaded()
+            billingManager.inAppCache.refreshVersion()
             if (!billingManager.inAppCache.productCache.containsKey(productId)) {
                 // The subscription cache is consulted only after the in-app cache misses.
-                billingManager.subsCache.ensureLoaded()
+                billingManager.subsCache.refreshVersion()
                 if (!billingManager.subsCache.productCache.containsKey(productId)) {
                     val purchaseCallback = PurchaseCallbackAdapter(billingManager, productId, callback)
                     val multiCallback = MultiPurchaseDelegate(billingManager, purchaseCallback)
                     val delegatingCallback = DelegatingPurchaseCallback(billingManager, purchaseCallback)
                     
-                    billingManager.queryProducts(BillingClient.ProductType.INAPP, billingManager.inAppCache, SubsPurchaseCallback(billingManager, multiCallback, delegatingCallback))
+                    billingManager.queryPurchases(BillingClient.ProductType.INAPP, billingManager.inAppCache, SubsPurchaseCallback(billingManager, multiCallback, delegatingCallback))
                 }
                 else {
-                    billingManager.startPurchase(productId, callback)
+                    billingManager.notifyPurchase(productId, callback)
                 }
             } else {
-                billingManager.startPurchase(productId, callback)
+                billingManager.notifyPurchase(productId, callback)
             }
         }
     }

@@ -22,7 +22,7 @@ internal class PurchaseFlowCoroutine(
         val repository = BillingHolder.instance.manager ?: return
         withContext(Dispatchers.Default) {
             ProductPurchaseFlow(
-                repository = repository,
+                manager = repository,
                 productId,
                 productType = BillingClient.ProductType.INAPP,
                 PurchaseResultHandler(null),

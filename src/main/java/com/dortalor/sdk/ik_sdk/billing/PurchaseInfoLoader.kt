@@ -30,10 +30,7 @@ internal class PurchaseInfoLoader(
     suspend operator fun invoke() {
         val cacheName = owner.buildCacheName()
         val raw = withContext(Dispatchers.IO) {
-            StringPrefWithDefaultReader(
-                key = cacheName,
-                default = "",
-            )()
+            StringPrefWithDefaultReader(cacheName, "").read()
         }
         // An empty pref yields no groups, because the single empty part is dropped. For example,
         // "k1>>>>>t1>>>>>o1#####k2>>>>>t2" gives two groups.
@@ -42,16 +39,16 @@ internal class PurchaseInfoLoader(
         owner.store.withLock {
             for (group in tokenGroups) {
                 if (!TextUtils.isEmpty(group)) {
-                    // Parts are key, token, orderId and packageName. Missing trailing fields
-                    // become null, so "k2>>>>>t2" stores orderId and packageName as null.
+                    // Parts are key, responseData, signature and productType, as PurchaseCacheSaver writes them. Missing trailing fields
+                    // become null, so "k2>>>>>t2" stores signature and productType as null.
                     val infoParts = group.splitNonEmptyTail(">>>>>")
                     // A group made only of delimiters splits to an empty list. Its lookup of index
                     // 0 throws, and the group is skipped.
                     try {
                         owner.productCache[infoParts[0]] = PurchaseInfo(
-                            token = infoParts.getOrNull(1),
-                            orderId = infoParts.getOrNull(2),
-                            packageName = infoParts.getOrNull(3),
+                            responseData = infoParts.getOrNull(1),
+                            signature = infoParts.getOrNull(2),
+                            productType = infoParts.getOrNull(3),
                         )
                     } catch (_: Throwable) {
                     }
@@ -59,10 +56,7 @@ internal class PurchaseInfoLoader(
             }
             // When no version was saved, this falls back to "0".
             owner.latestVersion = withContext(Dispatchers.IO) {
-                StringPrefWithDefaultReader(
-                    key = owner.buildVersionName(),
-                    default = "0"
-                )()
+                StringPrefWithDefaultReader(owner.buildVersionName(), "0").read()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.dortalor.sdk.ik_sdk.prefs.readStringPref
+import com.dortalor.sdk.ik_sdk.prefs.StringPrefWithDefaultReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,13 +24,13 @@ class PurchaseResultHandler2(
                 // The pref is read on the IO dispatcher because it touches storage. A missing key
                 // reads as "", which sends the flow down the full-query branch.
                 val productId = withContext(Dispatchers.IO) {
-                    readStringPref(key = manager.getCacheKey(), defaultValue = "")
+                    StringPrefWithDefaultReader(manager.getCacheKey(), "").read()
                 }
                 // With no cached product, all in-app purchases are queried again.
                 // SubsPurchaseCallback then chains the subs query.
                 if (TextUtils.isEmpty(productId)) {
                     manager.queryPurchases(
-                        "inapp", manager.productCache,
+                        "inapp", manager.inAppCache,
                         SubsPurchaseCallback(
                             manager,
                             MultiPurchaseDelegate(manager, null),
@@ -46,17 +46,17 @@ class PurchaseResultHandler2(
 
                     // For example, "x:premium" gives "premium". A value with no ':' gives "", and
                     // that is then looked up like any id.
-                    manager.productCache.refreshVersion()
-                    val productExists = manager.productCache.items.containsKey(productOnly)
+                    manager.inAppCache.refreshVersion()
+                    val productExists = manager.inAppCache.productCache.containsKey(productOnly)
                     if (!productExists) {
                         manager.subsCache.refreshVersion()
-                        val subExists = manager.subsCache.items.containsKey(productOnly)
+                        val subExists = manager.subsCache.productCache.containsKey(productOnly)
                         if (!subExists) {
                             // Only an id found in neither cache triggers a re-query, and cb
                             // carries that id into the result.
                             val cb = PurchaseCallbackAdapter(manager, productOnly, null)
                             manager.queryPurchases(
-                                "inapp", manager.productCache,
+                                "inapp", manager.inAppCache,
                                 SubsPurchaseCallback(
                                     manager,
                                     MultiPurchaseDelegate(manager, cb),
@@ -64,10 +64,10 @@ class PurchaseResultHandler2(
                                 )
                             )
                         } else {
-                            manager.notifyProductReady(productOnly, null)
+                            manager.notifyPurchase(productOnly, null)
                         }
                     } else {
-                        manager.notifyProductReady(productOnly, null)
+                        manager.notifyPurchase(productOnly, null)
                     }
                     // Restore runs after any of the three lookups above.
                     manager.restoreProducts(null)

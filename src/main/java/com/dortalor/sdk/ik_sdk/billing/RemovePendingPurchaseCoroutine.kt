@@ -12,14 +12,14 @@ internal class RemovePendingPurchaseCoroutine(
         try {
             // The pending callback is failed before its entry is removed. If that call throws, the
             // catch skips the removal and the entry stays.
-            val callback = repository.pendingCallbacks[productId]
+            val callback = repository.callbacks[productId]
             if (callback != null) {
-                callback.onPurchaseFailed(
+                callback.onPurchaseError(
                     productId,
                     IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE
                 )
             }
-            repository.pendingCallbacks.remove(productId)
+            repository.callbacks.remove(productId)
         } catch (th: Throwable) {
         }
     }
