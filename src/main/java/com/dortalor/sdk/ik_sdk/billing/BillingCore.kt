@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 class BillingCore {
     var manager: BillingManager? = null
-        private set
+        internal set
 
     var initListener: InitListener2? = null
     var listener: BillingEventListener? = null
