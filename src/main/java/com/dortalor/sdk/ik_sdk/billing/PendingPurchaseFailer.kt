@@ -17,7 +17,7 @@ internal class PendingPurchaseFailer(
         // caller.
         runCatching {
             billing.callbacks[productId]
-                ?.onFailure(
+                ?.onPurchaseError(
                     productId,
                     IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE
                 )
