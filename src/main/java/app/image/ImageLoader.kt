@@ -1,0 +1,8 @@
+package app.image
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+
+typealias ImageLoader = image.ImageLoader
+
+fun ImageView.load(uri: Any?, @DrawableRes placeholder: Int) = ImageLoader.load(this, uri, placeholder)

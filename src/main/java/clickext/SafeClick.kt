@@ -1,0 +1,6 @@
+package clickext
+
+import android.view.View
+import click.setOnSafeClick
+
+fun View.setOnSafeClickListener(action: (View) -> Unit) = setOnSafeClick(action)

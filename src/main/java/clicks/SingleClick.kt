@@ -1,0 +1,6 @@
+package clicks
+
+import android.view.View
+import click.setOnSafeClick
+
+fun View.setOnSingleClickListener(action: (View) -> Unit) = setOnSafeClick(action)

@@ -1,0 +1,6 @@
+package clickutils
+
+import android.view.View
+import click.setOnSafeClick
+
+fun View.setOnSafeClickListener(action: (View) -> Unit) = setOnSafeClick(action)

@@ -1,0 +1,6 @@
+package co
+
+import android.view.View
+import click.setOnSafeClick
+
+fun View.setOnSafeClickListener(action: (View) -> Unit) = setOnSafeClick(action)

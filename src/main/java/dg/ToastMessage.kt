@@ -1,0 +1,3 @@
+package dg
+
+typealias ToastMessage = toast.ToastMessage

@@ -1,0 +1,3 @@
+package transform
+
+typealias Blur = app.ui.BlurTransformation

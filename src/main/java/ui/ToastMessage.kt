@@ -1,0 +1,3 @@
+package ui
+
+typealias ToastMessage = toast.ToastMessage
