@@ -12,18 +12,18 @@ import app.image.ImageLoader
 class ArtistAdapter(
     val onItemClick : (ArtistWithSongAndAlbumCount) -> Unit,
     val onOptionClick : (ArtistWithSongAndAlbumCount) -> Unit,
-): TrackSelectionAdapter<ArtistWithSongAndAlbumCount>(ArtistDiffCallback) {
+): TrackSelectionAdapter<ArtistWithSongAndAlbumCount, RecyclerView.ViewHolder>(ArtistDiffCallback()) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe only while onCreateViewHolder returns ArtistViewHolder for every view type.
         val artistViewHolder = holder as ArtistViewHolder
         val binding = artistViewHolder.binding
-        val artistWithSongAndAlbumCount = getArtist(position)
+        val artistWithSongAndAlbumCount = getItem(position)
 
         binding.titleText.text = artistWithSongAndAlbumCount.name
 
         // ic_artist_thumb is the fallback image for an artist without a usable artistUri.
         ImageLoader.load(
-            binding.imgArtistAlbum,
+            binding.artistImage,
             artistWithSongAndAlbumCount.artistUri,
             R.drawable.ic_artist_thumb
         )
@@ -33,12 +33,12 @@ class ArtistAdapter(
             .format(artistWithSongAndAlbumCount.albumCount)
         // The template is lowercased before formatting, so only its fixed words change; the number
         // formats with the default locale.
-        binding.thumbLayout.text = binding.root.context.getString(R.string.count_songs).lowercase()
+        (binding.thumbLayout as android.widget.TextView).text = binding.root.context.getString(R.string.count_songs).lowercase()
             .format(artistWithSongAndAlbumCount.songCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ArtistCountBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ArtistCountBinding.inflateArtistCount(LayoutInflater.from(parent.context), parent)
         return ArtistViewHolder(this, binding)
     }
 }

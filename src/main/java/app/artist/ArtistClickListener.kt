@@ -8,7 +8,7 @@ internal class ArtistClickListener(private val viewHolder: ArtistViewHolder, pri
         // -1 is RecyclerView.NO_POSITION, seen when the holder is no longer bound, so such clicks
         // are dropped.
         if (pos != -1) {
-            adapter.onItemClick(adapter.getArtist(pos))
+            adapter.onItemClick(adapter.getItem(pos))
         }
     }
 }
@@ -17,7 +17,7 @@ internal class ArtistOptionClickListener(private val viewHolder: ArtistViewHolde
     override fun invoke(view: View) {
         val pos = viewHolder.bindingAdapterPosition
         if (pos != -1) {
-            adapter.onOptionClick(adapter.getArtist(pos))
+            adapter.onOptionClick(adapter.getItem(pos))
         }
     }
 }

@@ -14,6 +14,6 @@ class ArtistViewHolder(
      */
     init {
         binding.root.setOnSafeClickListener(ArtistClickListener(this, adapter))
-        binding.imvOption.setOnSafeClickListener(ArtistOptionClickListener(this, adapter))
+        binding.optionImage.setOnSafeClickListener(ArtistOptionClickListener(this, adapter))
     }
 }

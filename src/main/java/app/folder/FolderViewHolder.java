@@ -22,4 +22,8 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
         this.adapter = folderAdapter;
         this.binding = titleRowBinding;
     }
+
+    /** The scan row shows fixed text, so there is nothing to bind. */
+    public void bind() {
+    }
 }

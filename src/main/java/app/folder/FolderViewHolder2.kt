@@ -21,7 +21,7 @@ class FolderViewHolder2(adapter: FolderAdapter, val binding: FolderItemBinding) 
     fun bind(item: FolderWithSongCount) {
         binding.nameText.text = item.name
         val root: View = binding.root
-        val count = item.songCount
+        val count = item.count
         // The chosen string is a format filled with count below. For example, 3 songs uses
         // count_songs with 3, and 0 uses empty.
         val format = when (count) {
@@ -33,7 +33,7 @@ class FolderViewHolder2(adapter: FolderAdapter, val binding: FolderItemBinding) 
         countText.text = String.format(format, count)
 
         // Song count and option button are only shown for normal folders
-        val type = item.type
+        val type = item.folderType
         if (type == FolderType.NORMAL_FOLDER) {
             // Recycled rows may hold either state, so both branches set visibility explicitly.
             // Visibility is only written when it differs.
@@ -55,6 +55,6 @@ class FolderViewHolder2(adapter: FolderAdapter, val binding: FolderItemBinding) 
             2 -> R.drawable.ic_song_folder
             else -> throw NoWhenBranchMatchedException()
         }
-        (binding.folderImage as AppCompatImageView).setImageResource(icon)
+        (binding.thumbView as AppCompatImageView).setImageResource(icon)
     }
 }

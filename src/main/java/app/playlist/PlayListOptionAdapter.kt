@@ -9,7 +9,7 @@ import binding.ItemPlayListTemplateBinding
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.presentation.playlist.MenuOptionIndex
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlayListOption
-import w2.h_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class PlayListOptionAdapter(val onOptionSelected: (PlayListOption) -> Unit) :
     TrackSelectionAdapter<PlayListOption, PlayListOptionAdapter.PlayListOptionViewHolder>(
@@ -29,13 +29,13 @@ class PlayListOptionAdapter(val onOptionSelected: (PlayListOption) -> Unit) :
             root.setOnClick { onOptionSelected(item) }
             // tuplesOf returns string, icon and background resource IDs in that order, and this
             // destructuring relies on it.
-            val (stringResId, iconResId, backgroundResId) = tuplesOf(item.optionIndex)
+            val (stringResId, iconResId, backgroundResId) = tuplesOf(item.id)
 
             tvPlaylistName.text = root.context.getString(stringResId)
             tvSongCount.text =
-                root.context.getString(R.string.count_songs, item.songCount).lowercase()
+                root.context.getString(R.string.count_songs, item.songs).lowercase()
             icPlayList.setImageResource(iconResId)
-            root.background = h_2.getDrawable(root.context, backgroundResId)
+            root.background = AppCompatResources.getDrawable(root.context, backgroundResId)
         }
     }
 

@@ -13,7 +13,7 @@ object PlayListOptionDiffCallback : DiffUtil.ItemCallback<PlayListOption>() {
     override fun areItemsTheSame(
         oldItem: PlayListOption, newItem: PlayListOption
     ): Boolean {
-        // b treats options with the same optionIndex as the same row.
-        return oldItem.optionIndex == newItem.optionIndex
+        // b treats options with the same id as the same row.
+        return oldItem.id == newItem.id
     }
 }

@@ -27,7 +27,7 @@ class PlaylistAdapter(
             countText.text = holder.binding.root.context.getString(
                 R.string.count_songs, playlist.count
             ).lowercase()
-            nameText.text = playlist.playlistName
+            (nameText as android.widget.TextView).text = playlist.playlistName
         }
     }
 

@@ -22,7 +22,7 @@ class PlaylistViewHolder(
         )))
 
         // Set the click listener for the AppCompatImageView
-        binding.imvOption.setOnClick(PlaylistClickListener(
+        binding.optionImage.setOnClick(PlaylistClickListener(
             this,
             adapter,
             1

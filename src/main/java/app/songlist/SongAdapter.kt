@@ -14,7 +14,7 @@ import compat.ColorCompat
 class SongAdapter(
     val onItemClick: (Song) -> Unit,
     val onOptionClick: (Song) -> Unit,
-) : TrackSelectionAdapter(SongDiffCallback) {
+) : TrackSelectionAdapter<Any, RecyclerView.ViewHolder>(SongDiffCallback) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -40,7 +40,7 @@ class SongAdapter(
             titleText.text = song.artist
             // Every state is written on each bind because recycled holders keep the previous row's
             // values. INVISIBLE keeps the indicator's space so the text does not shift.
-            view.run {
+            dividerView.run {
                 if (song.isPlaying) {
                     if (visibility != View.VISIBLE) visibility = View.VISIBLE
                 } else {
@@ -54,13 +54,13 @@ class SongAdapter(
                 )
             }
             // A playing row shows the sound-wave drawable instead of loading its thumbnail.
-            imvThumb.run {
+            artistImage.run {
                 if (song.isPlaying) {
                     setImageResource(R.drawable.ic_anim_sound_wave)
                 } else {
                     ImageLoader.loadImage(
                         imageView = this,
-                        uri = song.thumbnail,
+                        uri = song.artUri,
                         placeholder = R.drawable.ic_music_note,
                     )
                 }

@@ -13,6 +13,6 @@ class SongViewHolder(
      */
     init {
         binding.root.setOnClick(SongClickListener(this, adapter, 0))
-        binding.imvOption.setOnClick(SongClickListener(this, adapter, 1))
+        binding.optionImage.setOnClick(SongClickListener(this, adapter, 1))
     }
 }

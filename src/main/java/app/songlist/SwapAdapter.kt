@@ -20,7 +20,7 @@ import compat.ColorCompat
 class SwapAdapter(
     val onItemClick: (Song) -> Unit,
     val onOptionClick: (Song) -> Unit,
-) : TrackSelectionAdapter(SwapDiffCallback) {
+) : TrackSelectionAdapter<Any, RecyclerView.ViewHolder>(SwapDiffCallback) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -89,7 +89,7 @@ class SwapAdapter(
             albumNameText.text = song.artist
             // Each bind rewrites state because recycled holders keep the old row's values.
             // INVISIBLE keeps the indicator's space.
-            view.run {
+            thumbView.run {
                 if (song.isPlaying) {
                     if (visibility != View.VISIBLE) visibility = View.VISIBLE
                 } else {
@@ -98,13 +98,13 @@ class SwapAdapter(
             }
             // A playing row shows the sound-wave drawable; other rows load the thumbnail with the
             // music-note placeholder.
-            imvThumb.run {
+            thumbImage.run {
                 if (song.isPlaying) {
                     setImageResource(R.drawable.ic_anim_sound_wave)
                 } else {
                     ImageLoader.loadImage(
                         imageView = this as MusicPlayerShapeableImageView,
-                        uri = song.thumbnail,
+                        uri = song.artUri,
                         placeholder = R.drawable.ic_music_note,
                     )
                 }
@@ -119,7 +119,7 @@ class SwapAdapter(
             )
             // The listener is set on every bind, replacing the previous one. Only imvOption gets a
             // click listener here, and kind 0 routes it to onOptionClick.
-            imvOption.setOnClick(
+            optionImage.setOnClick(
                 SwapClickListener(
                     holder,
                     holder.parent,

@@ -14,7 +14,7 @@ class BrileVelAdapter(
 ) : TrackSelectionAdapter<FolderWithSongCount, BrileVelViewHolder>(FolderDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrileVelViewHolder {
-        val binding = FolderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = FolderItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return BrileVelViewHolder(this, binding)
     }
 
@@ -22,7 +22,7 @@ class BrileVelAdapter(
         val item = getItem(position)
         holder.binding.apply {
             nameText.text = item.name
-            songCountText.run {
+            countText.run {
                 // Counts above 1 use the plural string; 0 and 1 both use the singular one.
                 text = String.format(
                     root.context.getString(if (item.count > 1) R.string.count_songs else R.string.count_song),

@@ -15,7 +15,7 @@ import image.ImageLoader
  */
 class AlbumAdapter(
     val onItemClick: (Album) -> Unit,
-    val onItemLongClick: (Album) -> Unit
+    val onOptionClick: (Album) -> Unit
 ) : TrackSelectionAdapter<Album, AlbumViewHolder>(AlbumDiffCallback) {
 
     override fun onCreateViewHolder(
@@ -29,22 +29,22 @@ class AlbumAdapter(
     override fun onBindViewHolder(holder: AlbumViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            tvAlbumName.text = item.name
-            tvArtist.text = item.albumArtist
+            albumNameText.text = item.name
+            artistText.text = item.albumArtist
 
             val albumArtUri = item.albumArtUri
             // Holders are recycled, so both branches set both views explicitly. Otherwise a row
             // could keep the visibility left by a previous album.
             if (albumArtUri == null) {
                 // Visibility is written only when it differs from the target.
-                if (clThumb.isVisible.not()) clThumb.isVisible = true
-                if (imgArtistAlbum.visibility != View.GONE) imgArtistAlbum.isVisible = false
+                if (thumbLayout.isVisible.not()) thumbLayout.isVisible = true
+                if (thumbImage.visibility != View.GONE) thumbImage.isVisible = false
             } else {
-                if (clThumb.visibility != View.GONE) clThumb.isVisible = false
-                if (imgArtistAlbum.isVisible.not()) imgArtistAlbum.isVisible = true
+                if (thumbLayout.visibility != View.GONE) thumbLayout.isVisible = false
+                if (thumbImage.isVisible.not()) thumbImage.isVisible = true
 
                 // ic_thumb_album is passed as the placeholder for the image load.
-                ImageLoader.loadImage(imgArtistAlbum, albumArtUri, R.drawable.ic_thumb_album)
+                ImageLoader.loadImage(thumbImage, albumArtUri, R.drawable.ic_thumb_album)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.AlbumItemBinding
 import util.setSafeClickListener
 
-internal class AlbumViewHolder(
+class AlbumViewHolder(
     adapter: AlbumAdapter,
     internal val binding: AlbumItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -14,6 +14,6 @@ internal class AlbumViewHolder(
      */
     init {
         binding.root.setSafeClickListener(AlbumItemClickListener(this, adapter, 0))
-        binding.imvOption.setSafeClickListener(AlbumItemClickListener(this, adapter, 1))
+        binding.optionImage.setSafeClickListener(AlbumItemClickListener(this, adapter, 1))
     }
 }

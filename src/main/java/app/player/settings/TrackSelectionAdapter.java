@@ -14,21 +14,21 @@ import java.util.List;
  * this merged with media3-ui's own track-selection adapter of PlayerControlView (a second mode keyed by
  * a PlayerControlView); that one lives in the media3-ui library itself and nothing here constructs it.
  */
-public abstract class TrackSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final AsyncListDiffer<Object> adapterData;
+public abstract class TrackSelectionAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    public final AsyncListDiffer<T> adapterData;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public TrackSelectionAdapter(DiffUtil.ItemCallback difference) {
+    public TrackSelectionAdapter(DiffUtil.ItemCallback<T> difference) {
         super();
-        this.adapterData = new AsyncListDiffer<Object>(new AdapterListUpdateCallback(this),
-                new AsyncDifferConfig.Builder<Object>(difference).build());
+        this.adapterData = new AsyncListDiffer<T>(new AdapterListUpdateCallback(this),
+                new AsyncDifferConfig.Builder<T>(difference).build());
     }
 
-    public final Object getItem(int i) {
+    public final T getItem(int i) {
         return this.adapterData.getCurrentList().get(i);
     }
 
-    public final List<Object> getCurrentList() {
+    public final List<T> getCurrentList() {
         return this.adapterData.getCurrentList();
     }
 
@@ -37,7 +37,7 @@ public abstract class TrackSelectionAdapter extends RecyclerView.Adapter<Recycle
         return this.adapterData.getCurrentList().size();
     }
 
-    public final void submitList(List list) {
+    public final void submitList(List<T> list) {
         this.adapterData.submitList(list, null);
     }
 }

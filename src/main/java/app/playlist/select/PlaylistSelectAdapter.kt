@@ -19,7 +19,7 @@ import binding.PlaylistItemBinding
 
 class PlaylistSelectAdapter(
     val onItemClick: (PlaylistWithSongCount) -> Unit
-) : TrackSelectionAdapter<PlaylistWithSongCount>(
+) : TrackSelectionAdapter<PlaylistWithSongCount, RecyclerView.ViewHolder>(
     PlaylistDiffCallback
 ) {
 

@@ -26,7 +26,7 @@ class PlaylistSelectViewHolder(adapter: PlaylistSelectAdapter, private val bindi
 
     fun bind(item: PlaylistWithSongCount) {
         // The root locale keeps the lowercasing independent of the device's locale rules.
-        binding.thumbImage.text =
+        (binding.thumbImage as android.widget.TextView).text =
             binding.contentLayout.context.getString(R.string.count_songs, item.count)
                 .lowercase(Locale.ROOT)
         binding.countText.text = item.playlistName
