@@ -7,6 +7,6 @@ data class PlaylistUiState( val playlistType: PlayListOption, val songs: List<*>
         /**
          * This shared instance has the default option and no songs.
          */
-        val EMPTY = PlaylistUiState(PlayListOption.DEFAULT, emptyList())
+        val EMPTY = PlaylistUiState(PlayListOption.defaultOption, emptyList<Any>())
     }
 }
