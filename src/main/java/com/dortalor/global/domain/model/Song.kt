@@ -47,6 +47,9 @@ data class Song(
     /** The file path, which is the location. */
     val path: String get() = location
 
+    /** The date the song was added: addedDate holds it in milliseconds (the scan fills it so). */
+    val dateAdded: Date? get() = addedDate.toLongOrNull()?.let { Date(it) }
+
     fun isEmpty(): Boolean = location.isEmpty()
 
     companion object {
