@@ -7,7 +7,7 @@ import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.presentation.songsearch.SongSearchViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import result.Failure
-import result.Result
+import result.Result2
 
 class SearchResultCollector(private val source: Any, private val type: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -15,8 +15,8 @@ class SearchResultCollector(private val source: Any, private val type: Int) : Fl
         when (type) {
             0 -> {
                 val flowCollector = source as FlowCollector<Any?>
-                val foldersResult = (value as Result<Any, AppError>).value
-                // On failure the error goes to Result.unwrapError and an empty list is emitted, so
+                val foldersResult = (value as Result2<*>).value
+                // On failure the error goes to Result2.unwrapError and an empty list is emitted, so
                 // downstream always gets a list.
                 val folders = if (foldersResult !is Failure) {
                     // Each counted name becomes a NORMAL_FOLDER entry. For example, counts Music=2
@@ -26,7 +26,7 @@ class SearchResultCollector(private val source: Any, private val type: Int) : Fl
                         FolderWithSongCount(name, count, FolderType.NORMAL_FOLDER)
                     }
                 } else {
-                    Result.unwrapError(foldersResult)
+                    Result2.unwrapError(foldersResult)
                     emptyList<FolderWithSongCount>()
                 }
                 flowCollector.emit(folders)
@@ -41,12 +41,12 @@ class SearchResultCollector(private val source: Any, private val type: Int) : Fl
             }
             2 -> {
                 val flowCollector = source as FlowCollector<Any?>
-                val result = (value as Result<Any, AppError>).value
+                val result = (value as Result2<*>).value
                 // A failure is replaced by Song.EMPTY, so a Song is always emitted.
                 val song = if (result !is Failure) {
-                    result as Song
+                    result as Song? ?: Song.EMPTY
                 } else {
-                    Result.unwrapError(result)
+                    Result2.unwrapError(result)
                     Song.EMPTY
                 }
                 flowCollector.emit(song)

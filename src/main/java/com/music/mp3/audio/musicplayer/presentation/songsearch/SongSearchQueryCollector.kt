@@ -1,5 +1,10 @@
 package com.music.mp3.audio.musicplayer.presentation.songsearch
 
+import app.songsearch.AlbumItem
+import app.songsearch.ArtistItem
+import app.songsearch.FolderItem
+import app.songsearch.PlaylistItem
+import app.songsearch.SongItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -15,7 +20,7 @@ class SongSearchQueryCollector(
             // An empty query clears every result list but keeps the query text in the state
             viewModel._uiState.update {
                 it.copy(
-                    allResults = emptyList(),
+                    searchAll = emptyList(),
                     songs = emptyList(),
                     playlists = emptyList(),
                     folders = emptyList(),
@@ -31,7 +36,7 @@ class SongSearchQueryCollector(
         // Each song's playing flag is set once, from the current song at search time. A null
         // current song marks no song as playing.
         val songs = viewModel.manageSongRepository.searchSongs(value).map { song->
-            song.copy(isPlaying = viewModel.currentSong.value?.id == song.id)
+            song.copy(isPlaying = viewModel.getCurrentSong().value?.id == song.id)
         }
 
         val playlists = viewModel.playlistRepository.searchPlaylists(value)
@@ -44,41 +49,25 @@ class SongSearchQueryCollector(
 
         val artists = viewModel.artistRepository.searchArtists(value)
 
-        // Each category is wrapped with its own tab category, so every result carries the tab it
-        // belongs to.
+        // Each category gets its own tab's title, and every result is wrapped as that category's row.
         val mappedSongs = viewModel.mapSearchResults(songs, SearchTabCategory.SONG){
-            SearchResult.Audio(
-                categoryType = SearchTabCategory.SONG,
-                audio = Audio.Song(it)
-            )
+            SongItem(it)
         }
 
         val mappedPlaylist = viewModel.mapSearchResults(playlists, SearchTabCategory.PLAYLIST){
-            SearchResult.Playlist(
-                categoryType = SearchTabCategory.PLAYLIST,
-                playlist = it
-            )
+            PlaylistItem(it)
         }
 
         val mappedFolder = viewModel.mapSearchResults(folders, SearchTabCategory.FOLDER){
-            SearchResult.Folder(
-                categoryType = SearchTabCategory.FOLDER,
-                folder = it
-            )
+            FolderItem(it)
         }
 
         val mappedAlbums = viewModel.mapSearchResults(albums, SearchTabCategory.ALBUM){
-            SearchResult.Album(
-                categoryType = SearchTabCategory.ALBUM,
-                album = it
-            )
+            AlbumItem(it)
         }
 
         val mappedArtists = viewModel.mapSearchResults(artists, SearchTabCategory.ARTIST){
-            SearchResult.Artist(
-                categoryType = SearchTabCategory.ARTIST,
-                artist = it
-            )
+            ArtistItem(it)
         }
 
         // The query is passed along so the stored query always matches the results shown with it.

@@ -1,6 +1,7 @@
 package com.music.mp3.audio.musicplayer.presentation.songsearch
 
 import android.content.Context
+import android.content.IntentSender
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -57,8 +58,8 @@ class SongSearchViewModel @Inject constructor(
         MutableStateFlow(SearchUiState(SearchTabCategory.SEARCH_ALL, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), ""))
     private val uiState = _uiState.asStateFlow()
     private val songLocation = savedStateHandle.getStateFlow(SEARCH_LOCATION_SONG, "")
-    private val songSelect = SearchFlowTransform(
-        SearchFlowTransform(songLocation, 1).flatMapLatest {
+    private val songSelect = SearchFlowTransform<Song>(
+        SearchFlowTransform<String>(songLocation, 1).flatMapLatest {
             manageAllSongs.observeSongByLocation(it)
         },
         2
@@ -71,7 +72,7 @@ class SongSearchViewModel @Inject constructor(
     init {
         allFolder = emptyList()
         viewModelScope.launch {
-            SearchFlowTransform(manageSongRepository.observeAllSongs(), 0)
+            SearchFlowTransform<Any?>(manageSongRepository.observeAllSongs(), 0)
                 .collect(SearchResultCollector(this@SongSearchViewModel, 3))
         }
 
@@ -175,7 +176,7 @@ class SongSearchViewModel @Inject constructor(
         _uiState.update { it.copy(currentTab = index) }
     }
 
-    fun deleteSongFromDevice(callback: (Boolean) -> Unit) {
+    fun deleteSongFromDevice(callback: (IntentSender) -> Unit) {
         viewModelScope.launch {
             mediaLocalUtil.deleteFromDevice(context, songSelect.value.path, DeleteSongCallback(this@SongSearchViewModel, callback))
         }
@@ -188,7 +189,7 @@ class SongSearchViewModel @Inject constructor(
             val song = songSelect.value
             playQueueManage.removeSong(song)
             val result = manageAllSongs.deleteSong(song)
-            result.fold {
+            result.onSuccess {
                 _uiState.update { it.copy(searchAll = updateStateWhenDeleteSong(it.searchAll, song), songs = updateStateWhenDeleteSong(it.songs, song)) }
             }
         }

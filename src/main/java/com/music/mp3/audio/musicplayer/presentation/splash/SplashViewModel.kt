@@ -36,9 +36,10 @@ class SplashViewModel @Inject constructor(
     init {
 
         viewModelScope.launch {
-            // Every launch counts as a new app session
+            // Every launch counts as a new app session. The store holds -2 until the stored count
+            // is read, so the count is taken once it has been read.
             val currentSessionApp =
-                localPreferencesStore.sessionApp.first()
+                localPreferencesStore.sessionApp.first { it != -2 }
             // Stored before the config is read, so even a launch that later fails still counts. A
             // stored 3 becomes 4, and 4 is the value matched against the config lists.
             localPreferencesStore.updateSessionApp(currentSessionApp + 1)
