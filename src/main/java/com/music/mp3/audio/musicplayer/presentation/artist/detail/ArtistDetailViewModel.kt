@@ -9,9 +9,9 @@ import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.player.PlayQueueMusicManagerImpl
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.playSongList
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import model.ArtistWithSongs
@@ -44,7 +44,7 @@ class ArtistDetailViewModel @Inject constructor(
      */
     val albumSongByArtistName = artistNameArgs.flatMapLatest { artistWithSongAndCount ->
         albumRepository.observeAlbumByArtistName(artistWithSongAndCount.name)
-    }.stateIn(
+    }.map { it.getOrNull().orEmpty() }.stateIn(
         scope = viewModelScope,
         started = StopTimeoutHolder.stopTimeoutFlow,
         initialValue = emptyList()
@@ -54,7 +54,7 @@ class ArtistDetailViewModel @Inject constructor(
     val allSongByArtistName = combine(
         artistNameArgs.flatMapLatest {
             artistRepository.observeSongsByArtistName(it.name)
-        },
+        }.map { it.getOrNull() },
         (playQueueManage as PlayQueueMusicManagerImpl).currentSong
     ) { artistWithSongs, currentSong ->
         artistWithSongs?.let {

@@ -44,16 +44,17 @@ class FolderInternalStorageViewModel @Inject constructor(
             val songItems = folderRepository.getSongFromFolder(path)
             // Folder entries missing from the song library become placeholder songs copied from
             // Song.EMPTY; a failed lookup leaves no songs, though subfolders still show.
-            val allSongs = manageAllSongs.getSongsFromLocations(songItems.map { it.location }).fold(
+            val allSongs = manageAllSongs.getSongsFromLocations(songItems.mapNotNull { it.location }).fold(
                 onSuccess = { songs ->
                     val songLocations = songs.map { it.location }
                     val songItemEmpty = songItems.filter { songItem -> songItem.location !in songLocations }
                     songs + songItemEmpty.map {
                         Song.EMPTY.copy(
-                            location = it.location,
+                            location = it.location.orEmpty(),
                             title = it.title,
-                            artist = it.artist,
-                            folder = it.folderName
+                            artist = it.artist ?: "Unknown",
+                            // The entries lie directly in the current folder.
+                            folder = path.substringAfterLast('/')
                         )
                     }
                 },

@@ -41,7 +41,7 @@ class MyPlaylistDetailViewModel @Inject constructor(
         playlistId
             .filter { it != -1L }
             .flatMapLatest(playlistRepository::observePlaylistByPlayId)
-            .map { it ?: PlayListWithSongs.EMPTY },
+            .map { it.getOrNull() ?: PlayListWithSongs.EMPTY },
         playQueueManage.currentSong
     ) { playlistWithSongs, song ->
         playlistWithSongs.copy(
@@ -83,7 +83,7 @@ class MyPlaylistDetailViewModel @Inject constructor(
             if (songs.isEmpty()) return@launch
 
             playlistRepository.removeManySongFromPlaylist(
-                playlistId = playlistId.value, songIds = songs.map { it.id }
+                playlistId = playlistId.value, songLocation = songs.map { it.id }
             ).onFailure {
 
             }
@@ -115,7 +115,7 @@ class MyPlaylistDetailViewModel @Inject constructor(
             val toSong = songs[toPos]
             val logger = AppLog.logger
             logger.tag("PlaylistDetailViewModel")
-            logger.log("swapSong: fromPos=${fromSong.id}, toPos=${toSong.id}")
+            logger.logDebug("swapSong: fromPos=${fromSong.id}, toPos=${toSong.id}")
             playlistRepository.swapLocation(playlistId.value, fromSong.id, toSong.id)
         }
     }
