@@ -1,14 +1,14 @@
 package app.player
 
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerViewModel
-import e4.l0_2
-import e4.v0_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import kotlinx.coroutines.flow.update
 
 /**
  * 监听播放器事件，同步播放状态与播放进度
  */
-class PlayerEventListener(val viewModel: PlayerViewModel) : v0_2{
+class PlayerEventListener(val viewModel: PlayerViewModel) : Player.Listener {
      override fun onIsPlayingChanged(boolean: Boolean){
          val job = viewModel.updateIntervalJob
 
@@ -24,7 +24,7 @@ class PlayerEventListener(val viewModel: PlayerViewModel) : v0_2{
     /**
      * Every transition refreshes the stamp state, whatever the reason code.
      */
-    override fun onMediaItemTransition(mediaItem: l0_2?, i: Int){
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int){
         viewModel.updateStampPlayUiState()
     }
 

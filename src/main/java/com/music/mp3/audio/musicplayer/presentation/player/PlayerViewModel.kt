@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import flowsharing.WhileUiSubscribed
+import app.coroutine.StopTimeoutHolder
 import player.playback.ExoPlayerController
 import player.playback.PlayQueueManager
 import player.playback.PlayerMusicManager
@@ -37,7 +37,11 @@ import player.playback.SleepTimerMusic
 import app.player.PlayControlUiState
 import app.player.PlayStampUiState
 import app.player.PlayerEventListener
-import playerui.PlayerViewEvent
+import app.player.CloseMiniPlayer
+import app.player.HideBanner
+import app.player.OpenSleepTimerDialog
+import app.player.PlayerAction
+import app.player.ShowBanner
 
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
@@ -50,9 +54,9 @@ class PlayerViewModel @Inject constructor(
     private val playerMusicManager: PlayerMusicManager,
     private val localPreferencesStore: LocalPreferencesStore,
     private val appSessionStateManager: AppSessionStateManager,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<PlayerAction>,
     ) : ViewModel() {
-    private var updateIntervalJob: Job? = null
+    internal var updateIntervalJob: Job? = null
     private val mAudioManager: AudioManager? =
         ContextCompat.getSystemService(context, AudioManager::class.java)
     private val _playStampUiState: MutableStateFlow<PlayStampUiState> =
@@ -60,7 +64,7 @@ class PlayerViewModel @Inject constructor(
 
     val playStampUiState = _playStampUiState.asStateFlow()
 
-    private val _playControlUiState: MutableStateFlow<PlayControlUiState> =
+    internal val _playControlUiState: MutableStateFlow<PlayControlUiState> =
         MutableStateFlow(PlayControlUiState.DEFAULT)
 
     val playControlUiState = _playControlUiState.asStateFlow()
@@ -69,8 +73,8 @@ class PlayerViewModel @Inject constructor(
 
     fun getEventFlow(): Flow<Any> = eventChannel.flow
     val playbackParams = localPreferencesStore.playbackParams
-        .map {  it  }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, PlaybackParams(speed = 100))
+        .map { PlaybackParams(it.playbackSpeed) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, PlaybackParams(100))
     /**
      * These casts throw ClassCastException unless the bound implementations are SleepTimerImpl and
      * PlayQueueMusicManagerImpl.
@@ -82,21 +86,21 @@ class PlayerViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val volumeChange = (queueMusicManager as PlayQueueMusicManagerImpl).volumeState.asStateFlow()
-        .stateIn(viewModelScope, WhileUiSubscribed, Pair(0, 0))
+        .stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, Pair(0, 0))
 
     val showBanner = combine(localPreferencesStore.sessionApp, appSessionStateManager.dataConfig) { session, dataConfig ->
-        dataConfig?.bannerSessions.orEmpty().contains(session)
+        dataConfig?.sessionShowBannerMusicPlayer.orEmpty().contains(session)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
 
     val showInterAdWhenCloseMiniPlayer = combine(localPreferencesStore.sessionApp, appSessionStateManager.countCloseMiniPlayer, appSessionStateManager.interPlayMusic) { dataConfig, countInterAdMusic, dataInterAdPlayMusic ->
 
-        val listCountInter = dataInterAdPlayMusic?.sessions.orEmpty()
+        val listCountInter = dataInterAdPlayMusic?.sessionToShowAd.orEmpty()
         // Only a null config falls back to 1, which makes every count match. A configured 0 would
-        // make the modulo below throw ArithmeticException. With breakGap 3, counts 0, 3 and 6
+        // make the modulo below throw ArithmeticException. With timesCloseMiniPlayerToShowInter 3, counts 0, 3 and 6
         // match.
-        val numberBreakGapAd = dataInterAdPlayMusic?.breakGap?:1
+        val numberBreakGapAd = dataInterAdPlayMusic?.timesCloseMiniPlayerToShowInter?:1
 
         // Here dataConfig holds the value from sessionApp, not a config object.
         listCountInter.contains(dataConfig)&& countInterAdMusic%numberBreakGapAd==0
@@ -118,7 +122,7 @@ class PlayerViewModel @Inject constructor(
         volumeInfo,
         repeat ->
         t.copy(isPlaying = t.isPlaying, volume = volumeInfo, repeatMode = repeat)
-    }.stateIn(viewModelScope, WhileUiSubscribed, PlayControlUiState.DEFAULT)
+    }.stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, PlayControlUiState.DEFAULT)
 
     val shuffleMode = (queueMusicManager as PlayQueueMusicManagerImpl).shuffleMode
 
@@ -166,10 +170,10 @@ class PlayerViewModel @Inject constructor(
     private val onPlayerCallback = PlayerEventListener(this)
 
     val currentSong = (playQueueManage as PlayQueueMusicManagerImpl).currentSong
-        .stateIn(viewModelScope, WhileUiSubscribed, null)
+        .stateIn(viewModelScope, StopTimeoutHolder.stopTimeoutFlow, null)
     val startCountTimer =
         combine(appSessionStateManager.dataConfig,  appSessionStateManager.countChangeSong)
-        { dataConfig, countChangeSong -> countChangeSong != 0 && countChangeSong >= (dataConfig?.changeSongThreshold ?: 1) }
+        { dataConfig, countChangeSong -> countChangeSong != 0 && countChangeSong >= (dataConfig?.timesChangeSongsToShowBanner ?: 1) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
@@ -264,14 +268,14 @@ class PlayerViewModel @Inject constructor(
     fun closeMiniPlayer () {
         viewModelScope.launch {
             appSessionStateManager.updateCloseMiniPlayer()
-            eventChannel.send(PlayerViewEvent.CloseMiniPlayer)
+            eventChannel.send(CloseMiniPlayer.INSTANCE)
         }
 
     }
 
     fun resetTimer() {
         viewModelScope.launch {
-            eventChannel.send(PlayerViewEvent.OpenSleepTimerDialog)
+            eventChannel.send(OpenSleepTimerDialog.INSTANCE)
         }
     }
 
@@ -337,10 +341,10 @@ class PlayerViewModel @Inject constructor(
             // fires until the next reset.
             when(_countSeconds.value) {
                 20 -> {
-                    eventChannel.send(PlayerViewEvent.ShowBanner)
+                    eventChannel.send(ShowBanner.INSTANCE)
                 }
                 40 -> {
-                    eventChannel.send(PlayerViewEvent.HideBanner)
+                    eventChannel.send(HideBanner.INSTANCE)
                 }
             }
             _countSeconds.update { it + 1 }

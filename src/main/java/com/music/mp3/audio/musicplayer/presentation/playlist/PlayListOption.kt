@@ -7,6 +7,15 @@ data class PlayListOption(
     val id: MenuOptionIndex,
     val songs: Int
 ) : Parcelable {
+    /** The smart playlist this option opens. */
+    val type: PlaylistType
+        get() = when (id) {
+            MenuOptionIndex.MY_FAVORITE -> PlaylistType.FAVORITE
+            MenuOptionIndex.RECENT_PLAYED -> PlaylistType.RECENT_PLAYED
+            MenuOptionIndex.MOST_PLAYED -> PlaylistType.MOST_PLAYED
+            MenuOptionIndex.LASTED_ADDED -> PlaylistType.RECENT_ADDED
+        }
+
     override fun describeContents(): Int = 0
 
     /**
@@ -19,6 +28,8 @@ data class PlayListOption(
 
     companion object {
         val defaultOption = PlayListOption(MenuOptionIndex.MY_FAVORITE, 0)
+        val DEFAULT get() = defaultOption
+        val RECENT_ADDED_PLAYLIST = PlayListOption(MenuOptionIndex.LASTED_ADDED, 0)
 
         @JvmField
         val options = listOf(

@@ -21,7 +21,7 @@ import app.logging.AppLog
 import player.playback.PlayQueueManager
 import player.playback.PlayerMusicManager
 import app.playlist2.PlaylistUiState
-import usecase.ManageAllSongs
+import repository.ManageAllSongs
 
 @HiltViewModel
 class PlaylistDetailViewModel @Inject constructor(
@@ -48,15 +48,15 @@ class PlaylistDetailViewModel @Inject constructor(
                 PlaylistType.RECENT_PLAYED -> manageAllSongs.observeRecentSongs()
                 PlaylistType.MOST_PLAYED -> manageAllSongs.observeMostPlayedSongs()
                 PlaylistType.RECENT_ADDED -> manageAllSongs.observeLastAddedSongs()
-            }.map { songs -> songs.orEmpty() }
+            }.map { songs -> songs.getOrNull().orEmpty() }
         },
         playQueueManage.currentSong
     ) { songs, currentSong ->
         songs.map {
-            // Songs are matched by uriPath, not equality. A null current song leaves every flag
+            // Songs are matched by path, not equality. A null current song leaves every flag
             // false. The copy changes the Song value, so lookups by equality must use items from
             // this list.
-            it.copy(doesPlaying = it.uriPath == currentSong?.uriPath)
+            it.copy(isPlaying = it.path == currentSong?.path)
         }
     }.stateIn(
         viewModelScope,
@@ -90,11 +90,11 @@ class PlaylistDetailViewModel @Inject constructor(
 
             PlaylistType.RECENT_PLAYED ->
                 newSongsToUpdate =
-                    uiState.value.songs.map { it.copy(lastPlayed = 0) }
+                    uiState.value.songs.map { it.copy(lastPlayed = null) }
 
             PlaylistType.MOST_PLAYED -> {
                 newSongsToUpdate =
-                    uiState.value.songs.map { it.copy(numPlays = 0) }
+                    uiState.value.songs.map { it.copy(playCount = 0) }
             }
 
             PlaylistType.RECENT_ADDED -> {
@@ -134,7 +134,7 @@ class PlaylistDetailViewModel @Inject constructor(
     fun playSongs(song: Song) {
         viewModelScope.launch {
             val songs = getAllSongByType.value
-            // indexOf compares whole Song values, including the doesPlaying flag set above.
+            // indexOf compares whole Song values, including the isPlaying flag set above.
             val index = songs.indexOf(song)
             playerMusicManager.startServiceIfNeed(songs, index)
         }
