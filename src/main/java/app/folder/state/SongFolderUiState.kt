@@ -1,7 +1,9 @@
 package app.folder.state
 
+import com.dortalor.global.domain.model.Song
+
 data class SelectSongFolderDetailUiState(
-    val songs: List<Any?>
+    val songs: List<Song>
 ){
     companion object{
         /**

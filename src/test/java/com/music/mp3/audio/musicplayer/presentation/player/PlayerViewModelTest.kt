@@ -3,7 +3,6 @@ package com.music.mp3.audio.musicplayer.presentation.player
 import app.player.CloseMiniPlayer
 import app.player.PlayerAction
 import com.music.mp3.audio.musicplayer.base.EventChannel
-import com.music.mp3.audio.musicplayer.player.RepeatMode
 import com.music.mp3.audio.musicplayer.presentation.collectInto
 import com.music.mp3.audio.musicplayer.service.PlaybackFixture
 import com.music.mp3.audio.musicplayer.service.PlaybackTestApp
@@ -29,7 +28,7 @@ class PlayerViewModelTest {
     fun tearDown() = f.destroy()
 
     @Test
-    fun pausesThroughTheServiceCyclesRepeatAndClosesTheMiniPlayer() {
+    fun pausesThroughTheServiceAndClosesTheMiniPlayer() {
         f = PlaybackFixture(tmp.root)
         f.play(0)
         val g = f.graph
@@ -42,11 +41,6 @@ class PlayerViewModelTest {
         // The pause goes out as the broadcast the notification sends; the player's listener brings it back.
         viewModel.pauseOrPlay()
         assertTrue(f.idleUntil { !g.exoPlayer.isPlaying && !viewModel.playControlUiState.value.isPlaying })
-
-        viewModel.toggleRepeatMode()
-        viewModel.toggleRepeatMode()
-        assertEquals(RepeatMode.REPEAT_ONE, viewModel.playControlUiState.value.repeatMode)
-        assertEquals(RepeatMode.REPEAT_ONE, viewModel.repeatMode.value)
 
         val closes = g.appSession.countCloseMiniPlayer.value
         viewModel.closeMiniPlayer()

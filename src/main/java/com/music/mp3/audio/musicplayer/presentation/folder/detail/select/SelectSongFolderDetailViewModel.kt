@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.AppCoroutineDispatchers
-import app.folder.state.SongFolderUiState
+import app.folder.state.SelectSongFolderDetailUiState
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.base.EventChannel
@@ -23,19 +23,18 @@ import repository.ManageAllSongs
 import repository.PlaylistRepository
 import player.playback.PlayQueueManager
 import presentation.songs.select.UpdateSuccess
-import result.Failure
 
 @HiltViewModel
 class SelectSongFolderDetailViewModel @Inject constructor(
     private val manageAllSongs: ManageAllSongs,
     private val playlistRepository: PlaylistRepository,
     private val playQueueManage: PlayQueueManager,
-    private val eventChannel: EventChannel,
+    private val eventChannel: EventChannel<UpdateSuccess>,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val mediaLocalUtil: MediaLocalUtil,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(SongFolderUiState.EMPTY)
+    private val _uiState = MutableStateFlow(SelectSongFolderDetailUiState.EMPTY)
     val uiState = _uiState.asStateFlow()
     val eventFlow get() = eventChannel.flow
 
@@ -43,7 +42,7 @@ class SelectSongFolderDetailViewModel @Inject constructor(
         viewModelScope.launch {
             val id = savedStateHandle.get<String>("FOLDER_DETAIL_TO_SELECT_SONG") ?: ""
             manageAllSongs.observeAllSongByFolder(id)
-                .map { songs -> _uiState.value.copy(songs = songs) }
+                .map { songs -> _uiState.value.copy(songs = songs.getOrNull().orEmpty()) }
                 .collect {
                     // Each emission replaces the whole song list, so any selection flags in the
                     // state become whatever the emitted songs carry. Other state fields keep their
@@ -62,7 +61,7 @@ class SelectSongFolderDetailViewModel @Inject constructor(
                     isFavourite = true,
                 )
             })
-            if (result is Failure) {
+            if (result.isFailure) {
                 val error = result.unwrapError()
             } else {
                 // The singular string is used only when exactly one song is passed. For example, 3
@@ -87,7 +86,7 @@ class SelectSongFolderDetailViewModel @Inject constructor(
                 playListId,
                 songIds,
             )
-            if (result is Failure) {
+            if (result.isFailure) {
                 val unwrapError = result.unwrapError()
             } else {
                 eventChannel.send(
@@ -103,20 +102,19 @@ class SelectSongFolderDetailViewModel @Inject constructor(
     fun createPlayListWithManySong(name: String, songs: List<Song>) {
         viewModelScope.launch {
             val resultCreatePlayList = playlistRepository.createPlaylist(
-                id = System.currentTimeMillis(),
                 name = name,
-                songId = null,
+                createAt = System.currentTimeMillis(),
             )
-            if (resultCreatePlayList is Failure) {
+            if (resultCreatePlayList.isFailure) {
                 return@launch
             }
-            val newPlayListId = resultCreatePlayList as Long
+            val newPlayListId = resultCreatePlayList.getOrNull()!!
             val songsId = songs.map { it.id }
             val result = playlistRepository.addManySongPlayList(
-                playListId = newPlayListId,
-                songIds = songsId,
+                playlistId = newPlayListId,
+                songLocation = songsId,
             )
-            if (result is Failure) {
+            if (result.isFailure) {
                 val unwrapError = result.unwrapError()
             } else {
             }
@@ -131,9 +129,9 @@ class SelectSongFolderDetailViewModel @Inject constructor(
             if (songSelects.isEmpty()) return@launch
             // Songs are removed from the play queue before the database delete, whatever that
             // delete returns.
-            playQueueManage.removeSongs(songSelects)
+            playQueueManage.removeSongs(ArrayList(songSelects))
             val result = manageAllSongs.deleteListSong(songSelects)
-            if (result is Failure) {
+            if (result.isFailure) {
                 val unwrapError = result.unwrapError()
             } else {
                 val event = UpdateSuccess(R.string.x_song_deleted, songSelects.size)
