@@ -8,6 +8,6 @@ data class PlaylistUiState( val playlistType: PlayListOption, val songs: List<So
         /**
          * This shared instance has the default option and no songs.
          */
-        val EMPTY = PlaylistUiState(PlayListOption.defaultOption, emptyList<Any>())
+        val EMPTY = PlaylistUiState(PlayListOption.defaultOption, emptyList())
     }
 }
