@@ -33,14 +33,6 @@ class EqualizerViewModel @Inject constructor(
     private val appCoroutineDispatchers: AppCoroutineDispatchers
 ) : ViewModel() {
 
-    init {
-        // collect suspends for as long as the scope lives, so it needs a coroutine of its own; it
-        // stops when the ViewModel is cleared.
-        viewModelScope.launch {
-            localPreferencesStore.localePreferences.collect(PreferencesCollector(this@EqualizerViewModel))
-        }
-    }
-
     private var shouldLoadCustomPresetFromDb = true
 
     val _enableEqualizerState = MutableStateFlow(true)
@@ -67,6 +59,15 @@ class EqualizerViewModel @Inject constructor(
         )
     )
     val uiStateEqualizer: StateFlow<EqualizerUiState> = _uiStateEqualizer
+
+    init {
+        // collect suspends for as long as the scope lives, so it needs a coroutine of its own; it
+        // stops when the ViewModel is cleared. It comes after the states, since a store that
+        // has already been read emits at once, before the constructor returns.
+        viewModelScope.launch {
+            localPreferencesStore.localePreferences.collect(PreferencesCollector(this@EqualizerViewModel))
+        }
+    }
 
 
     fun loadSelectedPreset(selected: String) {

@@ -5,6 +5,7 @@ import app.equalizer.EqualizerEvent
 import app.equalizer.SelectCustom
 import app.equalizer.SelectRock
 import com.dortalor.global.data.TestData
+import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
 import com.dortalor.global.data.repository.PresetRepositoryImpl
 import com.dortalor.global.domain.model.Preset
 import com.music.mp3.audio.musicplayer.base.EventChannel
@@ -34,7 +35,7 @@ class EqualizerViewModelTest {
     @Test
     fun aPresetTabIsShownStoredAndSentToTheController() {
         val store = preferencesStore(tmp.root)
-        val viewModel = EqualizerViewModel(store, presets, EventChannel(), data.dispatchers)
+        val viewModel = opened(store)
         val events = mutableListOf<EqualizerEvent>()
         val job = viewModel.eventFlow.collectInto(events)
 
@@ -48,7 +49,7 @@ class EqualizerViewModelTest {
     @Test
     fun movedBandsAreSavedAsTheCustomPreset() {
         val store = preferencesStore(tmp.root)
-        val viewModel = EqualizerViewModel(store, presets, EventChannel(), data.dispatchers)
+        val viewModel = opened(store)
         val events = mutableListOf<EqualizerEvent>()
         val job = viewModel.eventFlow.collectInto(events)
         val custom = Preset(Preset.CUSTOM.name, listOf(500, -300, 0, 200, 1000))
@@ -76,5 +77,19 @@ class EqualizerViewModelTest {
         }
         assertEquals(false, viewModel.enableEqualizerState.value)
         assertEquals(OptionReverb.LARGE_HALL, viewModel.reverbOptionUiState.value)
+    }
+
+    /**
+     * The screen shows the stored settings (and writes the selected preset back) when it opens; a
+     * user acts after that. A stored bass level tells when the stored settings have been shown.
+     */
+    private fun opened(store: LocalPreferencesStore): EqualizerViewModel {
+        store.updateBassProgress(7)
+        idleUntil { runBlocking { store.localePreferences.first() }.bassProgress == 7 }
+        val viewModel = EqualizerViewModel(store, presets, EventChannel(), data.dispatchers)
+        idleUntil { viewModel.progressUiState.value.bassProgress == 7 }
+        val end = System.currentTimeMillis() + 300
+        idleUntil { System.currentTimeMillis() > end }
+        return viewModel
     }
 }
