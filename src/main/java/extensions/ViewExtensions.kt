@@ -20,7 +20,7 @@ fun View.setOnClick(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }
 
-fun View.onClick(action: (View) -> Unit) = setOnClick(action)
+infix fun View.onClick(action: (View) -> Unit) = setOnClick(action)
 
 fun View.click(action: (View) -> Unit) = setOnClick(action)
 

@@ -1,5 +1,8 @@
 package app.artist;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+import com.music.mp3.audio.musicplayer.databinding.BottomSheetAddToPlaylistBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment;
 import com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AddToPlaylistArtistBottomSheetBase extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
+public abstract class AddToPlaylistArtistBottomSheetBase extends BaseBottomSheetFragment<BottomSheetAddToPlaylistBinding> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Volatile so that the double-checked lock in componentManager hands other threads a fully
@@ -30,7 +32,7 @@ public abstract class AddToPlaylistArtistBottomSheetBase extends BaseBottomSheet
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
-   public AddToPlaylistArtistBottomSheetBase(FragmentArgs fragmentArgs) {
+   public AddToPlaylistArtistBottomSheetBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BottomSheetAddToPlaylistBinding> fragmentArgs) {
       super(fragmentArgs);
    }
 

@@ -1,5 +1,8 @@
 package app.artist;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+import com.music.mp3.audio.musicplayer.databinding.FragmentArtistBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.artist.ArtistFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ArtistFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class ArtistFragmentBase extends BaseFragment<FragmentArtistBinding> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Volatile so the double-checked locking in componentManager publishes a completely built
@@ -30,7 +32,7 @@ public abstract class ArtistFragmentBase extends BaseFragment implements Generat
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
-   public ArtistFragmentBase(FragmentArgs fragmentArgs) {
+   public ArtistFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentArtistBinding> fragmentArgs) {
       super(fragmentArgs);
    }
 

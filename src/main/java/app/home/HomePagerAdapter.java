@@ -1,6 +1,8 @@
 package app.home;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumFragment;
 import com.music.mp3.audio.musicplayer.presentation.artist.ArtistFragment;
@@ -11,7 +13,7 @@ import com.music.mp3.audio.musicplayer.presentation.songs.SongFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class HomePagerAdapter extends c7.e_2 {
+public final class HomePagerAdapter extends FragmentStateAdapter {
     public HomePagerAdapter(Fragment fragment) {
         super(fragment);
     }
@@ -24,8 +26,9 @@ public final class HomePagerAdapter extends c7.e_2 {
     }
 
     // Builds the page fragment for the tab at the given position.
+    @NonNull
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
         // The order of the tabs list sets the page order. The enum ordinal picks the fragment: 0
         // songs, 1 playlists, 2 folders, 3 albums, 4 artists.
         switch (((TabCategory) TabCategory.tabs.get(position)).ordinal()) {

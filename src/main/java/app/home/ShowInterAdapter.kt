@@ -17,8 +17,8 @@ class ShowInterAdapter(private val fragment: HomeFragment) : FlowCollector<Boole
      * Identifies this collector by fragment and function name, so equals and hashCode match
      * adapters wrapping the same call.
      */
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> =
+        AdaptedFunctionReference(
             2, fragment, HomeFragment::class.java, "showInterWhenChangeHomeTab",
             "showInterWhenChangeHomeTab(Z)V", 4
         )

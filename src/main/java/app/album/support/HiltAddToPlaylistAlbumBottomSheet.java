@@ -1,5 +1,8 @@
 package app.album.support;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+import com.music.mp3.audio.musicplayer.databinding.BottomSheetAddToPlaylistBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment;
 import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,8 +28,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AddToPlaylistAlbumBottomSheet. It lazily creates the fragment component, gives
  * views a wrapped context and injects once on attach.
  */
-public abstract class HiltAddToPlaylistAlbumBottomSheet extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
-   public HiltAddToPlaylistAlbumBottomSheet(FragmentArgs arguments) {
+public abstract class HiltAddToPlaylistAlbumBottomSheet extends BaseBottomSheetFragment<BottomSheetAddToPlaylistBinding> implements GeneratedComponentManagerHolder {
+   public HiltAddToPlaylistAlbumBottomSheet(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BottomSheetAddToPlaylistBinding> arguments) {
       super(arguments);
    }
 

@@ -1,5 +1,8 @@
 package app.album.support;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+import binding.BottomSheetAlbumBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,8 +28,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AlbumBottomSheet. It creates the component lazily, wraps the context given to
  * views and injects once on attach.
  */
-public abstract class HiltAlbumBottomSheet extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
-   public HiltAlbumBottomSheet(FragmentArgs arguments) {
+public abstract class HiltAlbumBottomSheet extends BaseBottomSheetFragment<BottomSheetAlbumBinding> implements GeneratedComponentManagerHolder {
+   public HiltAlbumBottomSheet(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BottomSheetAlbumBinding> arguments) {
       super(arguments);
    }
 

@@ -1,5 +1,8 @@
 package app.album.support;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumDetailFragment;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumDetailFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,8 +28,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AlbumDetailFragment. It creates the fragment component lazily, hands views a
  * wrapped context and injects once on attach.
  */
-public abstract class HiltAlbumDetailFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-   public HiltAlbumDetailFragment(FragmentArgs arguments) {
+public abstract class HiltAlbumDetailFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+   public HiltAlbumDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> arguments) {
       super(arguments);
    }
 

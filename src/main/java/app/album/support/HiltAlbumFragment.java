@@ -1,5 +1,8 @@
 package app.album.support;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumFragment;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,8 +28,8 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AlbumFragment. The component is created lazily, views get a wrapped context and
  * injection happens once on attach.
  */
-public abstract class HiltAlbumFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-   public HiltAlbumFragment(FragmentArgs arguments) {
+public abstract class HiltAlbumFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
+   public HiltAlbumFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> arguments) {
       super(arguments);
    }
 

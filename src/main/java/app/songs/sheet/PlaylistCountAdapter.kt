@@ -3,6 +3,7 @@ package app.songs.sheet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.player.settings.TrackSelectionAdapter
 import binding.PlaylistItemBinding
 import com.dortalor.global.domain.model.PlaylistWithSongCount
@@ -27,10 +28,10 @@ class PlaylistCountAdapter(
             countText.text = "${
                 root.context.getString(R.string.count_songs, countItem.count)
             }".lowercase(Locale.ROOT)
-            nameText.text = countItem.playlistName
+            (nameText as TextView).text = countItem.playlistName
             // The option icon is hidden on every bind; the check only skips setting a value it
             // already has.
-            if (imvOption.visibility != View.GONE) imvOption.visibility = View.GONE
+            if (optionImage.visibility != View.GONE) optionImage.visibility = View.GONE
         }
     }
 }

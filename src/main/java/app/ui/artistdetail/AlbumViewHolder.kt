@@ -1,7 +1,7 @@
 package app.ui.artistdetail
 
 import androidx.recyclerview.widget.RecyclerView
-import app.album.support.ViewActionDispatcher
+import app.logging.AppLog
 import app.util.setViewAction
 import binding.MultiRootBinding
 
@@ -18,9 +18,15 @@ class AlbumViewHolder(
     }
 
     init {
-        // The dispatcher gets mode 3 together with this holder and the adapter.
-        binding.containerLayout.setViewAction(
-            ViewActionDispatcher(3, this, adapter)
-        )
+        binding.containerLayout.setViewAction {
+            AppLog.tag("ArtistFragment")
+            AppLog.d("onClickArtists: ====")
+            // bindingAdapterPosition is NO_POSITION while the holder is detached or an adapter
+            // update is pending; such clicks are skipped instead of calling getItem(-1).
+            val pos = bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                adapter.onItemClick(adapter.getItem(pos))
+            }
+        }
     }
 }

@@ -27,11 +27,11 @@ class ArtistAlbumAdapter(
                 // lowercased before formatting, so only its text changes; e.g. 12 songs fills in
                 // 12.
                 titleText.text = album?.name
-                (divider as ShapeableImageView).loadFrom(
+                (childView as ShapeableImageView).loadFrom(
                     data = album?.albumArtUri,
                     errorRes = R.drawable.ic_song_thumb
                 )
-                (secondaryView as AppCompatTextView).text =
+                (accessoryView as AppCompatTextView).text =
                     containerLayout.context.getString(R.string.count_song).lowercase()
                         .format(songs.size)
             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import exoplayer.AppExoPlayer
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
+import com.dortalor.global.domain.model.PlaylistWithSongCount
 import com.dortalor.global.domain.model.QueueModel
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.base.EventChannel
@@ -97,7 +98,7 @@ class MainContainerViewModel @Inject constructor(
             Song.EMPTY
         )
 
-    val myPlayListSongCounts: StateFlow<List<Any?>> = playlistRepository.observeAllPlaylists()
+    val myPlayListSongCounts: StateFlow<List<PlaylistWithSongCount>> = playlistRepository.observeAllPlaylists()
         .map {
             it.getOrNull().orEmpty()
         }

@@ -1,5 +1,6 @@
 package com.music.mp3.audio.musicplayer.presentation.album
 
+import app.album.support.AddToPlaylistAlbumSheetFactory
 import app.album.support.HiltAddToPlaylistAlbumBottomSheet
 import android.os.Bundle
 import android.view.View
@@ -31,7 +32,7 @@ class AddToPlaylistAlbumBottomSheet :
      */
     private val playlistInBottomSheetAdapter: PlaylistCountAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PlaylistCountAdapter {
-            viewModel.addManySongToPlayList(albumViewModel.albumWithSongs.value.songs, it.playlist)
+            viewModel.addManySongToPlayList(albumViewModel.albumWithSongs.value.songs, it.playlistId)
             dismiss()
         }
     }
@@ -113,5 +114,8 @@ class AddToPlaylistAlbumBottomSheet :
 
     companion object {
         private const val ALBUM_NAME_ARGS = "ALBUM_NAME_ARGS"
+
+        fun newInstance(albumName: String, onAddToNewPlaylist: () -> Unit) =
+            AddToPlaylistAlbumSheetFactory.newInstance(albumName, onAddToNewPlaylist)
     }
 }

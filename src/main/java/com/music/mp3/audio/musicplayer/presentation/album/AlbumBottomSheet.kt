@@ -11,6 +11,7 @@ import com.music.mp3.audio.musicplayer.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setOnClick
 import image.ImageLoader
+import app.album.support.AlbumBottomSheetFactory
 import app.album.support.AlbumSongActions
 import app.album.support.HiltAlbumBottomSheet
 
@@ -19,6 +20,9 @@ class AlbumBottomSheet : HiltAlbumBottomSheet(BottomSheetAlbumBinding::inflate) 
 
     companion object {
         const val ALBUM_OPTION = "ALBUM_OPTION"
+
+        fun newInstance(album: Album, albumListener: AlbumSongActions) =
+            AlbumBottomSheetFactory.newInstance(album, albumListener)
     }
 
     var listener: AlbumSongActions? = null

@@ -14,6 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.album.support.HiltAlbumDetailFragment
 import app.songlist.SongAdapter
+import app.album.support.FragmentArgHolder
+import app.playlist2.SongPlaylistEntry
 import recycler.setupWithAdapter
 import views.onClick
 import com.google.android.material.appbar.AppBarLayout
@@ -28,7 +30,6 @@ import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlayli
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.MoreOptionSongBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
-import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongOption
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.abs
@@ -155,22 +156,19 @@ class AlbumDetailFragment : HiltAlbumDetailFragment<FragmentAlbumDetailBinding>(
         )
     }
 
-    fun showAddToPlaylistBottomSheet(song: Song?) {
-        AddToPlaylistBottomSheet.newInstance {
-            // The same song, possibly null, is passed on so a newly created playlist can include
-            // it.
-            showCreatePlaylistBottomSheet(song)
-        }.show(
+    fun showAddToPlaylistBottomSheet(song: Song) {
+        // The same song is passed on so a newly created playlist can include it.
+        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, song, 0)).show(
             childFragmentManager,
             AddToPlaylistBottomSheet::class.java.simpleName
         )
     }
 
-    fun showCreatePlaylistBottomSheet(song: Song?) {
+    fun showCreatePlaylistBottomSheet(song: Song) {
         CreatePlaylistBottomSheet.newInstanceWithDefaults(
             title = getString(R.string.create_new_playlist),
         ) { name ->
-            mainContainerViewModel.createPlayList(songEntry = song, playListTitle = name)
+            mainContainerViewModel.createPlayList(name, song)
         }.show(
             childFragmentManager,
             CreatePlaylistBottomSheet::class.java.simpleName
@@ -181,14 +179,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragment<FragmentAlbumDetailBinding>(
         // The song is recorded as selected before any option runs. deleteSongFromDevice below
         // takes no song argument, so this selection is the only song handed toward it.
         mainContainerViewModel.selectSong(song)
-        MoreOptionSongBottomSheet.createSheet { option ->
-            when (option) {
-                SongOption.ADD_TO_PLAYLIST -> showAddToPlaylistBottomSheet(song)
-                SongOption.DELETE -> showSongDeleteBottomSheet(song)
-                SongOption.DETAIL -> showSongDetailBottomSheet(song)
-                else -> Unit
-            }
-        }.show(
+        MoreOptionSongBottomSheet.createSheet(SongPlaylistEntry(this, song, 0)).show(
             childFragmentManager,
             MoreOptionSongBottomSheet::class.java.simpleName
         )
@@ -197,7 +188,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragment<FragmentAlbumDetailBinding>(
     fun showSongDeleteBottomSheet(song: Song) {
         ConfirmDeleteBottomSheet.newInstance(
             title = getString(R.string.delete_song),
-            subTitle = getString(R.string.content_delete_song, song.title),
+            content = getString(R.string.content_delete_song, song.title),
             onDeleteConfirmed = ::onDeleteFromDeviceConfirmed,
         ).show(
             childFragmentManager,

@@ -1,7 +1,7 @@
 package com.music.mp3.audio.musicplayer.presentation.album
 
 import app.album.support.AlbumAdapter
-import album.AlbumEvent
+import app.album.support.UpdateActionResult
 import app.album.support.AlbumSongActionHandler
 import app.album.support.UpdateActionSuccess
 import androidx.core.os.bundleOf
@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.dortalor.global.domain.model.Album
 import com.dortalor.global.ui.launchAndRepeatWithViewLifecycle
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.BaseFragment
+import app.album.support.HiltAlbumFragment
 import binding.FragmentAlbumBinding
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ import toast.ToastMessage
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class AlbumFragment : BaseFragment<FragmentAlbumBinding>(FragmentAlbumBinding::inflate) {
+class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(FragmentAlbumBinding::inflate) {
     /**
      * NONE skips locking. The shown code reads the adapter from view setup and from view-lifecycle
      * collectors.
@@ -44,7 +44,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(FragmentAlbumBinding::i
             listAlbum.isNotEmpty()
     }
 
-    fun handleEventAlbum(albumEvent: AlbumEvent) {
+    fun handleEventAlbum(albumEvent: UpdateActionResult) {
         when (albumEvent) {
             is UpdateActionSuccess -> {
                 ToastMessage(requireActivity()).make(

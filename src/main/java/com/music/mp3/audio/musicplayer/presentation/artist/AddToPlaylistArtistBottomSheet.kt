@@ -17,6 +17,7 @@ import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.presentation.artist.detail.ArtistDetailViewModel
 import com.music.mp3.audio.musicplayer.databinding.BottomSheetAddToPlaylistBinding
 import app.artist.AddToPlaylistArtistBottomSheetBase
+import app.artist.ArtistBottomSheetFactory
 import app.songs.sheet.PlaylistCountAdapter
 import recycler.setupRecyclerView
 import click.setOnClick
@@ -175,5 +176,8 @@ class AddToPlaylistArtistBottomSheet :
 
   companion object {
     private const val ARTIST_NAME_ARGS = "ARTIST_NAME_ARGS"
+
+    fun newInstance(artist: ArtistWithSongAndAlbumCount, onCreatePlaylist: () -> Unit) =
+      ArtistBottomSheetFactory.newInstance(artist, onCreatePlaylist)
   }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.View
 
 import app.artist.ArtistActionListener
+import app.artist.ArtistOptionBottomSheetFactory
 import app.artist.ArtistBottomSheetBase
 
 import app.image.load
@@ -29,6 +30,9 @@ class ArtistBottomSheet: ArtistBottomSheetBase(BottomSheetArtistBinding::inflate
 
     companion object {
         const val ARTIST_OPTION = "ARTIST_OPTION"
+
+        fun newInstance(artist: ArtistWithSongAndAlbumCount, listener: ArtistActionListener) =
+            ArtistOptionBottomSheetFactory.newInstance(artist, listener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +58,7 @@ class ArtistBottomSheet: ArtistBottomSheetBase(BottomSheetArtistBinding::inflate
         // data is null when arguments are missing or hold another type under ARTIST_OPTION.
         binding.tvArtistName.text = data?.name
         binding.imgArtistAlbum.load(
-            url = data?.artistUri,
+            uri = data?.artistUri,
             placeholder = R.drawable.ic_artist_thumb,
         )
         binding.tvArtistAlbum.text =

@@ -94,7 +94,7 @@ class ArtistFragment :
         // Both flows are collected side by side.
         launchCollectors(
             { viewModel.allArtistSongCountAndAlbumCounts.collect { handleArtistCounts(it) } },
-            { viewModel.eventFlow.collect { handleEventArtist(it) } },
+            { viewModel.getEventFlow().collect { handleEventArtist(it) } },
         )
     }
 

@@ -17,10 +17,11 @@ import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlayli
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.MoreOptionSongBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
-import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongOption
 import dagger.hilt.android.AndroidEntryPoint
 import lists.setupRecyclerView
 import app.songlist.SongAdapter
+import app.album.support.FragmentArgHolder
+import app.playlist2.SongPlaylistEntry
 import views.setOnClick
 
 @AndroidEntryPoint
@@ -107,9 +108,8 @@ class SongFragment : InjectableFragment<FragmentSongBinding>(FragmentSongBinding
 
     fun showAddToPlaylistBottomSheet(song: Song) {
        // Choosing to create a new playlist opens a second sheet for the same song.
-       AddToPlaylistBottomSheet.newInstance {
-           showCreatePlaylistBottomSheet(song)
-       }.show(childFragmentManager, "AddToPlaylistBottomSheet")
+       AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, song, 8))
+           .show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
     fun showCreatePlaylistBottomSheet(song:Song) {
@@ -124,14 +124,7 @@ class SongFragment : InjectableFragment<FragmentSongBinding>(FragmentSongBinding
         // model before any option sheet can act on it.
         mainContainerViewModel.selectSong(song)
         // Options other than these three are ignored here.
-        MoreOptionSongBottomSheet.createSheet(listener = { option ->
-            when (option) {
-                SongOption.ADD_TO_PLAYLIST -> showAddToPlaylistBottomSheet(song)
-                SongOption.DELETE -> showSongDeleteBottomSheet(song)
-                SongOption.DETAIL -> showSongDetailBottomSheet(song)
-                else -> Unit
-            }
-        })
+        MoreOptionSongBottomSheet.createSheet(SongPlaylistEntry(this, song, 3))
             .show(childFragmentManager, "MoreOptionSongBottomSheet")
     }
 

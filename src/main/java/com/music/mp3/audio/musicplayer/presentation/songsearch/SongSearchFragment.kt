@@ -17,7 +17,7 @@ import com.dortalor.global.ui.launchAndRepeatWithViewLifecycle
 import com.dortalor.global.ui.textChanges
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.BaseFragment
+import app.songsearch.HiltSongSearchFragment
 import binding.FragmentSongSearchBinding
 import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet
@@ -53,7 +53,7 @@ import app.songsearch.SearchAdapter
 import search.SearchDataState
 
 @AndroidEntryPoint
-class SongSearchFragment : BaseFragment<FragmentSongSearchBinding>(FragmentSongSearchBinding::inflate) {
+class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(FragmentSongSearchBinding::inflate) {
 
     val viewModel: SongSearchViewModel by viewModels()
     val mainContainerViewModel: MainContainerViewModel by activityViewModels()

@@ -12,14 +12,12 @@ import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
 import com.dortalor.global.ui.bindState
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.navigateTo
-import com.music.mp3.audio.musicplayer.base.popBackStack
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.MoreOptionSongBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
-import app.callbacks.PlayerState2
+import app.album.support.FragmentArgHolder
 import app.click.setOnSafeClick
 import app.imageloader.loadBackground
 import app.imageloader.loadImage
@@ -47,10 +45,10 @@ class ArtistDetailFragment : HiltArtistDetailFragment<FragmentArtistDetailBindin
      */
     private val songAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SongAdapter(
-            onItemPlayClick = { songs ->
+            onItemClick = { songs ->
                 viewModel.playSongs(songs)
             },
-            showBottomSheet = { song ->
+            onOptionClick = { song ->
                 showSongBottomSheet(song)
             })
     }
@@ -79,7 +77,7 @@ class ArtistDetailFragment : HiltArtistDetailFragment<FragmentArtistDetailBindin
 
     fun showAddToPlaylistBottomSheet(song: Song) {
         val bottomSheet = AddToPlaylistBottomSheet.newInstance(
-            PlayerState2(this, song, 1),
+            FragmentArgHolder(this, song, 1),
         )
         bottomSheet.show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
@@ -87,8 +85,8 @@ class ArtistDetailFragment : HiltArtistDetailFragment<FragmentArtistDetailBindin
     fun showSongDeleteBottomSheet(song: Song) {
         val confirmDeleteSheet = ConfirmDeleteBottomSheet.newInstance(
             title = getString(R.string.delete_song),
-            message = getString(R.string.content_delete_song, song.title),
-            onDeleteClicked = {
+            content = getString(R.string.content_delete_song, song.title),
+            onDeleteConfirmed = {
                 mainContainerViewModel.deleteSongFromDevice { intentSender ->
                     deleteLauncher.launch(
                         IntentSenderRequest.Builder(intentSender).build()
@@ -161,8 +159,8 @@ class ArtistDetailFragment : HiltArtistDetailFragment<FragmentArtistDetailBindin
     fun handleUiArtistDetail(artist: ArtistWithSongAndAlbumCount): FragmentArtistDetailBinding = binding.apply {
         tvArtistName.text = artist.name
         collapsingAppBarLayout.title = artist.name
-        imvThumb.loadImage(artist.thumbnail, R.drawable.ic_artist_thumb)
-        imvBgAlbum.loadBackground(artist.thumbnail)
+        imvThumb.loadImage(artist.artistUri, R.drawable.ic_artist_thumb)
+        imvBgAlbum.loadBackground(artist.artistUri)
         tvCountAlbum.text = String.format(getString(R.string.album_artist_count), artist.albumCount)
         val songCount = artist.songCount
         // Only a count above 1 uses the plural string, so 0 and 1 both take the singular form.
@@ -175,9 +173,9 @@ class ArtistDetailFragment : HiltArtistDetailFragment<FragmentArtistDetailBindin
     override fun bindViewModel() {
         // Each flow gets its own collector, told apart by the index 0, 1 or 2.
         bindState(
-            { viewModel.artistNameArgs.collect(ArtistDetailCollector(this, 0)) },
-            { viewModel.albumSongByArtistName.collect(ArtistDetailCollector(this, 1)) },
-            { viewModel.allSongByArtistName.collect(ArtistDetailCollector(this, 2)) }
+            { viewModel.artistNameArgs.collect(ArtistDetailCollector(this@ArtistDetailFragment, 0)) },
+            { viewModel.albumSongByArtistName.collect(ArtistDetailCollector(this@ArtistDetailFragment, 1)) },
+            { viewModel.allSongByArtistName.collect(ArtistDetailCollector(this@ArtistDetailFragment, 2)) }
         )
     }
 

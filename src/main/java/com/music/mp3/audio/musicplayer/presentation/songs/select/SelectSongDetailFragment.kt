@@ -15,12 +15,14 @@ import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBotto
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import playback.PlayerControlEvent
+import event.PlayerControlEvent
 import recyclerext.setupRecyclerView
 import presentation.songs.select.HiltFragment
-import selectsong.SelectSongDetailEvent
+import presentation.songs.select.Coroutines
+import presentation.songs.select.UpdateSuccess
 import presentation.songs.select.SelectSongDetailUiState
 import app.songselect.flow.SongAdapter
+import app.album.support.FragmentArgHolder
 import toast.ToastMessage
 import viewext.setSafeClickListener
 
@@ -98,9 +100,9 @@ class SelectSongDetailFragment : HiltFragment<FragmentSelectSongDetailBinding>(
         })
     }
 
-    fun handleEventSelectedSong(event: SelectSongDetailEvent) {
+    fun handleEventSelectedSong(event: Coroutines) {
         when(event) {
-            is SelectSongDetailEvent.UpdateSuccess -> {
+            is UpdateSuccess -> {
                 ToastMessage(requireActivity())
                 ToastMessage.makeToast(requireActivity(),
                     getString(event.messageResId, event.count), R.drawable.ic_check
@@ -127,9 +129,8 @@ class SelectSongDetailFragment : HiltFragment<FragmentSelectSongDetailBinding>(
     }
 
     private fun showAddToPlaylistBottomSheet(selectedSongs: List<Song>) {
-        AddToPlaylistBottomSheet.newInstance(onAddNewPlaylist = {
-            showCreatePlaylistBottomSheet(selectedSongs)
-        }).show(childFragmentManager, "AddToPlaylistBottomSheet")
+        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, selectedSongs, 9))
+            .show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
     fun showCreatePlaylistBottomSheet(selectedSongs: List<Song>) {
@@ -151,7 +152,7 @@ class SelectSongDetailFragment : HiltFragment<FragmentSelectSongDetailBinding>(
         return ConfirmDeleteBottomSheet.newInstance(
             title = title,
             content = content,
-            onDelete = {
+            onDeleteConfirmed = {
                 viewModel.deleteManySongFromDevice(requireContext()) {
                     // The system request is launched through the view model's callback, and the
                     // database delete waits for its result in deleteLauncher.

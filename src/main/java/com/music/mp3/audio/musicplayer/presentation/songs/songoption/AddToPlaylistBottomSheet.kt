@@ -25,17 +25,17 @@ import com.music.mp3.audio.musicplayer.presentation.songs.SongFragment
 import com.music.mp3.audio.musicplayer.presentation.songs.select.SelectSongDetailFragment
 import com.music.mp3.audio.musicplayer.presentation.songsearch.SongSearchFragment
 import dagger.hilt.android.AndroidEntryPoint
-import playlistsheet.AddToPlaylistListener
+import callback.FragmentCallback
 import app.songs.sheet.HiltAddToPlaylistBottomSheet
 import app.songs.sheet.PlaylistCountAdapter
 import recyclerext.setupRecyclerView
-import sheetlistener.AddToPlaylistListenerImpl
+import app.album.support.FragmentArgHolder
 
 @AndroidEntryPoint
 class AddToPlaylistBottomSheet :
     HiltAddToPlaylistBottomSheet<BottomSheetAddToPlaylistBinding>(BottomSheetAddToPlaylistBinding::inflate) {
 
-    private var listener: AddToPlaylistListener? = null
+    private var listener: FragmentCallback? = null
 
     /**
      * viewModels() scopes this view model to the sheet itself. It only feeds the displayed counts;
@@ -43,7 +43,10 @@ class AddToPlaylistBottomSheet :
      */
     private val viewModel: MainContainerViewModel by viewModels()
 
-    companion object
+    companion object {
+        fun newInstance(listener: FragmentCallback) =
+            AddToPlaylistBottomSheet().apply { setListener(listener) }
+    }
 
     private val playlistInBottomSheetAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // Each tap dispatches on the listener's type: 0 to 9 name a host fragment, and anything
@@ -52,11 +55,11 @@ class AddToPlaylistBottomSheet :
         // ClassCastException.
         PlaylistCountAdapter { item ->
             // the listener carries the host fragment, its argument and which host it is
-            val callback = listener as AddToPlaylistListenerImpl?
+            val callback = listener as FragmentArgHolder?
             if (callback != null) {
                 val arg = callback.arg
-                val base = callback.base
-                when (callback.type) {
+                val base = callback.fragment
+                when (callback.kind) {
                     0 -> (base as AlbumDetailFragment).mainContainerViewModel
                         .addSongToCustomPlaylist(arg as Song, item.playlistId)
 
@@ -139,11 +142,11 @@ class AddToPlaylistBottomSheet :
         // This uses the same type-to-host mapping as the playlist adapter. Types 3 and 9 add a
         // whole list to favourites.
         llMyFavourite.setOnSafeClickListener {
-            val callback = listener as AddToPlaylistListenerImpl?
+            val callback = listener as FragmentArgHolder?
             if (callback != null) {
                 val arg = callback.arg
-                val base = callback.base
-                when (callback.type) {
+                val base = callback.fragment
+                when (callback.kind) {
                     0 -> (base as AlbumDetailFragment).mainContainerViewModel.addSongToFavourite(arg as Song)
                     1 -> (base as ArtistDetailFragment).mainContainerViewModel.addSongToFavourite(arg as Song)
                     2 -> (base as FolderDetailFragment).mainContainerViewModel.addSongToFavourite(arg as Song)
@@ -162,11 +165,11 @@ class AddToPlaylistBottomSheet :
         // Creating a playlist is left to the host, which opens its own sheet; this one closes
         // right away.
         llCreatePlaylist.setOnSafeClickListener {
-            val callback = listener as AddToPlaylistListenerImpl?
+            val callback = listener as FragmentArgHolder?
             if (callback != null) {
                 val arg = callback.arg
-                val base = callback.base
-                when (callback.type) {
+                val base = callback.fragment
+                when (callback.kind) {
                     0 -> (base as AlbumDetailFragment).showCreatePlaylistBottomSheet(arg as Song)
                     1 -> (base as ArtistDetailFragment).showCreatePlaylistBottomSheet(arg as Song)
                     2 -> (base as FolderDetailFragment).showCreatePlaylistBottomSheet(arg as Song)
@@ -214,7 +217,7 @@ class AddToPlaylistBottomSheet :
      * The listener is a plain field, not saved in arguments. After the sheet is recreated it is
      * null again, and every option then just dismisses.
      */
-    fun setListener(listener: AddToPlaylistListener) {
+    fun setListener(listener: FragmentCallback) {
         this.listener = listener
     }
 }

@@ -55,5 +55,14 @@ class ConfirmDeleteBottomSheet :
     companion object {
         private const val TITLE_ARGS = "TITLE_ARGS"
         private const val CONTENT_DESCRIPTION_ARGS = "CONTENT_DESCRIPTION_ARGS"
+
+        fun newInstance(title: String, content: String, onDeleteConfirmed: () -> Unit) =
+            ConfirmDeleteBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString(TITLE_ARGS, title)
+                    putString(CONTENT_DESCRIPTION_ARGS, content)
+                }
+                onDeleteClick = onDeleteConfirmed
+            }
     }
 }

@@ -35,10 +35,10 @@ import dialogs.RingtoneDialogs
 
 import image.loadSongImage
 
-import option.SongOptionHandler
-
 import app.songs.sheet.HiltMoreOptionSongBottomSheet
-import app.songs.sheet.MoreOptionSongCallback
+import app.songs.sheet.MoreOptionSheetFactory
+import app.songs.sheet.SongEventListener
+import app.playlist2.SongPlaylistEntry
 import app.songs.sheet.SheetOverlayCallback
 
 /**
@@ -50,7 +50,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
     BottomSheetSongBinding.inflate(inflater, parent, attachToRoot)
 }) {
 
-    private var listener: MoreOptionSongCallback? = null
+    private var listener: SongEventListener? = null
 
     private val viewModel: MainContainerViewModel by activityViewModels()
 
@@ -166,7 +166,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
             // With no listener, the action is skipped and the sheet still closes. A listener that
             // is not a SongOptionHandler makes the cast throw.
             tvPlayNext.setClickListener {
-                (listener as SongOptionHandler?)?.let {
+                (listener as SongPlaylistEntry?)?.let {
                     val song = it.song
                     // Kind picks the owning screen: 0 album, 1 artist, 2 folder, 3 songs, and any
                     // other value is search. The owner must be that fragment type or the cast
@@ -211,7 +211,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
             }
 
             tvAddToPlaylist.setClickListener {
-                (listener as SongOptionHandler?)?.let {
+                (listener as SongPlaylistEntry?)?.let {
                     val song = it.song
                     when (it.kind) {
                         0 -> {
@@ -244,7 +244,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
             }
 
             tvEditInfo.setClickListener {
-                (listener as SongOptionHandler?)?.let {
+                (listener as SongPlaylistEntry?)?.let {
                     val song = it.song
                     when (it.kind) {
                         0 -> {
@@ -277,7 +277,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
             }
 
             tvDetail.setClickListener {
-                (listener as SongOptionHandler?)?.let {
+                (listener as SongPlaylistEntry?)?.let {
                     val song = it.song
                     when (it.kind) {
                         0 -> {
@@ -315,7 +315,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
             }
 
             tvDelete.setClickListener {
-                (listener as SongOptionHandler?)?.let {
+                (listener as SongPlaylistEntry?)?.let {
                     val song = it.song
                     when (it.kind) {
                         0 -> {
@@ -348,7 +348,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
             }
 
             tvSetAsRingtone.setClickListener {
-                (listener as SongOptionHandler?)?.let {
+                (listener as SongPlaylistEntry?)?.let {
                     val song = it.song
                     when (it.kind) {
                         0 -> {
@@ -420,10 +420,12 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
 
     // Only one listener is kept, and a later call replaces it. It must be set before an option is
     // tapped, or those actions only close the sheet.
-    fun setListener(listener: MoreOptionSongCallback) {
+    fun setListener(listener: SongEventListener) {
         this.listener = listener
     }
 
-    companion object
+    companion object {
+        fun createSheet(entry: SongPlaylistEntry) = MoreOptionSheetFactory.createSheet(entry)
+    }
 
 }

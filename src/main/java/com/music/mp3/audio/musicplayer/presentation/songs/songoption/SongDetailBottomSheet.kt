@@ -17,6 +17,7 @@ import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
 
 import dagger.hilt.android.AndroidEntryPoint
+import util.formatTime
 
 @AndroidEntryPoint
 class SongDetailBottomSheet : HiltSongDetailBottomSheet<BottomSheetSongDetailBinding>(
@@ -70,7 +71,7 @@ class SongDetailBottomSheet : HiltSongDetailBottomSheet<BottomSheetSongDetailBin
         binding.tvAlbumName.text = song.album
         binding.tvArtistName.text = song.artist
         binding.tvGenreName.text = song.genre
-        binding.tvDuration.text = song.duration
+        binding.tvDuration.text = song.duration.formatTime()
         binding.tvSize.text = song.size
         binding.tvPath.text = song.path
     }
