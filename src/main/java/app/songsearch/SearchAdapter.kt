@@ -23,7 +23,7 @@ import image.load
  * View types 0–5 stand for SearchTitle, SongItem, PlaylistItem, FolderItem, AlbumItem and
  * ArtistItem. getItemViewType, onCreateViewHolder and onBindViewHolder must use the same numbers.
  */
-class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCallback) {
+class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter<SearchData, RecyclerView.ViewHolder>(SearchDiffCallback) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each cast assumes the holder and the item at position share a view type. A mismatch
         // throws ClassCastException.
@@ -36,9 +36,9 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
 
                 // Both branches set visibility because a reused holder may carry the other state.
                 if (item.showViewAll) {
-                    if (holder.binding.tvViewAll.visibility != View.VISIBLE) holder.binding.tvViewAll.visibility = View.VISIBLE
+                    if (holder.binding.actionText.visibility != View.VISIBLE) holder.binding.actionText.visibility = View.VISIBLE
                 } else {
-                    if (holder.binding.tvViewAll.visibility != View.GONE) holder.binding.tvViewAll.visibility = View.GONE
+                    if (holder.binding.actionText.visibility != View.GONE) holder.binding.actionText.visibility = View.GONE
                 }
             }
 
@@ -55,19 +55,19 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
 
                 // The count is the size of the loaded songs list. The whole formatted text is
                 // lowercased, which leaves the digits unchanged.
-                holder.binding.tvSubname.text = holder.binding.root.context.getString(R.string.count_songs, item.playlist.songs.size)
+                holder.binding.countText.text = holder.binding.root.context.getString(R.string.count_songs, item.playlist.songs.size)
                     .lowercase()
-                (holder.binding.tvName as TextView).text = item.playlist.playlist.name
+                (holder.binding.nameText as TextView).text = item.playlist.playlist.playlistName
             }
 
             3 -> {
                 holder as FolderViewHolder
                 val item = getItem(position) as FolderItem
 
-                holder.binding.tvName.text = item.folder.name
+                holder.binding.nameText.text = item.folder.name
 
                 with(holder.binding.root) {
-                    with(holder.binding.tvSize) {
+                    with(holder.binding.countText) {
                         // The count picks the template: 0 uses the empty text, 1 the singular,
                         // anything else the plural. Each is formatted with c, and extra arguments
                         // are ignored.
@@ -96,18 +96,18 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
                 holder as AlbumViewHolder
                 val item = getItem(position) as AlbumItem
 
-                holder.binding.tvAlbumName.text = item.album.name
-                holder.binding.tvSubName.text = item.album.albumArtist
+                holder.binding.albumNameText.text = item.album.name
+                holder.binding.artistText.text = item.album.albumArtist
 
                 // Without an art URI the placeholder layout shows and the image view is hidden.
                 // With one, the reverse. Both are set every time because holders are reused.
                 if (item.album.albumArtUri == null) {
                     if (holder.binding.thumbLayout.visibility != View.VISIBLE) holder.binding.thumbLayout.visibility = View.VISIBLE
-                    if (holder.binding.imvThumb.visibility != View.GONE) holder.binding.imvThumb.visibility = View.GONE
+                    if (holder.binding.thumbImage.visibility != View.GONE) holder.binding.thumbImage.visibility = View.GONE
                 } else {
                     if (holder.binding.thumbLayout.visibility != View.GONE) holder.binding.thumbLayout.visibility = View.GONE
-                    if (holder.binding.imvThumb.visibility != View.VISIBLE) holder.binding.imvThumb.visibility = View.VISIBLE
-                    holder.binding.imvThumb.load(item.album.albumArtUri, R.drawable.ic_thumb_album)
+                    if (holder.binding.thumbImage.visibility != View.VISIBLE) holder.binding.thumbImage.visibility = View.VISIBLE
+                    holder.binding.thumbImage.load(item.album.albumArtUri, R.drawable.ic_thumb_album)
                 }
             }
 
@@ -115,13 +115,13 @@ class SearchAdapter(val host: SearchHost) : TrackSelectionAdapter(SearchDiffCall
                 holder as ArtistViewHolder
                 val item = getItem(position) as ArtistItem
 
-                holder.binding.tvAlbum.text = item.artist.name
+                holder.binding.titleText.text = item.artist.name
 
-                holder.binding.imvThumb.load(item.artist.artistUri, R.drawable.ic_artist_thumb)
+                holder.binding.artistImage.load(item.artist.artistUri, R.drawable.ic_artist_thumb)
 
                 // Each template is fetched and then formatted with the count. For songs,
                 // lowercasing happens before formatting, so it changes only the template text.
-                holder.binding.tvName.text = holder.binding.root.context.getString(R.string.count_albums)
+                holder.binding.subtitleText.text = holder.binding.root.context.getString(R.string.count_albums)
                     .format(item.artist.albumCount)
 
                 (holder.binding.thumbLayout as AppCompatTextView).text = holder.binding.root.context.getString(R.string.count_songs)

@@ -1,4 +1,4 @@
 package app.songsearch
 
 /** A row of the search results list: a section title or one song, playlist, folder, album or artist. */
-abstract class SearchData
+sealed class SearchData

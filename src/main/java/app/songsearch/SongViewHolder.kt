@@ -24,7 +24,7 @@ class SongViewHolder(adapter: SearchAdapter, val binding: ArtistCountBinding) : 
             }
         }
 
-        binding.imvOption.setSafeClick {
+        binding.optionImage.setSafeClick {
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
                 val item = adapter.getItem(position) as SongItem
                 adapter.host.getFragment().showSongBottomSheet(item.song)
@@ -37,17 +37,17 @@ class SongViewHolder(adapter: SearchAdapter, val binding: ArtistCountBinding) : 
      * because a recycled holder keeps the last song's state.
      */
     fun bindSong(song: Song) {
-        binding.tvName.text = song.artist
-        binding.tvAlbum.text = song.title
+        binding.titleText.text = song.artist
+        binding.subtitleText.text = song.title
 
         if (song.isSelected) {
-            if (binding.dividerBottom.visibility != View.VISIBLE) binding.dividerBottom.visibility = View.VISIBLE
+            if (binding.dividerView.visibility != View.VISIBLE) binding.dividerView.visibility = View.VISIBLE
         } else {
-            if (binding.dividerBottom.visibility != View.INVISIBLE) binding.dividerBottom.visibility = View.INVISIBLE
+            if (binding.dividerView.visibility != View.INVISIBLE) binding.dividerView.visibility = View.INVISIBLE
         }
 
-        binding.tvName.isSelected = song.isSelected
-        binding.tvName.setTextColor(
+        binding.titleText.isSelected = song.isSelected
+        binding.titleText.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 if (song.isSelected) R.color.color_primary else R.color.color_neutral_5
@@ -56,9 +56,9 @@ class SongViewHolder(adapter: SearchAdapter, val binding: ArtistCountBinding) : 
 
         if (song.isSelected) {
             // A selected song shows the sound-wave drawable in place of its album art.
-            binding.imvThumb.setImageResource(R.drawable.ic_anim_sound_wave)
+            binding.artistImage.setImageResource(R.drawable.ic_anim_sound_wave)
         } else {
-            binding.imvThumb.load(song.albumArtUri, R.drawable.ic_music_note)
+            binding.artistImage.load(song.artUri, R.drawable.ic_music_note)
         }
     }
 }

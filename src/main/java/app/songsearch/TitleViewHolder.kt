@@ -6,7 +6,13 @@ import click.setSafeClick
 
 class TitleViewHolder(adapter: SearchAdapter, val binding: TitleRowBinding) : RecyclerView.ViewHolder(binding.root) {
     init {
-        // Type 0 makes the handler select this title's tab.
-        binding.tvViewAll.setSafeClick(SearchClickHandler(0, this, adapter))
+        // "View all" switches the search to the tab of this title's section.
+        binding.actionText.setSafeClick {
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                val item = adapter.getItem(position) as SearchTitle
+                adapter.host.getFragment().viewModel.selectTab(item.searchTab)
+            }
+        }
     }
 }

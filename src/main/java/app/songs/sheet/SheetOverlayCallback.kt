@@ -2,11 +2,11 @@ package app.songs.sheet
 
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.LinearLayout
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SheetOverlayCallback(
-    private val overlayLayout: LinearLayout,
+    private val overlayLayout: LinearLayoutCompat,
     private val container: FrameLayout?
 ) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {}

@@ -35,7 +35,7 @@ import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDele
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.MoreOptionSongBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import entity.PlaylistWithSongs
+import model.PlayListWithSongs
 import extensions.click
 import extensions.gone
 import extensions.hideKeyboard
@@ -43,14 +43,15 @@ import extensions.show
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import options.SongOptionCallback
+import app.album.support.FragmentArgHolder
+import app.playlist2.SongPlaylistEntry
 import playlist.PlaylistActionCallback
 import recycler.setupAdapter
-import app.artist.ArtistActionListener
-import search.CategoryTabSelectedListener
+import app.songsearch.ArtistActionHandler
+import app.songsearch.SongSearchTabListener
 import search.SearchActionListener
 import app.songsearch.SearchAdapter
-import search.SearchDataState
+import app.songsearch.SearchUiState
 
 @AndroidEntryPoint
 class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(FragmentSongSearchBinding::inflate) {
@@ -89,10 +90,10 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     }
 
     private val tabSelectedListener by lazy(LazyThreadSafetyMode.NONE) {
-        CategoryTabSelectedListener(this)
+        SongSearchTabListener(this)
     }
 
-    fun handleSearchDataState(searchData: SearchDataState) {
+    fun handleSearchDataState(searchData: SearchUiState) {
         // The when is exhaustive over SearchTabCategory, so a new category will not compile until
         // it gets a list here.
         val submitList = when (searchData.currentTab) {
@@ -193,12 +194,12 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     override fun bindViewModel() {
         launchAndRepeatWithViewLifecycle(
             {
-                viewModel.uiState.collect { searchData ->
+                viewModel.getUiState().collect { searchData ->
                     handleSearchDataState(searchData)
                 }
             },
             {
-                viewModel.songSelect.collect { song ->
+                viewModel.getSongSelect().collect { song ->
                 }
             }
         )
@@ -206,13 +207,13 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
 
     override fun onDestroyView() {
         // The keyboard is hidden before super so the binding's search field is still reachable.
-        hideKeyboard(binding.edtSearch)
+        requireActivity().hideKeyboard(binding.edtSearch)
         super.onDestroyView()
     }
 
     override fun onPause() {
         // Leaving the screen, even temporarily, closes the soft keyboard.
-        hideKeyboard(binding.edtSearch)
+        requireActivity().hideKeyboard(binding.edtSearch)
         super.onPause()
     }
 
@@ -228,7 +229,7 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     fun showSongDeleteBottomSheet(song: Song) {
         ConfirmDeleteBottomSheet.newInstance(
             getString(R.string.delete_song),
-            getString(R.string.content_delete_song, song.name)
+            getString(R.string.content_delete_song, song.title)
         ) {
             // Removing a file from the device may need the user's consent, so the view model hands
             // back an IntentSender. Database cleanup waits for that prompt's result in
@@ -242,7 +243,7 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     }
 
     fun showSongDetailBottomSheet(song: Song) {
-        SongDetailBottomSheet.newInstance().apply {
+        SongDetailBottomSheet().apply {
             onEditClick = {
                 navigationToDetailSong(song)
             }
@@ -256,14 +257,14 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
         navigateTo(R.id.action_homeFragment_to_songEditFragment, bundle)
     }
 
-    fun showPlaylistBottomSheet(playlist: PlaylistWithSongs) {
+    fun showPlaylistBottomSheet(playlist: PlayListWithSongs) {
         // A playlist without an id is passed on with id 0.
         val playlistWithSongCount = PlaylistWithSongCount(
             playlistId = playlist.playlist.id ?: 0L,
             playlistName = playlist.playlist.playlistName,
             createdAt = playlist.playlist.createdAt,
-            thumbnail = playlist.playlist.thumbnail,
-            songCount = playlist.songs.size
+            artUri = playlist.playlist.artUri,
+            count = playlist.songs.size
         )
         PlaylistBottomSheet.newInstance(
             playlistWithSongCount,
@@ -272,7 +273,7 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     }
 
     fun showArtistBottomSheet(artist: ArtistWithSongAndAlbumCount) {
-        ArtistBottomSheet.newInstance(artist, ArtistActionListener(this))
+        ArtistBottomSheet.newInstance(artist, ArtistActionHandler(this))
             .show(childFragmentManager, "ArtistBottomSheet")
     }
 
@@ -281,7 +282,7 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
         // opens.
         viewModel.selectSong(song)
         mainContainerViewModel.selectSong(song)
-        MoreOptionSongBottomSheet.newInstance(SongOptionCallback(this, song, 4))
+        MoreOptionSongBottomSheet.createSheet(SongPlaylistEntry(this, song, 4))
             .show(childFragmentManager, "MoreOptionSongBottomSheet")
     }
 
@@ -290,12 +291,9 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
         navigateTo(R.id.action_songSearchFragment_to_folderDetailFragment, bundle)
     }
 
-    private fun showAddFolderToPlaylistBottomSheet(songs: Song) {
-        AddToPlaylistBottomSheet.newInstance(
-            onAddClick = {
-                showCreatePlaylistToAddFolderBottomSheet(songs)
-            }
-        ).show(childFragmentManager, "AddToPlaylistBottomSheet")
+    fun showAddFolderToPlaylistBottomSheet(songs: Song) {
+        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, songs, 10))
+            .show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
     fun showRenamePlaylistBottomSheet(playlist: PlaylistWithSongCount) {
@@ -318,7 +316,7 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
             .show(childFragmentManager, "AlbumBottomSheet")
     }
 
-    private fun showCreatePlaylistToAddFolderBottomSheet(song: Song) {
+    fun showCreatePlaylistToAddFolderBottomSheet(song: Song) {
         CreatePlaylistBottomSheet.newInstance(
             getString(R.string.create_new_playlist),
             onCreateClick = { playlistName ->
@@ -345,16 +343,16 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     fun showAddAlbumToPlaylistBottomSheet(albumName: String) {
         AddToPlaylistAlbumBottomSheet.newInstance(
             albumName = albumName,
-            onAddClick = { _, _ ->
+            onAddToNewPlaylist = {
                 showCreatePlaylistToAddAlbumBottomSheet(albumName)
             }
         ).show(childFragmentManager, "AddToPlaylistAlbumBottomSheet")
     }
 
-    private fun showAddFolderToPlaylistBottomSheet(folderName: String) {
+    fun showAddFolderToPlaylistBottomSheet(folderName: String) {
         AddToPlaylistAlbumBottomSheet.newInstance(
             albumName = folderName,
-            onAddClick = { _, _ ->
+            onAddToNewPlaylist = {
                 showCreatePlaylistToAddFolderBottomSheet(folderName)
             }
         ).show(childFragmentManager, "AddToPlaylistAlbumBottomSheet")
@@ -378,7 +376,7 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
         navigateTo(R.id.action_songSearchFragment_to_albumDetailFragment, bundle)
     }
 
-    fun onClickMyPlaylist(playlist: PlaylistWithSongs) {
+    fun onClickMyPlaylist(playlist: PlayListWithSongs) {
         // The id may be null here, and it is put into the bundle as is.
         val bundle = bundleOf("PLAYLIST_ID_TO_DETAIL_PLAYLIST" to playlist.playlist.id)
         navigateTo(R.id.action_songSearchFragment_to_myPlayListOptionDetailFragment, bundle)
@@ -390,7 +388,7 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     }
 
     fun showAddArtistToPlaylistBottomSheet(artist: ArtistWithSongAndAlbumCount) {
-        AddToPlaylistArtistBottomSheet.newInstance(artist, onAddClick = {
+        AddToPlaylistArtistBottomSheet.newInstance(artist, onCreatePlaylist = {
             showCreatePlaylistToAddArtistBottomSheet(artist.name)
         }).show(childFragmentManager, "AddToPlaylistArtistBottomSheet")
 

@@ -60,7 +60,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
         binding.apply {
             tvNameSong.text = song.title
             tvArtist.text = song.artist
-            imvThumb.loadSongImage(song.thumbnail, R.drawable.ic_music_note)
+            imvThumb.loadSongImage(song.artUri, R.drawable.ic_music_note)
             imvFavourite.isSelected = song.isFavourite
 
             val tvPlayNext = binding.tvPlayNext
