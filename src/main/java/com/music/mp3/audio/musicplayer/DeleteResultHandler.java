@@ -2,32 +2,34 @@ package com.music.mp3.audio.musicplayer;
 
 import android.content.IntentSender;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the outcome of a delete request. On success it removes the songs from the database;
  * otherwise it forwards the returned IntentSender.
  */
-public final class DeleteResultHandler implements lm.n_2 {
+public final class DeleteResultHandler implements Function2<Boolean, IntentSender, Unit> {
     public final MainContainerViewModel mainContainerViewModel;
-    public final Function1 onIntentSenderRequest;
+    public final Function1<? super IntentSender, Unit> onIntentSenderRequest;
 
-    public DeleteResultHandler(MainContainerViewModel mainContainerViewModel, Function1 onIntentSenderRequest) {
+    public DeleteResultHandler(MainContainerViewModel mainContainerViewModel, Function1<? super IntentSender, Unit> onIntentSenderRequest) {
         this.mainContainerViewModel = mainContainerViewModel;
         this.onIntentSenderRequest = onIntentSenderRequest;
     }
 
     @Override
-    public final Object invoke(Object success, Object intentSender) {
+    public final Unit invoke(Boolean success, IntentSender intentSender) {
         // Unboxing throws NullPointerException if success is null.
-        boolean deleted = (Boolean) success;
-        IntentSender sender = (IntentSender) intentSender;
+        boolean deleted = success;
+        IntentSender sender = intentSender;
         // A failed delete with a null sender does nothing.
         if (deleted) {
             mainContainerViewModel.deleteSongsFromDatabase();
         } else if (sender != null) {
             onIntentSenderRequest.invoke(sender);
         }
-        return zl.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ class MainContainerViewModel @Inject constructor(
     private val manageAllSongs: ManageAllSongs,
     private val playerMusicManager: PlayerMusicManager,
     private val exoPlayerController: AppExoPlayer,
-    private val localPreferencesStore: LocalPreferencesStore,
+    @JvmField val localPreferencesStore: LocalPreferencesStore,
     private val playlistRepository: PlaylistRepository,
     private val playQueueManage: PlayQueueManager,
     private val mediaLocalUtil: MediaLocalUtil,
@@ -284,20 +284,20 @@ class MainContainerViewModel @Inject constructor(
     }
 
     /**
-     * [callback] gets the system's confirmation request when the app may not delete the file
-     * itself; the screen launches it and, once confirmed, calls deleteSongsFromDatabase.
+     * A deleted file leaves the database too (DeleteResultHandler). [callback] gets the system's
+     * confirmation request when the app may not delete the file itself; the screen launches it
+     * and, once confirmed, calls deleteSongsFromDatabase.
      */
     fun deleteSongFromDevice(callback: (IntentSender) -> Unit) {
         viewModelScope.launch {
             val song = songSelect.value
             mediaLocalUtil.deleteFromDevice(
                 context,
-                song.path
-            ) { _, intentSender ->
-                if (intentSender != null) {
+                song.path,
+                DeleteResultHandler(this@MainContainerViewModel) { intentSender: IntentSender ->
                     viewModelScope.launch { callback(intentSender) }
                 }
-            }
+            )
         }
     }
 
@@ -454,7 +454,9 @@ class MainContainerViewModel @Inject constructor(
                     override fun onStarted() {
                     }
 
+                    // The last step marks the first scan as done (PreferenceUpdater).
                     override fun onProgress(current: Int, total: Int) {
+                        PreferenceUpdater(this@MainContainerViewModel).invoke(current, total)
                     }
 
                     override fun onCompleted(result: Result2<ScanSummary>) {

@@ -1,9 +1,13 @@
 package com.music.mp3.audio.musicplayer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Records whether the two scan ids match, then sets playback params.
+ * Called with the first scan's progress and its end: records whether the scan got to the end (the
+ * first scan is done), then sets playback params.
  */
-public final class PreferenceUpdater implements lm.n_2 {
+public final class PreferenceUpdater implements Function2<Integer, Integer, Unit> {
     public final MainContainerViewModel mainContainerViewModel;
 
     public PreferenceUpdater(MainContainerViewModel mainContainerViewModel) {
@@ -11,14 +15,14 @@ public final class PreferenceUpdater implements lm.n_2 {
     }
 
     @Override
-    public final Object invoke(Object scanId, Object savedScanId) {
+    public final Unit invoke(Integer scanId, Integer savedScanId) {
         int scanIdValue = (Integer) scanId;
         int savedScanIdValue = (Integer) savedScanId;
         boolean isScanIdEqual = scanIdValue == savedScanIdValue;
-        // Equal ids pass true, so 3 and 3 give true and 3 and 4 give false.
+        // Equal values pass true, so 3 and 3 give true and 3 and 4 give false.
         mainContainerViewModel.localPreferencesStore.scanFirstTimes(isScanIdEqual);
         // The playback value 100 is written on every call, whatever the ids are.
         mainContainerViewModel.localPreferencesStore.updatePlaybackParams(100);
-        return zl.r_2.a;
+        return Unit.INSTANCE;
     }
 }

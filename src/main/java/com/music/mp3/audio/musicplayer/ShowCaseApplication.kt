@@ -2,10 +2,13 @@ package com.music.mp3.audio.musicplayer
 
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.dortalor.global.language.MultiLanguages
+import com.dortalor.sdk.ik_sdk.startup.AppInitializer
 import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltAndroidApp
 class ShowCaseApplication : InjectableApplication() {
@@ -27,5 +30,11 @@ class ShowCaseApplication : InjectableApplication() {
         // The process lifecycle reports the whole app entering foreground or background, not any
         // single activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(processAppSession)
+
+        // The IK SDK starts with the process: its start tasks (config and remote config, ad
+        // networks, Adjust, the SDK's holders) run in the process scope.
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            AppInitializer(this@ShowCaseApplication).start(this)
+        }
     }
 }

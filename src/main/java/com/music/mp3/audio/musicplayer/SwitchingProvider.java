@@ -46,7 +46,7 @@ public final class SwitchingProvider implements Provider {
           case 0: // com.music.mp3.audio.musicplayer.service.SessionCallback 
           // A new SessionCallback on every get(). The queue manager and coroutine scope come from
           // singleton providers, so every callback gets whatever those providers return.
-          return new SessionCallback(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (PlayQueueManager) singletonCImpl.playQueueManager.get(), AppSingletonComponent.provideSessionRepository(singletonCImpl), (AppCoroutineScopeProvider) singletonCImpl.appCoroutineScopeProvider.get(), AppSingletonComponent.provideSessionSettings(singletonCImpl));
+          return new SessionCallback(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (PlayQueueManager) singletonCImpl.playQueueManager.get(), AppSingletonComponent.manageSongRepository(singletonCImpl), (AppCoroutineScopeProvider) singletonCImpl.appCoroutineScopeProvider.get(), AppSingletonComponent.queueStateRepository(singletonCImpl));
 
           case 1: // com.music.mp3.audio.musicplayer.service.NotificationProvider 
           return new NotificationProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (PlayQueueManager) singletonCImpl.playQueueManager.get());

@@ -47,7 +47,7 @@ import events.ClosingState
 
 @AndroidEntryPoint
 class MainContainerFragment :
-    BaseFragment<FragmentContainerMainBinding>(FragmentContainerMainBinding::inflate) {
+    HiltMainContainerFragment<FragmentContainerMainBinding>(FragmentContainerMainBinding::inflate) {
     val viewModel: MainContainerViewModel by activityViewModels()
     var playbackBarMainFragment: PlaybackBarMainFragment? = null
     var slidingPanelMusicFragment: SlidingPanelMusicFragment? = null

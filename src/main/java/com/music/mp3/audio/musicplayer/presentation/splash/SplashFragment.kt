@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+class SplashFragment : HiltSplashFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
     val viewModel: SplashViewModel by viewModels()
 
