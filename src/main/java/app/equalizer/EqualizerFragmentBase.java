@@ -1,5 +1,9 @@
 package app.equalizer;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import com.music.mp3.audio.musicplayer.databinding.FragmentEqualizerBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +12,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import coroutines.FragmentArgs;
 
 import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerFragment;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt fragment base: creates its component manager lazily, wraps the context once and injects
  * exactly once on attach.
  */
-public abstract class EqualizerFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class EqualizerFragmentBase extends BaseFragment<FragmentEqualizerBinding> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -37,7 +40,7 @@ public abstract class EqualizerFragmentBase extends BaseFragment implements Gene
 
     private boolean injected = false;
 
-    public EqualizerFragmentBase(FragmentArgs fragmentArgs) {
+    public EqualizerFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentEqualizerBinding> fragmentArgs) {
         super(fragmentArgs);
     }
 

@@ -1,5 +1,9 @@
 package app.lyric;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import binding.BottomSheetResetLyricBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,7 +27,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks this sheet into Hilt: attaching builds the component context and injects the concrete
  * sheet once.
  */
-public abstract class HiltConfirmResetLyricBottomSheetBase extends BaseBottomSheetFragment
+public abstract class HiltConfirmResetLyricBottomSheetBase extends BaseBottomSheetFragment<BottomSheetResetLyricBinding>
     implements GeneratedComponentManagerHolder {
 
   /** The FragmentComponentManager */
@@ -41,7 +45,7 @@ public abstract class HiltConfirmResetLyricBottomSheetBase extends BaseBottomShe
   /** Add a boolean to avoid multiple injection */
   private boolean injected = false;
 
-  public HiltConfirmResetLyricBottomSheetBase(lm.o_2 bindingInflater) {
+  public HiltConfirmResetLyricBottomSheetBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends BottomSheetResetLyricBinding> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -1,5 +1,9 @@
 package app.lyric;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import binding.DialogImportLyricBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,7 +27,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks this dialog into Hilt: attaching builds the component context and injects the concrete
  * dialog once.
  */
-public abstract class HiltImportLyricDialogBase extends BaseBottomSheetFragment
+public abstract class HiltImportLyricDialogBase extends BaseBottomSheetFragment<DialogImportLyricBinding>
     implements GeneratedComponentManagerHolder {
 
   /** The FragmentComponentManager */
@@ -41,7 +45,7 @@ public abstract class HiltImportLyricDialogBase extends BaseBottomSheetFragment
   /** Add a boolean to avoid multiple injection */
   private boolean injected = false;
 
-  public HiltImportLyricDialogBase(lm.o_2 bindingInflater) {
+  public HiltImportLyricDialogBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends DialogImportLyricBinding> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -1,5 +1,9 @@
 package app.lyric;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,7 +27,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks this fragment into Hilt: attaching builds the component context and injects the concrete
  * fragment once.
  */
-public abstract class HiltLyricFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltLyricFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 
   /** The FragmentComponentManager */
   private volatile FragmentComponentManager componentManager;
@@ -40,7 +44,7 @@ public abstract class HiltLyricFragmentBase extends BaseFragment implements Gene
   /** Add a boolean to avoid multiple injection */
   private boolean injected = false;
 
-  public HiltLyricFragmentBase(lm.o_2 bindingInflater) {
+  public HiltLyricFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -1,5 +1,9 @@
 package app.lyric;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,7 +27,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks this option sheet into Hilt: attaching builds the component context and injects the
  * concrete sheet once.
  */
-public abstract class HiltLyricOptionBottomSheetBase extends BaseBottomSheetFragment
+public abstract class HiltLyricOptionBottomSheetBase<VB extends ViewBinding> extends BaseBottomSheetFragment<VB>
     implements GeneratedComponentManagerHolder {
 
   /** The FragmentComponentManager */
@@ -41,7 +45,7 @@ public abstract class HiltLyricOptionBottomSheetBase extends BaseBottomSheetFrag
   /** Add a boolean to avoid multiple injection */
   private boolean injected = false;
 
-  public HiltLyricOptionBottomSheetBase(lm.o_2 bindingInflater) {
+  public HiltLyricOptionBottomSheetBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -1,5 +1,9 @@
 package app.playbar;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,10 +22,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import coroutines.FragmentArgs;
 
 /** Hilt base for {@link PlaybackBarMainFragment}: component context, view-model factory and injection. */
-public abstract class HiltBaseFragment extends com.music.mp3.audio.musicplayer.base.BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends com.music.mp3.audio.musicplayer.base.BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**
@@ -44,7 +47,7 @@ public abstract class HiltBaseFragment extends com.music.mp3.audio.musicplayer.b
      */
     private boolean injected = false;
 
-    public HiltBaseFragment(final FragmentArgs fragmentArgs) {
+    public HiltBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> fragmentArgs) {
         super(fragmentArgs);
     }
 

@@ -1,14 +1,17 @@
 package app.player;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import binding.FragmentPlayerBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import coroutines.FragmentArgs;
 
 import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PlayerFragment. It owns the component manager, wraps the context and injects once
  * on attach.
  */
-public abstract class PlayerFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class PlayerFragmentBase extends BaseFragment<FragmentPlayerBinding> implements GeneratedComponentManagerHolder {
     private Object componentManagerLock;
     private ContextWrapper componentContext;
     private boolean injected;
@@ -34,7 +37,7 @@ public abstract class PlayerFragmentBase extends BaseFragment implements Generat
 
 
 
-    public PlayerFragmentBase(FragmentArgs args) {
+    public PlayerFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentPlayerBinding> args) {
         super(args);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -113,7 +116,7 @@ public abstract class PlayerFragmentBase extends BaseFragment implements Generat
     /**
      * Hilt-aware view model factory, backed by the superclass default.
      */
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

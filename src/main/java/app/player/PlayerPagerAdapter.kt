@@ -11,7 +11,7 @@ class PlayerPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     @JvmField
-    val fragments: List<BaseFragment> = listOf(
+    val fragments: List<BaseFragment<*>> = listOf(
         PlayerFragment(),
         LyricFragment()
     )

@@ -1,14 +1,17 @@
 package app.player;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import coroutines.FragmentArgs;
 
 import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.player.SlidingPanelMusicFragment;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SlidingPanelMusicFragment. It holds the component manager, the wrapped context and
  * the single injection.
  */
-public abstract class SlidingPanelFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class SlidingPanelFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 
 
     private Object componentManagerLock;
@@ -34,7 +37,7 @@ public abstract class SlidingPanelFragmentBase extends BaseFragment implements G
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
 
-    public SlidingPanelFragmentBase(FragmentArgs args) {
+    public SlidingPanelFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
         super(args);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -112,7 +115,7 @@ public abstract class SlidingPanelFragmentBase extends BaseFragment implements G
     /**
      * Hilt-aware view model factory, delegating to the superclass default.
      */
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

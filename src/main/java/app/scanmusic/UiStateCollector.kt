@@ -11,6 +11,6 @@ class UiStateCollector(
 ) : FlowCollector<ScanMusicUiState> {
 
     override suspend fun emit(value: ScanMusicUiState) {
-        fragment.handleUiSate(value)
+        with(fragment) { value.handleUiSate() }
     }
 }

@@ -1,5 +1,9 @@
 package app.fragment.inject;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment;
 import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySongMoreOptionBottomSheet_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +27,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the song options sheet. It builds its Hilt component lazily and injects the subclass
  * once, on the first attach.
  */
-public abstract class HiltPlaySongMoreOptionBottomSheet extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltPlaySongMoreOptionBottomSheet<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -35,7 +38,7 @@ public abstract class HiltPlaySongMoreOptionBottomSheet extends BaseBottomSheetF
 
   private boolean injected = false;
 
-  public HiltPlaySongMoreOptionBottomSheet(FragmentArgs args) {
+  public HiltPlaySongMoreOptionBottomSheet(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
     super(args);
   }
 

@@ -4,7 +4,6 @@ import android.widget.SeekBar
 import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment
 import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySongMoreOptionBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog
-import binding.DialogPlaySpeedBinding
 import playerscreen.PlayerOptionListener
 
 class SeekBarChangeHandler(
@@ -30,7 +29,7 @@ class SeekBarChangeHandler(
                 // Speed is kept in hundredths, so 125 shows as "1.25X". A null seekBar throws
                 // here.
                 val value = receiver.convertProgressToPlaySpeed(seekBar!!.progress)
-                (receiver.binding as DialogPlaySpeedBinding).tvPlaySpeed.text = "${value.toFloat() / 100}X"
+                receiver.binding.tvSpeed.text = "${value.toFloat() / 100}X"
                 receiver.viewModel.changeAndSaveSpeed(value.toInt())
             }
         }

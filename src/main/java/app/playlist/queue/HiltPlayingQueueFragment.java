@@ -1,5 +1,9 @@
 package app.playlist.queue;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.queue.PlayingQueueFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.queue.PlayingQueueFragment_GeneratedInjector;
 
-import args.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PlayingQueueFragment. Both onAttach overloads build the component context and
  * inject, and inject runs at most once per instance.
  */
-public abstract class HiltPlayingQueueFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltPlayingQueueFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -37,7 +40,7 @@ public abstract class HiltPlayingQueueFragment extends BaseFragment implements G
 
     private boolean injected = false;
 
-    public HiltPlayingQueueFragment(FragmentArgs fragmentArgs) {
+    public HiltPlayingQueueFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> fragmentArgs) {
         super(fragmentArgs);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.WindowInsets
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.n1_2
+import androidx.core.view.children
 
 class EdgeCoordinatorLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
@@ -14,7 +14,7 @@ class EdgeCoordinatorLayout @JvmOverloads constructor(
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
         // Every child gets the same insets, so one child's handling cannot shrink what the next
         // child sees, and the parent gets them back as they came in.
-        n1_2.r(this).forEach { child ->
+        children.forEach { child ->
             child.onApplyWindowInsets(insets)
         }
         return insets

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import binding.PlaylistItemBinding
+import binding.ViewSleepTimerPickBinding
 import com.music.mp3.audio.musicplayer.R
 import font.FontUtils
 import picker.OnValueChangeListener
@@ -21,7 +21,7 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs),
     OnValueChangeListener,
     ValueChangeNotifier {
-    private val views: PlaylistItemBinding
+    private val views: ViewSleepTimerPickBinding
     private var listener: OnValueTimerChangeListener? = null
 
     init {
@@ -31,7 +31,7 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
             .inflate(R.layout.view_sleep_timer_pick, this)
 
         // The layout is inflated into this view, so the binding is bound to the view itself.
-        views = PlaylistItemBinding.bind(this)
+        views = ViewSleepTimerPickBinding.bind(this)
         views.apply {
 
             thumbLayout.apply {

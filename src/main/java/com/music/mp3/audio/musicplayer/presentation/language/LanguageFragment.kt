@@ -14,9 +14,8 @@ import click.setOnSafeClick
 import com.dortalor.global.ui.collectOnLifecycle
 import com.music.mp3.audio.musicplayer.MainActivity
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
-import com.music.mp3.audio.musicplayer.base.popBackStack
 import dagger.hilt.android.AndroidEntryPoint
-import player.PlayerControlAction
+import event.PlayerControlEvent
 
 @AndroidEntryPoint
 class LanguageFragment : HiltLanguageFragment<FragmentLanguageBinding>(
@@ -72,14 +71,14 @@ class LanguageFragment : HiltLanguageFragment<FragmentLanguageBinding>(
             languageViewModel.saveLanguage()
         }
 
-        // Sends PlayerControlAction(false) whenever the views are set up; onDestroy sends true, so
+        // Sends PlayerControlEvent(false) whenever the views are set up; onDestroy sends true, so
         // the two calls must stay paired.
-        mainContainerViewModel.sendActionPlayerControl(PlayerControlAction(false))
+        mainContainerViewModel.sendActionPlayerControl(PlayerControlEvent(false))
     }
 
     override fun onDestroy() {
         // Sent before super.onDestroy, while the activity-scoped view model can still be reached.
-        mainContainerViewModel.sendActionPlayerControl(PlayerControlAction(true))
+        mainContainerViewModel.sendActionPlayerControl(PlayerControlEvent(true))
         super.onDestroy()
     }
 }

@@ -88,5 +88,11 @@ class ImportLyricDialog :
 
     companion object {
         const val LYRIC_ARGS = "LYRIC_ARGS"
+
+        fun newInstance(lyric: String, listener: ImportLyricListener): ImportLyricDialog =
+            ImportLyricDialog().apply {
+                arguments = Bundle().apply { putString(LYRIC_ARGS, lyric) }
+                setListener(listener)
+            }
     }
 }

@@ -54,7 +54,7 @@ class LyricFragment :
         )
     }
 
-    private fun handleControllerUiState(uiState: PlayControlUiState) {
+    fun handleControllerUiState(uiState: PlayControlUiState) {
         with(binding) {
             val playIcon = ContextCompat.getDrawable(
                 requireContext(),
@@ -64,14 +64,14 @@ class LyricFragment :
         }
     }
 
-    private fun handleCurrentSong(currentSong: Song?) {
+    fun handleCurrentSong(currentSong: Song?) {
         // A null song leaves the last shown song on screen.
         if (currentSong == null) return
         with(binding) {
-            tvSongName.text = currentSong.name
+            tvSongName.text = currentSong.title
             tvSongArtist.text = currentSong.artist
 
-            val lyric = currentSong.lyric
+            val lyric = currentSong.lyric.orEmpty()
             // A lyric that is empty or exactly "Unknown" counts as absent. tvLyric and clEmpty are
             // always shown in opposite states.
             val isExistLyric = lyric.isNotEmpty() && lyric != "Unknown"
@@ -100,7 +100,7 @@ class LyricFragment :
         }
     }
 
-    private fun handleStampUiState(uiState: PlayStampUiState) {
+    fun handleStampUiState(uiState: PlayStampUiState) {
         with(binding) {
             // Max is set before progress because a SeekBar clamps progress to its current max; a
             // longer song would otherwise have its position cut to the old duration. Both Long

@@ -5,9 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dortalor.global.ui.launchBlocks
 import com.music.mp3.audio.musicplayer.base.LoadingDialogManager
-import com.music.mp3.audio.musicplayer.base.popBackStack
 import app.lyric.HiltSearchLyricFragmentBase
-import com.music.mp3.audio.musicplayer.app.lyric.ImportLyricListener
+import app.lyric.ImportLyricListener
 import app.lyric.LyricFlowCollector
 import app.lyric.LyricWebViewClient
 import com.music.mp3.audio.musicplayer.databinding.FragmentSearchLyricOnlineBinding
@@ -65,7 +64,7 @@ class SearchLyricFragment :
 
     override fun bindViewModel() {
         launchBlocks(this, {
-            lyricViewModel.copyTextState.collect(LyricFlowCollector(this, 3))
+            lyricViewModel.copyTextState.collect(LyricFlowCollector(this@SearchLyricFragment, 3))
         })
     }
 

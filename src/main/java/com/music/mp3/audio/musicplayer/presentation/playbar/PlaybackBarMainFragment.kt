@@ -81,7 +81,7 @@ class PlaybackBarMainFragment :HiltBaseFragment<FragmentPlayBarPanelBinding>(Fra
         // use the same unit as song.duration. Both are narrowed to Int.
         val duration = song.duration.toInt()
         binding.playbackProgress.max = duration
-        binding.imvThumb.loadFromLink(song.thumbnail,com.music.mp3.audio.musicplayer.R.drawable.ic_mini_song)
+        binding.imvThumb.loadFromLink(song.artUri,com.music.mp3.audio.musicplayer.R.drawable.ic_mini_song)
 
         // Listeners are replaced on every song emission, so only the latest one stays attached.
         binding.playbackPosition.setOnDebouncedClick { viewModel.checkCurrentSongInPlayingQueue() }
@@ -90,7 +90,7 @@ class PlaybackBarMainFragment :HiltBaseFragment<FragmentPlayBarPanelBinding>(Fra
             mainContainerViewModel.sendMiniPlayerUiState(MiniPlayerUiState.PlayingQueue)
             navigateTo(
                 com.music.mp3.audio.musicplayer.R.id.action_homeFragment_to_playingQueueFragment,
-                navHostId = com.music.mp3.audio.musicplayer.R.id.homeNavHostFragment
+                navHostFragmentId = com.music.mp3.audio.musicplayer.R.id.homeNavHostFragment
             )
         }
 

@@ -28,7 +28,8 @@ import app.player.PlayControlUiState
 import app.player.PlayStampUiState
 import app.player.PlayerAction
 import app.player.PlayerFragmentBase
-import app.player.PlayingQueue
+import app.player.MiniPlayerUiState.Companion.PlayingQueue
+import app.player.iconRes
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import views.setGone
@@ -100,9 +101,9 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
             // already set.
             mainContainerViewModel.sendMiniPlayerUiState(PlayingQueue)
             navigateTo(
-                destinationAction = R.id.action_homeFragment_to_playingQueueFragment,
+                dest = R.id.action_homeFragment_to_playingQueueFragment,
                 args = bundleOf("IS_OPEN_FROM_PLAYER_SCREEN_ARGS" to true),
-                navGraphId = R.id.homeNavHostFragment
+                navHostFragmentId = R.id.homeNavHostFragment
             )
         }
         binding.btnAddPlaylist.setOnSafeClick {
@@ -127,7 +128,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
                 viewModel.playStampUiState.collect(::handleStampUiState)
             },
             suspend {
-                viewModel.eventFlow.collect(::handleEvent)
+                viewModel.getEventFlow().collect(::handleEvent)
             },
             suspend {
                 viewModel.isTimerRunning.collect(::handleTimerState)
@@ -174,7 +175,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
     private val updateTimerRunnable = object : Runnable {
         override fun run() {
             if (isRunning) {
-                viewModel.tickCounterSeconds()
+                viewModel.increaseCountSeconds()
                 handler.postDelayed(this, 1000L)
             }
         }
@@ -232,7 +233,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         song ?: return
         binding.songName.text = song.title
         binding.songArtist.text = song.artist
-        showSongCover(song.cover)
+        showSongCover(song.artUri.orEmpty())
         binding.icFavorite.setImageDrawable(
             if (song.isFavourite) {
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_my_favorite)
@@ -264,7 +265,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
     private fun handleEvent(type: PlayerAction) {
         AppLog.log("handleEvent: $type")
         when (type) {
-            is PlayerAction.OpenSleepTimerDialog -> showTimerDialog()
+            PlayerAction.OpenSleepTimerDialog -> showTimerDialog()
             PlayerAction.ShowBanner -> initBannerAds()
             PlayerAction.HideBanner -> {
                 stopTimer()

@@ -27,8 +27,8 @@ import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDele
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.BlurTransformation
-import app.player.DefaultMiniPlayer
-import app.player.PanelCallbackAdapter
+import app.player.MiniPlayerUiState.Companion.DefaultMiniPlayer
+import playerscreen.PlayerOptionListener
 import playerpanel.PlayerPageChangeCallback
 import app.player.PlayerPagerAdapter
 import app.player.SlidingPanelFragmentBase
@@ -95,7 +95,7 @@ class SlidingPanelMusicFragment :
     fun handleCurrentSong(currentSong: Song?) {
         // A null song leaves the previous blurred background in place.
         currentSong?.let { song ->
-            val uri = Uri.parse(song.artworkUri)
+            val uri = Uri.parse(song.artUri)
             Glide.with(binding.background.context)
                 .load(uri)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -160,7 +160,7 @@ class SlidingPanelMusicFragment :
 
     private fun onMoreOptionClick(view: View) {
         PlaySongMoreOptionBottomSheet().apply {
-            onClickOptionListener = PanelCallbackAdapter(
+            onClickOptionListener = PlayerOptionListener(
                 this@SlidingPanelMusicFragment
             )
         }.show(childFragmentManager, "PlaySongMoreOptionBottomSheet")

@@ -16,7 +16,7 @@ import com.dortalor.global.ui.collectFlowInLifecycleScope
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
 import dagger.hilt.android.AndroidEntryPoint
-import player.PlayerControlEvent
+import event.PlayerControlEvent
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
@@ -77,7 +77,7 @@ class ScanMusicFragment :
 
     override fun bindViewModel() {
         collectFlowInLifecycleScope({
-            viewModel.uiState.collect(UiStateCollector(this))
+            viewModel.uiState.collect(UiStateCollector(this@ScanMusicFragment))
         })
     }
 

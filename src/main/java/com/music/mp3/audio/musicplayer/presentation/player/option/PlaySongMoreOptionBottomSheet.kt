@@ -93,7 +93,7 @@ class PlaySongMoreOptionBottomSheet :
     }
 
     private fun setupSeekBar() {
-        binding.seekbar.setOnSeekBarChangeListener(SeekBarChangeHandler(this))
+        binding.seekbar.setOnSeekBarChangeListener(SeekBarChangeHandler(this, 0))
     }
 
     private fun observeViewModel() {

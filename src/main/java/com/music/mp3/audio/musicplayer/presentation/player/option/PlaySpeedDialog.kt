@@ -97,7 +97,7 @@ class PlaySpeedDialog : HiltPlaySpeedDialog<BottomSheetPlaySpeedBinding>(
                 if (fromUser) {
                     // Only user drags change speed. The progress set from handleStateSpeed would
                     // otherwise feed back into changeSpeed.
-                    viewModel.changeSpeed(convertProgressToPlaySpeed(progress))
+                    viewModel.changeAndSaveSpeed(convertProgressToPlaySpeed(progress).toInt())
                 }
             }
 

@@ -8,13 +8,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c_2
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dg.InitCallback
+import picker.OnValueTimerChangeListener
 import dg.ToastMessage
 import app.fragment.inject.HiltSleepTimerDialog
 import binding.BottomSheetTimerBinding
 
 @AndroidEntryPoint
-class SleepTimerDialog : HiltSleepTimerDialog(BottomSheetTimerBinding::inflate), InitCallback {
+class SleepTimerDialog : HiltSleepTimerDialog(BottomSheetTimerBinding::inflate), OnValueTimerChangeListener {
     private val viewModel: PlayerViewModel by activityViewModels()
 
     companion object {
@@ -48,7 +48,7 @@ class SleepTimerDialog : HiltSleepTimerDialog(BottomSheetTimerBinding::inflate),
             dismiss()
             // The picker value goes to startTimer unchanged, so it must be in the same unit the
             // presets pass, which is seconds.
-            val totalSeconds = binding.timeSleepPicker.time
+            val totalSeconds = binding.timeSleepPicker.getTime()
             viewModel.startTimer(totalSeconds)
             ToastMessage(requireContext())
             val context = requireContext()

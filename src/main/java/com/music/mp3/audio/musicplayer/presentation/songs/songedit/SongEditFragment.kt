@@ -80,7 +80,7 @@ class SongEditFragment : ViewBindingFragment<FragmentSongEditBinding>(FragmentSo
         binding.edtNameAlbum.setText(song.album)
         binding.edtNameArtist.setText(song.artist)
         binding.edtNameGenre.setText(song.genre)
-        binding.imvThumb.loadImage(song.thumbnail, R.drawable.ic_music_note)
+        binding.imvThumb.loadImage(song.artUri, R.drawable.ic_music_note)
     }
 
     fun handleUiState(uiState: SongDetailUiState) = with(binding) {
