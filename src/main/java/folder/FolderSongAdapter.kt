@@ -14,7 +14,7 @@ import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.R
 
 class FolderSongAdapter constructor( val onFolderClick: (FolderWithSongCount) -> Unit,  val onSongClick: (Song) -> Unit):
-    TrackSelectionAdapter<FolderSongItem>(FolderSongDiffCallback.instance) {
+    TrackSelectionAdapter<FolderSongItem, RecyclerView.ViewHolder>(FolderSongDiffCallback.instance) {
 
     /**
      * 0 means folder and 1 means song; onCreateViewHolder and onBindViewHolder must use the same

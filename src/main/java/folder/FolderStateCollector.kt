@@ -16,7 +16,7 @@ internal class FolderStateCollector(
     override suspend fun emit(value: Any?) {
         // The value's type must match the target; a wrong String cast throws ClassCastException.
         when (target) {
-            0 -> fragment.handleFolderState(value as List<FolderWithSongCount>)
+            0 -> fragment.handleFolderState(value as List<FolderSongItem>)
             else -> fragment.handleFolderPathState(value as String)
         }
     }

@@ -2,7 +2,7 @@ package folder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.support.ViewActionDispatcher;
+import kotlin.Unit;
 import binding.ItemSongInternalStorageBinding;
 import extensions.ViewExtensionsKt;
 
@@ -13,7 +13,14 @@ public final class FolderViewHolder2 extends RecyclerView.ViewHolder {
         super(folderBinding.getRoot());
         this.binding = folderBinding;
         // The click listener is attached once, when the holder is created, not on each bind.
-        // Action 15 receives this holder and the adapter.
-        ViewExtensionsKt.bindClickListener(binding.getRoot(),  new ViewActionDispatcher(15, this, folderSongAdapter));
+        // The position is read at click time, and the song at it is handed to the adapter's song
+        // callback.
+        ViewExtensionsKt.bindClickListener(binding.getRoot(), view -> {
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                folderSongAdapter.getOnSongClick().invoke(folderSongAdapter.getItem(position).getSong());
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

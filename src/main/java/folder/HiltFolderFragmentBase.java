@@ -1,5 +1,9 @@
 package folder;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for FolderInternalStorageFragment. The component context and injection are set up on
  * attach.
  */
-public abstract class HiltFolderFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFolderFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
@@ -72,7 +75,7 @@ public abstract class HiltFolderFragmentBase extends BaseFragment implements Gen
         ensureComponentContext();
         inject();
     }
-    public HiltFolderFragmentBase(FragmentArgs fragmentArgs) {
+    public HiltFolderFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> fragmentArgs) {
         super(fragmentArgs);
     }
     public FragmentComponentManager createComponentManager() {

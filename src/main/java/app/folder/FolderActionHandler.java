@@ -19,7 +19,7 @@ public final class FolderActionHandler implements FolderActionListener {
     public final void onAddToPlaylistClick(FolderWithSongCount folderWithSongCount) {
         String path;
         // A null folder or null path becomes the empty string, so the callee never receives null.
-        if (folderWithSongCount == null || (path = folderWithSongCount.path) == null) {
+        if (folderWithSongCount == null || (path = folderWithSongCount.getName()) == null) {
             path = "";
         }
         this.fragment.showAddToPlaylistBottomSheet(path);
@@ -31,7 +31,7 @@ public final class FolderActionHandler implements FolderActionListener {
         // is null.
         FolderViewModel model = this.fragment.getViewModel();
         String path;
-        if (folderWithSongCount == null || (path = folderWithSongCount.path) == null) {
+        if (folderWithSongCount == null || (path = folderWithSongCount.getName()) == null) {
             path = "";
         }
         model.addToQueue(path);
@@ -41,7 +41,7 @@ public final class FolderActionHandler implements FolderActionListener {
     public final void onPlayAllClick(FolderWithSongCount folderWithSongCount) {
         FolderViewModel model = this.fragment.getViewModel();
         String path;
-        if (folderWithSongCount == null || (path = folderWithSongCount.path) == null) {
+        if (folderWithSongCount == null || (path = folderWithSongCount.getName()) == null) {
             path = "";
         }
         model.playAllSongByFolder(path);
@@ -51,7 +51,7 @@ public final class FolderActionHandler implements FolderActionListener {
     public final void onPlayNextClick(FolderWithSongCount folderWithSongCount) {
         FolderViewModel model = this.fragment.getViewModel();
         String path;
-        if (folderWithSongCount == null || (path = folderWithSongCount.path) == null) {
+        if (folderWithSongCount == null || (path = folderWithSongCount.getName()) == null) {
             path = "";
         }
         model.playNextSong(path);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dortalor.global.domain.model.FolderWithSongCount
 import com.music.mp3.audio.musicplayer.presentation.folder.FolderBottomSheet
 
-object FolderBottomSheetFactory {
+open class FolderBottomSheetFactory {
     fun newInstance(
         folder: FolderWithSongCount,
         folderActionListener: FolderActionListener

@@ -1,5 +1,9 @@
 package app.folder;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.FolderFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.FolderFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** Base class for FolderFragment (Hilt-generated). */
-public abstract class FolderFragmentBase extends BaseFragment
+public abstract class FolderFragmentBase<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManagerHolder {
     /**
      * Created lazily with double-checked locking; volatile makes the published instance visible to
@@ -37,7 +40,7 @@ public abstract class FolderFragmentBase extends BaseFragment
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
-    public FolderFragmentBase(FragmentArgs args) {
+    public FolderFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
         super(args);
     }
 

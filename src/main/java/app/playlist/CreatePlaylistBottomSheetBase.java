@@ -1,5 +1,9 @@
 package app.playlist;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +17,6 @@ import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +29,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for CreatePlaylistBottomSheet. The subclass must be that type, because inject() casts
  * this to it unchecked.
  */
-public abstract class CreatePlaylistBottomSheetBase extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
+public abstract class CreatePlaylistBottomSheetBase<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -141,7 +144,7 @@ public abstract class CreatePlaylistBottomSheetBase extends BaseBottomSheetFragm
         }
     }
 
-    public CreatePlaylistBottomSheetBase(FragmentArgs args) {
+    public CreatePlaylistBottomSheetBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
         super(args);
     }
 

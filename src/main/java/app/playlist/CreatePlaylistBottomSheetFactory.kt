@@ -3,7 +3,7 @@ package app.playlist
 import android.os.Bundle
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 
-object CreatePlaylistBottomSheetFactory {
+open class CreatePlaylistBottomSheetFactory {
 
     fun newInstance(
         title: String,

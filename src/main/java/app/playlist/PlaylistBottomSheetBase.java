@@ -1,5 +1,9 @@
 package app.playlist;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +17,6 @@ import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistBottomSheet_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,14 +29,14 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PlaylistBottomSheet. inject() casts this to that type unchecked, so only that
  * subclass may extend it.
  */
-public abstract class PlaylistBottomSheetBase extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
+public abstract class PlaylistBottomSheetBase<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public PlaylistBottomSheetBase(FragmentArgs args) {
+    public PlaylistBottomSheetBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
         super(args);
     }
 

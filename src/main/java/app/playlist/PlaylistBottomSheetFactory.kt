@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dortalor.global.domain.model.PlaylistWithSongCount
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistBottomSheet
 
-object PlaylistBottomSheetFactory {
+open class PlaylistBottomSheetFactory {
 
     fun newInstance(
         playlist: PlaylistWithSongCount,

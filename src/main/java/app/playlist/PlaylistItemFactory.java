@@ -1,23 +1,33 @@
 package app.playlist;
 
 import com.dortalor.global.domain.model.PlaylistWithSongCount;
-
-import com.music.mp3.audio.musicplayer.base.BaseFragment;
+import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistFragment;
 
 /**
- * Only stores its three constructor values and defines no methods of its own.
+ * Routes the playlist sheet's actions to the playlist screen that opened it: rename opens the
+ * rename sheet, delete the confirmation sheet.
  */
-public final class PlaylistItemFactory implements AdCallback {
+public final class PlaylistItemFactory implements PlaylistSheetListener {
 
     public final int header;
 
-    public final BaseFragment fragment;
+    public final PlaylistFragment fragment;
     public final PlaylistWithSongCount body;
 
-    public PlaylistItemFactory(BaseFragment fragment, PlaylistWithSongCount body, int header) {
+    public PlaylistItemFactory(PlaylistFragment fragment, PlaylistWithSongCount body, int header) {
         this.header = header;
         this.fragment = fragment;
 
         this.body = body;
+    }
+
+    @Override
+    public void onRenameClick(PlaylistWithSongCount playlist) {
+        fragment.showRenamePlaylistBottomSheet(playlist);
+    }
+
+    @Override
+    public void onDeleteClick(PlaylistWithSongCount playlist) {
+        fragment.showConfirmDeleteBottomSheet(playlist);
     }
 }

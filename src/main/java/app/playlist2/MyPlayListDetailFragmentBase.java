@@ -1,5 +1,9 @@
 package app.playlist2;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.MyPlayListDetailFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.MyPlayListDetailFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MyPlayListDetailFragment. It builds the fragment's component lazily, wraps the
  * context so injection can reach it, and injects once on attach.
  */
-public abstract class MyPlayListDetailFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class MyPlayListDetailFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     /**
@@ -36,7 +39,7 @@ public abstract class MyPlayListDetailFragmentBase extends BaseFragment implemen
     private boolean disableGetContextFix;
     private boolean injected;
 
-    public MyPlayListDetailFragmentBase(FragmentArgs fragmentDataClass) {
+    public MyPlayListDetailFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> fragmentDataClass) {
         super(fragmentDataClass);
         this.injected = false;
     }

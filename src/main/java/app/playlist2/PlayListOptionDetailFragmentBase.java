@@ -1,5 +1,9 @@
 package app.playlist2;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.PlayListOptionDetailFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.PlayListOptionDetailFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PlayListOptionDetailFragment. It creates the component on first use, wraps the
  * context for injection, and injects once on attach.
  */
-public abstract class PlayListOptionDetailFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class PlayListOptionDetailFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     /**
@@ -36,7 +39,7 @@ public abstract class PlayListOptionDetailFragmentBase extends BaseFragment impl
     private boolean disableGetContextFix;
     private boolean injected;
 
-    public PlayListOptionDetailFragmentBase(FragmentArgs fragmentDataClass) {
+    public PlayListOptionDetailFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> fragmentDataClass) {
         super(fragmentDataClass);
         this.injected = false;
     }

@@ -1,5 +1,8 @@
 package brilevel.ui;
 
+import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,20 +22,19 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import coroutines.FragmentArgs;
 
 /**
  * Hilt injection base for BrileVelFragment. It casts itself to that type, so only that
  * fragment may extend it.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected;
 
-    public HiltBaseFragment(FragmentArgs args) {
+    public HiltBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
         super(args);
         this.injected = false;
     }

@@ -1,5 +1,9 @@
 package musicplayer.folderdetail;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,20 +23,19 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import coroutines.FragmentArgs;
 
 /**
  * Hilt base for FolderDetailFragment. It owns the component manager, the wrapped context and the
  * one-time field injection.
  */
-public abstract class BaseHiltFolderDetailFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltFolderDetailFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock;
     private boolean injected;
 
-    public BaseHiltFolderDetailFragment(FragmentArgs args) {
+    public BaseHiltFolderDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
         super(args);
         this.componentManagerLock = new Object();
         this.injected = false;

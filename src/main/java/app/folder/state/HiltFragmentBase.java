@@ -1,5 +1,9 @@
 package app.folder.state;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.detail.select.SelectSongFolderDetailFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.detail.select.SelectSongFolderDetailFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the fragment: it owns the fragment's component and wraps its context, so that
  * injection and inflated views resolve through that component.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -33,7 +36,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public HiltFragmentBase(FragmentArgs args) {
+    public HiltFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> args) {
         super(args);
     }
 

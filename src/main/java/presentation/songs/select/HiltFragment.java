@@ -1,5 +1,9 @@
 package presentation.songs.select;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,7 +16,6 @@ import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.songs.select.SelectSongDetailFragment;
 import com.music.mp3.audio.musicplayer.presentation.songs.select.SelectSongDetailFragment_GeneratedInjector;
 
-import coroutines.FragmentArgs;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Gives the fragment a Hilt component and injects it on attach. inject() casts this to
  * SelectSongDetailFragment, so only that fragment can extend this class.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
@@ -36,7 +39,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
      */
     private volatile FragmentComponentManager componentManager;
 
-    public HiltFragment(FragmentArgs fragmentArgs) {
+    public HiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> fragmentArgs) {
         super(fragmentArgs);
     }
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BaseBottomSheetFragment(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
+abstract class BaseBottomSheetFragment<VB : ViewBinding>(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
     BottomSheetDialogFragment() {
 
-    private var _binding: ViewBinding? = null
+    private var _binding: VB? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws
      * NullPointerException.
      */
-    val binding: ViewBinding
+    val binding: VB
         get() {
             return _binding!!
         }

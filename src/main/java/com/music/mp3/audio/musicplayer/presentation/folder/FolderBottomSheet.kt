@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import app.folder.FolderActionListener
 import app.folder.FolderBottomSheetBase
 import app.folder.FolderBottomSheetFactory
-import folder.folderWithSongCount
 import databinding.BottomSheetFolderBinding
 import extensions.setOnClick
 import com.dortalor.global.domain.model.FolderWithSongCount
@@ -30,7 +29,7 @@ class FolderBottomSheet :
         // Either branch's result goes through as?, so a missing argument or one of another type
         // leaves data null instead of throwing.
         val data = (if (Build.VERSION.SDK_INT > 33) {
-            arguments?.folderWithSongCount()
+            arguments?.getParcelable(FOLDER_WITH_SONG_COUNT, FolderWithSongCount::class.java)
         } else {
             arguments?.getParcelable<Parcelable>(FOLDER_WITH_SONG_COUNT)
         }) as? FolderWithSongCount
@@ -63,22 +62,22 @@ class FolderBottomSheet :
     }
 
     private fun playFolder(data: FolderWithSongCount?, view: View) {
-        listener?.play(data)
+        listener?.onPlayAllClick(data)
         dismiss()
     }
 
     private fun playFolderNext(data: FolderWithSongCount?, view: View) {
-        listener?.playNext(data)
+        listener?.onPlayNextClick(data)
         dismiss()
     }
 
     private fun addFolderToQueue(data: FolderWithSongCount?, view: View) {
-        listener?.addToQueue(data)
+        listener?.onAddToQueueClick(data)
         dismiss()
     }
 
     private fun addFolderToPlaylist(data: FolderWithSongCount?, view: View) {
-        listener?.addToPlaylist(data)
+        listener?.onAddToPlaylistClick(data)
         dismiss()
     }
 

@@ -6,11 +6,11 @@ import com.dortalor.global.domain.model.FolderType
 import com.dortalor.global.domain.model.FolderWithSongCount
 import com.dortalor.global.ui.launchCollectors
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.navigateTo
 import com.music.mp3.audio.musicplayer.databinding.FragmentFolderBinding
 import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
+import app.folder.FolderActionHandler
 import app.folder.FolderAdapter
 import folder.FolderEvent
 import app.folder.FolderFragmentBase
@@ -23,7 +23,7 @@ import views.setupRecyclerView
 class FolderFragment :
     FolderFragmentBase<FragmentFolderBinding>(FragmentFolderBinding::inflate) {
 
-    private val viewModel: FolderViewModel by viewModels()
+    val viewModel: FolderViewModel by viewModels()
 
     fun handleEventFolder(event: FolderEvent) {
         // Only FolderMessage events show a toast. Any other event is ignored.
@@ -79,16 +79,16 @@ class FolderFragment :
 
     private fun createFolderAdapter(): FolderAdapter {
         return FolderAdapter(
-            onClickBtnFind = { navigateToScanMusic() },
-            onClickFolderItem = { folder ->
+            onScanClick = { navigateToScanMusic() },
+            onItemClick = { folder ->
                 when (folder.folderType) {
                     FolderType.INTERNAL_STORAGE -> navigationToInternalStorageFolder()
-                    FolderType.HIDDEN -> navigationToHiddenFolder()
+                    FolderType.HIDDEN_FOLDER -> navigationToHiddenFolder()
                     // For regular folders, the name is sent as the path argument.
-                    FolderType.REGULAR -> navigationToDetailFolder(folder.name)
+                    FolderType.NORMAL_FOLDER -> navigationToDetailFolder(folder.name)
                 }
             },
-            moreOptionFolder = { folder -> navigationToFolderOption(folder) })
+            onOptionClick = { folder -> navigationToFolderOption(folder) })
     }
 
     private fun navigationToDetailFolder(path: String) {
@@ -100,7 +100,7 @@ class FolderFragment :
 
     private fun navigationToFolderOption(folder: FolderWithSongCount) {
         FolderBottomSheet
-            .newInstance(folder) { showAddToPlaylistBottomSheet(it) }
+            .newInstance(folder, FolderActionHandler(this))
             .show(childFragmentManager, "FolderBottomSheet")
     }
 
@@ -129,8 +129,8 @@ class FolderFragment :
 
     private fun showCreatePlaylistBottomSheet(folderPath: String) {
         val sheet = CreatePlaylistBottomSheet.newInstanceWithDefaults(
-            defaultName = getString(R.string.create_new_playlist),
-            onConfirm = { name -> viewModel.createPlayList(folderPath, name) }
+            title = getString(R.string.create_new_playlist),
+            createNewPlaylist = { name -> viewModel.createPlayList(folderPath, name) }
         )
 
         sheet.show(childFragmentManager, "CreatePlaylistBottomSheet")

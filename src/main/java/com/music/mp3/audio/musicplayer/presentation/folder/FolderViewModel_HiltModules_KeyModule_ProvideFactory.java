@@ -17,11 +17,11 @@ public final class FolderViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   /**
-   * Returns FolderModuleHolder.INSTANCE rather than a new factory. get() reads no fields, so any
+   * Returns FolderModuleHolder.keyModuleProvider rather than a new factory. get() reads no fields, so any
    * instance gives the same result.
    */
   public static FolderViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return FolderModuleHolder.INSTANCE;
+    return FolderModuleHolder.keyModuleProvider;
   }
 
   public static boolean provide() {

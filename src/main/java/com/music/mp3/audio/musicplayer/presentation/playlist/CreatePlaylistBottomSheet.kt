@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.playlist.CreatePlaylistBottomSheetBase
+import app.playlist.CreatePlaylistBottomSheetFactory
 import com.dortalor.global.ui.textChanges
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.databinding.BottomSheetCreatePlaylistBinding
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class CreatePlaylistBottomSheet :
-    CreatePlaylistBottomSheetBase(BottomSheetCreatePlaylistBinding::inflate) {
+    CreatePlaylistBottomSheetBase<BottomSheetCreatePlaylistBinding>(BottomSheetCreatePlaylistBinding::inflate) {
 
     private val playListViewModel: PlayListViewModel by viewModels()
 
@@ -127,7 +128,7 @@ class CreatePlaylistBottomSheet :
         setupViews()
     }
 
-    companion object {
+    companion object : CreatePlaylistBottomSheetFactory() {
         private const val LIMIT_CHAR_NAME_PLAYLIST = 50
         private const val TITLE_ARGS = "TITLE_ARGS"
         private const val NAME_PLAYLIST_ARGS = "NAME_PLAYLIST_ARGS"

@@ -13,6 +13,7 @@ import app.playlist.PlayListOptionAdapter
 import app.playlist.PlaylistAdapter
 import app.playlist.PlaylistEvent
 import app.playlist.PlaylistFragmentBase
+import binding.FragmentPlaylistBinding
 import app.playlist.PlaylistItemFactory
 import app.playlist.PlaylistUiState
 import app.playlist.UpdateActionSuccess
@@ -27,7 +28,7 @@ import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 class PlaylistFragment :
-    PlaylistFragmentBase(PlaylistFragmentInflater) {
+    PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistFragmentInflater) {
 
     internal val viewModel by viewModels<PlayListViewModel>()
 
@@ -64,7 +65,7 @@ class PlaylistFragment :
         )
     }
 
-    internal fun showRenamePlaylistBottomSheet(playlist: PlaylistWithSongCount) {
+    fun showRenamePlaylistBottomSheet(playlist: PlaylistWithSongCount) {
         val bottomSheet =
             CreatePlaylistBottomSheet.newInstance(
                 getString(R.string.rename),
@@ -74,11 +75,11 @@ class PlaylistFragment :
         bottomSheet.show(childFragmentManager, "CreatePlaylistBottomSheet")
     }
 
-    internal fun showConfirmDeleteBottomSheet(namePlaylist: PlaylistWithSongCount) {
+    fun showConfirmDeleteBottomSheet(namePlaylist: PlaylistWithSongCount) {
 
         val bottomSheet = ConfirmDeleteBottomSheet.newInstance(
             title = getString(R.string.delete_playlist),
-            message = getString(
+            content = getString(
                 R.string.content_delete_playlist_by_name, namePlaylist.playlistName
             ),
             onDeleteConfirmed = { viewModel.deletePlaylist(namePlaylist.playlistId) },
@@ -90,7 +91,7 @@ class PlaylistFragment :
 
         val bottomSheet = CreatePlaylistBottomSheet.newInstanceWithDefaults(
             title = getString(R.string.create_new_playlist),
-            listener = { namePlaylist -> viewModel.createPlayList(namePlaylist) },
+            createNewPlaylist = { namePlaylist -> viewModel.createPlayList(namePlaylist) },
         )
         bottomSheet.show(childFragmentManager, "CreatePlaylistBottomSheet")
     }

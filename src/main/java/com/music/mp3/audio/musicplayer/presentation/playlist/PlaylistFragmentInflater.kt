@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import binding.FragmentPlaylistBinding
 import com.music.mp3.audio.musicplayer.R
 
-object PlaylistFragmentInflater : Inflate<FragmentPlaylistBinding> {
+object PlaylistFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentPlaylistBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

@@ -12,8 +12,6 @@ import com.dortalor.global.domain.model.Song
 import com.dortalor.global.ui.collectFlow
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.navigateTo
-import com.music.mp3.audio.musicplayer.base.popBackStack
 import com.music.mp3.audio.musicplayer.databinding.FragmentDetailFolderBinding
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet

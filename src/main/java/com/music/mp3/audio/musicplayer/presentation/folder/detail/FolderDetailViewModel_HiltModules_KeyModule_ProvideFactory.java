@@ -17,11 +17,11 @@ public final class FolderDetailViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   /**
-   * Returns FolderDetailKeyModule.INSTANCE instead of a new factory. get() uses no instance state,
+   * Returns FolderDetailKeyModule.factory instead of a new factory. get() uses no instance state,
    * so any instance behaves the same.
    */
   public static FolderDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return FolderDetailKeyModule.INSTANCE;
+    return FolderDetailKeyModule.factory;
   }
 
   public static boolean provide() {

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.dortalor.global.domain.model.FolderWithSongCount
 import com.dortalor.global.ui.repeatOnViewLifecycle
-import com.music.mp3.audio.musicplayer.base.popBackStack
 import com.music.mp3.audio.musicplayer.databinding.FragmentFolderHiddenBinding
 import com.music.mp3.audio.musicplayer.presentation.folder.FolderViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -20,8 +20,8 @@ class FolderInternalStorageFragment :
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         FolderSongAdapter(
-            selectFolderAction = viewModel::selectFolder,
-            playAction = viewModel::playSongs
+            onFolderClick = viewModel::selectFolder,
+            onSongClick = viewModel::playSongs
         )
     }
 
@@ -29,10 +29,10 @@ class FolderInternalStorageFragment :
         // Collector index 0 forwards to handleFolderState, index 1 to handleFolderPathState
         launchAll(
             {
-                viewModel.allFolderWithSongCountOrSongByFolderPath.collect(FolderStateCollector(this, 0))
+                viewModel.allFolderWithSongCountOrSongByFolderPath.collect(FolderStateCollector(this@FolderInternalStorageFragment, 0))
             },
             {
-                viewModel.path.collect(FolderStateCollector(this, 1))
+                viewModel.path.collect(FolderStateCollector(this@FolderInternalStorageFragment, 1))
             }
         )
     }

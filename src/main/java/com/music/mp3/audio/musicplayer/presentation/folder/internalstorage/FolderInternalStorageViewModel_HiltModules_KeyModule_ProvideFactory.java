@@ -17,7 +17,7 @@ public final class FolderInternalStorageViewModel_HiltModules_KeyModule_ProvideF
   }
 
   public static FolderInternalStorageViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return FolderViewModelModule.INSTANCE;
+    return FolderViewModelModule.factory;
   }
 
   /**

@@ -18,8 +18,6 @@ import com.dortalor.global.domain.model.Song
 import com.dortalor.global.ui.launchAndRepeatWithViewLifecycle
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.navigateTo
-import com.music.mp3.audio.musicplayer.base.popBackStack
 import com.music.mp3.audio.musicplayer.databinding.FragmentMyPlaylistDetailBinding
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.playlist.songoption.SongOptionPlaylistBottomSheet

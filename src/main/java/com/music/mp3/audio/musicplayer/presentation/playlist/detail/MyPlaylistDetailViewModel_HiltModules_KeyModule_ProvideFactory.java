@@ -19,7 +19,7 @@ public final class MyPlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static MyPlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return MyPlaylistDetailViewModelModule.INSTANCE;
+    return MyPlaylistDetailViewModelModule.factory;
   }
 
   public static boolean provide() {

@@ -19,7 +19,7 @@ public final class PlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static PlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return PlaylistDetailViewModelModule.INSTANCE;
+    return PlaylistDetailViewModelModule.factory;
   }
 
   public static boolean provide() {

@@ -10,17 +10,17 @@ import app.playlist.select.UiStateCollector
 import com.dortalor.global.ui.launchAndRepeatWithViewLifecycle
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.BaseFragment
+import app.playlist.select.PlaylistSelectedFragmentBase
 import com.music.mp3.audio.musicplayer.databinding.FragmentPlayListSelectBinding
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.gone
 import extensions.setSafeClickListener
-import playercontrol.PlayerControlAction
+import event.PlayerControlEvent
 
 @AndroidEntryPoint
 class PlaylistSelectedFragment :
-    BaseFragment<FragmentPlayListSelectBinding>(FragmentPlayListSelectBinding::inflate) {
+    PlaylistSelectedFragmentBase<FragmentPlayListSelectBinding>(FragmentPlayListSelectBinding::inflate) {
 
     private val viewModel by viewModels<PlaylistSelectViewModel>()
     private val mainViewModel by activityViewModels<MainContainerViewModel>()
@@ -39,9 +39,9 @@ class PlaylistSelectedFragment :
     }
 
     override fun onDestroyView() {
-        // Undoes the PlayerControlAction(false) sent in setupViews, so every view creation and
+        // Undoes the PlayerControlEvent(false) sent in setupViews, so every view creation and
         // destruction sends one matching pair.
-        mainViewModel.sendActionPlayerControl(PlayerControlAction(true))
+        mainViewModel.sendActionPlayerControl(PlayerControlEvent(true))
         super.onDestroyView()
     }
 
@@ -77,7 +77,7 @@ class PlaylistSelectedFragment :
     }
 
     override fun setupViews() {
-        mainViewModel.sendActionPlayerControl(PlayerControlAction(false))
+        mainViewModel.sendActionPlayerControl(PlayerControlEvent(false))
         with(binding) {
             imvSelectAll.setSafeClickListener(::onSelectAllClick)
             llOption.setSafeClickListener(::onDeleteClick)
@@ -105,8 +105,8 @@ class PlaylistSelectedFragment :
         else getString(R.string.content_delete_playlist_1)
         ConfirmDeleteBottomSheet.newInstance(
             title = getString(R.string.delete_playlist),
-            tempText = tempText,
-            deleteAction = ::onConfirmDeleteClick
+            content = tempText,
+            onDeleteConfirmed = ::onConfirmDeleteClick
         ).show(childFragmentManager, "ConfirmDeleteBottomSheet")
     }
 

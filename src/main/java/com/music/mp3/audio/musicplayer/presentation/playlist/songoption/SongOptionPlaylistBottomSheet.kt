@@ -13,7 +13,7 @@ import com.dortalor.global.ui.launchCollectors
 import com.moloco.sdk.internal.publisher.h_2
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.bottomsheet.BaseBottomSheetFragment
+import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment
 import binding.BottomSheetSongOptionPlaylistBinding
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.MyPlayListDetailFragment
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.PlayListOptionDetailFragment

@@ -1,6 +1,7 @@
 package com.music.mp3.audio.musicplayer.presentation.playlist.songselect
 
-import action.ShowPlayerControl
+import event.PlayerControlEvent
+import app.playlist.SongSelectFragmentBase
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
@@ -12,7 +13,6 @@ import com.dortalor.global.ui.launchAndRepeatWithViewLifecycle
 import com.dortalor.global.ui.textChanges
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import binding.FragmentSongSelectBinding
 import extensions.hideKeyboard
@@ -28,7 +28,7 @@ import app.songselect.flow.SongSelectUiState
 
 @AndroidEntryPoint
 class SongSelectFragment :
-    BaseFragment<FragmentSongSelectBinding>(inflate = SongSelectBindingInflater) {
+    SongSelectFragmentBase<FragmentSongSelectBinding>(SongSelectBindingInflater) {
 
     private val viewModel: SongSelectViewModel by viewModels()
     private val mainContainerViewModel: MainContainerViewModel by activityViewModels()
@@ -88,7 +88,7 @@ class SongSelectFragment :
         // Hidden here and shown again in onDestroyView. The two calls must stay paired, or the
         // player control stays hidden after leaving this screen.
         mainContainerViewModel.sendActionPlayerControl(
-            ShowPlayerControl(
+            PlayerControlEvent(
                 false
             )
         )
@@ -96,9 +96,9 @@ class SongSelectFragment :
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while the binding is still usable.
-        binding.edtSearch.hideKeyboard()
+        requireActivity().hideKeyboard(binding.edtSearch)
         mainContainerViewModel.sendActionPlayerControl(
-            ShowPlayerControl(
+            PlayerControlEvent(
                 true
             )
         )
@@ -106,7 +106,7 @@ class SongSelectFragment :
     }
 
     override fun onPause() {
-        binding.edtSearch.hideKeyboard()
+        requireActivity().hideKeyboard(binding.edtSearch)
         super.onPause()
     }
 
@@ -174,7 +174,7 @@ class SongSelectFragment :
             !(uiState.songs.isNotEmpty() && uiState.songs.any { !it.isSelected }) && uiState.songs.isNotEmpty()
         binding.imvSelectAll.isSelected = isSelectAll
 
-        when (uiState.option) {
+        when (uiState.selectedOption) {
             PlaylistSelectOption.ALL_SONGS -> binding.tvPlaylistOption.text =
                 getString(R.string.all_songs)
 

@@ -17,7 +17,6 @@ import click.setSafeClickListener
 import com.dortalor.global.domain.model.Song
 import com.dortalor.global.ui.launchAndRepeatWithViewLifecycle
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.popBackStack
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet

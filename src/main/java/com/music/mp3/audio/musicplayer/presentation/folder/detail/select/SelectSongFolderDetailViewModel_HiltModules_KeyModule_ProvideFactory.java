@@ -17,11 +17,11 @@ public final class SelectSongFolderDetailViewModel_HiltModules_KeyModule_Provide
   }
 
   /**
-   * Returns SongFolderDetailViewModelModule.INSTANCE rather than building a factory. get() reads
+   * Returns SongFolderDetailViewModelModule.provideFactory rather than building a factory. get() reads
    * no fields, so any instance yields the same result.
    */
   public static SelectSongFolderDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return SongFolderDetailViewModelModule.INSTANCE;
+    return SongFolderDetailViewModelModule.provideFactory;
   }
 
   public static boolean provide() {
