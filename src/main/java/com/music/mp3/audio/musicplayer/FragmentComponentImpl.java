@@ -2,7 +2,30 @@ package com.music.mp3.audio.musicplayer;
 
 import androidx.fragment.app.Fragment;
 
+import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.artist.ArtistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.folder.FolderBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.folder.hidden.BrileVelFragment;
+import com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageFragment;
+import com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment;
+import com.music.mp3.audio.musicplayer.presentation.lyric.ConfirmResetLyricBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricGuideDialog;
+import com.music.mp3.audio.musicplayer.presentation.lyric.LyricFragment;
+import com.music.mp3.audio.musicplayer.presentation.lyric.LyricOptionBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.permission.PermissionRequiredDialog;
+import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment;
+import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog;
+import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog;
+import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.playlist.songselect.SongSelectFragment;
+import com.music.mp3.audio.musicplayer.presentation.scanmusic.ScanMusicFragment;
+import com.music.mp3.audio.musicplayer.presentation.setting.SettingFragment;
+import com.music.mp3.audio.musicplayer.presentation.songs.songedit.ConfirmDiscardBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.songs.songedit.SongEditFragment;
+import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.splash.SplashFragment;
 
 import ads.InterAdManager;
@@ -45,11 +68,109 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
    * exist because the FragmentC parent declares an inject method for every entry point.
    */
   @Override
+  public void injectFolderBottomSheet(FolderBottomSheet folderBottomSheet) {
+  }
+
+  @Override
+  public void injectSongDetailBottomSheet(SongDetailBottomSheet songDetailBottomSheet) {
+  }
+
+  @Override
+  public void injectSongSelectFragment(SongSelectFragment songSelectFragment) {
+  }
+
+  @Override
+  public void injectAddToPlaylistArtistBottomSheet(
+      AddToPlaylistArtistBottomSheet addToPlaylistArtistBottomSheet) {
+  }
+
+  @Override
+  public void injectLyricOptionBottomSheet(LyricOptionBottomSheet lyricOptionBottomSheet) {
+  }
+
+  @Override
+  public void injectBrileVelFragment(BrileVelFragment brileVelFragment) {
+  }
+
+  @Override
+  public void injectConfirmResetLyricBottomSheet(
+      ConfirmResetLyricBottomSheet confirmResetLyricBottomSheet) {
+  }
+
+  @Override
+  public void injectSongEditFragment(SongEditFragment songEditFragment) {
+  }
+
+  @Override
   public void injectPermissionRequiredDialog(PermissionRequiredDialog permissionRequiredDialog) {
   }
 
   @Override
+  public void injectAlbumBottomSheet(AlbumBottomSheet albumBottomSheet) {
+  }
+
+  @Override
+  public void injectPlaySpeedDialog(PlaySpeedDialog playSpeedDialog) {
+  }
+
+  @Override
+  public void injectSleepTimerRemainingDialog(
+      SleepTimerRemainingDialog sleepTimerRemainingDialog) {
+  }
+
+  @Override
+  public void injectImportLyricGuideDialog(
+      ImportLyricGuideDialog importLyricGuideDialog) {
+  }
+
+  @Override
+  public void injectPlaybackBarMainFragment(PlaybackBarMainFragment playbackBarMainFragment) {
+  }
+
+  @Override
+  public void injectAddToPlaylistAlbumBottomSheet(
+      AddToPlaylistAlbumBottomSheet addToPlaylistAlbumBottomSheet) {
+  }
+
+  @Override
+  public void injectCreatePlaylistBottomSheet(CreatePlaylistBottomSheet createPlaylistBottomSheet) {
+  }
+
+  @Override
+  public void injectConfirmDeleteBottomSheet(ConfirmDeleteBottomSheet confirmDeleteBottomSheet) {
+  }
+
+  @Override
   public void injectSplashFragment(SplashFragment splashFragment) {
+  }
+
+  @Override
+  public void injectConfirmDiscardBottomSheet(ConfirmDiscardBottomSheet confirmDiscardBottomSheet) {
+  }
+
+  @Override
+  public void injectScanMusicFragment(ScanMusicFragment scanMusicFragment) {
+  }
+
+  @Override
+  public void injectArtistBottomSheet(ArtistBottomSheet artistBottomSheet) {
+  }
+
+  @Override
+  public void injectSettingFragment(SettingFragment settingFragment) {
+  }
+
+  @Override
+  public void injectLyricFragment(LyricFragment lyricFragment) {
+  }
+
+  @Override
+  public void injectFolderInternalStorageFragment(
+      FolderInternalStorageFragment folderInternalStorageFragment) {
+  }
+
+  @Override
+  public void injectLanguageFragment(LanguageFragment languageFragment) {
   }
 
   /**
