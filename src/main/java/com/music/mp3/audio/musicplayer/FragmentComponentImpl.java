@@ -2,6 +2,12 @@ package com.music.mp3.audio.musicplayer;
 
 import androidx.fragment.app.Fragment;
 
+import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.artist.ArtistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.permission.PermissionRequiredDialog;
 import com.music.mp3.audio.musicplayer.presentation.splash.SplashFragment;
 
@@ -50,6 +56,30 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
 
   @Override
   public void injectSplashFragment(SplashFragment splashFragment) {
+  }
+
+  @Override
+  public void injectAlbumBottomSheet(AlbumBottomSheet albumBottomSheet) {
+  }
+
+  @Override
+  public void injectAddToPlaylistAlbumBottomSheet(AddToPlaylistAlbumBottomSheet addToPlaylistAlbumBottomSheet) {
+  }
+
+  @Override
+  public void injectArtistBottomSheet(ArtistBottomSheet artistBottomSheet) {
+  }
+
+  @Override
+  public void injectAddToPlaylistArtistBottomSheet(AddToPlaylistArtistBottomSheet addToPlaylistArtistBottomSheet) {
+  }
+
+  @Override
+  public void injectConfirmDeleteBottomSheet(ConfirmDeleteBottomSheet confirmDeleteBottomSheet) {
+  }
+
+  @Override
+  public void injectSongDetailBottomSheet(SongDetailBottomSheet songDetailBottomSheet) {
   }
 
   /**

@@ -83,6 +83,12 @@ public final class ShowCaseApplication_HiltComponents {
   public abstract static class FragmentC implements
       com.music.mp3.audio.musicplayer.presentation.permission.PermissionRequiredDialog_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.splash.SplashFragment_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.artist.ArtistBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

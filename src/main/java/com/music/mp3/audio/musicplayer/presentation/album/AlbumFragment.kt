@@ -92,8 +92,8 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(FragmentAlbumBindi
 
     private fun showCreatePlaylistBottomSheet(albumName: String) {
         CreatePlaylistBottomSheet.newInstanceWithDefaults(
-            defaultName = getString(R.string.create_new_playlist),
-            onCreate = { name ->
+            title = getString(R.string.create_new_playlist),
+            createNewPlaylist = { name ->
                 albumViewModel.createPlayList(albumName, name)
             }
         ).show(childFragmentManager, "CreatePlaylistBottomSheet")

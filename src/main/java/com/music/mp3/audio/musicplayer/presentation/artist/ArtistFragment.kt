@@ -82,8 +82,8 @@ class ArtistFragment :
     }
 
     private fun showCreatePlaylistBottomSheet(artistName: String) {
-        val bottomSheet = CreatePlaylistBottomSheet.newInstance(
-            hint = getString(R.string.create_new_playlist)
+        val bottomSheet = CreatePlaylistBottomSheet.newInstanceWithDefaults(
+            getString(R.string.create_new_playlist)
         ) { namePlaylist ->
             viewModel.createPlayList(artistName, namePlaylist)
         }

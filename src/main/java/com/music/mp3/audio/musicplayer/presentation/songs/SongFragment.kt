@@ -113,7 +113,7 @@ class SongFragment : InjectableFragment<FragmentSongBinding>(FragmentSongBinding
     }
 
     fun showCreatePlaylistBottomSheet(song:Song) {
-        CreatePlaylistBottomSheet.newInstance(getString(R.string.create_new_playlist)) { name ->
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(getString(R.string.create_new_playlist)) { name ->
             mainContainerViewModel.createPlayList(name, song)
         }.show(childFragmentManager, "CreatePlaylistBottomSheet")
 

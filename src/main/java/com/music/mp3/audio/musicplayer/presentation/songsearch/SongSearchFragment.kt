@@ -299,8 +299,8 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     fun showRenamePlaylistBottomSheet(playlist: PlaylistWithSongCount) {
         CreatePlaylistBottomSheet.newInstance(
             title = getString(R.string.rename),
-            playlistExist = playlist.playlistName,
-            onCreateClick = { playlistName ->
+            playlistName = playlist.playlistName,
+            createNewPlaylist = { playlistName ->
                 playListViewModel.renamePlaylist(playlistName, playlist)
             }
         ).show(childFragmentManager, "CreatePlaylistBottomSheet")
@@ -317,9 +317,9 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     }
 
     fun showCreatePlaylistToAddFolderBottomSheet(song: Song) {
-        CreatePlaylistBottomSheet.newInstance(
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(
             getString(R.string.create_new_playlist),
-            onCreateClick = { playlistName ->
+            createNewPlaylist = { playlistName ->
                 mainContainerViewModel.createPlayList(
                     playlistName,
                     song
@@ -329,9 +329,9 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     }
 
     private fun showCreatePlaylistToAddFolderBottomSheet(folderName: String) {
-        CreatePlaylistBottomSheet.newInstance(
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(
             getString(R.string.create_new_playlist),
-            onCreateClick = { playlistName ->
+            createNewPlaylist = { playlistName ->
                 folderViewModel.createPlayList(
                     folderName,
                     playlistName
@@ -359,9 +359,9 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     }
 
     private fun showCreatePlaylistToAddAlbumBottomSheet(albumName: String) {
-        CreatePlaylistBottomSheet.newInstance(
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(
             getString(R.string.create_new_playlist),
-            onCreateClick = { playlistName ->
+            createNewPlaylist = { playlistName ->
                 albumViewModel.createPlayList(
                     albumName,
                     playlistName
@@ -395,9 +395,9 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     }
 
     private fun showCreatePlaylistToAddArtistBottomSheet(artistName: String) {
-        CreatePlaylistBottomSheet.newInstance(
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(
             getString(R.string.create_new_playlist),
-            onCreateClick = { playlistName ->
+            createNewPlaylist = { playlistName ->
                 artistViewModel.createPlayList(
                     artistName,
                     playlistName
