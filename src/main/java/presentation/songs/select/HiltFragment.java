@@ -1,9 +1,8 @@
 package presentation.songs.select;
 
-import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
