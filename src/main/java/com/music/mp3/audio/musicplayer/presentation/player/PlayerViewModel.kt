@@ -71,7 +71,7 @@ class PlayerViewModel @Inject constructor(
 
     private val _countSeconds = MutableStateFlow(0)
 
-    fun getEventFlow(): Flow<Any> = eventChannel.flow
+    fun getEventFlow(): Flow<PlayerAction> = eventChannel.flow
     val playbackParams = localPreferencesStore.playbackParams
         .map { PlaybackParams(it.playbackSpeed) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, PlaybackParams(100))
@@ -302,6 +302,11 @@ class PlayerViewModel @Inject constructor(
         // drag change that value.
         exoPlayerController.player.seekTo(_playStampUiState.value.currentPosition.toLong())
         startUpdatingUiState()
+    }
+
+    /** Seeks the player to [position] ms, as the player screen's progress bar is dragged. */
+    fun seekToPosition(position: Long) {
+        exoPlayerController.player.seekTo(position)
     }
 
     private fun seekTo(duration: Long) {
