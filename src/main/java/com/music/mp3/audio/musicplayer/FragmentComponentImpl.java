@@ -17,6 +17,7 @@ import com.music.mp3.audio.musicplayer.presentation.lyric.LyricOptionBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.permission.PermissionRequiredDialog;
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment;
 import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog;
+import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDialog;
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog;
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.playlist.songselect.SongSelectFragment;
@@ -107,6 +108,10 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
 
   @Override
   public void injectAlbumBottomSheet(AlbumBottomSheet albumBottomSheet) {
+  }
+
+  @Override
+  public void injectSleepTimerDialog(SleepTimerDialog sleepTimerDialog) {
   }
 
   @Override

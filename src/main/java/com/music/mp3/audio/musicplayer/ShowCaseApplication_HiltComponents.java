@@ -90,6 +90,7 @@ public final class ShowCaseApplication_HiltComponents {
       com.music.mp3.audio.musicplayer.presentation.songs.songedit.SongEditFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.permission.PermissionRequiredDialog_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDialog_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricGuideDialog_GeneratedInjector,
