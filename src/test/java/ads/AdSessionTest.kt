@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import app.ads.AdSdkHolder
 import com.dortalor.sdk.ik_sdk.prefs.BooleanPrefReader
 import kotlinx.coroutines.runBlocking
@@ -66,5 +67,16 @@ class AdSessionTest {
         val job = CoroutineScope(Dispatchers.Unconfined).launch { AdSession().showSplashAd(activity, events) }
         assertEquals(listOf("fail 4001"), events.seen)
         assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun openAdSlowerThanItsTimeoutIsReportedAsATimeoutAndKeptForLater() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AdSdkHolder.controller.initConfig(activity.application)
+        val results = ArrayList<IKAdError?>()
+        AdSdkHolder.controller.loadOpenAd(activity, 0) { results += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(IKSdkErrorCode.LOADING_AD_TIMEOUT.code), results.map { it?.code })
+        assertTrue(AdSdkHolder.controller.isOpenAdReady())
     }
 }

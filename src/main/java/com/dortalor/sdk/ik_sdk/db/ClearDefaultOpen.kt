@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.db
 internal suspend fun clearDefaultOpen(): Result<Unit?> {
 
     // The in-memory cache is reset even if the database delete below fails.
-    ConfigCacheHolder.defaultOpen = Pair(0L, emptyList())
+    ConfigCache.defaultOpen = Pair(0L, emptyList())
 
-    return runCatching { SdkRemoteConfigManager.appOpenDb?.deleteAllDefaultOpen() }
+    return runCatching { RemoteConfigRepository.dao()?.deleteAllDefaultOpen() }
 }

@@ -5,5 +5,5 @@ package com.dortalor.sdk.ik_sdk.db
  */
 internal suspend fun clearOtherData() = runCatching {
 
-    SdkRemoteConfigManager.appOpenDb?.deleteAllOther()
+    RemoteConfigRepository.dao()?.deleteAllOther()
 }

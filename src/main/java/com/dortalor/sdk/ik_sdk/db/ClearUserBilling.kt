@@ -5,5 +5,5 @@ package com.dortalor.sdk.ik_sdk.db
  */
 internal suspend fun clearUserBilling() = runCatching {
 
-    SdkRemoteConfigManager.appOpenDb?.deleteAllUserBilling()
+    RemoteConfigRepository.dao()?.deleteAllUserBilling()
 }

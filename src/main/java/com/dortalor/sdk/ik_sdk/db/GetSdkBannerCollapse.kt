@@ -6,7 +6,7 @@ internal suspend fun getSdkBannerCollapse(): IKSdkBannerCollapseDto? {
     return runCatching {
 
         // Null when the database is absent or the query throws.
-        SdkRemoteConfigManager.appOpenDb?.getSDKBannerCollapse()
+        RemoteConfigRepository.dao()?.getSDKBannerCollapse()
 
     }.getOrNull()
 }

@@ -6,7 +6,7 @@ internal suspend fun getSdkBannerInline(): IKSdkBannerInlineDto? {
     return runCatching {
 
         // Null when the database is absent or the query throws.
-        SdkRemoteConfigManager.appOpenDb?.getSDKBannerInline()
+        RemoteConfigRepository.dao()?.getSDKBannerInline()
 
     }.getOrNull()
 }

@@ -22,6 +22,6 @@ suspend fun openDefaultInsert(
     }
     // The Result is a success holding null when there is no DAO.
     return runCatching {
-        RemoteConfigRepository.currentDao()?.insertAllOpenDefault(items)
+        RemoteConfigRepository.dao()?.insertAllOpenDefault(items)
     }
 }

@@ -4,5 +4,5 @@ class QueryConfigNclAction {
     /**
      * Returns null if the DAO is absent or the query throws.
      */
-    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.getDao()?.getConfigNCL() }.getOrNull()
+    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.dao()?.getConfigNCL() }.getOrNull()
 }

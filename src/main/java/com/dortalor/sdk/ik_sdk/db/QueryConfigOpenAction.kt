@@ -4,5 +4,5 @@ class QueryConfigOpenAction {
     /**
      * Returns null when the DAO is absent or the query throws.
      */
-    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.getDao()?.getConfigOpen() }.getOrNull()
+    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.dao()?.getConfigOpen() }.getOrNull()
 }

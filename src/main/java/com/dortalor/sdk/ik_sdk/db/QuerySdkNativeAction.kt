@@ -4,5 +4,5 @@ class QuerySdkNativeAction {
     /**
      * Yields null both when the DAO is absent and when the query throws.
      */
-    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.getDao()?.getSDKNative() }.getOrNull()
+    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.dao()?.getSDKNative() }.getOrNull()
 }

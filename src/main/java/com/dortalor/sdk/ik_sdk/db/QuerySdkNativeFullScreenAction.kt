@@ -4,5 +4,5 @@ class QuerySdkNativeFullScreenAction {
     /**
      * Null covers both a missing DAO and a query that threw.
      */
-    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.getDao()?.getSDKNativeFullScreen() }.getOrNull()
+    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.dao()?.getSDKNativeFullScreen() }.getOrNull()
 }

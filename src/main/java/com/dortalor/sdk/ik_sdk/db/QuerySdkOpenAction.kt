@@ -4,5 +4,5 @@ class QuerySdkOpenAction {
     /**
      * Null means either no DAO or a query that threw.
      */
-    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.getDao()?.getSDKOpen() }.getOrNull()
+    suspend operator fun invoke(): Any? = runCatching { RemoteConfigRepository.dao()?.getSDKOpen() }.getOrNull()
 }

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 /**
  * The SDK's config database ("ik_sdk_db"), opened once at the SDK's start.
  */
-object RemoteConfigRepository {
+object RemoteConfigRepository : IConfigRepo {
     @Volatile
     private var database: IKSdkRoomDB? = null
 
@@ -23,4 +23,7 @@ object RemoteConfigRepository {
 
     /** The tables' DAO; null before init. */
     fun dao(): IKSdkDbDAO? = database?.ikSdkDbDAO()
+
+    override val localAdSource: IKSdkDbDAO?
+        get() = dao()
 }

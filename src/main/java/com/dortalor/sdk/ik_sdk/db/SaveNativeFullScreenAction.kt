@@ -7,8 +7,8 @@ class SaveNativeFullScreenAction(val dto: IKSdkNativeFullScreenDto) {
     suspend operator fun invoke(scope: CoroutineScope): Result<Unit?> {
         // Each step is caught on its own, so a failure in one still lets the later steps run.
         runCatching { ConfigCache.nativeFullScreenCache = Pair(System.currentTimeMillis(), dto) }
-        runCatching { RemoteConfigRepository.getDao()?.deleteAllSDKNativeFullScreen() }
+        runCatching { RemoteConfigRepository.dao()?.deleteAllSDKNativeFullScreen() }
         // Only the insert's outcome is returned. A null DAO yields success(null).
-        return runCatching { RemoteConfigRepository.getDao()?.insertSDKNativeFullScreen(dto) }
+        return runCatching { RemoteConfigRepository.dao()?.insertSDKNativeFullScreen(dto) }
     }
 }

@@ -8,7 +8,7 @@ class SaveOpenAction(val dto: IKSdkOpenDto) {
         // Each step is caught separately, so a failed cache write or delete never blocks the
         // insert.
         runCatching { ConfigCache.openCache = Pair(System.currentTimeMillis(), dto) }
-        runCatching { RemoteConfigRepository.getDao()?.deleteAllSDKOpen() }
-        return runCatching { RemoteConfigRepository.getDao()?.insertSDKOpen(dto) }
+        runCatching { RemoteConfigRepository.dao()?.deleteAllSDKOpen() }
+        return runCatching { RemoteConfigRepository.dao()?.insertSDKOpen(dto) }
     }
 }

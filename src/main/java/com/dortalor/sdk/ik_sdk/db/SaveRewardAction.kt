@@ -8,7 +8,7 @@ class SaveRewardAction(val dto: IKSdkRewardDto) {
         // The cache write, delete and insert are caught independently. Only the insert's result is
         // returned.
         runCatching { ConfigCache.rewardCache = Pair(System.currentTimeMillis(), dto) }
-        runCatching { RemoteConfigRepository.getDao()?.deleteAllSDKReward() }
-        return runCatching { RemoteConfigRepository.getDao()?.insertSDKReward(dto) }
+        runCatching { RemoteConfigRepository.dao()?.deleteAllSDKReward() }
+        return runCatching { RemoteConfigRepository.dao()?.insertSDKReward(dto) }
     }
 }

@@ -7,10 +7,10 @@ internal suspend fun saveSdkBannerInline(dto: IKSdkBannerInlineDto): Result<Unit
 
     // A cache failure is swallowed, and the delete and insert below still run.
     runCatching {
-        ConfigCacheHolder.sdkRewardInline = Pair(System.currentTimeMillis(), dto)
+        ConfigCache.sdkRewardInline = Pair(System.currentTimeMillis(), dto)
     }
 
-    runCatching { SdkRemoteConfigManager.appOpenDb?.deleteAllSDKBannerInline() }
+    runCatching { RemoteConfigRepository.dao()?.deleteAllSDKBannerInline() }
 
-    return runCatching { SdkRemoteConfigManager.appOpenDb?.insertSDKBannerInline(dto) }
+    return runCatching { RemoteConfigRepository.dao()?.insertSDKBannerInline(dto) }
 }

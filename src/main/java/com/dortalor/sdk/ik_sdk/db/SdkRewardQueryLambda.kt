@@ -5,4 +5,4 @@ package com.dortalor.sdk.ik_sdk.db
  * empty result.
  */
 suspend fun sdkRewardQuery() =
-    runCatching { RemoteConfigRepository.currentDao()?.getSDKReward() }.getOrNull()
+    runCatching { RemoteConfigRepository.dao()?.getSDKReward() }.getOrNull()

@@ -14,5 +14,5 @@ suspend fun userBillingInsert(
     withContext(Dispatchers.IO) {
         prepareUserBillingInsert()
     }
-    RemoteConfigRepository.currentDao()?.insertAllUserBilling(billings)
+    RemoteConfigRepository.dao()?.insertAllUserBilling(billings)
 }

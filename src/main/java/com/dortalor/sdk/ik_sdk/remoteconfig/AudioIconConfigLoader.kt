@@ -1,8 +1,9 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.saveAudioIcon
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto
-import com.dortalor.sdk.ik_sdk.db.SaveAudioIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ internal class AudioIconConfigLoader {
         ) ?: return@runCatching
 
         if (AppConfigHolder.remoteConfigRepository.value != null) {
-            withContext(Dispatchers.IO, SaveAudioIcon(sdkAudioIcon))
+            withContext(Dispatchers.IO) { RemoteConfigRepository.saveAudioIcon(this, sdkAudioIcon) }
         }
     }
 }

@@ -21,7 +21,7 @@ internal object AudioIconLoadTask {
         if (sdkAudioIcon != null) {
             AppConfigHolder.remoteRepository.value?.let { repo ->
                 withContext(Dispatchers.IO) {
-                    repo.saveAudioIcon(sdkAudioIcon)
+                    repo.saveAudioIcon(this, sdkAudioIcon)
                 }
             }
         }

@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.saveAudioIcon
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto
-import com.dortalor.sdk.ik_sdk.db.SaveAudioIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ internal class AudioIconUpdateHandler(private val update: ConfigUpdate) {
         ) ?: return@runCatching
 
         if (AppConfigHolder.remoteConfigRepository.value != null) {
-            withContext(Dispatchers.IO, SaveAudioIcon(sdkAudioIcon))
+            withContext(Dispatchers.IO) { RemoteConfigRepository.saveAudioIcon(this, sdkAudioIcon) }
         }
     }
 }

@@ -22,7 +22,7 @@ internal object BackupAdConfigTask {
         val finalDto = AdCache.backupAd ?: sdkBackupAd
         AppConfigHolder.remoteRepository.value?.let { repo ->
             withContext(Dispatchers.IO) {
-                repo.saveBackupAd(finalDto)
+                repo.saveBackupAd(this, finalDto)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveBackupAd
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
@@ -31,12 +32,12 @@ internal class BackupAdSaver(
             // With no repository yet, save returns success without writing.
             val repo = RemoteConfigManager.repository.value ?: return@runCatching
 
-            withContext(Dispatchers.IO) { repo.saveBackupAd(backup) }
+            withContext(Dispatchers.IO) { repo.saveBackupAd(this, backup) }
         }
     }
 
     companion object {
         private fun describeBackup(dto: IKSdkBackupAdDto?): String =
-            "getOther=${(dto != null).fillState()}"
+            "getOther=${fillState(dto != null)}"
     }
 }

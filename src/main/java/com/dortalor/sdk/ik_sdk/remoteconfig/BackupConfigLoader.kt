@@ -12,7 +12,7 @@ internal suspend fun loadBackupConfig(it: ConfigUpdate): Result<Unit> = runCatch
     // Updates that don't touch this key succeed without doing anything.
     if (!it.updatedKeys.contains("sdk_data_backup_config")) return@runCatching
 
-    val backupConfig = AppConfigHolder.remoteConfig?.getString("sdk_data_backup_config")
+    val backupConfig = AppConfigHolder.remoteConfig.value?.getString("sdk_data_backup_config")
     // A parse failure becomes null, so nothing is saved, not even the cached backup.
     val backupAd = try {
         SDKDataHolder.getObjectSdk(backupConfig, IKSdkBackupAdDto::class.java)
@@ -23,7 +23,7 @@ internal suspend fun loadBackupConfig(it: ConfigUpdate): Result<Unit> = runCatch
         // a cached backup config takes precedence over the fetched one
         val item = AdCache.backupAd ?: backupAd
         AppConfigHolder.remoteConfigRepository
-            ?.let { withContext(Dispatchers.IO) { item.saveBackupAd() } }
+            .value?.let { repo -> withContext(Dispatchers.IO) { repo.saveBackupAd(this, item) } }
     }
     Unit
 }

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveSdkBannerInline
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
-import com.dortalor.sdk.ik_sdk.db.SaveSdkBannerInline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ class BannerInlineConfigLoader {
         // Nothing is written unless both the parsed DTO and a repository exist.
         if (configSdkBannerInline != null && RemoteConfigManager.repositoryState.value != null) {
             withContext(Dispatchers.IO) {
-                SaveSdkBannerInline(configSdkBannerInline).run()
+                saveSdkBannerInline(configSdkBannerInline)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveSdkBannerInline
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
-import com.dortalor.sdk.ik_sdk.db.SaveSdkBannerInline
 import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ internal class BannerInlineConfigLoader2(private val jsonData: JSONObject?) {
         AppConfigHolder.register("getDefaultXml") { describe(sdkBannerInline) }
 
         if (sdkBannerInline != null && AppConfigHolder.remoteConfigRepository.value != null) {
-            withContext(Dispatchers.IO, SaveSdkBannerInline(sdkBannerInline))
+            withContext(Dispatchers.IO) { saveSdkBannerInline(sdkBannerInline) }
         }
     }
 

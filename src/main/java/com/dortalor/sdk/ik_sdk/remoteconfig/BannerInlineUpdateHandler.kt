@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveSdkBannerInline
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
-import com.dortalor.sdk.ik_sdk.db.SaveSdkBannerInline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class BannerInlineUpdateHandler(private val update: ConfigUpdate) {
         // Without a repository the parsed value is dropped, and the call still succeeds.
         if (configSdkBannerInline != null && RemoteConfigManager.repositoryState.value != null) {
             withContext(Dispatchers.IO) {
-                SaveSdkBannerInline(configSdkBannerInline).run()
+                saveSdkBannerInline(configSdkBannerInline)
             }
         }
     }

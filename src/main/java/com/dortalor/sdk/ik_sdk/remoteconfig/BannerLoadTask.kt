@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.sdk.ik_sdk.db.saveSdkBanner
-import com.dortalor.sdk.ik_sdk.util.fillState
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject

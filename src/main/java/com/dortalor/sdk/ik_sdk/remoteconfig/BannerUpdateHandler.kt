@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.saveSdkBanner
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
-import com.dortalor.sdk.ik_sdk.db.SaveSdkBanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ internal class BannerUpdateHandler(private val update: ConfigUpdate) {
 
         // Without a repository the parsed banner is dropped and no retry follows.
         if (AppConfigHolder.remoteConfigRepository.value != null) {
-            withContext(Dispatchers.IO, SaveSdkBanner(sdkBanner))
+            withContext(Dispatchers.IO) { RemoteConfigRepository.saveSdkBanner(sdkBanner) }
         }
     }
 }

@@ -25,6 +25,6 @@ internal class CacheConfigSaver(
     }
 
     companion object {
-        private fun describeCache(dto: String): String = "getCache=${dto.isNotEmpty().fillState()}"
+        private fun describeCache(dto: String): String = "getCache=${fillState(dto.isNotEmpty())}"
     }
 }

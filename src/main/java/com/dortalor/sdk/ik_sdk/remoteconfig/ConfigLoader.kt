@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
-import com.dortalor.sdk.ik_sdk.ext.fillState
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import com.dortalor.sdk.ik_sdk.prefs.BooleanPrefWriter
 import com.dortalor.sdk.ik_sdk.prefs.StringPrefWriter
 import kotlinx.coroutines.CoroutineScope

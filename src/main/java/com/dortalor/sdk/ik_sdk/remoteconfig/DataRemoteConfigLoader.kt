@@ -12,7 +12,7 @@ internal suspend fun loadDataRemoteConfig() {
     // runCatching is inline, so these returns exit the whole function. Blank keys, "empty", empty
     // lists and exceptions all skip the timestamp.
     runCatching {
-        val key = AppConfigHolder.remoteConfig?.getString("sdk_data_o_lc").orEmpty()
+        val key = AppConfigHolder.remoteConfig.value?.getString("sdk_data_o_lc").orEmpty()
         if (key.isBlank()) return
 
         // "empty" clears stored entries rather than being parsed.

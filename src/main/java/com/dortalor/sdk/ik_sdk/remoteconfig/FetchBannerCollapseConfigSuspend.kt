@@ -1,8 +1,9 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.saveSdkBannerCollapse
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
-import com.dortalor.sdk.ik_sdk.db.SaveSdkBannerCollapse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ internal suspend fun FetchBannerCollapseConfigSuspend(): Result<Unit> =
         // The save needs both a parsed config and a DB manager.
         if (sdkBannerConfig != null && RemoteConfigManager.ikSdkDBManager != null) {
             withContext(Dispatchers.IO) {
-                SaveSdkBannerCollapse(sdkBannerConfig)
+                RemoteConfigRepository.saveSdkBannerCollapse(sdkBannerConfig)
             }
         }
     }

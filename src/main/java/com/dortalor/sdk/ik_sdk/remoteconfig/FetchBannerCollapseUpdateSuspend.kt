@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.saveSdkBannerCollapse
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
-import com.dortalor.sdk.ik_sdk.db.SaveSdkBannerCollapse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ internal class FetchBannerCollapseUpdateSuspend(private val update: ConfigUpdate
         // The save is skipped if parsing failed or no DB manager is set.
         if (sdkBannerConfig != null && RemoteConfigManager.ikSdkDBManager != null) {
             withContext(Dispatchers.IO) {
-                SaveSdkBannerCollapse(sdkBannerConfig)
+                RemoteConfigRepository.saveSdkBannerCollapse(sdkBannerConfig)
             }
         }
     }

@@ -1,8 +1,9 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.saveSdkBanner
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
-import com.dortalor.sdk.ik_sdk.db.SaveSdkBanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ internal suspend fun FetchBannerConfigSuspend(): Result<Unit> =
         if (sdkBannerConfig != null && RemoteConfigManager.ikSdkDBManager != null) {
             // The save runs on the IO dispatcher; its exceptions become a failed Result.
             withContext(Dispatchers.IO) {
-                SaveSdkBanner(sdkBannerConfig)
+                RemoteConfigRepository.saveSdkBanner(sdkBannerConfig)
             }
         }
     }

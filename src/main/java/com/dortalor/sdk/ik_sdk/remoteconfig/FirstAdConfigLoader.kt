@@ -20,7 +20,7 @@ class FirstAdConfigLoader {
         // Nothing is saved unless both the parsed DTO and a repository exist.
         if (configSdkFirstAd != null && RemoteConfigManager.repositoryState.value != null) {
             withContext(Dispatchers.IO) {
-                SaveFirstAdTask(configSdkFirstAd).run()
+                SaveFirstAdTask(configSdkFirstAd)(this)
             }
         }
     }

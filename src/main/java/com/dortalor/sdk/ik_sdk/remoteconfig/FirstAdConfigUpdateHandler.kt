@@ -21,7 +21,7 @@ class FirstAdConfigUpdateHandler(private val update: ConfigUpdate) {
         // If the repository is missing, the parsed value is dropped and the call still succeeds.
         if (configSdkFirstAd != null && RemoteConfigManager.repositoryState.value != null) {
             withContext(Dispatchers.IO) {
-                SaveFirstAdTask(configSdkFirstAd).run()
+                SaveFirstAdTask(configSdkFirstAd)(this)
             }
         }
     }

@@ -26,7 +26,7 @@ class FullScreenConfigUpdateAction(
                 
                 // Run SaveNativeFullScreenAction on the IO dispatcher
                 withContext(Dispatchers.IO) {
-                    SaveNativeFullScreenAction(model)()
+                    SaveNativeFullScreenAction(model)(this)
                 }
             }
         }

@@ -2,9 +2,10 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
-import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.InterConfigSaver
+import kotlinx.coroutines.coroutineScope
 import com.dortalor.sdk.ik_sdk.prefs.UserPropertyRepository
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import com.dortalor.sdk.ik_sdk.startup.fillState
 
 object InterConfigLoader {
 
@@ -15,12 +16,12 @@ object InterConfigLoader {
     fun describeInterConfig(key: String, dto: IKSdkProdInterDto?): String {
         val configData = dto?.data
         val isConfigEmpty = configData.isNullOrEmpty()
-        return "configInter and _" + key + " =${CoroutineLaunchUtils.fillState(!isConfigEmpty)}"
+        return "configInter and _" + key + " =${fillState(!isConfigEmpty)}"
     }
     fun describeInterConfig(dto: IKSdkProdInterDto?): String {
         val configData = dto?.data
         val isConfigEmpty = configData.isNullOrEmpty()
-        return "configInter=${CoroutineLaunchUtils.fillState(!isConfigEmpty)}"
+        return "configInter=${fillState(!isConfigEmpty)}"
     }
 
     suspend fun load() {
@@ -31,7 +32,7 @@ object InterConfigLoader {
             val propertyType = UserPropertyRepository.readUserPropertyType()
             if (propertyType.isNotBlank()) {
                 val propertyJson =
-                    RemoteConfigManager.remoteConfig()?.getString("prod_data_inter_$propertyType")
+                    RemoteConfigManager.remoteConfig.getString("prod_data_inter_$propertyType")
                 // Parsed under its own runCatching, so malformed property JSON falls through to
                 // the general config instead of ending the load.
                 val propertyData = runCatching {
@@ -41,19 +42,19 @@ object InterConfigLoader {
                     describeInterConfig(propertyType, propertyData)
                 }
                 if (propertyData?.data?.isNotEmpty() == true) {
-                    RemoteConfigManager.repository()?.let { RemoteConfigRepository.saveInterConfig(propertyData) }
+                    RemoteConfigManager.repository.value?.let { coroutineScope { InterConfigSaver(propertyData).save(this) } }
                     // Stops here so the general config cannot overwrite the property config just
                     // saved.
                     return@runCatching
                 }
             }
-            val generalJson = RemoteConfigManager.remoteConfig()?.getString("prod_data_inter")
+            val generalJson = RemoteConfigManager.remoteConfig.getString("prod_data_inter")
             // A parse failure here ends the load with nothing saved.
             val generalData =
                 SDKDataHolder.sdkJson.getObject(generalJson, IKSdkProdInterDto::class.java)
             RemoteConfigManager.log("getDataRemoteConfig") { describeInterConfig(generalData) }
             if (generalData?.data?.isNotEmpty() == true) {
-                RemoteConfigManager.repository()?.let { RemoteConfigRepository.saveInterConfig(generalData) }
+                RemoteConfigManager.repository.value?.let { coroutineScope { InterConfigSaver(generalData).save(this) } }
             }
         }
     }

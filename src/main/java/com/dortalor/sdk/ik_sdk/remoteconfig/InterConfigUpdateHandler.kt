@@ -21,7 +21,7 @@ internal class InterConfigUpdateHandler(private val update: ConfigUpdate) {
                 ?.takeIf { AppConfigHolder.repository.value != null }
                 ?.let {
                     withContext(Dispatchers.IO) {
-                        SaveInterAdTask(it)
+                        SaveInterAdTask(it)(this)
                     }
                 }
         }

@@ -19,7 +19,7 @@ internal class InterDataLoader {
             ?.takeIf { AppConfigHolder.repository.value != null }
             ?.let {
                 withContext(Dispatchers.IO) {
-                    SaveInterAdTask(it)
+                    SaveInterAdTask(it)(this)
                 }
             }
     }

@@ -22,7 +22,7 @@ class LoadFullScreenConfig {
             
             // Run SaveNativeFullScreenAction on the IO dispatcher
             withContext(Dispatchers.IO) {
-                SaveNativeFullScreenAction(model)()
+                SaveNativeFullScreenAction(model)(this)
             }
         }
     }

@@ -22,7 +22,7 @@ class LoadNativeConfig {
             
             // Run SaveNativeAdTask on the IO dispatcher
             withContext(Dispatchers.IO) {
-                SaveNativeAdTask(model)()
+                SaveNativeAdTask(model)(this)
             }
         }
     }

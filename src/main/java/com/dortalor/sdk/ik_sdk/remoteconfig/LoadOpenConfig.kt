@@ -22,7 +22,7 @@ class LoadOpenConfig {
             
             // Run SaveOpenAction on the IO dispatcher
             withContext(Dispatchers.IO) {
-                SaveOpenAction(model)()
+                SaveOpenAction(model)(this)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto
 import com.dortalor.sdk.ik_sdk.db.SaveMrecAdTask
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -24,14 +24,14 @@ class MrecConfigLoader(private val config: JSONObject?) {
         // A missing DTO or repository still ends in success, with nothing stored.
         if (configSdkMrec != null && RemoteConfigManager.repositoryState.value != null) {
             withContext(Dispatchers.IO) {
-                SaveMrecAdTask(configSdkMrec).run()
+                SaveMrecAdTask(configSdkMrec)(this)
             }
         }
     }
 
     private companion object {
         fun describeMrec(dto: IKSdkMRECDto?): String {
-            return "sdkMrec=${CoroutineLaunchUtils.fillState(dto != null)}"
+            return "sdkMrec=${fillState(dto != null)}"
         }
     }
 }

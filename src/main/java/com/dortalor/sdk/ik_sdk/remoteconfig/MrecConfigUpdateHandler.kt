@@ -21,7 +21,7 @@ internal class MrecConfigUpdateHandler(private val update: ConfigUpdate) {
                 ?.takeIf { AppConfigHolder.repository.value != null }
                 ?.let {
                     withContext(Dispatchers.IO) {
-                        SaveMrecAdTask(it)
+                        SaveMrecAdTask(it)(this)
                     }
                 }
         }

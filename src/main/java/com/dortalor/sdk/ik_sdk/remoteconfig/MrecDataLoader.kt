@@ -17,7 +17,7 @@ internal class MrecDataLoader {
             ?.takeIf { AppConfigHolder.repository.value != null }
             ?.let {
                 withContext(Dispatchers.IO) {
-                    SaveMrecAdTask(it)
+                    SaveMrecAdTask(it)(this)
                 }
             }
     }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
 import com.dortalor.sdk.ik_sdk.db.SaveNativeAdTask
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -24,14 +24,14 @@ class NativeConfigLoader(private val config: JSONObject?) {
         // Without a DTO or repository the call still succeeds, with nothing stored.
         if (configSdkNative != null && RemoteConfigManager.repositoryState.value != null) {
             withContext(Dispatchers.IO) {
-                SaveNativeAdTask(configSdkNative).run()
+                SaveNativeAdTask(configSdkNative)(this)
             }
         }
     }
 
     private companion object {
         fun describeNative(dto: IKSdkNativeDto?): String {
-            return "sdkNative=${CoroutineLaunchUtils.fillState(dto != null)}"
+            return "sdkNative=${fillState(dto != null)}"
         }
     }
 }

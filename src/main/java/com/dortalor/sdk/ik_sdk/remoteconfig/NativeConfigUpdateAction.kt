@@ -29,7 +29,7 @@ class NativeConfigUpdateAction(
                 
                 // Run SaveNativeAdTask on the IO dispatcher
                 withContext(Dispatchers.IO) {
-                    SaveNativeAdTask(model)()
+                    SaveNativeAdTask(model)(this)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.sdk.ik_sdk.db.SaveNativeFullScreenAction
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -28,14 +28,14 @@ class NativeFullScreenConfigLoader(private val config: JSONObject?) {
 
         if (configSdkNativeFs != null && RemoteConfigManager.repositoryState.value != null) {
             withContext(Dispatchers.IO) {
-                SaveNativeFullScreenAction(configSdkNativeFs).run()
+                SaveNativeFullScreenAction(configSdkNativeFs)(this)
             }
         }
     }
 
     private companion object {
         fun describeNativeFullScreen(dto: IKSdkNativeFullScreenDto?): String {
-            return "sdkNativeFs=${CoroutineLaunchUtils.fillState(dto != null)}"
+            return "sdkNativeFs=${fillState(dto != null)}"
         }
     }
 }

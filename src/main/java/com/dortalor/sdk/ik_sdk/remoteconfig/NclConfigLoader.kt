@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.CustomNclConfigSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
@@ -17,7 +18,7 @@ internal class NclConfigLoader {
         // Saves only when data has entries, on the IO dispatcher.
         if (data?.data?.isEmpty() == false) {
             RemoteConfigManager.repositoryLazy.value?.let {
-                withContext(Dispatchers.IO) { RemoteConfigRepository.saveCustomNclConfig(data) }
+                withContext(Dispatchers.IO) { CustomNclConfigSaver(data).save(this) }
             }
         }
     }

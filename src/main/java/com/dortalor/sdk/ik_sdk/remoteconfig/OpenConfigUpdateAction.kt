@@ -26,7 +26,7 @@ class OpenConfigUpdateAction(
                 
                 // Run SaveOpenAction on the IO dispatcher
                 withContext(Dispatchers.IO) {
-                    SaveOpenAction(model)()
+                    SaveOpenAction(model)(this)
                 }
             }
         }

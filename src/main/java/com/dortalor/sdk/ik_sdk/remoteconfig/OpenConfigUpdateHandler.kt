@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.OpenConfigSaver
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
@@ -18,7 +19,7 @@ internal class OpenConfigUpdateHandler(private val update: ConfigUpdate) {
             // Null or empty data is never saved. Parse errors become a failed Result.
             if (data?.data?.isEmpty() == false) {
                 RemoteConfigManager.repositoryLazy.value?.let {
-                    withContext(Dispatchers.IO) { RemoteConfigRepository.saveOpenConfig(data) }
+                    withContext(Dispatchers.IO) { OpenConfigSaver(data).save(this) }
                 }
             }
         }

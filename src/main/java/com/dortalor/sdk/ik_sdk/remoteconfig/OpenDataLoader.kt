@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.sdk.ik_sdk.db.SaveOpenAction
-import com.dortalor.sdk.ik_sdk.utils.fillState
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ internal class OpenDataLoader(private val data: JSONObject?) {
             ?.takeIf { AppConfigHolder.repository.value != null }
             ?.let {
                 withContext(Dispatchers.IO) {
-                    SaveOpenAction(it)
+                    SaveOpenAction(it)(this)
                 }
             }
     }

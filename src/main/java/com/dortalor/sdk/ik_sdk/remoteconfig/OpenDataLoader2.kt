@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.OpenConfigSaver
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -21,7 +22,7 @@ internal class OpenDataLoader2(
         if (data?.data?.isEmpty() == false) {
             RemoteConfigManager.repositoryLazy.value?.let {
                 // The save runs on the IO dispatcher, whatever the caller's context.
-                withContext(Dispatchers.IO) { RemoteConfigRepository.saveOpenConfig(data) }
+                withContext(Dispatchers.IO) { OpenConfigSaver(data).save(this) }
             }
         }
     }
@@ -30,7 +31,7 @@ internal class OpenDataLoader2(
         fun describeOpenConfig(dto: IKSdkProdOpenDto?): String {
             val configData = dto?.data
             val isConfigEmpty = configData.isNullOrEmpty()
-            return "configOpen=${CoroutineLaunchUtils.fillState(!isConfigEmpty)}"
+            return "configOpen=${fillState(!isConfigEmpty)}"
         }
     }
 }

@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.gson.Gson
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
-import com.dortalor.sdk.ik_sdk.prefs.saveString
+import com.dortalor.sdk.ik_sdk.prefs.StringPrefWriter
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -18,7 +18,7 @@ internal suspend fun loadOtherConfig(otherConfig: JSONObject?): Result<Result<Un
     AdLogger.logD("IKRemoteDataManager_") {
        buildString {
            append("getDefaultXml_ otherConfigData=")
-           append(CoroutineLaunchUtils.fillState(other_config_data.isNotEmpty()))
+           append(fillState(other_config_data.isNotEmpty()))
        }
     }
     // parsing and storing failures are reported in the inner result
@@ -30,7 +30,7 @@ internal suspend fun loadOtherConfig(otherConfig: JSONObject?): Result<Result<Un
             )
         )
         // This runs after the cache update, so data that fails to parse is never persisted.
-        withContext(Dispatchers.IO) { saveString("other_config_data", other_config_data) }
+        withContext(Dispatchers.IO) { StringPrefWriter("other_config_data", other_config_data).write() }
         Unit
     }
 }

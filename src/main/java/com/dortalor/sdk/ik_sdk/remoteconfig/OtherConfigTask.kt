@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.gson.Gson
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
-import com.dortalor.sdk.ik_sdk.prefs.saveStringPref
+import com.dortalor.sdk.ik_sdk.prefs.StringPrefWriter
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ internal object OtherConfigTask {
         runCatching {
             AdCache.setConfigMap(Gson().fromJson(value, HashMap::class.java as Type))
             withContext(Dispatchers.IO) {
-                saveStringPref("other_config_data", value)
+                StringPrefWriter("other_config_data", value).write()
             }
         }
     }

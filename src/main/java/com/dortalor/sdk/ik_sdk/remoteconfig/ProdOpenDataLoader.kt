@@ -17,7 +17,7 @@ internal object ProdOpenDataLoader {
         // Nothing is saved when the parsed list is null or empty or no repository is set yet;
         // otherwise the saver runs on the IO dispatcher.
         if (hasOpenData && AppConfigHolder.repository.value != null) {
-            withContext(Dispatchers.IO, OpenConfigSaver(dto))
+            withContext(Dispatchers.IO) { OpenConfigSaver(dto).save(this) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveProdRewardConfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ internal object ProdRewardFetcher {
         if (rawRewardConfig?.data?.isNotEmpty() == true && rawRewardConfig != null) {
             // With no repository yet, fetch returns success without saving anything.
             val repo = RemoteConfigManager.repository.value ?: return@runCatching
-            withContext(Dispatchers.IO) { repo.saveProdReward(rawRewardConfig) }
+            withContext(Dispatchers.IO) { repo.saveProdRewardConfig(this, rawRewardConfig) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveProdWidgetConfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ internal object ProdWidgetFetcher {
         if (rawWidgetConfig?.data?.isNotEmpty() == true && rawWidgetConfig != null) {
             // With no repository yet, fetch returns success without saving anything.
             val repo = RemoteConfigManager.repository.value ?: return@runCatching
-            withContext(Dispatchers.IO) { repo.saveProdWidget(rawWidgetConfig) }
+            withContext(Dispatchers.IO) { repo.saveProdWidgetConfig(this, rawWidgetConfig) }
         }
     }
 }

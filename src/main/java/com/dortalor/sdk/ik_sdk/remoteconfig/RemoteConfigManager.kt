@@ -4,11 +4,7 @@ import android.content.Context
 import app.listener.DataCallback
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
-import com.dortalor.android.sdk.core.SDKDataHolder
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
-import com.dortalor.sdk.ik_sdk.db.SaveFirstAdTask
-import com.dortalor.sdk.ik_sdk.db.SaveInterAdTask
+import com.dortalor.sdk.ik_sdk.db.IConfigRepo
 import com.dortalor.sdk.firebase_common.config.SharedPrefsPutCoroutine
 import com.google.gson.Gson
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
@@ -28,6 +24,29 @@ object RemoteConfigManager {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
     val configValues = LinkedHashMap<String, IKRemoteConfigValue>()
+
+    // The loaders' names for the one Firebase instance, the SDK's repository and the log
+    // (AppConfigHolder holds them).
+    val config: Lazy<FirebaseRemoteConfig?> get() = AppConfigHolder.remoteConfig
+    val firebaseConfig: Lazy<FirebaseRemoteConfig?> get() = AppConfigHolder.remoteConfig
+    val remoteConfigLazy: Lazy<FirebaseRemoteConfig?> get() = AppConfigHolder.remoteConfig
+    val mFireBaseRemoteConfig: FirebaseRemoteConfig? get() = remoteConfig
+    val remoteConfigManager: FirebaseRemoteConfig? get() = remoteConfig
+    val repository: Lazy<IConfigRepo?> get() = AppConfigHolder.repository
+    val repositoryLazy: Lazy<IConfigRepo?> get() = AppConfigHolder.repository
+    val repositoryState: Lazy<IConfigRepo?> get() = AppConfigHolder.repository
+    val ikSdkDBManager: IConfigRepo? get() = AppConfigHolder.repository.value
+    val remoteConfigRepository: IConfigRepo? get() = AppConfigHolder.repository.value
+    val remoteConfigValues: LinkedHashMap<String, IKRemoteConfigValue> get() = configValues
+    val remoteConfigMap: LinkedHashMap<String, IKRemoteConfigValue> get() = configValues
+
+    fun log(tag: String, message: () -> Any?) = AdLogger.debug(tag, message)
+    fun showLog(tag: String, message: () -> Any?) = log(tag, message)
+    fun showConfigLog(tag: String, message: () -> Any?) = log(tag, message)
+    fun logFunction(tag: String, message: () -> Any?) = log(tag, message)
+    fun logDefaults(tag: String, message: () -> Any?) = log(tag, message)
+    fun report(tag: String, message: () -> Any?) = log(tag, message)
+    fun record(tag: String, message: () -> Any?) = log(tag, message)
 
     /** Callbacks waiting for the running fetch. */
     private val waiting = ArrayList<DataCallback>()
@@ -73,11 +92,19 @@ object RemoteConfigManager {
         callbacks.forEach { it.onSuccess(HashMap(values)) }
     }
 
-    /** The SDK's ad configs among the values go into its database (RemoteConfigRepository). */
+    /**
+     * The SDK's ad configs among the values go into its database (RemoteConfigRepository), each
+     * through its loader, which reads the fetched instance and skips a missing key.
+     */
     private suspend fun saveToDatabase() = coroutineScope {
-        val values = configMap
-        SDKDataHolder.getObjectSdk(values["sdk_data_inter"], IKSdkInterDto::class.java)?.let { SaveInterAdTask(it)(this) }
-        SDKDataHolder.getObjectSdk(values["sdk_data_first_config"], IKSdkFirstAdDto::class.java)?.let { SaveFirstAdTask(it)(this) }
+        InterDataLoader().run { invoke() }
+        FirstAdConfigLoader().load()
+        MrecDataLoader().run { invoke() }
+        LoadNativeConfig()()
+        LoadOpenConfig()()
+        LoadFullScreenConfig()()
+        AudioIconConfigLoader()()
+        BannerInlineConfigLoader().load()
     }
 
     private fun onFailed(task: Task<*>) {

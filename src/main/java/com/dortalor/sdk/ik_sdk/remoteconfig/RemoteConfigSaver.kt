@@ -8,10 +8,10 @@ import com.dortalor.sdk.ik_sdk.startup.SdkConfigKeys
 internal object RemoteConfigSaver {
     suspend fun save(): Result<Unit> = runCatching {
         try {
-            // Keys in SdkConfigKeys.remoteConfigKeys are skipped, and other keys overwrite
+            // Keys in SdkConfigKeys.CONFIG_KEYS are skipped, and other keys overwrite
             // existing entries. An error stops copying but still saves.
             for (next in RemoteConfigManager.remoteConfig.value?.getAll()?.entries ?: emptySet()) {
-                if (!SdkConfigKeys.remoteConfigKeys.contains(next.key)) {
+                if (!SdkConfigKeys.CONFIG_KEYS.contains(next.key)) {
                     RemoteConfigManager.remoteConfigValues[next.key] =
                         IKRemoteConfigValue(next.value)
                 }

@@ -12,7 +12,7 @@ class RemoteConfigSyncer {
         // already holds.
         runCatching {
             RemoteConfigManager.mFireBaseRemoteConfig?.all?.entries?.forEach { entry ->
-                if (entry.key !in SdkConfigKeys.remoteConfigKeys) {
+                if (entry.key !in SdkConfigKeys.CONFIG_KEYS) {
                     // Entries are merged into the existing map, and older keys are kept.
                     RemoteConfigManager.remoteConfigMap[entry.key] =
                         IKRemoteConfigValue(entry.value)

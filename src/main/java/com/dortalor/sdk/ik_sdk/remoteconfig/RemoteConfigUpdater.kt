@@ -15,7 +15,7 @@ internal suspend fun updateRemoteConfig(it: ConfigUpdate) {
         // below.
         if (!it.updatedKeys.contains("sdk_data_o_lc")) return
         
-        val key = AppConfigHolder.remoteConfig?.getString("sdk_data_o_lc").orEmpty()
+        val key = AppConfigHolder.remoteConfig.value?.getString("sdk_data_o_lc").orEmpty()
         if (key.isBlank()) return
 
         // The literal "empty" clears stored entries instead of being parsed, and records no

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
-import com.dortalor.sdk.ik_sdk.prefs.saveStringPref
+import com.dortalor.sdk.ik_sdk.prefs.StringPrefWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ internal object RemoteVersionTask {
         // A blank version is neither stored nor sent to analytics.
         if (remoteVersion.isBlank()) return@runCatching
         withContext(Dispatchers.IO) {
-            saveStringPref("remote_version", remoteVersion)
+            StringPrefWriter("remote_version", remoteVersion).write()
         }
         // The pref is already saved by now, so a missing context only skips the analytics user
         // property.

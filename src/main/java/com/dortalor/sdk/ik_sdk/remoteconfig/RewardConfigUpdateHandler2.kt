@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveProdRewardConfig
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
@@ -18,7 +19,7 @@ internal class RewardConfigUpdateHandler2(private val update: ConfigUpdate) {
             // Empty or null data skips the save. Exceptions become a failed Result.
             if (data?.data?.isEmpty() == false) {
                 RemoteConfigManager.repositoryLazy.value?.let {
-                    withContext(Dispatchers.IO) { RemoteConfigRepository.saveProdRewardConfig(data) }
+                    withContext(Dispatchers.IO) { RemoteConfigRepository.saveProdRewardConfig(this, data) }
                 }
             }
         }

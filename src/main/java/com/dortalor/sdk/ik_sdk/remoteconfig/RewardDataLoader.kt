@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.dortalor.sdk.ik_sdk.db.SaveRewardAction
-import com.dortalor.sdk.ik_sdk.utils.fillState
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ internal class RewardDataLoader(private val data: JSONObject?) {
             ?.takeIf { AppConfigHolder.repository.value != null }
             ?.let {
                 withContext(Dispatchers.IO) {
-                    SaveRewardAction(it)
+                    SaveRewardAction(it)(this)
                 }
             }
     }

@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveProdRewardConfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -20,7 +21,7 @@ internal class RewardDataLoader3(
         // A null or empty reward config is never saved.
         if (data?.data?.isEmpty() == false) {
             RemoteConfigManager.repositoryLazy.value?.let {
-                withContext(Dispatchers.IO) { RemoteConfigRepository.saveProdRewardConfig(data) }
+                withContext(Dispatchers.IO) { RemoteConfigRepository.saveProdRewardConfig(this, data) }
             }
         }
     }
@@ -32,7 +33,7 @@ internal class RewardDataLoader3(
         fun describeRewardConfig(dto: IKSdkProdRewardDto?): String {
             val configData = dto?.data
             val isConfigEmpty = configData.isNullOrEmpty()
-            return "configReward=${CoroutineLaunchUtils.fillState(!isConfigEmpty)}"
+            return "configReward=${fillState(!isConfigEmpty)}"
         }
     }
 }

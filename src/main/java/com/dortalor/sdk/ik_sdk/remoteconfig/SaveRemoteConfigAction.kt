@@ -13,9 +13,9 @@ object SaveRemoteConfigAction {
         runCatching {
             // Entries are added or overwritten, never removed here; a null config copies nothing
             // but the map is still written.
-            RemoteConfigManager.remoteConfig.value?.all?.forEach {
+            RemoteConfigManager.remoteConfigLazy.value?.all?.forEach {
                 // Keys reserved by the SDK itself are not copied into the public values
-                if (!SdkConfigKeys.remoteConfigKeys.contains(it.key)) {
+                if (!SdkConfigKeys.CONFIG_KEYS.contains(it.key)) {
                     RemoteConfigManager.configValues[it.key] = IKRemoteConfigValue(it.value)
                 }
             }

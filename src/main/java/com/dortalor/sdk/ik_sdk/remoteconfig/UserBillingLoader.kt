@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.google.gson.Gson
 import com.dortalor.android.sdk.core.firebase.UserBillingListType
 import com.dortalor.sdk.ik_sdk.db.updateUserBilling
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -22,7 +22,7 @@ internal suspend fun loadUserBilling(otherConfig: JSONObject?): Result<Unit> = r
         arrayListOf()
     }
     AppConfigHolder.logD("getDefaultXml") {
-        "getUserBilling=${CoroutineLaunchUtils.fillState(userBilling.isNotEmpty())}"
+        "getUserBilling=${fillState(userBilling.isNotEmpty())}"
     }
 
     // An empty list leaves stored billing data untouched.

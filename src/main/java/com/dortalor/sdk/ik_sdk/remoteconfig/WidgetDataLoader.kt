@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.saveProdWidgetConfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
-import com.dortalor.sdk.ik_sdk.db.SaveProdWidgetConfig
-import com.dortalor.sdk.ik_sdk.utils.fillState
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -23,12 +24,12 @@ internal class WidgetDataLoader(
             }
         val hasWidgetData = dto?.data?.isNotEmpty() == true
         if (hasWidgetData && AppConfigHolder.repository.value != null) {
-            withContext(Dispatchers.IO, SaveProdWidgetConfig(dto))
+            withContext(Dispatchers.IO) { RemoteConfigRepository.saveProdWidgetConfig(this, dto) }
         }
     }
 
     companion object {
         fun describeWidgetConfig(dto: IKSdkProdWidgetDto?): String =
-            (dto?.data?.isNotEmpty() == true).let { "configWidget=${it.fillState()}" }
+            (dto?.data?.isNotEmpty() == true).let { "configWidget=${fillState(it)}" }
     }
 }

@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.db.saveProdWidgetConfig
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
-import com.dortalor.sdk.ik_sdk.db.SaveProdWidgetConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ internal class WidgetUpdateLoader(
         )
         val hasWidgetData = dto?.data?.isNotEmpty() == true
         if (hasWidgetData && AppConfigHolder.repository.value != null) {
-            withContext(Dispatchers.IO, SaveProdWidgetConfig(dto))
+            withContext(Dispatchers.IO) { RemoteConfigRepository.saveProdWidgetConfig(this, dto) }
         }
     }
 }

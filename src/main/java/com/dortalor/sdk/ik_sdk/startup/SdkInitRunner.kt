@@ -46,10 +46,10 @@ class SdkInitRunner(
             }
         }
 
-        return scope.launchOnDispatcher(Dispatchers.IO) { innerScope ->
+        return scope.launchOnDispatcher(Dispatchers.IO) {
             runCatching {
                 Adjust.getAdid { adid ->
-                    UserIdSetter.setAdjustId(innerScope, context, adid)
+                    UserIdSetter.setAdjustId(this, context, adid)
                 }
             }
         }
