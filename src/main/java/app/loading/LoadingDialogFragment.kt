@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.music.mp3.audio.musicplayer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.dortalor.sdk.ik_sdk.timer.DelayedInvokeTask
 
 class LoadingDialogFragment : DialogFragment() {
     private var dismissed = false
@@ -76,6 +77,7 @@ class LoadingDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch(Dispatchers.Main) {
+            DelayedInvokeTask(this@LoadingDialogFragment).run()
         }
     }
 

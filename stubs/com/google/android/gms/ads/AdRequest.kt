@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads' AdRequest, AdError, LoadAdError and AdListener (not served).
 package com.google.android.gms.ads
 
-class AdRequest private constructor() {
+open class AdRequest protected constructor() {
     class Builder {
+        fun addNetworkExtrasBundle(adapterClass: Class<*>, extras: android.os.Bundle): Builder = this
+
         fun build(): AdRequest = AdRequest()
     }
 }
@@ -16,6 +18,8 @@ abstract class AdListener {
     open fun onAdFailedToLoad(error: LoadAdError) {}
     open fun onAdImpression() {}
     open fun onAdClicked() {}
+    open fun onAdOpened() {}
+    open fun onAdClosed() {}
 }
 
 abstract class FullScreenContentCallback {

@@ -10,9 +10,17 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 
-class AdView(context: Context) : FrameLayout(context) {
+open class AdView(context: Context) : FrameLayout(context) {
     var adUnitId: String = ""
     var adListener: AdListener? = null
+    var adSize: AdSize? = null
+    var responseInfo: ResponseInfo? = null
+    var onPaidEventListener: OnPaidEventListener? = null
+        @JvmName("assignOnPaidEventListener") set
+
+    fun setOnPaidEventListener(listener: OnPaidEventListener?) {
+        onPaidEventListener = listener
+    }
 
     fun loadAd(request: AdRequest) {
         Handler(Looper.getMainLooper()).post {
@@ -23,6 +31,7 @@ class AdView(context: Context) : FrameLayout(context) {
                 setTextColor(Color.WHITE)
                 gravity = Gravity.CENTER
             }, LayoutParams(LayoutParams.MATCH_PARENT, (50 * resources.displayMetrics.density).toInt()))
+            responseInfo = ResponseInfo()
             adListener?.onAdLoaded()
         }
     }

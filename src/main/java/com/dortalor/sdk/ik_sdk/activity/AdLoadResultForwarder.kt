@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.activity
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CompletableDeferred
 
 /**

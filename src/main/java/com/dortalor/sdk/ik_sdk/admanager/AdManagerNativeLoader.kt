@@ -13,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.preload.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
-import com.dortalor.sdk.ik_sdk.callback.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import app.util2.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref

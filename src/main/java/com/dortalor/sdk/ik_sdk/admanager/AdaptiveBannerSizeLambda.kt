@@ -13,7 +13,7 @@ internal class AdaptiveBannerSizeLambda(
 
     override suspend fun invoke(p1: CoroutineScope): AdSize {
         return try {
-            val (width, density) = AdSizeUtils.getScreenWidthAndDensity(context)
+            val (width, density) = AdSizeUtils.getScreenMetrics(context)
             // Without a usable density the size falls back to a medium rectangle.
             if (density == 0f) AdSize.MEDIUM_RECTANGLE else {
                 // A maxWidth above 10 overrides the screen width; the width is divided by density,

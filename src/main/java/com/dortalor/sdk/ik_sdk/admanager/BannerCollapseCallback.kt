@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 import java.util.concurrent.atomic.AtomicBoolean
 

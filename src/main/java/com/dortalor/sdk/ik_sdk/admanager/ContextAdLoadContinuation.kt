@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.admanager
 
 import android.content.Context
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.callback.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import vm.e0_2
 

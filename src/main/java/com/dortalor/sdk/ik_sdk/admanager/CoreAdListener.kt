@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 

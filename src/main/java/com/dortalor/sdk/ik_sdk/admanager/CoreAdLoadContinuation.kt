@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.admanager
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

@@ -5,7 +5,7 @@ import app.ads.AdSdkHolder
 import app.ads.EventLogSupplier
 import app.dortalor.invokers.ErrorMessageSupplier
 import app.listener.AdConfig2
-import com.dortalor.sdk.ik_sdk.adload.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Only logs preload results under the preloadNativeAdFullScreen tag; it never forwards them to the

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads4
 
 import app.listener.BannerAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import threading.Delay
+import h3.Delay
 import kotlinx.coroutines.launch
 
 // Listener: cập nhật trạng thái, forward tới listener của caller, ghi tracking và log loadAdFS.

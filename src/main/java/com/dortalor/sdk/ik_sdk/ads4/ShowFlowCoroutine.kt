@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.preload.NativeController
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import threading.Delay
+import h3.Delay
 import kotlinx.coroutines.launch
 
 // Pipeline show: kiểm tra quyền hiển thị, lấy config widget, chuẩn bị layout rồi giao cho NativeController.

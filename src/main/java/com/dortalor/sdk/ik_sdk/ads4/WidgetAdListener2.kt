@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.events.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
 /**
  * Handles load, show and click events of a widget ad and reports them to the controller's tracker.

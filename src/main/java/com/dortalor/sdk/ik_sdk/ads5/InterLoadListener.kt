@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.activity.AdLoadResultForwarder
-import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 internal class InterLoadListener(
     private val delegate: AdLoadResultForwarder

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
-import concurrency.Delay
+import h3.Delay
 import kotlinx.coroutines.launch
 
 /**

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdDismissListener
+import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,7 +14,7 @@ class ShowAdLambda(
     private val adUnit: String,
     private val error: IKAdError,
     private val callback: AdDismissListener
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AdDisplayController.showAdFailure(activity, adUnit, error, callback)
     }

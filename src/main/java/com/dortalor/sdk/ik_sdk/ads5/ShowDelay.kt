@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import concurrency.Delay
+import h3.Delay
 
 /**
  * Suspends the caller for a fixed 1000 ms through Delay.delayMillis.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowFailCallbackLambda(
     private val listener: InterstitialAdListener?,
     private val error: IKAdError
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         listener?.onAdsShowFail(error)
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ShowedCallbackLambda(
     private val listener: InterstitialAdListener?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         listener?.onAdsShowed()
     }

@@ -16,7 +16,7 @@ import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
 import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
-import com.dortalor.sdk.ik_sdk.callback.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.core.IKSdkController
 import com.dortalor.sdk.ik_sdk.core.launchOn
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback

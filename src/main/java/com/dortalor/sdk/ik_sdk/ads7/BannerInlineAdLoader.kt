@@ -72,7 +72,7 @@ internal class BannerInlineAdLoader : BannerAdLoader() {
                     val adWidth = ikAdSizeDto.width ?: 0
                     if (adWidth == 0) return loadAdSizeInBackground(context, 0)
                     val adSize = runCatching {
-                        val (screenWidthPx, density) = AdSizeUtils.screenInfo(context)
+                        val (screenWidthPx, density) = AdSizeUtils.getScreenMetrics(context)
                         // Density 0 would make the dp conversion divide by zero.
                         if (density == 0f) {
                             AdSize.MEDIUM_RECTANGLE
@@ -90,7 +90,7 @@ internal class BannerInlineAdLoader : BannerAdLoader() {
                     val adHeight = ikAdSizeDto.height ?: 0
                     if (adHeight == 0) return loadAdSizeInBackground(context, 0)
                     val adSize = runCatching {
-                        val (screenWidthPx, density) = AdSizeUtils.screenInfo(context)
+                        val (screenWidthPx, density) = AdSizeUtils.getScreenMetrics(context)
                         if (density == 0f) {
                             AdSize.MEDIUM_RECTANGLE
                         } else {

@@ -11,7 +11,7 @@ internal class CurrentOrientationBannerSize(
 ) {
     suspend fun getSize(): AdSize {
         return try {
-            val (displayWidth, density) = AdSizeUtils.getScreenWidthAndDensity(context)
+            val (displayWidth, density) = AdSizeUtils.getScreenMetrics(context)
 
             // A zero density would make the dp division below meaningless, so fall back to the
             // fixed 300x250 size.

@@ -11,7 +11,7 @@ internal class InlineBannerSize(
 ) {
     suspend fun getSize(): AdSize {
         return try {
-            val (displayWidth, density) = AdSizeUtils.getScreenWidthAndDensity(context)
+            val (displayWidth, density) = AdSizeUtils.getScreenMetrics(context)
 
             // A zero density would break the division below, so the fixed 300x250 size is
             // returned.

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
-import com.dortalor.sdk.ik_sdk.callback.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.preload.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
 import errorlog.buildErrorMessage

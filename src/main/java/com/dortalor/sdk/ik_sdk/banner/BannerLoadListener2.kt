@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.banner
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
-import com.dortalor.sdk.ik_sdk.v.AdEventListener4
-import com.dortalor.sdk.ik_sdk.v.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 class BannerLoadListener2(
     private val scriptName: String,

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.v.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
 /**
  * Passes every event to the delegate except onAdLoadFailed, which is dropped; onAdFailed still

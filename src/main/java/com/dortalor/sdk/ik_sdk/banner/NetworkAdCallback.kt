@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.banner
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.startup.launchInBackground
-import com.dortalor.sdk.ik_sdk.v.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.v.AdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.v.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * No-op [AdLoadListener] implementation.

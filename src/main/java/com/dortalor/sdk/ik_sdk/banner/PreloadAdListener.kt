@@ -10,7 +10,7 @@ import app.util2.AppUtils
  * Logs each load outcome under the "BannerInlineController_" tag, then forwards it unchanged to
  * delegate.
  */
-class PreloadAdListener(private val delegate: PreloadBannerAdListener) : AdLoadListener {
+internal class PreloadAdListener(private val delegate: PreloadBannerAdListener) : AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {
         AdLogger.log("BannerInlineController_") { loadFailLogMessage(error) }
         delegate.onAdLoadFail(error)

@@ -4,7 +4,7 @@ package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.v.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Both load outcomes are ignored, so callers get no load signal.

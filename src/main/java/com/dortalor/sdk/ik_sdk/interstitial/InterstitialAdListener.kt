@@ -6,7 +6,7 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener
 import com.google.android.gms.ads.AdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.adcallback.AdDismissListener
+import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.dortalor.sdk.ik_sdk.interstitial2.InterstitialMediationListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.os.Bundle

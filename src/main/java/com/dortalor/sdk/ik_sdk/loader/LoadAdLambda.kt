@@ -13,7 +13,7 @@ class LoadAdLambda(
     private val context: Context,
     private val adapterDto: IKAdapterDto,
     private val listenerRef: Ref.ObjectRef<AdLoadListener?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The wrapper forwards only the first result to the shared listener reference and then clears
      * it.

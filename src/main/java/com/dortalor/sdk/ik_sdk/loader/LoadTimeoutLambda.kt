@@ -9,7 +9,7 @@ class LoadTimeoutLambda(
     private val timeoutTask: AdLoadCallback,
     private val loader: AdLoader,
     private val placement: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Read before waiting. A missing unit id is reported as an empty string.
         val adId = timeoutTask.adUnit.adUnitId.orEmpty().trim()

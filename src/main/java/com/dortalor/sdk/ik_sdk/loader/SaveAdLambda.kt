@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveAdLambda(
     private val loader: AdLoader,
     private val ad: IKSdkBaseLoadedAd?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         loader.saveAd(ad)
     }

@@ -5,8 +5,8 @@ import app.dortalor.invokers.ErrorResultSupplier
 import app.util2.AppUtils
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener4
-import com.dortalor.sdk.ik_sdk.callback.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Success hands the ad to NativeController.loadAd. Failure is logged and then reported through

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.preload
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.callback.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
 /**
  * Forwards every event to delegate except load errors.

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.startup.AdLogger
  * Adapts AdLoadListener to PreloadNativeAdListener. Each result is logged, then forwarded
  * unchanged.
  */
-class PreloadAdListener(
+internal class PreloadAdListener(
     private val listener: PreloadNativeAdListener
 
 ) : AdLoadListener {

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.startup.AdLogger
  * Logs each result, then forwards it to the full-screen listener. preloadAdsJob uses it when no
  * adapter loaded.
  */
-class PreloadBackupListener(
+internal class PreloadBackupListener(
     private val delegate: PreloadNativeFullScreenListener
 ) : AdLoadListener {
     override fun onAdLoaded() {

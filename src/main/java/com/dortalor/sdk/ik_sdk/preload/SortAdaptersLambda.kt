@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SortAdaptersLambda(
     private val adapters: ArrayList<IKAdapterDto>
-) : suspend CoroutineScope.() -> List<Triple<String, Int, IKAdUnitDto>> {
+) : suspend (CoroutineScope) -> List<Triple<String, Int, IKAdUnitDto>> {
     override suspend fun invoke(scope: CoroutineScope): List<Triple<String, Int, IKAdUnitDto>> {
         val result = ArrayList<Triple<String, Int, IKAdUnitDto>>()
 

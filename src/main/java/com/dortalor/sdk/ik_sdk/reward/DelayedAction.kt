@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.reward
 
-import timing.Delay
+import h3.Delay
 
 /**
  * Coroutine that waits one second.

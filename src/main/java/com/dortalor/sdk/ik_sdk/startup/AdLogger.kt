@@ -19,4 +19,15 @@ object AdLogger {
 
     @JvmStatic
     fun info(tag: String, message: () -> Any?) = log(Log.INFO, "", tag, true, message)
+
+    /** The ad formats' debug log, under [tag]. */
+    @JvmStatic
+    fun log(tag: String, message: () -> Any?) = log(Log.DEBUG, "", tag, true, message)
+
+    @JvmStatic
+    fun logVerbose(tag: String, message: () -> Any?) = log(Log.VERBOSE, "", tag, true, message)
+
+    /** The house ads' debug line, logged as given. */
+    @JvmStatic
+    fun logDebug(message: String) = log(Log.DEBUG, "", "DortaLorAd", true) { message }
 }

@@ -12,6 +12,6 @@ class ContextCheckedDelayTask(private val owner: LoadingDialogFragment) {
         // Context is checked only before the 2000 ms wait, not after it.
         if (owner.context == null) return
         delayMillis(2000L)
-        owner.dismissSafely()
+        owner.safeDismiss()
     }
 }

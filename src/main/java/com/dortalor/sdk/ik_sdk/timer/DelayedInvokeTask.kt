@@ -11,6 +11,6 @@ class DelayedInvokeTask(private val owner: LoadingDialogFragment) {
     suspend fun run() {
         // The dialog stays up 3000 ms after this task starts.
         delayMillis(3000L)
-        owner.dismissSafely()
+        owner.safeDismiss()
     }
 }

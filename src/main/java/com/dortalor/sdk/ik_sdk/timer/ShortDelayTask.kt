@@ -11,6 +11,6 @@ class ShortDelayTask(private val owner: LoadingDialogFragment) {
     suspend fun run() {
         // Shortest dialog hold here: 500 ms, against 2000 and 3000 ms.
         delayMillis(500L)
-        owner.dismissSafely()
+        owner.safeDismiss()
     }
 }

@@ -1,0 +1,23 @@
+package com.dortalor.android.sdk.data.dto.sdk
+
+import java.util.UUID
+
+/**
+ * One loaded ad of a network, kept in the SDK's caches until it is shown: the network's ad
+ * object ([loadedAd]) with its unit, priorities and load time.
+ */
+class IKSdkBaseLoadedAd(
+    var adUnitId: String? = null,
+    adObjectAds: Any? = null,
+    var adPriority: Int = 0,
+    var showPriority: Int = 0,
+) {
+    var loadedAd: Any? = adObjectAds
+    var adNetwork: String = ""
+    var adFormat: String = ""
+    var lastTimeLoaded: Long = 0L
+    val uuid: String = UUID.randomUUID().toString()
+
+    val unitId: String?
+        get() = adUnitId
+}

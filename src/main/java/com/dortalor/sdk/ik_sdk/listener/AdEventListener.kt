@@ -1,0 +1,24 @@
+package com.dortalor.sdk.ik_sdk.listener
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+
+/**
+ * The events of a shown ad, each with the script (placement) and the network that gave it; the
+ * load outcome must be heard, the rest default to nothing.
+ */
+interface AdEventListener {
+    fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String)
+
+    fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String)
+
+    fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
+    fun onAdShown(scriptName: String, adNetworkName: String) {}
+
+    fun onAdHidden(scriptName: String, adNetworkName: String) {}
+
+    fun onAdClicked(scriptName: String, adNetworkName: String) {}
+
+    fun onAdImpression(scriptName: String, adNetworkName: String) {}
+}
