@@ -1,5 +1,6 @@
 package app.ads4
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import network.HttpRequest
 import java.time.ZonedDateTime
@@ -7,18 +8,18 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class AnalyticsTracker(
+internal class AnalyticsTracker(
     private val apiKey: String,
     private val httpClient: HttpClient2,
     private val repository: AdRepository2,
     private val trackerCache: ConfigHolder,
     private val logger: LogConfig,
-    private val ioDispatcher: bn.c_2,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : SdkMarker {
     // Sends once the batch limit is reached or the oldest event is older than the configured timeout.
-    suspend fun sendIfDue(events: List<AnalyticsEvent>) {
+    suspend fun sendIfDue(events: List<AnalyticEvent>) {
         // Without a cached config, default TrackerConfig values decide the limit and the timeout.
-        val config = trackerCache.getValue() ?: TrackerConfig()
+        val config = trackerCache.get() as TrackerConfig? ?: TrackerConfig()
 
         val isLimitReached = events.size >= config.getLimit()
 
@@ -54,7 +55,7 @@ class AnalyticsTracker(
      */
     private suspend fun postEvents(
         tracker: AnalyticsTracker,
-        events: List<AnalyticsEvent>,
+        events: List<AnalyticEvent>,
     ) = events
         .map { d ->
             AnalyticsEventBody(
@@ -63,7 +64,7 @@ class AnalyticsTracker(
                 d.timestamp,
                 d.sessionId,
                 d.cookieId,
-                ComponentProvider.gson.fromJson(d.payload, Any::class.java),
+                GsonHolder.gson.fromJson(d.payload, Any::class.java),
             )
         }
         .run {

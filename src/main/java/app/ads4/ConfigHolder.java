@@ -20,11 +20,11 @@ public final class ConfigHolder {
     }
 
     public final Object get() {
-        // Kind 0 holds a ConfigSnapshot and any other kind a TrackerConfig; get returns null until
+        // Kind 0 holds the manifest MetaDTO and any other kind a TrackerConfig; get returns null until
         // a value is set.
         switch (this.kind) {
             case 0:
-                return (ConfigSnapshot) this.value.get();
+                return (MetaDTO) this.value.get();
             default:
                 return (TrackerConfig) this.value.get();
         }

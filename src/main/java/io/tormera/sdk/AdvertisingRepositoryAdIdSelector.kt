@@ -5,6 +5,6 @@ import app.ads4.Advertising
 /**
  * Reduces an ad to its id string.
  */
-object AdvertisingRepositoryAdIdSelector : (Advertising) -> String {
+internal object AdvertisingRepositoryAdIdSelector : (Advertising) -> String {
     override fun invoke(p1: Advertising) = p1.id
 }

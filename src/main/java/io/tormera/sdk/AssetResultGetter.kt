@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Extracts the id from an Advertising; one shared stateless instance serves every caller.
  */
-public object AssetResultGetter : Lambda<Any?>(1), Function1<Advertising, Any?> {
+internal object AssetResultGetter : Lambda<Any?>(1), Function1<Advertising, Any?> {
     override fun invoke(it: Advertising): Any? = it.id
 }

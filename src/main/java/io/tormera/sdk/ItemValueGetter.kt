@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Projects a LocalAsset to its id; stateless, so one instance is reused.
  */
-public object ItemValueGetter : Lambda<Any?>(1), Function1<LocalAsset, Any?> {
+internal object ItemValueGetter : Lambda<Any?>(1), Function1<LocalAsset, Any?> {
     override fun invoke(it: LocalAsset): Any? = it.id
 }

@@ -5,6 +5,6 @@ import app.ads4.Advertising
 /**
  * Function object that selects an Advertising's id.
  */
-object ValueSelector : (Advertising) -> Any? {
+internal object ValueSelector : (Advertising) -> Any? {
     override fun invoke(it: Advertising) = it.id
 }
