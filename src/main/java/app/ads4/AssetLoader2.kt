@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.device.HttpRequest
+import network.HttpRequest
 import java.io.IOException
 import java.io.InputStream
 
@@ -12,7 +12,7 @@ internal class AssetLoader2(
 
     override suspend fun loadAsset(asset: AdAsset): LocalAsset {
         // An asset that was already cached is served from local storage
-        val assetFilePath = ResourceFileStore.buildFilePath(asset.url, asset.id)
+        val assetFilePath = ResourceFileStore.buildPath(asset.url, asset.id)
         // A non-null entry skips the download, and its stored path is returned as the result.
         val cachedInfo = assetCache.readAssetInfo(assetFilePath)
         if (cachedInfo != null) {

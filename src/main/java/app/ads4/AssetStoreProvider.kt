@@ -8,4 +8,7 @@ import java.io.InputStream
  */
 internal interface AssetStoreProvider {
     suspend fun saveStream(url: String, inputStream: InputStream, preventGC: String): PreparedState
+
+    /** The asset already stored at [path] (relative to the storage root), or null when none is. */
+    fun readAssetInfo(path: String): AssetInfo?
 }

@@ -21,6 +21,9 @@ internal class ResourceFileStore(val store: FileStorage, val logger: Logger2) :
         return PreparedState(path)
     }
 
+    override fun readAssetInfo(path: String): AssetInfo? =
+        if (File(store.root, path).exists()) AssetInfo(path) else null
+
     companion object {
         // Joins the folder name with the last '/'-separated segment of the source
         @JvmStatic
