@@ -24,7 +24,7 @@ internal class CutoutPadding {
     /**
      * The bounds are exclusive, so rectangles that only share an edge do not count as crossing.
      */
-    private fun isInRange(value: Int, start: Int, end: Int): Boolean =
+    fun isInRange(value: Int, start: Int, end: Int): Boolean =
         value > start && value < end
 
     fun computePadding(context: Context, defaultPadding: Rect, target: Rect): Rect {
@@ -43,7 +43,7 @@ internal class CutoutPadding {
         obstacles.forEach { cutout ->
             val crossing = overlap(cutout, shifted) || overlapInverse(cutout, shifted)
             if (!crossing) return@forEach
-            val (screenWidth, screenHeight) = com.bumptech.glide.d_2.t(context)
+            val (screenWidth, screenHeight) = CommonUtils.screenSize(context)
             val leftThird = screenWidth / 3
             val rightThird = screenWidth * 2 / 3
             // The screen is split into a 3x3 grid. A cutout is in column 1 or 3 only when both of

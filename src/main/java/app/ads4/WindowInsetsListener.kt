@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-public class WindowInsetsListener(
+internal class WindowInsetsListener(
     private val host: CutoutPadding
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(

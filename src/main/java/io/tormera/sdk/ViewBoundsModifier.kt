@@ -10,7 +10,7 @@ import app.ads4.CutoutPadding
 /**
  * Every BoundsRectLambda this creates is handed the same rect instance.
  */
-class ViewBoundsModifier(
+internal class ViewBoundsModifier(
     private val onBoundsChanged: (Rect) -> Unit,
     private val rectProvider: CutoutPadding,
     private val rect: Rect,
