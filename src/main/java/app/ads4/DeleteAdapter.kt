@@ -1,18 +1,18 @@
 package app.ads4
 
-import androidx.room.g_2
-import androidx.room.y_2
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
 import app.ads.storage.StorableAdvertising
 import app.ads.storage.StorableAdvertisingEvent
 import app.ads.storage.StorableAnalyticEvent
 import app.ads.storage.StorableReward
-import u6.i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "SYNTHETIC_ACCESSOR")
 public class DeleteAdapter(
-    __db: y_2,
+    __db: RoomDatabase,
     private val kind: Int
-) : g_2<Any>(__db) {
+) : EntityDeletionOrUpdateAdapter<Any>(__db) {
     /**
      * Kind selects the table: 0 for advertising events, 1 for analytic events, 2 for advertising,
      * and any other value for rewards. Every delete matches on id alone.
@@ -28,15 +28,15 @@ public class DeleteAdapter(
      * Each branch casts to the entity of its kind. A kind that differs from the one used for
      * createQuery throws ClassCastException. Only the id is bound, at position 1.
      */
-    public override fun bind(statement: i_2, entity: Any) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         when (kind){
             0->{
                 val entity = entity as StorableAdvertisingEvent
                 val _tmpId: String? = entity.id
                 if (_tmpId == null) {
-                    statement.p(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.k(1, _tmpId)
+                    statement.bindString(1, _tmpId)
                 }
             }
 
@@ -44,9 +44,9 @@ public class DeleteAdapter(
                 val entity = entity as StorableAnalyticEvent
                 val _tmpId: String? = entity.id
                 if (_tmpId == null) {
-                    statement.p(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.k(1, _tmpId)
+                    statement.bindString(1, _tmpId)
                 }
             }
 
@@ -54,9 +54,9 @@ public class DeleteAdapter(
                 val entity = entity as StorableAdvertising
                 val _tmpId: String? = entity.id
                 if (_tmpId == null) {
-                    statement.p(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.k(1, _tmpId)
+                    statement.bindString(1, _tmpId)
                 }
             }
 
@@ -64,9 +64,9 @@ public class DeleteAdapter(
                 val entity = entity as StorableReward
                 val _tmpId: String? = entity.id
                 if (_tmpId == null) {
-                    statement.p(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.k(1, _tmpId)
+                    statement.bindString(1, _tmpId)
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.ads4
 
-import androidx.room.h_2
-import androidx.room.y_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import app.ads.storage.StorableAdvertisingEvent
 import app.ads.storage.StorableAnalyticEvent
-import u6.i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "SYNTHETIC_ACCESSOR")
 public class EventInsertAdapter(
-    __db: y_2,
+    __db: RoomDatabase,
     private val kind: Int
-) : h_2<Any>(__db) {
+) : EntityInsertionAdapter<Any>(__db) {
     /**
      * Kind 0 writes advertising events; every other value writes analytic events. On a key
      * conflict, INSERT OR REPLACE overwrites the existing row rather than failing.
@@ -24,7 +24,7 @@ public class EventInsertAdapter(
      * Kind must match the value used in createQuery, or the cast below throws ClassCastException
      * for the other entity type.
      */
-    public override fun bind(statement: i_2, entity: Any) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         when (kind){
             // Placeholder positions 1 to 8 follow the column order of the advertising insert
             // statement. Reordering either side stores values in the wrong columns.
@@ -32,47 +32,47 @@ public class EventInsertAdapter(
                 val entity = entity as StorableAdvertisingEvent
                 val _tmpId: String? = entity.id
                 if (_tmpId == null) {
-                    statement.p(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.k(1, _tmpId)
+                    statement.bindString(1, _tmpId)
                 }
                 val _tmpAdId: String? = entity.adId
                 if (_tmpAdId == null) {
-                    statement.p(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.k(2, _tmpAdId)
+                    statement.bindString(2, _tmpAdId)
                 }
                 // timestamp is non-null, so it needs no null branch.
-                statement.m(3, entity.timestamp)
+                statement.bindLong(3, entity.timestamp)
                 val _tmpEventType: String? = entity.eventType
                 if (_tmpEventType == null) {
-                    statement.p(4)
+                    statement.bindNull(4)
                 } else {
-                    statement.k(4, _tmpEventType)
+                    statement.bindString(4, _tmpEventType)
                 }
                 val _tmpTracker: String? = entity.tracker
                 if (_tmpTracker == null) {
-                    statement.p(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.k(5, _tmpTracker)
+                    statement.bindString(5, _tmpTracker)
                 }
                 val _tmpPayload: String? = entity.payload
                 if (_tmpPayload == null) {
-                    statement.p(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.k(6, _tmpPayload)
+                    statement.bindString(6, _tmpPayload)
                 }
                 val _tmpSessionId: String? = entity.sessionId
                 if (_tmpSessionId == null) {
-                    statement.p(7)
+                    statement.bindNull(7)
                 } else {
-                    statement.k(7, _tmpSessionId)
+                    statement.bindString(7, _tmpSessionId)
                 }
                 val _tmpCookieId: String? = entity.cookieId
                 if (_tmpCookieId == null) {
-                    statement.p(8)
+                    statement.bindNull(8)
                 } else {
-                    statement.k(8, _tmpCookieId)
+                    statement.bindString(8, _tmpCookieId)
                 }
             }
 
@@ -80,34 +80,34 @@ public class EventInsertAdapter(
                 val entity = entity as StorableAnalyticEvent
                 val _tmpId: String? = entity.id
                 if (_tmpId == null) {
-                    statement.p(1)
+                    statement.bindNull(1)
                 } else {
-                    statement.k(1, _tmpId)
+                    statement.bindString(1, _tmpId)
                 }
                 val _tmpName: String? = entity.name
                 if (_tmpName == null) {
-                    statement.p(2)
+                    statement.bindNull(2)
                 } else {
-                    statement.k(2, _tmpName)
+                    statement.bindString(2, _tmpName)
                 }
-                statement.m(3, entity.timestamp)
+                statement.bindLong(3, entity.timestamp)
                 val _tmpSessionId: String? = entity.sessionId
                 if (_tmpSessionId == null) {
-                    statement.p(4)
+                    statement.bindNull(4)
                 } else {
-                    statement.k(4, _tmpSessionId)
+                    statement.bindString(4, _tmpSessionId)
                 }
                 val _tmpCookieId: String? = entity.cookieId
                 if (_tmpCookieId == null) {
-                    statement.p(5)
+                    statement.bindNull(5)
                 } else {
-                    statement.k(5, _tmpCookieId)
+                    statement.bindString(5, _tmpCookieId)
                 }
                 val _tmpPayload: String? = entity.payload
                 if (_tmpPayload == null) {
-                    statement.p(6)
+                    statement.bindNull(6)
                 } else {
-                    statement.k(6, _tmpPayload)
+                    statement.bindString(6, _tmpPayload)
                 }
             }
         }
