@@ -64,7 +64,7 @@ class EqualizerViewModelTest {
     @Test
     fun switchBassVirtualizerAndReverbAreKeptInThePreferences() {
         val store = preferencesStore(tmp.root)
-        val viewModel = EqualizerViewModel(store, presets, EventChannel(), data.dispatchers)
+        val viewModel = opened(store)
 
         viewModel.updateEnableEqualizer(false)
         viewModel.updateBassProgress(70)
