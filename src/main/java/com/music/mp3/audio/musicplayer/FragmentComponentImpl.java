@@ -4,8 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.album.AlbumFragment;
 import com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.artist.ArtistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.artist.ArtistFragment;
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.permission.PermissionRequiredDialog;
@@ -80,6 +82,14 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
 
   @Override
   public void injectSongDetailBottomSheet(SongDetailBottomSheet songDetailBottomSheet) {
+  }
+
+  @Override
+  public void injectAlbumFragment(AlbumFragment albumFragment) {
+  }
+
+  @Override
+  public void injectArtistFragment(ArtistFragment artistFragment) {
   }
 
   /**

@@ -89,6 +89,8 @@ public final class ShowCaseApplication_HiltComponents {
       com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.album.AlbumFragment_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.artist.ArtistFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

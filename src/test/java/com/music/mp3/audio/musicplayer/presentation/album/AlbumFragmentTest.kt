@@ -4,6 +4,9 @@ import android.Manifest
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.media3.session.MediaSessionService
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dortalor.global.data.database.MusicPlayerAppDatabase
 import com.dortalor.global.data.database.entity.PlaylistExceptId
@@ -28,10 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The album option sheet over the running app, with the library scanned from the device. */
+/** The albums tab inside the running app, with the library scanned from the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class)
-class AlbumSheetTest {
+class AlbumFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
@@ -45,7 +48,7 @@ class AlbumSheetTest {
     }
 
     @Test
-    fun `add to playlist puts every song of the album into the tapped playlist`() {
+    fun `an album's option sheet adds every song of the album to the tapped playlist`() {
         val db = (app.generatedComponent() as AppSingletonComponent).musicPlayerAppDatabaseProvider.get() as MusicPlayerAppDatabase
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -57,17 +60,34 @@ class AlbumSheetTest {
         waitFor { runBlocking { db.songsDao().getSongs() }.size == 3 }
         val playlistId = runBlocking { db.playListDao().insertPlaylist(PlaylistExceptId("Road trip", 1L)) }
 
-        val sheet = AddToPlaylistAlbumBottomSheet.newInstance("Coastline") {}
-        sheet.show(activity.supportFragmentManager, "sheet")
-        var row: android.view.View? = null
-        waitFor { row = sheet.view?.findViewById<RecyclerView>(R.id.rcvPlaylist)?.getChildAt(0); row != null }
+        val albums = AlbumFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, albums).commitNow()
+        waitFor { albums.view?.findViewById<TextView>(R.id.tvCountAlbum)?.text == "2 Albums" }
+        var coastline: View? = null
+        waitFor {
+            val list = albums.view!!.findViewById<RecyclerView>(R.id.rcvAlbum)!!
+            coastline = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvAlbumName)!!.text == "Coastline" }
+            coastline != null
+        }
+        coastline!!.findViewById<View>(R.id.imvOption)!!.performClick()
+        val albumSheet = sheet<AlbumBottomSheet>(albums, "AlbumBottomSheet")
+        albumSheet.view!!.findViewById<View>(R.id.tvAddToPlaylist)!!.performClick()
+        val playlistSheet = sheet<AddToPlaylistAlbumBottomSheet>(albums, "AddToPlaylistAlbumBottomSheet")
+        var row: View? = null
+        waitFor { row = playlistSheet.view?.findViewById<RecyclerView>(R.id.rcvPlaylist)?.getChildAt(0); row != null }
         idle(Duration.ofMillis(500))
         row!!.performClick()
 
         waitFor { runBlocking { db.playListDao().observeAllSongById(playlistId).first() }.size == 2 }
         assertEquals(listOf("Harbour", "Pier"),
             runBlocking { db.playListDao().observeAllSongById(playlistId).first() }.map { it.title }.sorted())
-        waitFor { !sheet.isAdded }
+        waitFor { !playlistSheet.isAdded && !albumSheet.isAdded }
+    }
+
+    private inline fun <reified T : Fragment> sheet(host: Fragment, tag: String): T {
+        waitFor { (host.childFragmentManager.findFragmentByTag(tag) as T?)?.view != null }
+        return host.childFragmentManager.findFragmentByTag(tag) as T
     }
 
     private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
