@@ -17,8 +17,8 @@ class UiStateCollector(private val fragment: PlaylistSelectedFragment) : FlowCol
      * This delegate describes handleUiState on this fragment, and equality and hashing are built
      * on it.
      */
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> =
+        AdaptedFunctionReference(
             2,
             fragment,
             PlaylistSelectedFragment::class.java,
@@ -33,10 +33,10 @@ class UiStateCollector(private val fragment: PlaylistSelectedFragment) : FlowCol
      */
     override fun equals(other: Any?): Boolean =
         if (other is FlowCollector<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -121,7 +121,7 @@ class FolderFragment :
     fun showAddToPlaylistBottomSheet(folderPath: String) {
         val bottomSheet = AddToPlaylistAlbumBottomSheet.newInstance(
             folderPath,
-            onNewPlaylistClicked = { showCreatePlaylistBottomSheet(folderPath) }
+            onAddToNewPlaylist = { showCreatePlaylistBottomSheet(folderPath) }
         )
 
         bottomSheet.show(childFragmentManager, "AddToPlaylistAlbumBottomSheet")

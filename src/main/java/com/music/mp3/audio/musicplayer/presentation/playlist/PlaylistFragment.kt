@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.util.setupGrid
 import ads.util.setupList
 import app.playlist.CreatePlaylistFailed
 import app.playlist.CreatePlaylistSuccess
@@ -169,9 +168,9 @@ class PlaylistFragment :
         binding.apply {
             rvPlaylistOption.apply {
                 // A span count of 1 lays the options out in a single column.
-                setupGrid(
-                    playListOptionAdapter, GridLayoutManager(requireContext(), 1)
-                )
+                layoutManager = GridLayoutManager(requireContext(), 1)
+                adapter = playListOptionAdapter
+                setHasFixedSize(true)
             }
             rvPlaylist.apply {
                 setupList(

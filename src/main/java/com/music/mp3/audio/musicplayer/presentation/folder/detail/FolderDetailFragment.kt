@@ -18,6 +18,8 @@ import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlayli
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.MoreOptionSongBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
+import app.album.support.FragmentArgHolder
+import app.playlist2.SongPlaylistEntry
 import dagger.hilt.android.AndroidEntryPoint
 import viewext.onSafeClick
 import musicplayer.folderdetail.BaseHiltFolderDetailFragment
@@ -41,8 +43,8 @@ class FolderDetailFragment :
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         SongAdapter(
-            onSongClick = viewModel::playSongs,
-            onSongOptionClick = ::showSongBottomSheet
+            onItemClick = viewModel::playSongs,
+            onOptionClick = ::showSongBottomSheet
         )
     }
 
@@ -117,7 +119,7 @@ class FolderDetailFragment :
     }
 
     fun showAddToPlaylistBottomSheet(song: Song) {
-        AddToPlaylistBottomSheet.newInstance { showCreatePlaylistBottomSheet(song) }
+        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, song, 2))
             .show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
@@ -125,7 +127,7 @@ class FolderDetailFragment :
         ConfirmDeleteBottomSheet.newInstance(
             title = getString(R.string.delete_song),
             content = getString(R.string.content_delete_song, song.title),
-            actionSupplier = {
+            onDeleteConfirmed = {
                 mainContainerViewModel.deleteSongFromDevice { intentSender ->
                     deleteLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
                 }
@@ -136,7 +138,7 @@ class FolderDetailFragment :
     fun showCreatePlaylistBottomSheet(song: Song) {
         CreatePlaylistBottomSheet.newInstanceWithDefaults(
             title = getString(R.string.create_new_playlist),
-            dispatcher = {
+            createNewPlaylist = {
                 mainContainerViewModel.createPlayList(it, song)
             }
         )
@@ -147,14 +149,7 @@ class FolderDetailFragment :
         // The selection is stored on the activity-scoped view model before the sheet opens,
         // because the later delete calls take no song argument.
         mainContainerViewModel.selectSong(song)
-        MoreOptionSongBottomSheet.createSheet { option ->
-            when (option) {
-                MoreOptionSongBottomSheet.Option.ADD_TO_PLAYLIST -> showAddToPlaylistBottomSheet(song)
-                MoreOptionSongBottomSheet.Option.DELETE -> showSongDeleteBottomSheet(song)
-                MoreOptionSongBottomSheet.Option.DETAIL -> showSongDetailBottomSheet(song)
-                else -> Unit
-            }
-        }
+        MoreOptionSongBottomSheet.createSheet(SongPlaylistEntry(this, song, 2))
             .show(childFragmentManager, "MoreOptionSongBottomSheet")
     }
 

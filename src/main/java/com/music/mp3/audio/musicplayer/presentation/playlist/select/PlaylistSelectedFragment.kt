@@ -14,7 +14,7 @@ import app.playlist.select.PlaylistSelectedFragmentBase
 import com.music.mp3.audio.musicplayer.databinding.FragmentPlayListSelectBinding
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
+import androidx.core.view.isVisible
 import extensions.setSafeClickListener
 import event.PlayerControlEvent
 
@@ -61,8 +61,8 @@ class PlaylistSelectedFragment :
             // The empty placeholder is hidden once playlists exist, and the option bar is hidden
             // while nothing is selected. That normally keeps the delete click from firing with an
             // empty selection.
-            clEmpty.gone(uiState.playList.isNotEmpty())
-            llOption.gone(!hasSongSelected)
+            clEmpty.isVisible = !uiState.playList.isNotEmpty()
+            llOption.isVisible = hasSongSelected
             tvPlaylistOption.text = if (!hasSongSelected)
                 getString(R.string.select_playlist)
             else getString(R.string.count_playlist_selected, numberSelected)
@@ -70,8 +70,8 @@ class PlaylistSelectedFragment :
             // The select-all icon shows as selected only when every playlist is selected. The
             // count check keeps it off for an empty list, where 0 == 0 would otherwise hold.
             imvSelectAll.isSelected = numberSelected == uiState.playList.size && numberSelected > 0
-            tvAll.gone(uiState.playList.isEmpty())
-            imvSelectAll.gone(uiState.playList.isEmpty())
+            tvAll.isVisible = !uiState.playList.isEmpty()
+            imvSelectAll.isVisible = !uiState.playList.isEmpty()
         }
 
     }

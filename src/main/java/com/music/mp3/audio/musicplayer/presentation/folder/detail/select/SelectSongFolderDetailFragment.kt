@@ -7,9 +7,9 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.folder.state.HiltFragmentBase
-import app.folder.state.SongFolderUiState
+import app.folder.state.SelectSongFolderDetailUiState
+import app.album.support.FragmentArgHolder
 import app.songselect.flow.SongAdapter
-import songevent.SongSelectEvent
 import presentation.songs.select.UpdateSuccess
 import recycler.setupRecyclerView
 import binding.FragmentSelectSongFolderDetailBinding
@@ -64,7 +64,7 @@ class SelectSongFolderDetailFragment :
         )
     }
 
-    fun handleEventSelectedSong(event: SongSelectEvent) {
+    fun handleEventSelectedSong(event: UpdateSuccess) {
         when (event) {
             is UpdateSuccess -> {
                 ToastMessage(requireActivity()).makeSuccess(
@@ -83,7 +83,7 @@ class SelectSongFolderDetailFragment :
         popBackStack()
     }
 
-    fun handleUiState(uiState: SongFolderUiState) {
+    fun handleUiState(uiState: SelectSongFolderDetailUiState) {
         val itemSongs = uiState.songs
         songSelectAdapter.submitList(itemSongs)
         // all {} is true for an empty list, so the emptiness check keeps select-all off when there
@@ -102,9 +102,8 @@ class SelectSongFolderDetailFragment :
     }
 
     private fun showAddToPlaylistBottomSheet(item: List<Song>) {
-        AddToPlaylistBottomSheet.newInstance {
-            showCreatePlaylistBottomSheet(item)
-        }.show(childFragmentManager, "AddToPlaylistBottomSheet")
+        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, item, 3))
+            .show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
     fun showCreatePlaylistBottomSheet(item: List<Song>) {
