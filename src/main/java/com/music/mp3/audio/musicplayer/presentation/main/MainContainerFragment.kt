@@ -34,20 +34,16 @@ import app.player.MiniPlayerUiState
 import permissiondialog.GoToSettingsDialog
 import toast.ToastMessage
 import viewext.removeParent
-import events.SuspendedState
-import events.PreparedState
-import events.PlayerState2
-import events.PlayingState
-import events.PausedState
-import events.IdleState
-import events.BufferingState
-import events.EndedState
-import events.ReleasedState
-import events.ClosingState
+import event.AlreadyExists
+import event.NoEvent
+import event.PlayerControlEvent
+import event.ShowStringMessage
+import playercontrol.CloseMiniPlayer
+import playercontrol.CloseMiniPlayerWithInterAd
 
 @AndroidEntryPoint
 class MainContainerFragment :
-    BaseFragment<FragmentContainerMainBinding>(FragmentContainerMainBinding::inflate) {
+    HiltMainContainerFragment<FragmentContainerMainBinding>(FragmentContainerMainBinding::inflate) {
     val viewModel: MainContainerViewModel by activityViewModels()
     var playbackBarMainFragment: PlaybackBarMainFragment? = null
     var slidingPanelMusicFragment: SlidingPanelMusicFragment? = null
@@ -95,7 +91,7 @@ class MainContainerFragment :
         setupPanelFragment()
         // On API 33+ the audio permission check waits for the notification prompt's result. The
         // result is ignored, so the audio check runs whether or not notifications were granted.
-        if (VersionConfig.isTiramisu()) {
+        if (VersionConfig.isTiramisu) {
             notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             checkPermissionAudioMedia()
@@ -174,19 +170,15 @@ class MainContainerFragment :
         setPaddingForNavHostFragment()
     }
 
-    fun handleEvent(event: PlayerState2) {
+    // The main view model's events: messages, and the player-control requests of the screens.
+    fun handleEvent(event: Any) {
         when (event) {
-            PausedState, IdleState -> Unit
-            PlayingState -> {
-                expandPanel()
-                slidingPanelMusicFragment?.visibleCoverBackground()
-            }
-
-            is ReleasedState -> {
+            NoEvent -> Unit
+            CloseMiniPlayer -> {
                 closeMiniPlayer()
             }
 
-            is EndedState -> {
+            is AlreadyExists -> {
                 ToastMessage(requireActivity()).makeText(
                     requireActivity(),
                     getString(R.string.the_song_is_already_in_the_playlist),
@@ -194,17 +186,13 @@ class MainContainerFragment :
                 ).show()
             }
 
-            PreparedState -> {
-                // Nothing to do
-            }
-
-            is BufferingState -> {
+            is ShowStringMessage -> {
                 ToastMessage(requireActivity()).makeText(
                     requireActivity(),
-                    if (event.totalSongs > 0) {
+                    if ((event.count ?: 0) > 0) {
                         // The count is passed only when positive, so messageRes must take a format
-                        // argument when totalSongs > 0.
-                        getString(event.messageRes, event.totalSongs)
+                        // argument when count > 0.
+                        getString(event.messageRes, event.count)
                     } else {
                         getString(event.messageRes)
                     },
@@ -212,10 +200,21 @@ class MainContainerFragment :
                 ).show()
             }
 
-            is SuspendedState -> {
+            CloseMiniPlayerWithInterAd -> {
+                // Both callbacks close the mini player, so it closes on either path.
+                c_2.v0(
+                    interAds,
+                    this,
+                    "inter_music_player",
+                    { closeMiniPlayer() },
+                    { closeMiniPlayer() }
+                )
+            }
+
+            is PlayerControlEvent -> {
                 // The sheet is shown only when the mini player is requested and a song is current.
                 // Any other case hides it.
-                if (event.isMini && viewModel.currentSongPlay.value != null) {
+                if (event.isShow && viewModel.currentSongPlay.value != null) {
                     if (binding.playbackSheet.visibility != View.VISIBLE) {
                         binding.playbackSheet.visibility = View.VISIBLE
                     }
@@ -228,17 +227,6 @@ class MainContainerFragment :
                 }
                 // Recomputed for the same reason: the sheet's visibility may have just changed.
                 setPaddingForNavHostFragment()
-            }
-
-            ClosingState -> {
-                // Both callbacks close the mini player, so it closes on either path.
-                c_2.v0(
-                    interAds,
-                    this,
-                    "inter_music_player",
-                    { closeMiniPlayer() },
-                    { closeMiniPlayer() }
-                )
             }
         }
     }
