@@ -52,6 +52,59 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   public void injectSplashFragment(SplashFragment splashFragment) {
   }
 
+  // The player screens (part player2) have no injected members.
+  @Override
+  public void injectLanguageFragment(com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment languageFragment) {
+  }
+
+  @Override
+  public void injectConfirmResetLyricBottomSheet(com.music.mp3.audio.musicplayer.presentation.lyric.ConfirmResetLyricBottomSheet confirmResetLyricBottomSheet) {
+  }
+
+  @Override
+  public void injectImportLyricGuideDialog(com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricGuideDialog importLyricGuideDialog) {
+  }
+
+  @Override
+  public void injectLyricFragment(com.music.mp3.audio.musicplayer.presentation.lyric.LyricFragment lyricFragment) {
+  }
+
+  @Override
+  public void injectLyricOptionBottomSheet(com.music.mp3.audio.musicplayer.presentation.lyric.LyricOptionBottomSheet lyricOptionBottomSheet) {
+  }
+
+  @Override
+  public void injectPlaybackBarMainFragment(com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment playbackBarMainFragment) {
+  }
+
+  @Override
+  public void injectPlaySpeedDialog(com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog playSpeedDialog) {
+  }
+
+  @Override
+  public void injectSleepTimerDialog(com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDialog sleepTimerDialog) {
+  }
+
+  @Override
+  public void injectSleepTimerRemainingDialog(com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog sleepTimerRemainingDialog) {
+  }
+
+  @Override
+  public void injectScanMusicFragment(com.music.mp3.audio.musicplayer.presentation.scanmusic.ScanMusicFragment scanMusicFragment) {
+  }
+
+  @Override
+  public void injectSettingFragment(com.music.mp3.audio.musicplayer.presentation.setting.SettingFragment settingFragment) {
+  }
+
+  @Override
+  public void injectConfirmDiscardBottomSheet(com.music.mp3.audio.musicplayer.presentation.songs.songedit.ConfirmDiscardBottomSheet confirmDiscardBottomSheet) {
+  }
+
+  @Override
+  public void injectSongEditFragment(com.music.mp3.audio.musicplayer.presentation.songs.songedit.SongEditFragment songEditFragment) {
+  }
+
   /**
    * Fragments have no factory of their own here. Delegating makes fragment view models resolve
    * through the host activity's factory.
