@@ -4,9 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.album.AlbumFragment;
 import com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.artist.ArtistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.artist.ArtistFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.FolderBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.folder.FolderFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.hidden.BrileVelFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageFragment;
 import com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment;
@@ -20,6 +23,9 @@ import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialo
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDialog;
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog;
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistFragment;
+import com.music.mp3.audio.musicplayer.presentation.playlist.select.PlaylistSelectedFragment;
 import com.music.mp3.audio.musicplayer.presentation.playlist.songselect.SongSelectFragment;
 import com.music.mp3.audio.musicplayer.presentation.scanmusic.ScanMusicFragment;
 import com.music.mp3.audio.musicplayer.presentation.setting.SettingFragment;
@@ -73,6 +79,10 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   }
 
   @Override
+  public void injectPlaylistBottomSheet(PlaylistBottomSheet playlistBottomSheet) {
+  }
+
+  @Override
   public void injectSongDetailBottomSheet(SongDetailBottomSheet songDetailBottomSheet) {
   }
 
@@ -107,6 +117,10 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   }
 
   @Override
+  public void injectFolderFragment(FolderFragment folderFragment) {
+  }
+
+  @Override
   public void injectAlbumBottomSheet(AlbumBottomSheet albumBottomSheet) {
   }
 
@@ -116,6 +130,11 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
 
   @Override
   public void injectPlaySpeedDialog(PlaySpeedDialog playSpeedDialog) {
+  }
+
+  @Override
+  public void injectPlaylistSelectedFragment(
+      PlaylistSelectedFragment playlistSelectedFragment) {
   }
 
   @Override
@@ -130,6 +149,10 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
 
   @Override
   public void injectPlaybackBarMainFragment(PlaybackBarMainFragment playbackBarMainFragment) {
+  }
+
+  @Override
+  public void injectAlbumFragment(AlbumFragment albumFragment) {
   }
 
   @Override
@@ -151,6 +174,14 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
 
   @Override
   public void injectConfirmDiscardBottomSheet(ConfirmDiscardBottomSheet confirmDiscardBottomSheet) {
+  }
+
+  @Override
+  public void injectPlaylistFragment(PlaylistFragment playlistFragment) {
+  }
+
+  @Override
+  public void injectArtistFragment(ArtistFragment artistFragment) {
   }
 
   @Override
