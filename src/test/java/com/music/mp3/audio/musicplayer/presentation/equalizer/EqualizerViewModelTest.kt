@@ -73,7 +73,9 @@ class EqualizerViewModelTest {
 
         idleUntil {
             val p = runBlocking { store.localePreferences.first() }
-            !p.enableEqualizer && p.bassProgress == 70 && p.virtualizerProgress == 20 && p.optionReverb == OptionReverb.LARGE_HALL.value
+            !p.enableEqualizer && p.bassProgress == 70 && p.virtualizerProgress == 20 && p.optionReverb == OptionReverb.LARGE_HALL.value &&
+                // the screen has taken in the last stored value as well
+                viewModel.reverbOptionUiState.value == OptionReverb.LARGE_HALL
         }
         assertEquals(false, viewModel.enableEqualizerState.value)
         assertEquals(OptionReverb.LARGE_HALL, viewModel.reverbOptionUiState.value)
