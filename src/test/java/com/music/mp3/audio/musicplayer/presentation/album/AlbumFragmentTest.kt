@@ -74,10 +74,13 @@ class AlbumFragmentTest {
         val albumSheet = sheet<AlbumBottomSheet>(albums, "AlbumBottomSheet")
         albumSheet.view!!.findViewById<View>(R.id.tvAddToPlaylist)!!.performClick()
         val playlistSheet = sheet<AddToPlaylistAlbumBottomSheet>(albums, "AddToPlaylistAlbumBottomSheet")
-        var row: View? = null
-        waitFor { row = playlistSheet.view?.findViewById<RecyclerView>(R.id.rcvPlaylist)?.getChildAt(0); row != null }
+        val playlists = playlistSheet.view!!.findViewById<RecyclerView>(R.id.rcvPlaylist)!!
+        waitFor { (playlists.adapter?.itemCount ?: 0) == 1 }
+        // The sheet's window gets no layout pass here, so the list lays out its rows itself.
+        playlists.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        playlists.layout(0, 0, 1080, playlists.measuredHeight)
         idle(Duration.ofMillis(500))
-        row!!.performClick()
+        playlists.getChildAt(0).performClick()
 
         waitFor { runBlocking { db.playListDao().observeAllSongById(playlistId).first() }.size == 2 }
         assertEquals(listOf("Harbour", "Pier"),
