@@ -5,6 +5,6 @@ data class Tags(val tags: Map<*, *>) {
         /**
          * Shared instance with no entries, so callers need not build their own empty Tags.
          */
-        val EMPTY = Tags(emptyMap())
+        val EMPTY = Tags(emptyMap<Any?, Any?>())
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.service_locator
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.moloco.sdk.internal.services.LifecycleService
 
 /**
@@ -10,7 +10,7 @@ import com.moloco.sdk.internal.services.LifecycleService
 internal object LifecycleServiceFactory : Function0<Any> {
     override fun invoke(): Any =
         LifecycleService(
-            k0_2.k.h,
+            ProcessLifecycleOwner.get().lifecycle,
             AnalyticsServices.analyticsAggregator.value,
         )
 }

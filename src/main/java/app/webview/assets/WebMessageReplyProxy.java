@@ -1,0 +1,7 @@
+package app.webview.assets;
+
+/**
+ * The channel on which a page's posted message can be answered.
+ */
+public interface WebMessageReplyProxy {
+}

@@ -1,0 +1,6 @@
+package preview
+
+/**
+ * Something that keeps the observers registered with it.
+ */
+interface ObserverTracker
