@@ -17,6 +17,12 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     var screenName: String = "banner_main"
 
+    /** The app's listener of the banner last asked for; the SDK's show steps report to it. */
+    var listener: BannerAdListener? = null
+
+    /** A second listener that some show steps also report to; none unless one is set. */
+    var fallbackListener: BannerAdListener? = null
+
     val b: Loader? = Loader(this)
 
     fun loadAd(screen: String, listener: BannerAdListener?) {

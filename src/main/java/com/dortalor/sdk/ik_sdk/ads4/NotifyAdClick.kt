@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class NotifyAdClick(private val slot: AdController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        slot.bannerListener?.onAdClick()
+        slot.listener?.onAdClick()
     }
 }

@@ -5,9 +5,9 @@ internal class NotifyAdClickCoroutine2(
 ) {
 
     /**
-     * Only bannerListener hears the click; primaryBannerListener is not told.
+     * Only listener hears the click; primaryBannerListener is not told.
      */
     operator fun invoke() {
-        widgetAd.bannerListener?.onAdClick()
+        widgetAd.listener?.onAdClick()
     }
 }

@@ -8,9 +8,9 @@ internal class NotifyAdShowFailCoroutine(
 ) {
 
     /**
-     * Only primaryBannerListener is told; nothing happens when it is null.
+     * Only fallbackListener is told; nothing happens when it is null.
      */
     operator fun invoke() {
-        widgetAd.primaryBannerListener?.onAdShowFail(error)
+        widgetAd.fallbackListener?.onAdShowFail(error)
     }
 }

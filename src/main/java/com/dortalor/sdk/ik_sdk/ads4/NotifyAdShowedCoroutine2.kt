@@ -5,9 +5,9 @@ internal class NotifyAdShowedCoroutine2(
 ) {
 
     /**
-     * Only primaryBannerListener is told; nothing happens when it is null.
+     * Only fallbackListener is told; nothing happens when it is null.
      */
     operator fun invoke() {
-        widgetAd.primaryBannerListener?.onAdShowed()
+        widgetAd.fallbackListener?.onAdShowed()
     }
 }

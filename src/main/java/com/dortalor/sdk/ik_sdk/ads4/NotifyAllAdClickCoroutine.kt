@@ -5,10 +5,10 @@ internal class NotifyAllAdClickCoroutine(
 ) {
 
     /**
-     * The primary listener is told first, then bannerListener; either may be null.
+     * The primary listener is told first, then listener; either may be null.
      */
     operator fun invoke() {
-        widgetAd.primaryBannerListener?.onAdClick()
-        widgetAd.bannerListener?.onAdClick()
+        widgetAd.fallbackListener?.onAdClick()
+        widgetAd.listener?.onAdClick()
     }
 }

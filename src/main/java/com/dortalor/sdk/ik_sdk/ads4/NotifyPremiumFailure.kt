@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class NotifyPremiumFailure(private val slot: AdController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        slot.bannerListener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+        slot.listener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
     }
 }

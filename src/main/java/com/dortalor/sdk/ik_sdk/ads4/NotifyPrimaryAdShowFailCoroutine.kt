@@ -8,9 +8,9 @@ internal class NotifyPrimaryAdShowFailCoroutine(
 ) {
 
     /**
-     * This reports to bannerListener, not primaryBannerListener; nothing happens when it is null.
+     * This reports to listener, not fallbackListener; nothing happens when it is null.
      */
     operator fun invoke() {
-        widgetAd.bannerListener?.onAdShowFail(error)
+        widgetAd.listener?.onAdShowFail(error)
     }
 }

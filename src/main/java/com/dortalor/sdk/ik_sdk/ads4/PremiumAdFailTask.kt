@@ -10,6 +10,6 @@ class PremiumAdFailTask(private val controller: AdController) {
 
     fun run() {
         // Does nothing when no listener is set. Nothing is logged or tracked.
-        controller.adListener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+        controller.listener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
     }
 }

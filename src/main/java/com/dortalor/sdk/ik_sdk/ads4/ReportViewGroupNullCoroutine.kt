@@ -8,7 +8,7 @@ internal class ReportViewGroupNullCoroutine(
 ) {
 
     operator fun invoke() {
-        // Only bannerListener hears this; nothing happens when it is null.
-        widgetAd.bannerListener?.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+        // Only listener hears this; nothing happens when it is null.
+        widgetAd.listener?.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
     }
 }
