@@ -1,6 +1,9 @@
 package com.dortalor.sdk.ik_sdk.db
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The SDK's config repository as the remote-config savers see it: the DAO of the SDK's database.
@@ -8,3 +11,11 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 interface IConfigRepo {
     val localAdSource: IKSdkDbDAO?
 }
+
+/** Replaces the stored custom NCL config with [dto]. */
+suspend fun IConfigRepo.updateCustomNcl(dto: IKSdkCustomNCLDto): Result<Unit?> =
+    coroutineScope { CustomNclConfigSaver(dto).save(this) }
+
+/** Replaces the stored interstitial config of the product with [dto]. */
+suspend fun IConfigRepo.updateInterstitialOptimization(dto: IKSdkProdInterDto): Result<Unit?> =
+    coroutineScope { InterConfigSaver(dto).save(this) }

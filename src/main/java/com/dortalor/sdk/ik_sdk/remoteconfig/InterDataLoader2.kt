@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.updateInterstitialOptimization
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 import com.dortalor.sdk.ik_sdk.prefs.UserPropertyRepository
@@ -49,9 +50,9 @@ class InterDataLoader2(private val config: JSONObject?) {
 
     companion object {
         private fun describeInterConfig(userType: String, interDto: IKSdkProdInterDto?): String =
-            "configInter and _$userType =${(interDto?.data?.isNotEmpty() == true).fillState()}"
+            "configInter and _$userType =${fillState(interDto?.data?.isNotEmpty() == true)}"
 
         private fun describeInterData(interDto: IKSdkProdInterDto?): String =
-            "configInter=${(interDto?.data?.isNotEmpty() == true).fillState()}"
+            "configInter=${fillState(interDto?.data?.isNotEmpty() == true)}"
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.updateInterstitialOptimization
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
@@ -47,6 +48,6 @@ class InterUpdateHandler(private val update: ConfigUpdate) {
 
     companion object {
         private fun describeInterConfig(userType: String, interDto: IKSdkProdInterDto?): String =
-            "configInter and _$userType =${(interDto?.data?.isNotEmpty() == true).fillState()}"
+            "configInter and _$userType =${fillState(interDto?.data?.isNotEmpty() == true)}"
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.updateCustomNcl
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.sdk.ik_sdk.startup.fillState
@@ -23,6 +24,6 @@ class NclDataLoader(private val config: JSONObject?) {
 
     companion object {
         private fun describeNclConfig(nclDto: IKSdkCustomNCLDto?): String =
-            "configNCL=${(nclDto?.data?.isNotEmpty() == true).fillState()}"
+            "configNCL=${fillState(nclDto?.data?.isNotEmpty() == true)}"
     }
 }

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.startup.fillState
+import com.dortalor.sdk.ik_sdk.db.updateCustomNcl
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto

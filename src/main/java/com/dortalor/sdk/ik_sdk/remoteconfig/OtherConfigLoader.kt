@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 internal suspend fun loadOtherConfig(otherConfig: JSONObject?): Result<Result<Unit>> = runCatching {
     val other_config_data = otherConfig?.getString("other_config_data") ?: ""
-    AdLogger.logD("IKRemoteDataManager_") {
+    AdLogger.debug("IKRemoteDataManager_") {
        buildString {
            append("getDefaultXml_ otherConfigData=")
            append(fillState(other_config_data.isNotEmpty()))
