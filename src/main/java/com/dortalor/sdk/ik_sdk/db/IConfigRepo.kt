@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.db
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -19,3 +20,7 @@ suspend fun IConfigRepo.updateCustomNcl(dto: IKSdkCustomNCLDto): Result<Unit?> =
 /** Replaces the stored interstitial config of the product with [dto]. */
 suspend fun IConfigRepo.updateInterstitialOptimization(dto: IKSdkProdInterDto): Result<Unit?> =
     coroutineScope { InterConfigSaver(dto).save(this) }
+
+/** Replaces the stored reward config with [dto]. */
+suspend fun IConfigRepo.saveRewardAction(dto: IKSdkRewardDto): Result<Unit?> =
+    coroutineScope { SaveRewardAction(dto)(this) }

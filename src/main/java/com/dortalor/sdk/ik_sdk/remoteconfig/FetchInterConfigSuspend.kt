@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ik_sdk.db.SaveInterAdTask
-import com.dortalor.sdk.ik_sdk.utils.state
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -31,7 +31,7 @@ internal class FetchInterConfigSuspend(private val json: JSONObject?) {
 
     private fun log(sdkInterConfig: IKSdkInterDto?) {
         RemoteConfigManager.logFunction("getDefaultXml") {
-            "sdkInter=${(sdkInterConfig != null).state()}"
+            "sdkInter=${fillState(sdkInterConfig != null)}"
         }
     }
 }

@@ -20,7 +20,7 @@ internal object RemoteVersionTask {
         }
         // The pref is already saved by now, so a missing context only skips the analytics user
         // property.
-        val context = AppContextProvider.get()
+        val context = AppContextProvider.getContext()
         if (context != null) {
             FirebaseAnalytics.getInstance(context).setUserProperty("remote_version", remoteVersion)
         }

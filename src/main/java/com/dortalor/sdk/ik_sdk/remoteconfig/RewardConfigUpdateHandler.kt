@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveRewardAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 
@@ -11,12 +12,12 @@ class RewardConfigUpdateHandler(
      * changed "sdk_data_reward".
      */
     suspend fun handle(): kotlin.Result<Unit> = runCatching {
-        if (!configUpdate.getUpdatedKeys().contains("sdk_data_reward")) {
+        if (!configUpdate.updatedKeys.contains("sdk_data_reward")) {
             return@runCatching
         }
 
         // This is null when no remote config instance is set.
-        val value = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_reward")
+        val value = RemoteConfigManager.remoteConfigLazy.value?.getString("sdk_data_reward")
 
         val data =
             SDKDataHolder.getObjectSdk<IKSdkRewardDto>(value, IKSdkRewardDto::class.java)

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import com.dortalor.sdk.ik_sdk.db.saveRewardAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 
@@ -9,7 +10,7 @@ internal object RewardDataLoader2 {
      * repository exists.
      */
     suspend fun load(): Result<Unit> = runCatching {
-        val value = RemoteConfigManager.remoteConfig.value?.getString("sdk_data_reward")
+        val value = RemoteConfigManager.remoteConfigLazy.value?.getString("sdk_data_reward")
 
         val data =
             SDKDataHolder.getObjectSdk<IKSdkRewardDto>(value, IKSdkRewardDto::class.java)
