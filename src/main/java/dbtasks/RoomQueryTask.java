@@ -2,18 +2,16 @@ package dbtasks;
 
 import android.database.Cursor;
 
-import androidx.core.view.n1_2;
-import androidx.room.d0_2;
-import androidx.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 
-import io.bidmachine.media3.common.k0_2;
-import io.tormera.sdk.o6_2;
-
-import sqlite.CompiledStatement;
-
-import util.Delay;
+import io.tormera.sdk.CtaStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +68,8 @@ public final class RoomQueryTask implements Callable {
             // Task 0 reads just one value. An empty result and a NULL in column 0 both return
             // null, so callers cannot tell the two apart.
             case 0: // nullable long from the first column of the first row
-                Cursor _cursor = n1_2.J(((com.moloco.sdk.internal.db.d_2)holder).a,
-                        (d0_2)argument,
+                Cursor _cursor = DBUtil.query(((com.moloco.sdk.internal.db.d_2)holder).a,
+                        (RoomSQLiteQuery)argument,
                         false);
                 try {
                     final Long _result;
@@ -105,16 +103,16 @@ public final class RoomQueryTask implements Callable {
                 deleteStorableEvents();
                 return r_2.a;
             case 6: // all stored analytic events
-                Cursor _cursor_3 = n1_2.J(((AnalyticEventDao)holder).database,
-                        (d0_2)argument,
+                Cursor _cursor_3 = DBUtil.query(((AnalyticEventDao)holder).database,
+                        (RoomSQLiteQuery)argument,
                         false);
                 try {
-                    final int _cursorIndexOfId = n1_2.t(_cursor_3, "id");
-                    final int _cursorIndexOfName = n1_2.t(_cursor_3, "name");
-                    final int _cursorIndexOfTimestamp = n1_2.t(_cursor_3, "timestamp");
-                    final int _cursorIndexOfSessionId = n1_2.t(_cursor_3, "sessionId");
-                    final int _cursorIndexOfCookieId = n1_2.t(_cursor_3, "cookieId");
-                    final int _cursorIndexOfPayload = n1_2.t(_cursor_3, "payload");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_3, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor_3, "name");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor_3, "timestamp");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor_3, "sessionId");
+                    final int _cursorIndexOfCookieId = CursorUtil.getColumnIndexOrThrow(_cursor_3, "cookieId");
+                    final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor_3, "payload");
                     // The list is presized to the cursor's row count. Rows are appended in cursor
                     // order.
                     final List<StorableAnalyticEvent> _result = new ArrayList<StorableAnalyticEvent>(_cursor_3.getCount());
@@ -160,20 +158,20 @@ public final class RoomQueryTask implements Callable {
                     return _result;
                 } finally {
                     _cursor_3.close();
-                    ((d0_2)argument).release();
+                    ((RoomSQLiteQuery)argument).release();
                 }
             case 7: // delete stored analytic events by id
-                final StringBuilder _stringBuilder_1 = k0_2.l("DELETE FROM StorableAnalyticEvent WHERE id IN (");
+                final StringBuilder _stringBuilder_1 = new StringBuilder("DELETE FROM StorableAnalyticEvent WHERE id IN (");
                 final List<String> ids_1 = (List<String>) argument;
                 final int _inputSize_1 = ids_1.size();
                 // The bind loop sets parameters 1 through size, one per id, so the SQL must have
                 // exactly that many. For example, ids ["a", null, "c"] bind 'a', NULL and 'c' to
                 // parameters 1, 2 and 3.
-                Delay.appendPlaceholders(_stringBuilder_1, _inputSize_1);
+                StringUtil.appendPlaceholders(_stringBuilder_1, _inputSize_1);
                 _stringBuilder_1.append(")");
                 final String _sql_1 = _stringBuilder_1.toString();
                 AnalyticEventDao dao_1 = (AnalyticEventDao)holder;
-                final CompiledStatement _stmt_1 = dao_1.database.compileStatement(_sql_1);
+                final SupportSQLiteStatement _stmt_1 = dao_1.database.compileStatement(_sql_1);
                 int _argIndex_1 = 1;
                 for (String _item_1 : ids_1) {
                     // A null id is bound as NULL. In an SQL IN list that never equals a stored id,
@@ -199,44 +197,44 @@ public final class RoomQueryTask implements Callable {
                 }
                 return r_2.a;
             case 8: // all stored advertisings
-                Cursor _cursor_4 = n1_2.J(((StorableAdvertisingDao)holder).database,
-                        (d0_2)argument,
+                Cursor _cursor_4 = DBUtil.query(((StorableAdvertisingDao)holder).database,
+                        (RoomSQLiteQuery)argument,
                         false);
                 try {
-                    final int _cursorIndexOfId = n1_2.t(_cursor_4, "id");
-                    final int _cursorIndexOfType = n1_2.t(_cursor_4, "type");
-                    final int _cursorIndexOfContentType = n1_2.t(_cursor_4, "contentType");
-                    final int _cursorIndexOfDuration = n1_2.t(_cursor_4, "duration");
-                    final int _cursorIndexOfCampaignId = n1_2.t(_cursor_4, "campaignId");
-                    final int _cursorIndexOfIsOutdated = n1_2.t(_cursor_4, "isOutdated");
-                    final int _cursorIndexOfSource_high = n1_2.t(_cursor_4, "sourcehigh");
-                    final int _cursorIndexOfSource_mid = n1_2.t(_cursor_4, "sourcemid");
-                    final int _cursorIndexOfSource_low = n1_2.t(_cursor_4, "sourcelow");
-                    final int _cursorIndexOfTracker_impression = n1_2.t(_cursor_4, "trackerimpression");
-                    final int _cursorIndexOfTracker_reward_click = n1_2.t(_cursor_4, "trackerrewardClick");
-                    final int _cursorIndexOfTracker_reward_impression = n1_2.t(_cursor_4, "trackerrewardImpression");
-                    final int _cursorIndexOfTracker_skip = n1_2.t(_cursor_4, "trackerskip");
-                    final int _cursorIndexOfTracker_ad_reward = n1_2.t(_cursor_4, "trackeradReward");
-                    final int _cursorIndexOfTracker_video_start = n1_2.t(_cursor_4, "trackervideoStart");
-                    final int _cursorIndexOfTracker_video_1st_quartile = n1_2.t(_cursor_4, "trackervideo1stQuartile");
-                    final int _cursorIndexOfTracker_video_midpoint = n1_2.t(_cursor_4, "trackervideoMidpoint");
-                    final int _cursorIndexOfTracker_video_3rd_quartile = n1_2.t(_cursor_4, "trackervideo3rdQuartile");
-                    final int _cursorIndexOfTracker_video_end = n1_2.t(_cursor_4, "trackervideoEnd");
-                    final int _cursorIndexOfConfig_cpi = n1_2.t(_cursor_4, "configcpi");
-                    final int _cursorIndexOfConfig_audioMuted = n1_2.t(_cursor_4, "configaudioMuted");
-                    final int _cursorIndexOfConfig_skip_countdown = n1_2.t(_cursor_4, "configskipcountdown");
-                    final int _cursorIndexOfConfig_skip_delay = n1_2.t(_cursor_4, "configskipdelay");
-                    final int _cursorIndexOfConfig_prompt_playback = n1_2.t(_cursor_4, "configpromptplayback");
-                    final int _cursorIndexOfConfig_prompt_dismiss = n1_2.t(_cursor_4, "configpromptdismiss");
-                    final int _cursorIndexOfAuction_bidCpi = n1_2.t(_cursor_4, "auctionbidCpi");
-                    final int _cursorIndexOfAuction_bidCpm = n1_2.t(_cursor_4, "auctionbidCpm");
-                    final int _cursorIndexOfAuction_platform = n1_2.t(_cursor_4, "auctionplatform");
-                    final int _cursorIndexOfTargetApp_storeId = n1_2.t(_cursor_4, "targetAppstoreId");
-                    final int _cursorIndexOfTargetApp_iconUrl = n1_2.t(_cursor_4, "targetAppiconUrl");
-                    final int _cursorIndexOfTargetApp_storeName = n1_2.t(_cursor_4, "targetAppstoreName");
-                    final int _cursorIndexOfAsset_isMissing = n1_2.t(_cursor_4, "assetisMissing");
-                    final int _cursorIndexOfAsset_contentPath = n1_2.t(_cursor_4, "assetcontentPath");
-                    final int _cursorIndexOfAsset_assetPath = n1_2.t(_cursor_4, "assetassetPath");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_4, "id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor_4, "type");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor_4, "contentType");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor_4, "duration");
+                    final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor_4, "campaignId");
+                    final int _cursorIndexOfIsOutdated = CursorUtil.getColumnIndexOrThrow(_cursor_4, "isOutdated");
+                    final int _cursorIndexOfSource_high = CursorUtil.getColumnIndexOrThrow(_cursor_4, "sourcehigh");
+                    final int _cursorIndexOfSource_mid = CursorUtil.getColumnIndexOrThrow(_cursor_4, "sourcemid");
+                    final int _cursorIndexOfSource_low = CursorUtil.getColumnIndexOrThrow(_cursor_4, "sourcelow");
+                    final int _cursorIndexOfTracker_impression = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackerimpression");
+                    final int _cursorIndexOfTracker_reward_click = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackerrewardClick");
+                    final int _cursorIndexOfTracker_reward_impression = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackerrewardImpression");
+                    final int _cursorIndexOfTracker_skip = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackerskip");
+                    final int _cursorIndexOfTracker_ad_reward = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackeradReward");
+                    final int _cursorIndexOfTracker_video_start = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackervideoStart");
+                    final int _cursorIndexOfTracker_video_1st_quartile = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackervideo1stQuartile");
+                    final int _cursorIndexOfTracker_video_midpoint = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackervideoMidpoint");
+                    final int _cursorIndexOfTracker_video_3rd_quartile = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackervideo3rdQuartile");
+                    final int _cursorIndexOfTracker_video_end = CursorUtil.getColumnIndexOrThrow(_cursor_4, "trackervideoEnd");
+                    final int _cursorIndexOfConfig_cpi = CursorUtil.getColumnIndexOrThrow(_cursor_4, "configcpi");
+                    final int _cursorIndexOfConfig_audioMuted = CursorUtil.getColumnIndexOrThrow(_cursor_4, "configaudioMuted");
+                    final int _cursorIndexOfConfig_skip_countdown = CursorUtil.getColumnIndexOrThrow(_cursor_4, "configskipcountdown");
+                    final int _cursorIndexOfConfig_skip_delay = CursorUtil.getColumnIndexOrThrow(_cursor_4, "configskipdelay");
+                    final int _cursorIndexOfConfig_prompt_playback = CursorUtil.getColumnIndexOrThrow(_cursor_4, "configpromptplayback");
+                    final int _cursorIndexOfConfig_prompt_dismiss = CursorUtil.getColumnIndexOrThrow(_cursor_4, "configpromptdismiss");
+                    final int _cursorIndexOfAuction_bidCpi = CursorUtil.getColumnIndexOrThrow(_cursor_4, "auctionbidCpi");
+                    final int _cursorIndexOfAuction_bidCpm = CursorUtil.getColumnIndexOrThrow(_cursor_4, "auctionbidCpm");
+                    final int _cursorIndexOfAuction_platform = CursorUtil.getColumnIndexOrThrow(_cursor_4, "auctionplatform");
+                    final int _cursorIndexOfTargetApp_storeId = CursorUtil.getColumnIndexOrThrow(_cursor_4, "targetAppstoreId");
+                    final int _cursorIndexOfTargetApp_iconUrl = CursorUtil.getColumnIndexOrThrow(_cursor_4, "targetAppiconUrl");
+                    final int _cursorIndexOfTargetApp_storeName = CursorUtil.getColumnIndexOrThrow(_cursor_4, "targetAppstoreName");
+                    final int _cursorIndexOfAsset_isMissing = CursorUtil.getColumnIndexOrThrow(_cursor_4, "assetisMissing");
+                    final int _cursorIndexOfAsset_contentPath = CursorUtil.getColumnIndexOrThrow(_cursor_4, "assetcontentPath");
+                    final int _cursorIndexOfAsset_assetPath = CursorUtil.getColumnIndexOrThrow(_cursor_4, "assetassetPath");
                     // Rows map one to one and in cursor order onto StorableAdvertising items. The
                     // nested objects are filled by the all-NULL rule below.
                     final List<StorableAdvertising> _result = new ArrayList<StorableAdvertising>(_cursor_4.getCount());
@@ -479,7 +477,7 @@ public final class RoomQueryTask implements Callable {
                             } else {
                                 _tmpPlatform = _cursor_4.getString(_cursorIndexOfAuction_platform);
                             }
-                            _tmpAuction = new StorableAdAuction(_tmpPlatform,_tmpBidCpm,_tmpBidCpi);
+                            _tmpAuction = new StorableAdAuction(_tmpBidCpi,_tmpBidCpm,_tmpPlatform);
                         } else {
                             _tmpAuction = null;
                         }
@@ -537,19 +535,19 @@ public final class RoomQueryTask implements Callable {
                     return _result;
                 } finally {
                     _cursor_4.close();
-                    ((d0_2)argument).release();
+                    ((RoomSQLiteQuery)argument).release();
                 }
             case 9: // delete stored advertisings by id
-                final StringBuilder _stringBuilder_2 = k0_2.l("DELETE FROM StorableAdvertising WHERE id IN (");
+                final StringBuilder _stringBuilder_2 = new StringBuilder("DELETE FROM StorableAdvertising WHERE id IN (");
                 final List<String> ids_2 = (List<String>) argument;
                 final int _inputSize_2 = ids_2.size();
                 // The same placeholder-count rule as the analytic-event delete applies: one
                 // parameter per id, bound from index 1.
-                Delay.appendPlaceholders(_stringBuilder_2, _inputSize_2);
+                StringUtil.appendPlaceholders(_stringBuilder_2, _inputSize_2);
                 _stringBuilder_2.append(")");
                 final String _sql_2 = _stringBuilder_2.toString();
                 StorableAdvertisingDao dao_2 = (StorableAdvertisingDao)holder;
-                final CompiledStatement _stmt_2 = dao_2.database.compileStatement(_sql_2);
+                final SupportSQLiteStatement _stmt_2 = dao_2.database.compileStatement(_sql_2);
                 int _argIndex_2 = 1;
                 // Null ids bind as NULL and so match no row.
                 for (String _item_2 : ids_2) {
@@ -571,16 +569,16 @@ public final class RoomQueryTask implements Callable {
                 }
                 return r_2.a;
             case 10: // all stored rewards
-                Cursor _cursor_5 = n1_2.J(((StorableRewardDao)holder).database,
-                        (d0_2)argument,
+                Cursor _cursor_5 = DBUtil.query(((StorableRewardDao)holder).database,
+                        (RoomSQLiteQuery)argument,
                         false);
                 try {
-                    final int _cursorIndexOfId = n1_2.t(_cursor_5, "id");
-                    final int _cursorIndexOfAdType = n1_2.t(_cursor_5, "adType");
-                    final int _cursorIndexOfIsClaimed = n1_2.t(_cursor_5, "claimed");
-                    final int _cursorIndexOfTimestamp = n1_2.t(_cursor_5, "timestamp");
-                    final int _cursorIndexOfInstallClickSource = n1_2.t(_cursor_5, "installClickSource");
-                    final int _cursorIndexOfAdvertising = n1_2.t(_cursor_5, "advertising");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_5, "id");
+                    final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor_5, "adType");
+                    final int _cursorIndexOfIsClaimed = CursorUtil.getColumnIndexOrThrow(_cursor_5, "claimed");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor_5, "timestamp");
+                    final int _cursorIndexOfInstallClickSource = CursorUtil.getColumnIndexOrThrow(_cursor_5, "installClickSource");
+                    final int _cursorIndexOfAdvertising = CursorUtil.getColumnIndexOrThrow(_cursor_5, "advertising");
                     // Rows are returned in cursor order. An empty cursor gives an empty list.
                     final List<StorableReward> _result = new ArrayList<StorableReward>(_cursor_5.getCount());
                     while (_cursor_5.moveToNext()) {
@@ -604,7 +602,7 @@ public final class RoomQueryTask implements Callable {
                         _tmpIsClaimed = _tmp != 0;
                         final long _tmpTimestamp;
                         _tmpTimestamp = _cursor_5.getLong(_cursorIndexOfTimestamp);
-                        o6_2 _tmpInstallClickSource;
+                        CtaStyle _tmpInstallClickSource;
                         final String _tmp_1;
                         // No isNull check is made before getString. A null string maps to a null
                         // click source, and any other value must match a constant name exactly.
@@ -615,25 +613,25 @@ public final class RoomQueryTask implements Callable {
                             // stored enum name back to its constant
                             switch (_tmp_1) {
                                 case "FULLSCREEN_CTA_BANNER":
-                                    _tmpInstallClickSource = o6_2.FULLSCREEN_CTA_BANNER;
+                                    _tmpInstallClickSource = CtaStyle.FULLSCREEN_CTA_BANNER;
                                     break;
                                 case "OVERLAY":
-                                    _tmpInstallClickSource = o6_2.OVERLAY;
+                                    _tmpInstallClickSource = CtaStyle.OVERLAY;
                                     break;
                                 case "AUTO":
-                                    _tmpInstallClickSource = o6_2.AUTO;
+                                    _tmpInstallClickSource = CtaStyle.AUTO;
                                     break;
                                 case "CTA_BANNER":
-                                    _tmpInstallClickSource = o6_2.CTA_BANNER;
+                                    _tmpInstallClickSource = CtaStyle.CTA_BANNER;
                                     break;
                                 case "ENDSCREEN":
-                                    _tmpInstallClickSource = o6_2.ENDSCREEN;
+                                    _tmpInstallClickSource = CtaStyle.ENDSCREEN;
                                     break;
                                 case "FULLSCREEN_CTA_VIDEO":
-                                    _tmpInstallClickSource = o6_2.FULLSCREEN_CTA_VIDEO;
+                                    _tmpInstallClickSource = CtaStyle.FULLSCREEN_CTA_VIDEO;
                                     break;
                                 case "FULLSCREEN_CTA_ENDSCREEN":
-                                    _tmpInstallClickSource = o6_2.FULLSCREEN_CTA_ENDSCREEN;
+                                    _tmpInstallClickSource = CtaStyle.FULLSCREEN_CTA_ENDSCREEN;
                                     break;
                                 default:
                                     // One unrecognised or differently cased name throws, so the
@@ -667,21 +665,21 @@ public final class RoomQueryTask implements Callable {
                     return _result;
                 } finally {
                     _cursor_5.close();
-                    ((d0_2)argument).release();
+                    ((RoomSQLiteQuery)argument).release();
                 }
             // Every taskType outside 0 to 10 ends up here and is treated as a reward deletion,
             // with holder cast to StorableRewardDao and argument to List<String>.
             default: // delete stored rewards by id
-                final StringBuilder _stringBuilder_3 = k0_2.l("DELETE FROM StorableReward WHERE id IN (");
+                final StringBuilder _stringBuilder_3 = new StringBuilder("DELETE FROM StorableReward WHERE id IN (");
                 final List<String> ids_3 = (List<String>) argument;
                 final int _inputSize_3 = ids_3.size();
                 // Placeholder count and bind order must match ids_3 one to one, starting at
                 // parameter index 1.
-                Delay.appendPlaceholders(_stringBuilder_3, _inputSize_3);
+                StringUtil.appendPlaceholders(_stringBuilder_3, _inputSize_3);
                 _stringBuilder_3.append(")");
                 final String _sql_3 = _stringBuilder_3.toString();
                 StorableRewardDao dao_3 = (StorableRewardDao)holder;
-                final CompiledStatement _stmt_3 = dao_3.database.compileStatement(_sql_3);
+                final SupportSQLiteStatement _stmt_3 = dao_3.database.compileStatement(_sql_3);
                 int _argIndex_3 = 1;
                 for (String _item_3 : ids_3) {
                     if (_item_3 == null) {
@@ -711,14 +709,14 @@ public final class RoomQueryTask implements Callable {
     public final r_2 execute() {
         switch (taskType) {
             case 1: // delete events by id
-                final StringBuilder _stringBuilder_1 = k0_2.l("DELETE FROM events WHERE id IN (");
+                final StringBuilder _stringBuilder_1 = new StringBuilder("DELETE FROM events WHERE id IN (");
                 final List<Long> ids_1 = (List<Long>)argument;
                 final int _inputSize_1 = ids_1.size();
-                Delay.appendPlaceholders(_stringBuilder_1, _inputSize_1);
+                StringUtil.appendPlaceholders(_stringBuilder_1, _inputSize_1);
                 _stringBuilder_1.append(")");
                 final String _sql_1 = _stringBuilder_1.toString();
                 com.moloco.sdk.acm.db.i_2 dao_1 = (com.moloco.sdk.acm.db.i_2)holder;
-                final CompiledStatement _stmt_1 = dao_1.a.compileStatement(_sql_1);
+                final SupportSQLiteStatement _stmt_1 = dao_1.a.compileStatement(_sql_1);
                 int _argIndex_1 = 1;
                 for (Long _item_1 : ids_1) {
                     // Ids here are Longs bound with bindLong. Unlike the String deletions, there
@@ -740,8 +738,8 @@ public final class RoomQueryTask implements Callable {
                 com.moloco.sdk.internal.db.d_2 dao = (com.moloco.sdk.internal.db.d_2)holder;
                 // _db and _db_1 are both read from dao.a before the transaction starts. The begin
                 // and the end use those two reads.
-                y_2 _db = dao.a;
-                y_2 _db_1 = dao.a;
+                RoomDatabase _db = dao.a;
+                RoomDatabase _db_1 = dao.a;
                 // The insert of argument runs inside the transaction. If it throws,
                 // setTransactionSuccessful is skipped and endTransaction in finally still runs.
                 _db.beginTransaction();
@@ -763,7 +761,7 @@ public final class RoomQueryTask implements Callable {
         // they are left to super.finalize().
         switch (taskType) {
             case 0:
-                ((d0_2)argument).release();
+                ((RoomSQLiteQuery)argument).release();
                 return;
             default:
                 super.finalize();
@@ -775,20 +773,20 @@ public final class RoomQueryTask implements Callable {
      * argument, even if reading a column throws.
      */
     private com.moloco.sdk.internal.db.a_2 queryPlacementCounter() {
-        final y_2 _db = ((com.moloco.sdk.internal.db.d_2)holder).a;
-        final d0_2 _statement =
-                (d0_2)argument;
-        final Cursor _cursor = n1_2.J(_db, _statement, false);
+        final RoomDatabase _db = ((com.moloco.sdk.internal.db.d_2)holder).a;
+        final RoomSQLiteQuery _statement =
+                (RoomSQLiteQuery)argument;
+        final Cursor _cursor = DBUtil.query(_db, _statement, false);
 
         try {
             // Each index belongs to the column string on its own line, not to its variable name.
             // These read placementId, dayAdsShown, dayStartUtcMillis, hourAdsShown and
             // hourStartUtcMillis in that order.
-            final int _cursorIndexOfAdType = n1_2.t(_cursor, "placementId");
-            final int _cursorIndexOfTimestamp = n1_2.t(_cursor, "dayAdsShown");
-            final int _cursorIndexOfNum = n1_2.t(_cursor, "dayStartUtcMillis");
-            final int _cursorIndexOfTimestamp_1 = n1_2.t(_cursor, "hourAdsShown");
-            final int _cursorIndexOfNum_1 = n1_2.t(_cursor, "hourStartUtcMillis");
+            final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "placementId");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "dayAdsShown");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "dayStartUtcMillis");
+            final int _cursorIndexOfTimestamp_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "hourAdsShown");
+            final int _cursorIndexOfNum_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "hourStartUtcMillis");
             com.moloco.sdk.internal.db.a_2 _result = null;
             // Only the first row is read. With no rows the result stays null, and any extra rows
             // are ignored.
@@ -831,19 +829,19 @@ public final class RoomQueryTask implements Callable {
      * list, never null.
      */
     private ArrayList queryStorableEvents() {
-        final y_2 _db = ((StorableAdvertisingEventDao)holder).database;
-        final d0_2 _statement = (d0_2)argument;
-        final Cursor _cursor = n1_2.J(_db, _statement, false);
+        final RoomDatabase _db = ((StorableAdvertisingEventDao)holder).database;
+        final RoomSQLiteQuery _statement = (RoomSQLiteQuery)argument;
+        final Cursor _cursor = DBUtil.query(_db, _statement, false);
 
         try {
-            final int _cursorIndexOfId = n1_2.t(_cursor, "id");
-            final int _cursorIndexOfAdId = n1_2.t(_cursor, "adId");
-            final int _cursorIndexOfTimestamp = n1_2.t(_cursor, "timestamp");
-            final int _cursorIndexOfEventType = n1_2.t(_cursor, "eventType");
-            final int _cursorIndexOfTracker = n1_2.t(_cursor, "tracker");
-            final int _cursorIndexOfPayload = n1_2.t(_cursor, "payload");
-            final int _cursorIndexOfSessionId = n1_2.t(_cursor, "sessionId");
-            final int _cursorIndexOfCookieId = n1_2.t(_cursor, "cookieId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+            final int _cursorIndexOfTracker = CursorUtil.getColumnIndexOrThrow(_cursor, "tracker");
+            final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+            final int _cursorIndexOfCookieId = CursorUtil.getColumnIndexOrThrow(_cursor, "cookieId");
             final ArrayList<StorableAdvertisingEvent> _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final StorableAdvertisingEvent _item;
@@ -909,15 +907,15 @@ public final class RoomQueryTask implements Callable {
      * uses one bound parameter per id, with null ids bound as NULL.
      */
     private void deleteStorableEvents() {
-        final StringBuilder _stringBuilder = k0_2.l("DELETE FROM StorableAdvertisingEvent WHERE id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM StorableAdvertisingEvent WHERE id IN (");
         final List<String> ids = (List<String>) argument;
         final int _inputSize = ids.size();
         // The SQL needs exactly ids.size() parameters, because the loop below binds indexes 1
         // through that count.
-        Delay.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final CompiledStatement _stmt = ((StorableAdvertisingEventDao)holder).database.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = ((StorableAdvertisingEventDao)holder).database.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : ids) {
             if (_item == null) {

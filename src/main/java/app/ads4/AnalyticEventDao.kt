@@ -1,60 +1,60 @@
 package app.ads4
 
 import android.os.CancellationSignal
-import androidx.room.d0_2
-import androidx.room.d_2
-import androidx.room.y_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import app.ads.storage.StorableAnalyticEvent
 import dbtasks.RoomQueryTask
-import querytasks.EventQueryTask
+import k9.DaoCallable
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "SYNTHETIC_ACCESSOR")
 public class AnalyticEventDao(
-    __db: y_2
+    __db: RoomDatabase
 ) : SuspendTask() {
-    val __db: y_2
+    @JvmField val database: RoomDatabase
 
-    val __insertAdapterOfStorableAnalyticEvent: EventInsertAdapter
+    @JvmField val insertAdapter: EventInsertAdapter
 
-    val __deleteAdapterOfStorableAnalyticEvent: DeleteAdapter
+    @JvmField val deleteAdapter: DeleteAdapter
 
-    val __updateAdapterOfStorableAnalyticEvent: DeleteAllQuery
+    @JvmField val updateAdapter: DeleteAllQuery
 
     /**
      * Every adapter uses kind 1, which selects the StorableAnalyticEvent branches and statements.
      */
     init {
-        this.__db = __db
-        this.__insertAdapterOfStorableAnalyticEvent = EventInsertAdapter(__db,1)
-        this.__deleteAdapterOfStorableAnalyticEvent = DeleteAdapter(__db,1)
-        this.__updateAdapterOfStorableAnalyticEvent = DeleteAllQuery(__db,1)
+        this.database = __db
+        this.insertAdapter = EventInsertAdapter(__db,1)
+        this.deleteAdapter = DeleteAdapter(__db,1)
+        this.updateAdapter = DeleteAllQuery(__db,1)
     }
 
-    public override suspend fun insertBatch(`data`: List<StorableAnalyticEvent>): Result<Unit> {
-        return d_2.d(__db, EventQueryTask(7,this,`data`))
+    public suspend fun insertBatch(`data`: List<String>): Any? {
+        return CoroutinesRoom.execute(database, true, RoomQueryTask(7,this,`data`))
     }
 
-    public override suspend fun insertAll(vararg `data`: StorableAnalyticEvent): Result<Unit> {
-        return d_2.d(__db, EntitiesWriteTask(this,`data`,1))
+    public suspend fun insertAll(vararg `data`: StorableAnalyticEvent): Any? {
+        return CoroutinesRoom.execute(database, true, EntityWriteTask(this,`data`,1))
 
     }
 
-    public override suspend fun getAll(): Result<List<StorableAnalyticEvent>> {
-        return d_2.d(__db, RoomQueryTask(this,2))
+    public suspend fun getAll(): Any? {
+        return CoroutinesRoom.execute(database, true, DaoCallable(this,2))
     }
 
-    public override suspend fun insert(vararg `data`: StorableAnalyticEvent): Result<Unit> {
-        return d_2.d(__db, EntitiesWriteTask(this,`data`,0))
+    public suspend fun insert(vararg `data`: StorableAnalyticEvent): Any? {
+        return CoroutinesRoom.execute(database, true, EntityWriteTask(this,`data`,0))
     }
 
     /**
      * Returns at most 1000 rows per call, oldest first by timestamp. The query has no
      * placeholders, and each call uses its own cancellation signal.
      */
-    public override suspend fun runSuspend(): Result<List<StorableAnalyticEvent>> {
+    public override suspend fun runSuspend(): List<StorableAnalyticEvent> {
         val _sql: String = "SELECT * FROM StorableAnalyticEvent ORDER BY timestamp ASC LIMIT 1000"
-        val _statement: d0_2 = d0_2.c(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return d_2.c(__db, _cancellationSignal, EventQueryTask(6,this,_statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, RoomQueryTask(6,this,_statement)) as List<StorableAnalyticEvent>
     }
 }

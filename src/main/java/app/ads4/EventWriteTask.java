@@ -34,7 +34,7 @@ public final class EventWriteTask implements Callable {
                 // If the adapter throws, the transaction is never marked successful.
                 // endTransaction in finally then discards every row of the batch.
                 try {
-                    dao.insertionAdapter.insert(events);
+                    dao.insertAdapter.insert(events);
                     database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -44,7 +44,7 @@ public final class EventWriteTask implements Callable {
                 RoomDatabase database2 = dao.database;
                 database2.beginTransaction();
                 try {
-                    dao.deletionAdapter.handleMultiple(events);
+                    dao.deleteAdapter.handleMultiple(events);
                     database2.setTransactionSuccessful();
                     // endTransaction in the finally block still runs after this return.
                     return unit;

@@ -6,5 +6,5 @@ import com.google.gson.Gson
  * The one Gson instance the SDK stores and reads its JSON with.
  */
 internal object GsonHolder {
-    val gson: Gson = Gson()
+    @JvmField val gson: Gson = Gson()
 }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import app.ads.storage.StorableAdvertising;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Applies one batch of StorableAdvertising rows in a single Room transaction.

@@ -1,48 +1,48 @@
 package app.ads4
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.d0_2
-import androidx.room.d_2
-import dbcallables.StorableGetAllTask
+import androidx.room.RoomSQLiteQuery
+import k9.DaoCallable
 import dbtasks.RoomQueryTask
 import dbtasks.StorableInsertAdapter
 import app.ads.storage.StorableAdvertising
 
 /**
- * Each operation builds a task object and hands it with the database to d_2.
+ * Each operation builds a task object and hands it with the database to CoroutinesRoom.
  */
-class StorableAdvertisingDao(
-    private val db: RoomDatabase,
+internal class StorableAdvertisingDao(
+    @JvmField val database: RoomDatabase,
 ) : SuspendTask() {
-    private val eventFactory = EventFactory(4)
-    private val storableInsertAdapter = StorableInsertAdapter(this, db, 8)
-    private val insertionAdapter = DeleteAdapter(db, 2)
-    private val updateAdapter = DeleteAllQuery(db, 2)
+    @JvmField val insertAdapter = StorableInsertAdapter(this, database, 8)
+    @JvmField val deleteAdapter = DeleteAdapter(database, 2)
+    @JvmField val updateAdapter = DeleteAllQuery(database, 2)
+    @JvmField val statementCache = TrackerListConverter
 
-    override suspend fun insertBatch(l: List<StorableAdvertising>) =
+    suspend fun insertBatch(l: List<String>) =
         RoomQueryTask(9, this, l)
-            .run { d_2.d(db, this) }
+            .run { CoroutinesRoom.execute(database, true, this) }
 
     /**
      * insertAll and insert share StorableWriteTask and differ only in its last argument.
      */
-    override suspend fun insertAll(vararg values: StorableAdvertising) =
-        StorableWriteTask(this, values, 1)
-            .run { d_2.d(db, this) }
+    suspend fun insertAll(vararg values: StorableAdvertising) =
+        StorableAdvertisingBatchTask(this, values, 1)
+            .run { CoroutinesRoom.execute(database, true, this) }
 
-    override suspend fun getAll() =
-        StorableGetAllTask(this, 3)
-            .run { d_2.d(db, this) }
+    suspend fun getAll() =
+        DaoCallable(this, 3)
+            .run { CoroutinesRoom.execute(database, true, this) }
 
-    override suspend fun insert(vararg values: StorableAdvertising) =
-        StorableWriteTask(this, values, 0)
-            .run { d_2.d(db, this) }
+    suspend fun insert(vararg values: StorableAdvertising) =
+        StorableAdvertisingBatchTask(this, values, 0)
+            .run { CoroutinesRoom.execute(database, true, this) }
 
     /**
      * Reads every row of StorableAdvertising, creating a new CancellationSignal on each call.
      */
     override suspend fun runSuspend() =
-        d0_2.c(0, "SELECT * FROM StorableAdvertising")
-            .run { d_2.c(db, CancellationSignal(), RoomQueryTask(8, this@StorableAdvertisingDao, this)) }
+        RoomSQLiteQuery.acquire("SELECT * FROM StorableAdvertising", 0)
+            .run { CoroutinesRoom.execute(database, false, CancellationSignal(), RoomQueryTask(8, this@StorableAdvertisingDao, this)) as List<StorableAdvertising> }
 }

@@ -2,6 +2,9 @@ package app.ads4
 
 import android.os.CancellationSignal
 import app.ads.storage.StorableAdvertisingEvent
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import k9.DaoCallable
 import dbtasks.RoomQueryTask
 
@@ -9,15 +12,15 @@ import dbtasks.RoomQueryTask
  * Every operation runs against database through the Room helpers and returns its result from a
  * suspend call.
  */
-class StorableAdvertisingEventDao(val database: androidx.room.y_2) : SuspendTask() {
+class StorableAdvertisingEventDao(@JvmField val database: RoomDatabase) : SuspendTask() {
 
-    val insertionAdapter = EventInsertAdapter(database, 0)
-    val deletionAdapter = DeleteAdapter(database, 0)
-    val updateAdapter = DeleteAllQuery(database, 0)
+    @JvmField val insertAdapter = EventInsertAdapter(database, 0)
+    @JvmField val deleteAdapter = DeleteAdapter(database, 0)
+    @JvmField val updateAdapter = DeleteAllQuery(database, 0)
 
-    override suspend fun deleteByIds(obj: List<*>): Any? {
-        return androidx.room.d_2.d(
-            database,
+    suspend fun deleteByIds(obj: List<*>): Any? {
+        return CoroutinesRoom.execute(
+            database, true,
             RoomQueryTask(5, this, obj)
         )
     }
@@ -26,23 +29,23 @@ class StorableAdvertisingEventDao(val database: androidx.room.y_2) : SuspendTask
      * insertAll and insert use the same write task and differ only in the last flag, 1 here and 0
      * in insert.
      */
-    override suspend fun insertAll(obj: Array<StorableAdvertisingEvent>): Any? {
-        return androidx.room.d_2.d(
-            database,
+    suspend fun insertAll(obj: Array<StorableAdvertisingEvent>): Any? {
+        return CoroutinesRoom.execute(
+            database, true,
             EventWriteTask(this, obj, 1)
         )
     }
 
-    override suspend fun getAll(): Any? {
-        return androidx.room.d_2.d(
-            database,
+    suspend fun getAll(): Any? {
+        return CoroutinesRoom.execute(
+            database, true,
             DaoCallable(this, 1)
         )
     }
 
-    override suspend fun insert(obj: Array<StorableAdvertisingEvent>): Any? {
-        return androidx.room.d_2.d(
-            database,
+    suspend fun insert(obj: Array<StorableAdvertisingEvent>): Any? {
+        return CoroutinesRoom.execute(
+            database, true,
             EventWriteTask(this, obj, 0)
         )
     }
@@ -51,9 +54,9 @@ class StorableAdvertisingEventDao(val database: androidx.room.y_2) : SuspendTask
      * Rows come back oldest first, ordered by timestamp, and the query can be cancelled through
      * the signal.
      */
-    override suspend fun queryAllSorted(): Any? {
+    override suspend fun runSuspend(): List<StorableAdvertisingEvent> {
         val acquire =
-            androidx.room.d0_2.c(0, "SELECT * FROM StorableAdvertisingEvent ORDER BY timestamp ASC")
-        return androidx.room.d_2.c(database, CancellationSignal(), RoomQueryTask(4, this, acquire))
+            RoomSQLiteQuery.acquire("SELECT * FROM StorableAdvertisingEvent ORDER BY timestamp ASC", 0)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), RoomQueryTask(4, this, acquire)) as List<StorableAdvertisingEvent>
     }
 }

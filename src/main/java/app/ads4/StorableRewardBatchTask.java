@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import app.ads.storage.StorableReward;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Applies one batch of StorableReward rows in a single Room transaction.

@@ -1,31 +1,53 @@
 package app.ads4
 
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import app.ads.storage.StorableReward
+import dbtasks.RoomQueryTask
+import dbtasks.StorableInsertAdapter
+import k9.DaoCallable
 
 @Dao
-abstract class StorableRewardDao : BaseStorableDao<StorableReward>() {
+internal class StorableRewardDao(@JvmField val database: RoomDatabase) : BaseStorableDao<StorableReward>() {
+    @JvmField val insertAdapter = StorableInsertAdapter(this, database, 10)
+    @JvmField val deleteAdapter = DeleteAdapter(database, 3)
+    @JvmField val updateAdapter = DeleteAllQuery(database, 3)
+    @JvmField val converters = GsonHolder
+
     /**
      * Room's default conflict strategy is ABORT, so a duplicate primary key makes these inserts
      * throw.
      */
     @Insert
-    abstract override suspend fun insertBatch(entities: List<StorableReward>)
+    override suspend fun insertBatch(entities: List<StorableReward>) {
+        CoroutinesRoom.execute(database, true, StorableRewardBatchTask(this, entities.toTypedArray(), 0))
+    }
 
     @Insert
-    abstract override suspend fun insertAll(vararg entities: StorableReward)
+    override suspend fun insertAll(vararg entities: StorableReward) {
+        CoroutinesRoom.execute(database, true, StorableRewardBatchTask(this, arrayOf(*entities), 0))
+    }
 
     @Query("DELETE FROM StorableReward")
-    abstract override suspend fun deleteAll()
+    override suspend fun deleteAll() {
+        CoroutinesRoom.execute(database, true, DaoCallable(this, 0))
+    }
 
     @Insert
-    abstract override suspend fun insert(vararg entities: StorableReward)
+    override suspend fun insert(vararg entities: StorableReward) {
+        CoroutinesRoom.execute(database, true, StorableRewardBatchTask(this, arrayOf(*entities), 0))
+    }
 
     /**
      * Rows come back oldest first by timestamp.
      */
     @Query("SELECT * FROM StorableReward ORDER BY timestamp ASC")
-    abstract override suspend fun getAll(): List<StorableReward>
+    override suspend fun getAll(): List<StorableReward> =
+        CoroutinesRoom.execute(database, false, CancellationSignal(),
+            RoomQueryTask(10, this, RoomSQLiteQuery.acquire("SELECT * FROM StorableReward ORDER BY timestamp ASC", 0))) as List<StorableReward>
 }

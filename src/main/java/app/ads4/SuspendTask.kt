@@ -3,7 +3,7 @@ package app.ads4
 /**
  * Adds one suspending entry point that subclasses must implement.
  */
-internal abstract class SuspendTask : BannerManager() {
+abstract class SuspendTask : BannerManager() {
 
-    abstract suspend fun runSuspend()
+    abstract suspend fun runSuspend(): Any?
 }

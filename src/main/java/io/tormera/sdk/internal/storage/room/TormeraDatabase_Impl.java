@@ -9,9 +9,9 @@ import app.ads4.StorableAdvertisingDao;
 import app.ads4.StorableAdvertisingEventDao;
 import app.ads4.StorableRewardDao;
 
-import app.lifecycle.OpenHelperConfigFactory;
-
-import dbmigration.SchemaMigration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,10 +22,6 @@ import java.util.Map;
 import java.util.Set;
 
 import roomdelegate.OpenHelperDelegate;
-
-import sqlitesupport.OpenHelperConfiguration;
-import sqlitesupport.SqlDatabase;
-import sqlitesupport.SqlOpenHelper;
 
 /**
  * The field names do not match what they hold. For example, advertisingDao holds the
@@ -78,14 +74,14 @@ public final class TormeraDatabase_Impl extends TormeraDatabase {
         // The deletes and VACUUM below block while they run, so the main thread is rejected up
         // front.
         assertNotMainThread();
-        SqlDatabase writableDatabase = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
         try {
             // All four deletes commit together or not at all.
             beginTransaction();
-            writableDatabase.execSql("DELETE FROM `StorableAdvertising`");
-            writableDatabase.execSql("DELETE FROM `StorableAdvertisingEvent`");
-            writableDatabase.execSql("DELETE FROM `StorableAnalyticEvent`");
-            writableDatabase.execSql("DELETE FROM `StorableReward`");
+            writableDatabase.execSQL("DELETE FROM `StorableAdvertising`");
+            writableDatabase.execSQL("DELETE FROM `StorableAdvertisingEvent`");
+            writableDatabase.execSQL("DELETE FROM `StorableAnalyticEvent`");
+            writableDatabase.execSQL("DELETE FROM `StorableReward`");
             setTransactionSuccessful();
         } finally {
             // endTransaction runs even when a delete throws, so the transaction is never left
@@ -97,7 +93,7 @@ public final class TormeraDatabase_Impl extends TormeraDatabase {
             // SQLite refuses VACUUM inside a transaction, so it runs only when no outer
             // transaction is still open.
             if (!writableDatabase.inTransaction()) {
-                writableDatabase.execSql("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
@@ -109,15 +105,24 @@ public final class TormeraDatabase_Impl extends TormeraDatabase {
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 3, 4), "0292ffb1fb8badddf105229b35a37c0a", "4b4284f1542aa434099e6087a3022441");
         // The name and callback are set on the builder before build(), so the helper uses this
         // database's file and open callback.
-        OpenHelperConfiguration builder = OpenHelperConfigFactory.newBuilder(configuration.context);
-        builder.name = configuration.name;
-        builder.callback = openHelperCallback;
-        OpenHelperConfiguration openHelperConfiguration = builder.build();
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelperCallback);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = builder.build();
         return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
+    }
+
+    /**
+     * The open helper's delegate hands the opened database back here, where Room's protected
+     * state can be set.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
@@ -153,7 +158,7 @@ public final class TormeraDatabase_Impl extends TormeraDatabase {
     @Override
     public final List getAutoMigrations(Map map) {
         // No automatic migrations are declared.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
