@@ -7,9 +7,9 @@ import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustPurchaseVerificationResult
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
-import com.dortalor.sdk.ik_sdk.remoteconfig.AdHelperHolder
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
-import com.dortalor.sdk.ik_sdk.startup.AdFormatMapper
+import com.dortalor.sdk.ik_sdk.startup.mapAdFormat
 import com.dortalor.sdk.ik_sdk.startup.ActivityState
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import com.dortalor.sdk.ik_sdk.startup.chunkedUS
@@ -44,7 +44,7 @@ object AnalyticsEvents {
     fun logEvent(event: String, params: Bundle) {
         kotlin.runCatching {
             AppContextProvider.getContext()?.let { context->
-                AdHelperHolder.secondaryHelper.logEvent(context, event, params)
+                FirebaseAnalytics.getInstance(context.applicationContext).logEvent(event, params)
             }
             logTracking { "logEvent:${event}: ${params}" }
         }.onFailure {
@@ -74,7 +74,7 @@ object AnalyticsEvents {
                 putString("ad_unit_name", adUnitName)
                 putString("ad_network", adNetwork)
                 putString("sub_ad_format", adFormat)
-                putString("ad_format", AdFormatMapper.mapAdFormat(adFormat))
+                putString("ad_format", mapAdFormat(adFormat))
                 putString("ad_id", adId)
                 putString("placement", screen)
             }
@@ -92,7 +92,7 @@ object AnalyticsEvents {
 
         kotlin.runCatching {
             AppContextProvider.getContext()?.let { context->
-                AdHelperHolder.secondaryHelper.logEvent(context, event, paramsBundle)
+                FirebaseAnalytics.getInstance(context.applicationContext).logEvent(event, paramsBundle)
             }
             logMessage { "logEvent:${event}: ${paramsBundle}" }
 

@@ -27,6 +27,8 @@ public final class AdCache {
     public static IKSdkBackupAdDto backupAd = null;
     public static String lastKey = "";
     public static String configKey = "";
+    /** The switch of the SDK's tracking-channel log (AnalyticsEvents). */
+    public static boolean CHECK_CASH = true;
 
     /**
      * True when either flag is set; the other adapter types are not considered.

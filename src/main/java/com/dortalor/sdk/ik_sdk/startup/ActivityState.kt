@@ -3,11 +3,11 @@ package com.dortalor.sdk.ik_sdk.startup
 import android.app.Activity
 import android.app.Application
 import app.ads.LoggingFlags
-import app.listener.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
 import com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper
 import coroutine.CoroutineSupport
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

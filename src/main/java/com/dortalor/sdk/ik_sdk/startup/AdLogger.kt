@@ -20,6 +20,10 @@ object AdLogger {
     @JvmStatic
     fun info(tag: String, message: () -> Any?) = log(Log.INFO, "", tag, true, message)
 
+    /** The SDK's general log at [priority]. */
+    @JvmStatic
+    fun log(priority: Int, message: () -> Any?) = log(priority, "", "IKSdk", true, message)
+
     /** The ad formats' debug log, under [tag]. */
     @JvmStatic
     fun log(tag: String, message: () -> Any?) = log(Log.DEBUG, "", tag, true, message)

@@ -1,6 +1,8 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import android.content.Context
+import android.net.ConnectivityManager
+import com.dortalor.global.data.utils.isCurrentlyConnected
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.prefs.UserPrefsStore
 
@@ -17,4 +19,10 @@ object PremiumChecker {
     }
 
     fun canShowAds(): Boolean = !isPremium()
+
+    /** Whether the device has a network with internet access now. */
+    fun isNetworkAvailable(context: Context? = AppContextProvider.getContext()): Boolean {
+        val manager = context?.getSystemService(ConnectivityManager::class.java) ?: return false
+        return runCatching { manager.isCurrentlyConnected() }.getOrDefault(false)
+    }
 }

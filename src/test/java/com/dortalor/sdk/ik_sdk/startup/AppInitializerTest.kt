@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,5 +40,21 @@ class AppInitializerTest {
             Thread.sleep(20)
         }
         assertTrue(started())
+    }
+
+    @Test
+    fun startHandsTheSdkAdjustConfigToAdjust() {
+        ShadowLog.clear()
+        val app = RuntimeEnvironment.getApplication()
+        val scope = CoroutineScope(SupervisorJob())
+        scope.launch(Dispatchers.Unconfined) { AppInitializer(app).start(scope) }
+        fun adjustLogs() = ShadowLog.getLogsForTag("IKSdk").map { it.msg }
+            .filter { it.startsWith("[AdjustConfig]") }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (adjustLogs().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(adjustLogs().contains("[AdjustConfig] token = YourAppToken new, environment = sandbox"))
     }
 }
