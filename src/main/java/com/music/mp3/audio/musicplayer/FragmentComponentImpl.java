@@ -72,6 +72,26 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   }
 
   @Override
+  public void injectFolderFragment(
+      com.music.mp3.audio.musicplayer.presentation.folder.FolderFragment folderFragment) {
+  }
+
+  @Override
+  public void injectPlaylistFragment(
+      com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistFragment playlistFragment) {
+  }
+
+  @Override
+  public void injectPlaylistBottomSheet(
+      com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistBottomSheet playlistBottomSheet) {
+  }
+
+  @Override
+  public void injectPlaylistSelectedFragment(
+      com.music.mp3.audio.musicplayer.presentation.playlist.select.PlaylistSelectedFragment playlistSelectedFragment) {
+  }
+
+  @Override
   public void injectSongDetailBottomSheet(SongDetailBottomSheet songDetailBottomSheet) {
   }
 

@@ -81,6 +81,10 @@ public final class ShowCaseApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements com.music.mp3.audio.musicplayer.presentation.folder.FolderBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.folder.FolderFragment_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistFragment_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistBottomSheet_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.playlist.select.PlaylistSelectedFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.playlist.songselect.SongSelectFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet_GeneratedInjector,
