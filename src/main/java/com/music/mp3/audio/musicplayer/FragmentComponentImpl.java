@@ -8,9 +8,31 @@ import com.music.mp3.audio.musicplayer.presentation.album.AlbumFragment;
 import com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.artist.ArtistBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.artist.ArtistFragment;
+import com.music.mp3.audio.musicplayer.presentation.folder.FolderBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.folder.FolderFragment;
+import com.music.mp3.audio.musicplayer.presentation.folder.hidden.BrileVelFragment;
+import com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageFragment;
+import com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment;
+import com.music.mp3.audio.musicplayer.presentation.lyric.ConfirmResetLyricBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricGuideDialog;
+import com.music.mp3.audio.musicplayer.presentation.lyric.LyricFragment;
+import com.music.mp3.audio.musicplayer.presentation.lyric.LyricOptionBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.permission.PermissionRequiredDialog;
+import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment;
+import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog;
+import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDialog;
+import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog;
+import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistFragment;
+import com.music.mp3.audio.musicplayer.presentation.playlist.select.PlaylistSelectedFragment;
+import com.music.mp3.audio.musicplayer.presentation.playlist.songselect.SongSelectFragment;
+import com.music.mp3.audio.musicplayer.presentation.scanmusic.ScanMusicFragment;
+import com.music.mp3.audio.musicplayer.presentation.setting.SettingFragment;
+import com.music.mp3.audio.musicplayer.presentation.songs.songedit.ConfirmDiscardBottomSheet;
+import com.music.mp3.audio.musicplayer.presentation.songs.songedit.SongEditFragment;
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet;
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet;
-import com.music.mp3.audio.musicplayer.presentation.permission.PermissionRequiredDialog;
 import com.music.mp3.audio.musicplayer.presentation.splash.SplashFragment;
 
 import ads.InterAdManager;
@@ -53,31 +75,11 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
    * exist because the FragmentC parent declares an inject method for every entry point.
    */
   @Override
-  public void injectPermissionRequiredDialog(PermissionRequiredDialog permissionRequiredDialog) {
+  public void injectFolderBottomSheet(FolderBottomSheet folderBottomSheet) {
   }
 
   @Override
-  public void injectSplashFragment(SplashFragment splashFragment) {
-  }
-
-  @Override
-  public void injectAlbumBottomSheet(AlbumBottomSheet albumBottomSheet) {
-  }
-
-  @Override
-  public void injectAddToPlaylistAlbumBottomSheet(AddToPlaylistAlbumBottomSheet addToPlaylistAlbumBottomSheet) {
-  }
-
-  @Override
-  public void injectArtistBottomSheet(ArtistBottomSheet artistBottomSheet) {
-  }
-
-  @Override
-  public void injectAddToPlaylistArtistBottomSheet(AddToPlaylistArtistBottomSheet addToPlaylistArtistBottomSheet) {
-  }
-
-  @Override
-  public void injectConfirmDeleteBottomSheet(ConfirmDeleteBottomSheet confirmDeleteBottomSheet) {
+  public void injectPlaylistBottomSheet(PlaylistBottomSheet playlistBottomSheet) {
   }
 
   @Override
@@ -85,64 +87,126 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   }
 
   @Override
+  public void injectSongSelectFragment(SongSelectFragment songSelectFragment) {
+  }
+
+  @Override
+  public void injectAddToPlaylistArtistBottomSheet(
+      AddToPlaylistArtistBottomSheet addToPlaylistArtistBottomSheet) {
+  }
+
+  @Override
+  public void injectLyricOptionBottomSheet(LyricOptionBottomSheet lyricOptionBottomSheet) {
+  }
+
+  @Override
+  public void injectBrileVelFragment(BrileVelFragment brileVelFragment) {
+  }
+
+  @Override
+  public void injectConfirmResetLyricBottomSheet(
+      ConfirmResetLyricBottomSheet confirmResetLyricBottomSheet) {
+  }
+
+  @Override
+  public void injectSongEditFragment(SongEditFragment songEditFragment) {
+  }
+
+  @Override
+  public void injectPermissionRequiredDialog(PermissionRequiredDialog permissionRequiredDialog) {
+  }
+
+  @Override
+  public void injectFolderFragment(FolderFragment folderFragment) {
+  }
+
+  @Override
+  public void injectAlbumBottomSheet(AlbumBottomSheet albumBottomSheet) {
+  }
+
+  @Override
+  public void injectSleepTimerDialog(SleepTimerDialog sleepTimerDialog) {
+  }
+
+  @Override
+  public void injectPlaySpeedDialog(PlaySpeedDialog playSpeedDialog) {
+  }
+
+  @Override
+  public void injectPlaylistSelectedFragment(
+      PlaylistSelectedFragment playlistSelectedFragment) {
+  }
+
+  @Override
+  public void injectSleepTimerRemainingDialog(
+      SleepTimerRemainingDialog sleepTimerRemainingDialog) {
+  }
+
+  @Override
+  public void injectImportLyricGuideDialog(
+      ImportLyricGuideDialog importLyricGuideDialog) {
+  }
+
+  @Override
+  public void injectPlaybackBarMainFragment(PlaybackBarMainFragment playbackBarMainFragment) {
+  }
+
+  @Override
   public void injectAlbumFragment(AlbumFragment albumFragment) {
+  }
+
+  @Override
+  public void injectAddToPlaylistAlbumBottomSheet(
+      AddToPlaylistAlbumBottomSheet addToPlaylistAlbumBottomSheet) {
+  }
+
+  @Override
+  public void injectCreatePlaylistBottomSheet(CreatePlaylistBottomSheet createPlaylistBottomSheet) {
+  }
+
+  @Override
+  public void injectConfirmDeleteBottomSheet(ConfirmDeleteBottomSheet confirmDeleteBottomSheet) {
+  }
+
+  @Override
+  public void injectSplashFragment(SplashFragment splashFragment) {
+  }
+
+  @Override
+  public void injectConfirmDiscardBottomSheet(ConfirmDiscardBottomSheet confirmDiscardBottomSheet) {
+  }
+
+  @Override
+  public void injectPlaylistFragment(PlaylistFragment playlistFragment) {
   }
 
   @Override
   public void injectArtistFragment(ArtistFragment artistFragment) {
   }
 
-  // The player screens (part player2) have no injected members.
   @Override
-  public void injectLanguageFragment(com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment languageFragment) {
+  public void injectScanMusicFragment(ScanMusicFragment scanMusicFragment) {
   }
 
   @Override
-  public void injectConfirmResetLyricBottomSheet(com.music.mp3.audio.musicplayer.presentation.lyric.ConfirmResetLyricBottomSheet confirmResetLyricBottomSheet) {
+  public void injectArtistBottomSheet(ArtistBottomSheet artistBottomSheet) {
   }
 
   @Override
-  public void injectImportLyricGuideDialog(com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricGuideDialog importLyricGuideDialog) {
+  public void injectSettingFragment(SettingFragment settingFragment) {
   }
 
   @Override
-  public void injectLyricFragment(com.music.mp3.audio.musicplayer.presentation.lyric.LyricFragment lyricFragment) {
+  public void injectLyricFragment(LyricFragment lyricFragment) {
   }
 
   @Override
-  public void injectLyricOptionBottomSheet(com.music.mp3.audio.musicplayer.presentation.lyric.LyricOptionBottomSheet lyricOptionBottomSheet) {
+  public void injectFolderInternalStorageFragment(
+      FolderInternalStorageFragment folderInternalStorageFragment) {
   }
 
   @Override
-  public void injectPlaybackBarMainFragment(com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment playbackBarMainFragment) {
-  }
-
-  @Override
-  public void injectPlaySpeedDialog(com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog playSpeedDialog) {
-  }
-
-  @Override
-  public void injectSleepTimerDialog(com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDialog sleepTimerDialog) {
-  }
-
-  @Override
-  public void injectSleepTimerRemainingDialog(com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog sleepTimerRemainingDialog) {
-  }
-
-  @Override
-  public void injectScanMusicFragment(com.music.mp3.audio.musicplayer.presentation.scanmusic.ScanMusicFragment scanMusicFragment) {
-  }
-
-  @Override
-  public void injectSettingFragment(com.music.mp3.audio.musicplayer.presentation.setting.SettingFragment settingFragment) {
-  }
-
-  @Override
-  public void injectConfirmDiscardBottomSheet(com.music.mp3.audio.musicplayer.presentation.songs.songedit.ConfirmDiscardBottomSheet confirmDiscardBottomSheet) {
-  }
-
-  @Override
-  public void injectSongEditFragment(com.music.mp3.audio.musicplayer.presentation.songs.songedit.SongEditFragment songEditFragment) {
+  public void injectLanguageFragment(LanguageFragment languageFragment) {
   }
 
   /**
