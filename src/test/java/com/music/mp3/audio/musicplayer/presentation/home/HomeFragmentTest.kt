@@ -29,7 +29,7 @@ import player.playback.PlayQueueManager
 
 /** From the app's start: home lists the device's songs, and a tapped song plays. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ShowCaseApplication::class)
+@Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h891dp-port-xxhdpi")
 class HomeFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
@@ -42,7 +42,7 @@ class HomeFragmentTest {
         mp3(root, "b.mp3", "Pier", "The Tide", "Coastline")
         AudioMediaStoreProvider.root = root
         Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
         shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app.contentResolver.notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null)
@@ -50,8 +50,9 @@ class HomeFragmentTest {
         var pier: View? = null
         waitFor {
             val home = activity.window.decorView.findViewById<View>(R.id.homeNavHostFragment)
-            pier = home?.let { views(it) }?.filterIsInstance<RecyclerView>()?.flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
-                ?.firstOrNull { it.findViewById<TextView>(R.id.tvNameSong)?.text == "Pier" }
+            pier = home?.let { views(it) }?.filterIsInstance<RecyclerView>()?.filter { it.isShown }
+                ?.flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+                ?.firstOrNull { row -> views(row).filterIsInstance<TextView>().any { it.text.toString() == "Pier" } }
             pier != null
         }
         pier!!.performClick()
