@@ -47,20 +47,23 @@ class HomeFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app.contentResolver.notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null)
 
-        var pier: View? = null
+        var harbour: View? = null
         waitFor {
+            lastTexts = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
             val home = activity.window.decorView.findViewById<View>(R.id.homeNavHostFragment)
-            pier = home?.let { views(it) }?.filterIsInstance<RecyclerView>()?.filter { it.isShown }
+            harbour = home?.let { views(it) }?.filterIsInstance<RecyclerView>()?.filter { it.isShown && it.id == R.id.rcvSongs }
                 ?.flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
-                ?.firstOrNull { row -> views(row).filterIsInstance<TextView>().any { it.text.toString() == "Pier" } }
-            pier != null
+                ?.firstOrNull { row -> views(row).filterIsInstance<TextView>().any { it.text.toString() == "Harbour" } }
+            harbour != null
         }
-        pier!!.performClick()
+        harbour!!.performClick()
 
         val queue = (app.generatedComponent() as AppSingletonComponent).playQueueManager.get() as PlayQueueManager
-        waitFor { queue.currentSong.value?.title == "Pier" }
+        waitFor { queue.currentSong.value?.title == "Harbour" }
         assertEquals(listOf("Harbour", "Pier"), queue.songs.toList().map { it.title }.sorted())
     }
+
+    private var lastTexts: List<String> = emptyList()
 
     private fun views(v: View): Sequence<View> = sequence {
         yield(v)
@@ -70,7 +73,7 @@ class HomeFragmentTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; screen: " + lastTexts }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
