@@ -12,7 +12,7 @@ import com.music.mp3.audio.musicplayer.MainActivity
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.player.RepeatMode
-import com.music.mp3.audio.musicplayer.presentation.main.MainContainerFragment
+import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
 import host.mediastore.AudioMediaStoreProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -50,8 +50,8 @@ class PlayerFragmentTest {
         ), 0, false, 0)
 
         waitFor { activity.findViewById<android.view.View>(R.id.playbackSheet)?.isShown == true }
-        // The main container expands the sliding panel over the mini bar.
-        fragments(activity.supportFragmentManager).filterIsInstance<MainContainerFragment>().single().openMiniPlayer()
+        // A tap on the mini bar expands the sliding panel over it.
+        fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
         var player: PlayerFragment? = null
         waitFor {
             player = fragments(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.view != null }
