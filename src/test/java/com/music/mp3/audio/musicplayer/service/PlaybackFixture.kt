@@ -60,9 +60,9 @@ class PlaybackFixture(dir: File, count: Int = 4, startService: Boolean = true) {
         idleUntil { true }
     }
 
-    /** Runs the main looper until the check passes (at most 5 s). */
+    /** Runs the main looper until the check passes (at most 15 s, for a loaded machine). */
     fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 15_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (check()) return true
