@@ -83,7 +83,6 @@ class MusicPlayerServiceTest {
     @Test
     fun queueEditsReachThePlayerAndTheQueueIsSaved() {
         f.play(from = 0)
-        f.settle(1_000) // the player manager's controller connects and starts the service
         queue.removeSongs(arrayListOf(f.songs[3]))
         assertEquals(3, player.mediaItemCount)
         queue.playNext(listOf(f.songs[3]))
@@ -104,7 +103,6 @@ class MusicPlayerServiceTest {
     @Test
     fun notificationCarriesLikeAndCloseToTheService() {
         f.play(from = 0)
-        f.settle(1_000) // the player manager's controller connects and starts the service
         assertTrue(f.idleUntil { shadowOf(f.service).lastForegroundNotification != null })
         val actions = shadowOf(f.service).lastForegroundNotification.actions.associateBy { it.title.toString() }
         actions.getValue("Like").actionIntent.send()
