@@ -60,9 +60,9 @@ class PlaybackFixture(dir: File, count: Int = 4, startService: Boolean = true) {
         idleUntil { true }
     }
 
-    /** Runs the main looper until the check passes (at most 15 s, for a loaded machine). */
+    /** Runs the main looper until the check passes (at most 5 s). */
     fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 5_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (check()) return true
@@ -83,9 +83,9 @@ class PlaybackFixture(dir: File, count: Int = 4, startService: Boolean = true) {
     }
 
     companion object {
-        /** One minute of 16-bit mono silence at 8 kHz. */
+        /** One second of 16-bit mono silence at 8 kHz. */
         fun wav(file: File): File {
-            val data = ByteArray(16_000 * 60) // long enough that no song ends while a test runs
+            val data = ByteArray(16_000)
             fun le(v: Int, n: Int) = ByteArray(n) { (v shr (8 * it)).toByte() }
             val header = "RIFF".toByteArray() + le(36 + data.size, 4) + "WAVEfmt ".toByteArray() +
                 le(16, 4) + le(1, 2) + le(1, 2) + le(8_000, 4) + le(16_000, 4) + le(2, 2) + le(16, 2) +
