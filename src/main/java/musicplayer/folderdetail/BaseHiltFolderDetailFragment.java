@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.e1_2;
 
 import com.music.mp3.audio.musicplayer.base.BaseFragment;
 import com.music.mp3.audio.musicplayer.presentation.folder.detail.FolderDetailFragment;
@@ -104,7 +104,7 @@ public abstract class BaseHiltFolderDetailFragment<VB extends ViewBinding> exten
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public e1_2 getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-injected ViewModels can be created.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -23,7 +23,6 @@ import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDial
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
-import app.album.support.FragmentArgHolder
 import app.logging.AppLog
 import app.player.PlayControlUiState
 import app.player.PlayStampUiState
@@ -39,7 +38,7 @@ import views.setGone
 class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
 
     private val viewModel by activityViewModels<PlayerViewModel>()
-    val mainContainerViewModel by activityViewModels<MainContainerViewModel>()
+    private val mainContainerViewModel by activityViewModels<MainContainerViewModel>()
 
     private var isRunning = false
 
@@ -324,14 +323,17 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
 
     private fun showAddToPlaylistBottomSheet(song: Song) {
         AddToPlaylistBottomSheet
-            .newInstance(FragmentArgHolder(this, song, 4))
+            .newInstance { showCreatePlaylistBottomSheet(song) }
             .show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
     fun showCreatePlaylistBottomSheet(song: Song) {
-        CreatePlaylistBottomSheet.newInstanceWithDefaults(getString(R.string.create_new_playlist)) {
-            mainContainerViewModel.createPlayList(it, song)
-        }.show(childFragmentManager, "CreatePlaylistBottomSheet")
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(
+            title = getString(R.string.create_new_playlist),
+            onConfirm = {
+                mainContainerViewModel.createPlayList(it, song)
+            }
+        ).show(childFragmentManager, "CreatePlaylistBottomSheet")
     }
 
     private fun showRemainingTimerDialog() {

@@ -23,8 +23,7 @@ import com.music.mp3.audio.musicplayer.presentation.playlist.songselect.Playlist
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
-import app.album.support.FragmentArgHolder
-import app.playlist2.SongPlaylistEntry
+import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongOptionIndex
 import binding.FragmentPlaylistOptionDetailBinding
 import common.setOnSingleClickListener
 import app.playlist2.PlaylistUiState
@@ -130,21 +129,21 @@ class PlayListOptionDetailFragment :
 
         songAdapter.submitList(state.songs)
 
-        val iconRes = when (state.playlistType.id) {
+        val iconRes = when (state.playlistType.menuOption) {
             MenuOptionIndex.MY_FAVORITE -> R.drawable.ic_favorite_header
             MenuOptionIndex.RECENT_PLAYED -> R.drawable.ic_recently_header
             MenuOptionIndex.MOST_PLAYED -> R.drawable.ic_most_played_header
             MenuOptionIndex.LASTED_ADDED -> R.drawable.ic_last_add_header
         }
 
-        val headerBgRes = when (state.playlistType.id) {
+        val headerBgRes = when (state.playlistType.menuOption) {
             MenuOptionIndex.MY_FAVORITE -> R.drawable.bg_header_favourite_gradient
             MenuOptionIndex.RECENT_PLAYED -> R.drawable.bg_header_recently_gradient
             MenuOptionIndex.MOST_PLAYED -> R.drawable.bg_header_most_played_gradient
             MenuOptionIndex.LASTED_ADDED -> R.drawable.bg_header_last_added_gradient
         }
 
-        val titleRes = when (state.playlistType.id) {
+        val titleRes = when (state.playlistType.menuOption) {
             MenuOptionIndex.MY_FAVORITE -> R.string.my_favorite
             MenuOptionIndex.RECENT_PLAYED -> R.string.recently_added
             MenuOptionIndex.MOST_PLAYED -> R.string.play_list_most_played
@@ -164,9 +163,9 @@ class PlayListOptionDetailFragment :
             // The add-song entry points are shown only for MY_FAVORITE; the other list types offer
             // no way to add songs here.
             btnAddSong.isVisible =
-                state.playlistType.id == MenuOptionIndex.MY_FAVORITE
+                state.playlistType.menuOption == MenuOptionIndex.MY_FAVORITE
             imvAddSong.isVisible =
-                state.playlistType.id == MenuOptionIndex.MY_FAVORITE
+                state.playlistType.menuOption == MenuOptionIndex.MY_FAVORITE
 
             llNotEmpty.isVisible = state.songs.isNotEmpty()
 
@@ -174,14 +173,14 @@ class PlayListOptionDetailFragment :
             imvPlaylistType.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), iconRes)
             )
-            imvBgAlbum.setBackgroundResource(headerBgRes)
+            bgHeader.setBackgroundResource(headerBgRes)
             tvPlaylist.text = getString(titleRes)
             collapsingAppBarLayout.title = getString(titleRes)
 
             // The options button is hidden for an empty list and always for LASTED_ADDED, so the
             // clear action is reachable only when there are songs to clear.
             imvOption.isVisible = state.songs.isNotEmpty()
-                    && state.playlistType.id != MenuOptionIndex.LASTED_ADDED
+                    && state.playlistType.menuOption != MenuOptionIndex.LASTED_ADDED
         }
     }
 
@@ -200,7 +199,7 @@ class PlayListOptionDetailFragment :
     private fun navigationToSongSelect() {
         // Only MY_FAVORITE selects into the favourites list; every other type opens song select as
         // a custom playlist.
-        val type = when (viewModel.playlistType.value.id) {
+        val type = when (viewModel.playlistType.value.menuOption) {
             MenuOptionIndex.MY_FAVORITE -> PlaylistType.FAVOURITE
             MenuOptionIndex.LASTED_ADDED -> PlaylistType.CUSTOM_PLAYLIST
             MenuOptionIndex.RECENT_PLAYED -> PlaylistType.CUSTOM_PLAYLIST
@@ -217,13 +216,17 @@ class PlayListOptionDetailFragment :
     fun showAddToPlaylistBottomSheet(song: Song) {
         // Choosing to create a new playlist from this sheet carries the same song into the new
         // playlist.
-        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, song, 6)).show(childFragmentManager, "AddToPlaylistBottomSheet")
+        AddToPlaylistBottomSheet.newInstance {
+            showCreatePlaylistBottomSheet(song)
+        }.show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
     fun showCreatePlaylistBottomSheet(song: Song) {
-        CreatePlaylistBottomSheet.newInstanceWithDefaults(getString(R.string.create_new_playlist)) { name ->
+        CreatePlaylistBottomSheet.newInstance(
+            title = getString(R.string.create_new_playlist),
+            onConfirm = { name ->
                 mainContainerViewModel.createPlayList(name, song)
-            }.show(childFragmentManager, "CreatePlaylistBottomSheet")
+            }).show(childFragmentManager, "CreatePlaylistBottomSheet")
     }
 
     private fun showPopupPlaylistMenu() {
@@ -235,7 +238,7 @@ class PlayListOptionDetailFragment :
         // list.
         val item = popup.menu.findItem(R.id.action)
         item.title = getString(
-            when (viewModel.playlistType.value.id) {
+            when (viewModel.playlistType.value.menuOption) {
                 MenuOptionIndex.MY_FAVORITE -> R.string.clear_my_favourite
                 MenuOptionIndex.RECENT_PLAYED -> R.string.clear_recently
                 MenuOptionIndex.MOST_PLAYED -> R.string.clear_most_played
@@ -261,9 +264,29 @@ class PlayListOptionDetailFragment :
         // selected here must be set before any delete option runs.
         mainContainerViewModel.selectSong(song)
         SongOptionPlaylistBottomSheet.newInstance(
-            SongPlaylistEntry(this, song, 1),
-            true,
-            true
+            { opt ->
+                when (opt) {
+                    SongOptionIndex.ADD_TO_PLAYLIST -> {
+                        showAddToPlaylistBottomSheet(song)
+                    }
+
+                    SongOptionIndex.DELETE_SONG -> {
+                        showSongDeleteBottomSheet(song)
+                    }
+
+                    SongOptionIndex.EDIT_SONG -> {
+                        navigationToDetailSong(song)
+                    }
+
+                    SongOptionIndex.SONG_DETAIL -> {
+                        showSongDetailBottomSheet(song)
+                    }
+
+                    else -> {}
+                }
+            },
+            shouldCheckPlaylist = true,
+            shouldRemoveFromPlaylist = true
         ).show(childFragmentManager, "SongOptionPlaylistBottomSheet")
     }
 
@@ -271,10 +294,10 @@ class PlayListOptionDetailFragment :
         val title = getString(R.string.delete_song)
         val content = getString(
             R.string.content_delete_song,
-            song.title
+            song.name
         )
         ConfirmDeleteBottomSheet.newInstance(
-            title = title, content = content, onDeleteConfirmed = {
+            title = title, content = content, onConfirm = {
                 mainContainerViewModel.deleteSongFromDevice {
                     // The value handed back is wrapped into an IntentSenderRequest, and its
                     // outcome is delivered to deleteLauncher rather than here.

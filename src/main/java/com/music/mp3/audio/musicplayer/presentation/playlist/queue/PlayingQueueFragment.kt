@@ -24,6 +24,7 @@ import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
+import com.music.mp3.audio.musicplayer.presentation.playlist.songoption.SongOption
 import com.music.mp3.audio.musicplayer.presentation.playlist.songoption.SongOptionPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
@@ -33,10 +34,10 @@ import control.OpenPlayerControl
 import control.ScrollToPlayingControl
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setOnSafeClickListener
+import flows.collectFlow
 import app.player.DefaultMiniPlayer
 import app.player.ExpandedPlayer
 import app.player.MiniPlayerUiState
-import app.player.iconRes
 import app.playlist.queue.HiltPlayingQueueFragment
 import app.playlist.queue.InitialState
 import app.playlist.queue.PlayingQueueEmptyState
@@ -45,9 +46,7 @@ import app.playlist.queue.PlayingQueueState
 import app.playlist.queue.PlayingSongNumberState
 import app.playlist.queue.RepeatShuffleState
 import app.playlist.queue.SongsLoadedState
-import app.playlist2.SongPlaylistEntry
 import app.songlist.SwapAdapter
-import app.album.support.FragmentArgHolder
 import toast.ToastMessage
 import util.setupRecyclerView
 
@@ -56,17 +55,17 @@ class PlayingQueueFragment :
     HiltPlayingQueueFragment<FragmentPlayingQueueBinding>(FragmentPlayingQueueBinding::inflate),
     MenuProvider {
 
-    val playingQueueViewModel: PlayingQueueViewModel by viewModels()
+    private val playingQueueViewModel: PlayingQueueViewModel by viewModels()
 
-    val mainContainerViewModel: MainContainerViewModel by activityViewModels()
+    private val mainContainerViewModel: MainContainerViewModel by activityViewModels()
 
     /**
      * NONE is used because the adapter is only touched from the main thread.
      */
     private val songSwapAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SwapAdapter(
-            onItemClick = ::setPlayingSong,
-            onOptionClick = ::showSongBottomSheet
+            onItemClicked = ::setPlayingSong,
+            onItemOptionClicked = ::showSongBottomSheet
         )
     }
 
@@ -122,11 +121,11 @@ class PlayingQueueFragment :
 
     override fun bindViewModel() {
         launchOnViewLifecycle(
-            { playingQueueViewModel.getUiState().collect { handleSongUiState(it) } },
-            { playingQueueViewModel.getEventFlow().collect { showToast(it) } },
-            { playingQueueViewModel.getCurrentSongIndex().collect(::scrollToPosition) },
+            { playingQueueViewModel.uiState.collect { handleSongUiState(it) } },
+            { playingQueueViewModel.eventFlow.collect { showToast(it) } },
+            { playingQueueViewModel.currentSongIndex.collectFlow(::scrollToPosition) },
             {
-                mainContainerViewModel.miniPlayerViewClick.collect(::handleMiniPlayerEvent)
+                mainContainerViewModel.miniPlayerViewClick.collectFlow(::handleMiniPlayerEvent)
             }
         )
     }
@@ -158,14 +157,14 @@ class PlayingQueueFragment :
         if (isOnPlayerScreen) {
             mainContainerViewModel.sendActionPlayerControl(OpenPlayerControl)
         } else {
-            mainContainerViewModel.sendMiniPlayerUiState(DefaultMiniPlayer.INSTANCE)
+            mainContainerViewModel.sendMiniPlayerUiState(DefaultMiniPlayer)
         }
     }
 
     fun handleSongUiState(playingQueueState: PlayingQueueState) {
         binding.run {
             when (playingQueueState) {
-                InitialState.INSTANCE -> Unit
+                InitialState -> Unit
                 is SongsLoadedState -> {
                     val playingPosition = playingQueueState.index
                     val songs = playingQueueState.songs
@@ -177,7 +176,7 @@ class PlayingQueueFragment :
                         clEmpty.visibility = View.GONE
                     }
                     // Scroll to the playing song once the new list has been applied
-                    songSwapAdapter.adapterData.submitList(songs) {
+                    songSwapAdapter.submitSongs(songs) {
                         if (playingPosition != null) {
                             scrollToPosition(playingPosition)
                             mainContainerViewModel.sendActionPlayerControl(ScrollToPlayingControl)
@@ -198,14 +197,14 @@ class PlayingQueueFragment :
                 }
 
                 is RepeatShuffleState -> {
-                    handleShuffleUiState(playingQueueState.isShuffled)
+                    handleShuffleUiState(playingQueueState.shuffleEnabled)
                     handleRepeatModeUiState(playingQueueState.repeatMode)
                 }
 
                 // The queue became empty, so the default mini player is restored and this screen
                 // closes.
-                PlayingQueueEmptyState.INSTANCE -> {
-                    mainContainerViewModel.sendMiniPlayerUiState(DefaultMiniPlayer.INSTANCE)
+                PlayingQueueEmptyState -> {
+                    mainContainerViewModel.sendMiniPlayerUiState(DefaultMiniPlayer)
                     popBackStack()
                 }
             }
@@ -247,14 +246,14 @@ class PlayingQueueFragment :
 
     private fun handleMiniPlayerEvent(miniPlayerUiState: MiniPlayerUiState) {
         // Any other mini player state keeps the queue open.
-        if (miniPlayerUiState == ExpandedPlayer.INSTANCE) popBackStack()
+        if (miniPlayerUiState == ExpandedPlayer) popBackStack()
     }
 
     private fun showPopupPlaylistMenu() {
         val popupContext = ContextThemeWrapper(requireContext(), R.style.PlaylistDetailPopupMenu)
         PopupMenu(
             popupContext,
-            binding.toolbar.findViewById<View>(R.id.more)!!,
+            binding.toolbar.findViewById(R.id.more),
             Gravity.END
         )
             .apply {
@@ -299,7 +298,14 @@ class PlayingQueueFragment :
         // path below hands no song to deleteSongFromDevice.
         mainContainerViewModel.selectSong(song)
         SongOptionPlaylistBottomSheet.newInstance(
-            SongPlaylistEntry(this, song, 2),
+            { option ->
+                when (option) {
+                    SongOption.ADD_TO_PLAYLIST -> showAddToPlaylistBottomSheet(song)
+                    SongOption.DETAIL -> showSongDetailBottomSheet(song)
+                    SongOption.DELETE -> showSongDeleteBottomSheet(song)
+                    else -> Unit
+                }
+            },
             false,
             false
         )
@@ -307,29 +313,30 @@ class PlayingQueueFragment :
     }
 
     fun showSongDetailBottomSheet(song: Song) {
-        SongDetailBottomSheet().apply { onEditClick = { navigateToDetailSong(song) } }.show(
+        SongDetailBottomSheet.newInstance { navigateToDetailSong(song) }.show(
             childFragmentManager,
             "SongDetailBottomSheet"
         )
     }
 
     fun showAddToPlaylistBottomSheet(song: Song) {
-        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, song, 7)).show(
+        AddToPlaylistBottomSheet.newInstance { showCreatePlaylistBottomSheet(song) }.show(
             childFragmentManager,
             "AddToPlaylistBottomSheet"
         )
     }
 
     fun showCreatePlaylistBottomSheet(song: Song) {
-        CreatePlaylistBottomSheet.newInstanceWithDefaults(getString(R.string.create_new_playlist)) { playlistName ->
-            mainContainerViewModel.createPlayList(playlistName, song)
-        }.show(childFragmentManager, "CreatePlaylistBottomSheet")
+        CreatePlaylistBottomSheet.newInstance(
+            dialogTitle = getString(R.string.create_new_playlist),
+            onClick = { playlistName -> mainContainerViewModel.createPlayList(playlistName, song) }
+        ).show(childFragmentManager, "CreatePlaylistBottomSheet")
     }
 
     fun showSongDeleteBottomSheet(song: Song) {
         ConfirmDeleteBottomSheet.newInstance(
             title = getString(R.string.delete_song),
-            content = getString(R.string.content_delete_song, song.title)
+            message = getString(R.string.content_delete_song, song.title)
         ) {
             // The view model supplies an IntentSender for the system confirmation. Its result is
             // handled by deleteLauncher above.
