@@ -1,13 +1,16 @@
 package app.playlist.queue;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.music.mp3.audio.musicplayer.presentation.playlist.queue.PlayingQueueFragment;
 
 /**
- * Header view type 0 and a span count of 3 are fixed at construction and never change.
+ * Drag-to-reorder for the playing queue: rows move up and down, and each move is handed to the
+ * queue. Header view type 0 and a span count of 3 are fixed at construction and never change.
  */
-public final class PlayingQueueSpanSizeLookup extends h0_2 {
+public final class PlayingQueueSpanSizeLookup extends ItemTouchHelper.Callback {
 
     public final PlayingQueueFragment fragment;
     public final int headerViewType;
@@ -16,8 +19,23 @@ public final class PlayingQueueSpanSizeLookup extends h0_2 {
 
     public PlayingQueueSpanSizeLookup(PlayingQueueFragment fragment) {
         this.fragment = fragment;
-        a = -1;
         headerViewType = 0;
         spanCount = 3;
+    }
+
+    @Override
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder,
+                          @NonNull RecyclerView.ViewHolder target) {
+        fragment.getPlayingQueueViewModel().moveItem(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

@@ -209,6 +209,81 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   public void injectLanguageFragment(LanguageFragment languageFragment) {
   }
 
+  // The screens that came in together (part integrate).
+  @Override
+  public void injectMainContainerFragment(com.music.mp3.audio.musicplayer.presentation.main.MainContainerFragment mainContainerFragment) {
+    com.music.mp3.audio.musicplayer.presentation.main.MainContainerFragment_MembersInjector.injectInterAds(mainContainerFragment, (ads.AdJobHolder) appSingletonComponent.interAds.get());
+  }
+
+  @Override
+  public void injectHomeFragment(com.music.mp3.audio.musicplayer.presentation.home.HomeFragment homeFragment) {
+    com.music.mp3.audio.musicplayer.presentation.home.HomeFragment_MembersInjector.injectInterAds(homeFragment, (ads.AdJobHolder) appSingletonComponent.interAds.get());
+  }
+
+  @Override
+  public void injectSongFragment(com.music.mp3.audio.musicplayer.presentation.songs.SongFragment songFragment) {
+  }
+
+  @Override
+  public void injectPlayerFragment(com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment playerFragment) {
+  }
+
+  @Override
+  public void injectSlidingPanelMusicFragment(com.music.mp3.audio.musicplayer.presentation.player.SlidingPanelMusicFragment slidingPanelMusicFragment) {
+  }
+
+  @Override
+  public void injectPlaySongMoreOptionBottomSheet(com.music.mp3.audio.musicplayer.presentation.player.option.PlaySongMoreOptionBottomSheet playSongMoreOptionBottomSheet) {
+  }
+
+  @Override
+  public void injectPlayingQueueFragment(com.music.mp3.audio.musicplayer.presentation.playlist.queue.PlayingQueueFragment playingQueueFragment) {
+  }
+
+  @Override
+  public void injectSongOptionPlaylistBottomSheet(com.music.mp3.audio.musicplayer.presentation.playlist.songoption.SongOptionPlaylistBottomSheet songOptionPlaylistBottomSheet) {
+  }
+
+  @Override
+  public void injectMyPlayListDetailFragment(com.music.mp3.audio.musicplayer.presentation.playlist.detail.MyPlayListDetailFragment myPlayListDetailFragment) {
+  }
+
+  @Override
+  public void injectPlayListOptionDetailFragment(com.music.mp3.audio.musicplayer.presentation.playlist.detail.PlayListOptionDetailFragment playListOptionDetailFragment) {
+  }
+
+  @Override
+  public void injectAlbumDetailFragment(com.music.mp3.audio.musicplayer.presentation.album.AlbumDetailFragment albumDetailFragment) {
+  }
+
+  @Override
+  public void injectArtistDetailFragment(com.music.mp3.audio.musicplayer.presentation.artist.detail.ArtistDetailFragment artistDetailFragment) {
+  }
+
+  @Override
+  public void injectFolderDetailFragment(com.music.mp3.audio.musicplayer.presentation.folder.detail.FolderDetailFragment folderDetailFragment) {
+  }
+
+  @Override
+  public void injectSelectSongFolderDetailFragment(com.music.mp3.audio.musicplayer.presentation.folder.detail.select.SelectSongFolderDetailFragment selectSongFolderDetailFragment) {
+  }
+
+  @Override
+  public void injectSelectSongDetailFragment(com.music.mp3.audio.musicplayer.presentation.songs.select.SelectSongDetailFragment selectSongDetailFragment) {
+  }
+
+  @Override
+  public void injectAddToPlaylistBottomSheet(com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet addToPlaylistBottomSheet) {
+  }
+
+  @Override
+  public void injectMoreOptionSongBottomSheet(com.music.mp3.audio.musicplayer.presentation.songs.songoption.MoreOptionSongBottomSheet moreOptionSongBottomSheet) {
+  }
+
+  @Override
+  public void injectSongSearchFragment(com.music.mp3.audio.musicplayer.presentation.songsearch.SongSearchFragment songSearchFragment) {
+  }
+
   /**
    * Fragments have no factory of their own here. Delegating makes fragment view models resolve
    * through the host activity's factory.

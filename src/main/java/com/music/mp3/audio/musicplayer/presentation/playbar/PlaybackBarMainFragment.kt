@@ -14,6 +14,7 @@ import app.player.MiniPlayerUiState
 import app.player.PlayControlUiState
 import app.player.PlayStampUiState
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerViewModel
+import com.music.mp3.audio.musicplayer.presentation.main.MainContainerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import extension.setOnDebouncedClick
 import image.loadFromLink
@@ -31,6 +32,8 @@ class PlaybackBarMainFragment :HiltBaseFragment<FragmentPlayBarPanelBinding>(Fra
     override fun setupViews(){
         startAnimCover()
         binding.playbackPlayButton.setOnClickListener { viewModel.pauseOrPlay() }
+        // A tap on the bar opens the player panel of the main container that holds the bar.
+        binding.root.setOnClickListener { (parentFragment as? MainContainerFragment)?.openMiniPlayer() }
     }
 
     override fun bindViewModel() {

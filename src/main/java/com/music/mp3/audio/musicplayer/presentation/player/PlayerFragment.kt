@@ -23,6 +23,7 @@ import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDial
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
+import app.album.support.FragmentArgHolder
 import app.logging.AppLog
 import app.player.PlayControlUiState
 import app.player.PlayStampUiState
@@ -38,7 +39,7 @@ import views.setGone
 class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
 
     private val viewModel by activityViewModels<PlayerViewModel>()
-    private val mainContainerViewModel by activityViewModels<MainContainerViewModel>()
+    val mainContainerViewModel by activityViewModels<MainContainerViewModel>()
 
     private var isRunning = false
 
@@ -323,17 +324,14 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
 
     private fun showAddToPlaylistBottomSheet(song: Song) {
         AddToPlaylistBottomSheet
-            .newInstance { showCreatePlaylistBottomSheet(song) }
+            .newInstance(FragmentArgHolder(this, song, 4))
             .show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
     fun showCreatePlaylistBottomSheet(song: Song) {
-        CreatePlaylistBottomSheet.newInstanceWithDefaults(
-            title = getString(R.string.create_new_playlist),
-            onConfirm = {
-                mainContainerViewModel.createPlayList(it, song)
-            }
-        ).show(childFragmentManager, "CreatePlaylistBottomSheet")
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(getString(R.string.create_new_playlist)) {
+            mainContainerViewModel.createPlayList(it, song)
+        }.show(childFragmentManager, "CreatePlaylistBottomSheet")
     }
 
     private fun showRemainingTimerDialog() {

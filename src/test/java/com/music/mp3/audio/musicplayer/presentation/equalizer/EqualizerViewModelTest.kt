@@ -64,7 +64,7 @@ class EqualizerViewModelTest {
     @Test
     fun switchBassVirtualizerAndReverbAreKeptInThePreferences() {
         val store = preferencesStore(tmp.root)
-        val viewModel = opened(store)
+        val viewModel = EqualizerViewModel(store, presets, EventChannel(), data.dispatchers)
 
         viewModel.updateEnableEqualizer(false)
         viewModel.updateBassProgress(70)
@@ -74,8 +74,8 @@ class EqualizerViewModelTest {
         idleUntil {
             val p = runBlocking { store.localePreferences.first() }
             !p.enableEqualizer && p.bassProgress == 70 && p.virtualizerProgress == 20 && p.optionReverb == OptionReverb.LARGE_HALL.value &&
-                // the screen has taken in the last stored value as well
-                viewModel.reverbOptionUiState.value == OptionReverb.LARGE_HALL
+                // The screen's states follow the stored values a moment later.
+                viewModel.reverbOptionUiState.value == OptionReverb.LARGE_HALL && !viewModel.enableEqualizerState.value
         }
         assertEquals(false, viewModel.enableEqualizerState.value)
         assertEquals(OptionReverb.LARGE_HALL, viewModel.reverbOptionUiState.value)

@@ -41,13 +41,13 @@ class MyPlayListDetailFragment : MyPlayListDetailFragmentBase<FragmentMyPlaylist
     FragmentMyPlaylistDetailBinding::inflate
 ) {
 
-    private val viewModel: MyPlaylistDetailViewModel by viewModels()
+    val viewModel: MyPlaylistDetailViewModel by viewModels()
 
     /**
      * Scoped to the activity, so its state outlives this fragment and is shared with other screens
      * of the same activity.
      */
-    private val mainContainerViewModel: MainContainerViewModel by activityViewModels()
+    val mainContainerViewModel: MainContainerViewModel by activityViewModels()
 
     override fun onBackPressed() {
         popBackStack()

@@ -23,7 +23,8 @@ import com.music.mp3.audio.musicplayer.presentation.playlist.songselect.Playlist
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet
-import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongOptionIndex
+import app.album.support.FragmentArgHolder
+import app.playlist2.SongPlaylistEntry
 import binding.FragmentPlaylistOptionDetailBinding
 import common.setOnSingleClickListener
 import app.playlist2.PlaylistUiState
@@ -129,21 +130,21 @@ class PlayListOptionDetailFragment :
 
         songAdapter.submitList(state.songs)
 
-        val iconRes = when (state.playlistType.menuOption) {
+        val iconRes = when (state.playlistType.id) {
             MenuOptionIndex.MY_FAVORITE -> R.drawable.ic_favorite_header
             MenuOptionIndex.RECENT_PLAYED -> R.drawable.ic_recently_header
             MenuOptionIndex.MOST_PLAYED -> R.drawable.ic_most_played_header
             MenuOptionIndex.LASTED_ADDED -> R.drawable.ic_last_add_header
         }
 
-        val headerBgRes = when (state.playlistType.menuOption) {
+        val headerBgRes = when (state.playlistType.id) {
             MenuOptionIndex.MY_FAVORITE -> R.drawable.bg_header_favourite_gradient
             MenuOptionIndex.RECENT_PLAYED -> R.drawable.bg_header_recently_gradient
             MenuOptionIndex.MOST_PLAYED -> R.drawable.bg_header_most_played_gradient
             MenuOptionIndex.LASTED_ADDED -> R.drawable.bg_header_last_added_gradient
         }
 
-        val titleRes = when (state.playlistType.menuOption) {
+        val titleRes = when (state.playlistType.id) {
             MenuOptionIndex.MY_FAVORITE -> R.string.my_favorite
             MenuOptionIndex.RECENT_PLAYED -> R.string.recently_added
             MenuOptionIndex.MOST_PLAYED -> R.string.play_list_most_played
@@ -163,9 +164,9 @@ class PlayListOptionDetailFragment :
             // The add-song entry points are shown only for MY_FAVORITE; the other list types offer
             // no way to add songs here.
             btnAddSong.isVisible =
-                state.playlistType.menuOption == MenuOptionIndex.MY_FAVORITE
+                state.playlistType.id == MenuOptionIndex.MY_FAVORITE
             imvAddSong.isVisible =
-                state.playlistType.menuOption == MenuOptionIndex.MY_FAVORITE
+                state.playlistType.id == MenuOptionIndex.MY_FAVORITE
 
             llNotEmpty.isVisible = state.songs.isNotEmpty()
 
@@ -173,14 +174,14 @@ class PlayListOptionDetailFragment :
             imvPlaylistType.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), iconRes)
             )
-            bgHeader.setBackgroundResource(headerBgRes)
+            imvBgAlbum.setBackgroundResource(headerBgRes)
             tvPlaylist.text = getString(titleRes)
             collapsingAppBarLayout.title = getString(titleRes)
 
             // The options button is hidden for an empty list and always for LASTED_ADDED, so the
             // clear action is reachable only when there are songs to clear.
             imvOption.isVisible = state.songs.isNotEmpty()
-                    && state.playlistType.menuOption != MenuOptionIndex.LASTED_ADDED
+                    && state.playlistType.id != MenuOptionIndex.LASTED_ADDED
         }
     }
 
@@ -199,7 +200,7 @@ class PlayListOptionDetailFragment :
     private fun navigationToSongSelect() {
         // Only MY_FAVORITE selects into the favourites list; every other type opens song select as
         // a custom playlist.
-        val type = when (viewModel.playlistType.value.menuOption) {
+        val type = when (viewModel.playlistType.value.id) {
             MenuOptionIndex.MY_FAVORITE -> PlaylistType.FAVOURITE
             MenuOptionIndex.LASTED_ADDED -> PlaylistType.CUSTOM_PLAYLIST
             MenuOptionIndex.RECENT_PLAYED -> PlaylistType.CUSTOM_PLAYLIST
@@ -216,17 +217,13 @@ class PlayListOptionDetailFragment :
     fun showAddToPlaylistBottomSheet(song: Song) {
         // Choosing to create a new playlist from this sheet carries the same song into the new
         // playlist.
-        AddToPlaylistBottomSheet.newInstance {
-            showCreatePlaylistBottomSheet(song)
-        }.show(childFragmentManager, "AddToPlaylistBottomSheet")
+        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, song, 6)).show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 
     fun showCreatePlaylistBottomSheet(song: Song) {
-        CreatePlaylistBottomSheet.newInstance(
-            title = getString(R.string.create_new_playlist),
-            onConfirm = { name ->
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(getString(R.string.create_new_playlist)) { name ->
                 mainContainerViewModel.createPlayList(name, song)
-            }).show(childFragmentManager, "CreatePlaylistBottomSheet")
+            }.show(childFragmentManager, "CreatePlaylistBottomSheet")
     }
 
     private fun showPopupPlaylistMenu() {
@@ -238,7 +235,7 @@ class PlayListOptionDetailFragment :
         // list.
         val item = popup.menu.findItem(R.id.action)
         item.title = getString(
-            when (viewModel.playlistType.value.menuOption) {
+            when (viewModel.playlistType.value.id) {
                 MenuOptionIndex.MY_FAVORITE -> R.string.clear_my_favourite
                 MenuOptionIndex.RECENT_PLAYED -> R.string.clear_recently
                 MenuOptionIndex.MOST_PLAYED -> R.string.clear_most_played
@@ -264,29 +261,9 @@ class PlayListOptionDetailFragment :
         // selected here must be set before any delete option runs.
         mainContainerViewModel.selectSong(song)
         SongOptionPlaylistBottomSheet.newInstance(
-            { opt ->
-                when (opt) {
-                    SongOptionIndex.ADD_TO_PLAYLIST -> {
-                        showAddToPlaylistBottomSheet(song)
-                    }
-
-                    SongOptionIndex.DELETE_SONG -> {
-                        showSongDeleteBottomSheet(song)
-                    }
-
-                    SongOptionIndex.EDIT_SONG -> {
-                        navigationToDetailSong(song)
-                    }
-
-                    SongOptionIndex.SONG_DETAIL -> {
-                        showSongDetailBottomSheet(song)
-                    }
-
-                    else -> {}
-                }
-            },
-            shouldCheckPlaylist = true,
-            shouldRemoveFromPlaylist = true
+            SongPlaylistEntry(this, song, 1),
+            true,
+            true
         ).show(childFragmentManager, "SongOptionPlaylistBottomSheet")
     }
 
@@ -294,10 +271,10 @@ class PlayListOptionDetailFragment :
         val title = getString(R.string.delete_song)
         val content = getString(
             R.string.content_delete_song,
-            song.name
+            song.title
         )
         ConfirmDeleteBottomSheet.newInstance(
-            title = title, content = content, onConfirm = {
+            title = title, content = content, onDeleteConfirmed = {
                 mainContainerViewModel.deleteSongFromDevice {
                     // The value handed back is wrapped into an IntentSenderRequest, and its
                     // outcome is delivered to deleteLauncher rather than here.

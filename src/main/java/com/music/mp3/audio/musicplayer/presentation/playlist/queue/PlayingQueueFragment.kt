@@ -24,7 +24,6 @@ import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import com.music.mp3.audio.musicplayer.presentation.playlist.CreatePlaylistBottomSheet
-import com.music.mp3.audio.musicplayer.presentation.playlist.songoption.SongOption
 import com.music.mp3.audio.musicplayer.presentation.playlist.songoption.SongOptionPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.ConfirmDeleteBottomSheet
@@ -34,10 +33,10 @@ import control.OpenPlayerControl
 import control.ScrollToPlayingControl
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setOnSafeClickListener
-import flows.collectFlow
 import app.player.DefaultMiniPlayer
 import app.player.ExpandedPlayer
 import app.player.MiniPlayerUiState
+import app.player.iconRes
 import app.playlist.queue.HiltPlayingQueueFragment
 import app.playlist.queue.InitialState
 import app.playlist.queue.PlayingQueueEmptyState
@@ -46,7 +45,9 @@ import app.playlist.queue.PlayingQueueState
 import app.playlist.queue.PlayingSongNumberState
 import app.playlist.queue.RepeatShuffleState
 import app.playlist.queue.SongsLoadedState
+import app.playlist2.SongPlaylistEntry
 import app.songlist.SwapAdapter
+import app.album.support.FragmentArgHolder
 import toast.ToastMessage
 import util.setupRecyclerView
 
@@ -55,17 +56,17 @@ class PlayingQueueFragment :
     HiltPlayingQueueFragment<FragmentPlayingQueueBinding>(FragmentPlayingQueueBinding::inflate),
     MenuProvider {
 
-    private val playingQueueViewModel: PlayingQueueViewModel by viewModels()
+    val playingQueueViewModel: PlayingQueueViewModel by viewModels()
 
-    private val mainContainerViewModel: MainContainerViewModel by activityViewModels()
+    val mainContainerViewModel: MainContainerViewModel by activityViewModels()
 
     /**
      * NONE is used because the adapter is only touched from the main thread.
      */
     private val songSwapAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SwapAdapter(
-            onItemClicked = ::setPlayingSong,
-            onItemOptionClicked = ::showSongBottomSheet
+            onItemClick = ::setPlayingSong,
+            onOptionClick = ::showSongBottomSheet
         )
     }
 
@@ -121,11 +122,11 @@ class PlayingQueueFragment :
 
     override fun bindViewModel() {
         launchOnViewLifecycle(
-            { playingQueueViewModel.uiState.collect { handleSongUiState(it) } },
-            { playingQueueViewModel.eventFlow.collect { showToast(it) } },
-            { playingQueueViewModel.currentSongIndex.collectFlow(::scrollToPosition) },
+            { playingQueueViewModel.getUiState().collect { handleSongUiState(it) } },
+            { playingQueueViewModel.getEventFlow().collect { showToast(it) } },
+            { playingQueueViewModel.getCurrentSongIndex().collect(::scrollToPosition) },
             {
-                mainContainerViewModel.miniPlayerViewClick.collectFlow(::handleMiniPlayerEvent)
+                mainContainerViewModel.miniPlayerViewClick.collect(::handleMiniPlayerEvent)
             }
         )
     }
@@ -157,14 +158,14 @@ class PlayingQueueFragment :
         if (isOnPlayerScreen) {
             mainContainerViewModel.sendActionPlayerControl(OpenPlayerControl)
         } else {
-            mainContainerViewModel.sendMiniPlayerUiState(DefaultMiniPlayer)
+            mainContainerViewModel.sendMiniPlayerUiState(DefaultMiniPlayer.INSTANCE)
         }
     }
 
     fun handleSongUiState(playingQueueState: PlayingQueueState) {
         binding.run {
             when (playingQueueState) {
-                InitialState -> Unit
+                InitialState.INSTANCE -> Unit
                 is SongsLoadedState -> {
                     val playingPosition = playingQueueState.index
                     val songs = playingQueueState.songs
@@ -176,7 +177,7 @@ class PlayingQueueFragment :
                         clEmpty.visibility = View.GONE
                     }
                     // Scroll to the playing song once the new list has been applied
-                    songSwapAdapter.submitSongs(songs) {
+                    songSwapAdapter.adapterData.submitList(songs) {
                         if (playingPosition != null) {
                             scrollToPosition(playingPosition)
                             mainContainerViewModel.sendActionPlayerControl(ScrollToPlayingControl)
@@ -197,14 +198,14 @@ class PlayingQueueFragment :
                 }
 
                 is RepeatShuffleState -> {
-                    handleShuffleUiState(playingQueueState.shuffleEnabled)
+                    handleShuffleUiState(playingQueueState.isShuffled)
                     handleRepeatModeUiState(playingQueueState.repeatMode)
                 }
 
                 // The queue became empty, so the default mini player is restored and this screen
                 // closes.
-                PlayingQueueEmptyState -> {
-                    mainContainerViewModel.sendMiniPlayerUiState(DefaultMiniPlayer)
+                PlayingQueueEmptyState.INSTANCE -> {
+                    mainContainerViewModel.sendMiniPlayerUiState(DefaultMiniPlayer.INSTANCE)
                     popBackStack()
                 }
             }
@@ -246,14 +247,14 @@ class PlayingQueueFragment :
 
     private fun handleMiniPlayerEvent(miniPlayerUiState: MiniPlayerUiState) {
         // Any other mini player state keeps the queue open.
-        if (miniPlayerUiState == ExpandedPlayer) popBackStack()
+        if (miniPlayerUiState == ExpandedPlayer.INSTANCE) popBackStack()
     }
 
     private fun showPopupPlaylistMenu() {
         val popupContext = ContextThemeWrapper(requireContext(), R.style.PlaylistDetailPopupMenu)
         PopupMenu(
             popupContext,
-            binding.toolbar.findViewById(R.id.more),
+            binding.toolbar.findViewById<View>(R.id.more)!!,
             Gravity.END
         )
             .apply {
@@ -298,14 +299,7 @@ class PlayingQueueFragment :
         // path below hands no song to deleteSongFromDevice.
         mainContainerViewModel.selectSong(song)
         SongOptionPlaylistBottomSheet.newInstance(
-            { option ->
-                when (option) {
-                    SongOption.ADD_TO_PLAYLIST -> showAddToPlaylistBottomSheet(song)
-                    SongOption.DETAIL -> showSongDetailBottomSheet(song)
-                    SongOption.DELETE -> showSongDeleteBottomSheet(song)
-                    else -> Unit
-                }
-            },
+            SongPlaylistEntry(this, song, 2),
             false,
             false
         )
@@ -313,30 +307,29 @@ class PlayingQueueFragment :
     }
 
     fun showSongDetailBottomSheet(song: Song) {
-        SongDetailBottomSheet.newInstance { navigateToDetailSong(song) }.show(
+        SongDetailBottomSheet().apply { onEditClick = { navigateToDetailSong(song) } }.show(
             childFragmentManager,
             "SongDetailBottomSheet"
         )
     }
 
     fun showAddToPlaylistBottomSheet(song: Song) {
-        AddToPlaylistBottomSheet.newInstance { showCreatePlaylistBottomSheet(song) }.show(
+        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, song, 7)).show(
             childFragmentManager,
             "AddToPlaylistBottomSheet"
         )
     }
 
     fun showCreatePlaylistBottomSheet(song: Song) {
-        CreatePlaylistBottomSheet.newInstance(
-            dialogTitle = getString(R.string.create_new_playlist),
-            onClick = { playlistName -> mainContainerViewModel.createPlayList(playlistName, song) }
-        ).show(childFragmentManager, "CreatePlaylistBottomSheet")
+        CreatePlaylistBottomSheet.newInstanceWithDefaults(getString(R.string.create_new_playlist)) { playlistName ->
+            mainContainerViewModel.createPlayList(playlistName, song)
+        }.show(childFragmentManager, "CreatePlaylistBottomSheet")
     }
 
     fun showSongDeleteBottomSheet(song: Song) {
         ConfirmDeleteBottomSheet.newInstance(
             title = getString(R.string.delete_song),
-            message = getString(R.string.content_delete_song, song.title)
+            content = getString(R.string.content_delete_song, song.title)
         ) {
             // The view model supplies an IntentSender for the system confirmation. Its result is
             // handled by deleteLauncher above.

@@ -13,7 +13,7 @@ import com.dortalor.global.ui.launchCollectors
 import com.moloco.sdk.internal.publisher.h_2
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.BaseBottomSheetFragment
+import app.playlist.SongOptionPlaylistBottomSheetBase
 import binding.BottomSheetSongOptionPlaylistBinding
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.MyPlayListDetailFragment
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.PlayListOptionDetailFragment
@@ -21,12 +21,12 @@ import com.music.mp3.audio.musicplayer.presentation.playlist.queue.PlayingQueueF
 import dagger.hilt.android.AndroidEntryPoint
 import images.loadUrl
 import lists.toSongList
-import playingqueue.PlayingQueueCallback
-import app.playlist2.PlayListOptionCallback
-import app.playlist2.PlaylistDetailCallback
-import playlistdetail.SongActionListenerImpl
+import app.playlist2.SongPlaylistEntry
 import dialogs.RingtoneDialogs
-import songsheet.SongActionListener
+import listeners.SongActionListener
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import toast.ToastMessage
 import views.setOnSafeClickListener
 
 /**
@@ -35,7 +35,7 @@ import views.setOnSafeClickListener
  */
 @AndroidEntryPoint
 class SongOptionPlaylistBottomSheet :
-    BaseBottomSheetFragment<BottomSheetSongOptionPlaylistBinding>(BottomSheetSongOptionPlaylistBinding::inflate) {
+    SongOptionPlaylistBottomSheetBase<BottomSheetSongOptionPlaylistBinding>(BottomSheetSongOptionPlaylistBinding::inflate) {
     private val viewModel: MainContainerViewModel by activityViewModels()
     private var listener: SongActionListener? = null
 
@@ -46,7 +46,7 @@ class SongOptionPlaylistBottomSheet :
     fun handleSongState(song: Song) {
         binding.tvNameSong.text = song.title
         binding.tvArtist.text = song.artist
-        binding.imvThumb.loadUrl(song.thumbnail, R.drawable.ic_music_note)
+        binding.imvThumb.loadUrl(song.artUri, R.drawable.ic_music_note)
         binding.imvFavourite.isSelected = song.isFavourite
     }
 
@@ -118,16 +118,16 @@ class SongOptionPlaylistBottomSheet :
         }
 
         binding.tvPlayNext.setOnSafeClickListener {
-            // action.type selects the host: 0 is MyPlayListDetailFragment, 1 is
+            // action.kind selects the host: 0 is MyPlayListDetailFragment, 1 is
             // PlayListOptionDetailFragment, and any other value is PlayingQueueFragment. The
             // fragment cast fails if type and fragment disagree.
             listener?.let {
-                val action = it as SongActionListenerImpl
-                when (action.type) {
-                    0 -> (action.fragment as MyPlayListDetailFragment).mainContainerViewModel.playNext(action.song.toSongList())
-                    1 -> (action.fragment as PlayListOptionDetailFragment).mainContainerViewModel.playNext(action.song.toSongList())
+                val action = it as SongPlaylistEntry
+                when (action.kind) {
+                    0 -> (action.owner as MyPlayListDetailFragment).mainContainerViewModel.playNext(action.song.toSongList())
+                    1 -> (action.owner as PlayListOptionDetailFragment).mainContainerViewModel.playNext(action.song.toSongList())
                     else -> {
-                        val fragment = action.fragment as PlayingQueueFragment
+                        val fragment = action.owner as PlayingQueueFragment
                         fragment.mainContainerViewModel.playNext(action.song.toSongList())
                         // The queue screen also reloads its own list so the inserted song appears
                         // there.
@@ -161,11 +161,11 @@ class SongOptionPlaylistBottomSheet :
 
         binding.tvAddToPlaylist.setOnSafeClickListener {
             listener?.let {
-                val action = it as SongActionListenerImpl
-                when (action.type) {
-                    0 -> (action.fragment as MyPlayListDetailFragment).showAddToPlaylistBottomSheet(action.song)
-                    1 -> (action.fragment as PlayListOptionDetailFragment).showAddToPlaylistBottomSheet(action.song)
-                    else -> (action.fragment as PlayingQueueFragment).showAddToPlaylistBottomSheet(action.song)
+                val action = it as SongPlaylistEntry
+                when (action.kind) {
+                    0 -> (action.owner as MyPlayListDetailFragment).showAddToPlaylistBottomSheet(action.song)
+                    1 -> (action.owner as PlayListOptionDetailFragment).showAddToPlaylistBottomSheet(action.song)
+                    else -> (action.owner as PlayingQueueFragment).showAddToPlaylistBottomSheet(action.song)
                 }
             }
             dismiss()
@@ -173,12 +173,12 @@ class SongOptionPlaylistBottomSheet :
 
         binding.tvEditInfo.setOnSafeClickListener {
             listener?.let {
-                val action = it as SongActionListenerImpl
-                when (action.type) {
-                    0 -> (action.fragment as MyPlayListDetailFragment).navigationToDetailSong(action.song)
+                val action = it as SongPlaylistEntry
+                when (action.kind) {
+                    0 -> (action.owner as MyPlayListDetailFragment).navigationToDetailSong(action.song)
                     1 ->
-                        (action.fragment as PlayListOptionDetailFragment).navigationToDetailSong(action.song)
-                    else -> (action.fragment as PlayingQueueFragment).navigateToDetailSong(action.song)
+                        (action.owner as PlayListOptionDetailFragment).navigationToDetailSong(action.song)
+                    else -> (action.owner as PlayingQueueFragment).navigateToDetailSong(action.song)
                 }
             }
 
@@ -188,11 +188,11 @@ class SongOptionPlaylistBottomSheet :
 
         binding.tvDetail.setOnSafeClickListener {
             listener?.let {
-                val action = it as SongActionListenerImpl
-                when (action.type) {
-                    0 -> (action.fragment as MyPlayListDetailFragment).showSongDetailBottomSheet(action.song)
-                    1 -> (action.fragment as PlayListOptionDetailFragment).showSongDetailBottomSheet(action.song)
-                    else -> (action.fragment as PlayingQueueFragment).showSongDetailBottomSheet(action.song)
+                val action = it as SongPlaylistEntry
+                when (action.kind) {
+                    0 -> (action.owner as MyPlayListDetailFragment).showSongDetailBottomSheet(action.song)
+                    1 -> (action.owner as PlayListOptionDetailFragment).showSongDetailBottomSheet(action.song)
+                    else -> (action.owner as PlayingQueueFragment).showSongDetailBottomSheet(action.song)
                 }
             }
 
@@ -206,11 +206,11 @@ class SongOptionPlaylistBottomSheet :
 
         binding.tvDelete.setOnSafeClickListener {
             listener?.let {
-                val action = it as SongActionListenerImpl
-                when (action.type) {
-                    0 -> (action.fragment as MyPlayListDetailFragment).showSongDeleteBottomSheet(action.song)
-                    1 -> (action.fragment as PlayListOptionDetailFragment).showSongDeleteBottomSheet(action.song)
-                    else -> (action.fragment as PlayingQueueFragment).showSongDeleteBottomSheet(action.song)
+                val action = it as SongPlaylistEntry
+                when (action.kind) {
+                    0 -> (action.owner as MyPlayListDetailFragment).showSongDeleteBottomSheet(action.song)
+                    1 -> (action.owner as PlayListOptionDetailFragment).showSongDeleteBottomSheet(action.song)
+                    else -> (action.owner as PlayingQueueFragment).showSongDeleteBottomSheet(action.song)
                 }
             }
 
@@ -219,10 +219,10 @@ class SongOptionPlaylistBottomSheet :
 
         binding.tvSetAsRingtone.setOnSafeClickListener {
             listener?.let {
-                val action = it as SongActionListenerImpl
-                when (action.type) {
+                val action = it as SongPlaylistEntry
+                when (action.kind) {
                     0 -> {
-                        val fragment = action.fragment as MyPlayListDetailFragment
+                        val fragment = action.owner as MyPlayListDetailFragment
                         // Without the write-settings permission, ask for it instead
                         if (!Settings.System.canWrite(fragment.requireContext())) {
                             RingtoneDialogs.showSetRingtoneDialog(fragment.requireActivity())
@@ -230,33 +230,33 @@ class SongOptionPlaylistBottomSheet :
                             d_2.v0(
                                 fragment.requireActivity(),
                                 action.song.path,
-                                PlaylistDetailCallback(fragment, 7)
+                                ringtoneSetMessage(fragment)
                             )
                         }
                     }
 
                     1 -> {
-                        val fragment = action.fragment as PlayListOptionDetailFragment
+                        val fragment = action.owner as PlayListOptionDetailFragment
                         if (!Settings.System.canWrite(fragment.requireContext())) {
                             RingtoneDialogs.showSetRingtoneDialog(fragment.requireActivity())
                         } else {
                             d_2.v0(
                                 fragment.requireActivity(),
                                 action.song.path,
-                                PlayListOptionCallback(fragment, 7)
+                                ringtoneSetMessage(fragment)
                             )
                         }
                     }
 
                     else -> {
-                        val fragment = action.fragment as PlayingQueueFragment
+                        val fragment = action.owner as PlayingQueueFragment
                         if (!Settings.System.canWrite(fragment.requireContext())) {
                             RingtoneDialogs.showSetRingtoneDialog(fragment.requireActivity())
                         } else {
                             d_2.v0(
                                 fragment.requireActivity(),
                                 action.song.path,
-                                PlayingQueueCallback(fragment, 3)
+                                ringtoneSetMessage(fragment)
                             )
                         }
                     }
@@ -267,17 +267,17 @@ class SongOptionPlaylistBottomSheet :
 
         binding.tvRemoveFromPlaylist.setOnSafeClickListener {
             listener?.let {
-                val action = it as SongActionListenerImpl
-                when (action.type) {
+                val action = it as SongPlaylistEntry
+                when (action.kind) {
                     // Removal uses the host's playlist id (type 0) or playlist type (type 1). It
                     // does not pass action.song.
                     0 -> {
-                        val fragment = action.fragment as MyPlayListDetailFragment
+                        val fragment = action.owner as MyPlayListDetailFragment
                         fragment.mainContainerViewModel.removeSongToPlayList(fragment.viewModel.playlistId.value)
                     }
 
                     1 -> {
-                        val fragment = action.fragment as PlayListOptionDetailFragment
+                        val fragment = action.owner as PlayListOptionDetailFragment
                         fragment.mainContainerViewModel.removeSongToPlayListOption(fragment.viewModel.playlistType.value)
                     }
 
@@ -312,8 +312,32 @@ class SongOptionPlaylistBottomSheet :
         }
     }
 
+    // The host's answer once the ringtone is set: a confirmation on true, nothing on false.
+    private fun ringtoneSetMessage(fragment: Fragment): (Boolean) -> Unit = { isSet ->
+        if (isSet) {
+            ToastMessage.make(
+                fragment.requireActivity(),
+                fragment.getString(R.string.set_as_ringtone_success),
+                R.drawable.ic_check
+            ).show()
+        }
+    }
+
     companion object {
         private const val SHOW_ADD_TO_QUEUE_OPTION_ARG = "show_add_to_queue_option_arg"
         private const val SHOW_REMOVE_FROM_PLAYLIST_OPTION_ARG = "show_remove_from_playlist_option_arg"
+
+        /** [listener] names the host (kind 0 playlist, 1 smart playlist, 2 playing queue) and the song. */
+        fun newInstance(
+            listener: SongActionListener,
+            showAddToQueue: Boolean,
+            showRemoveFromPlaylist: Boolean
+        ) = SongOptionPlaylistBottomSheet().apply {
+            arguments = bundleOf(
+                SHOW_ADD_TO_QUEUE_OPTION_ARG to showAddToQueue,
+                SHOW_REMOVE_FROM_PLAYLIST_OPTION_ARG to showRemoveFromPlaylist
+            )
+            setListener(listener)
+        }
     }
 }

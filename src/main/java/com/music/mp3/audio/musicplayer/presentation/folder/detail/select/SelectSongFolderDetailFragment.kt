@@ -127,7 +127,7 @@ class SelectSongFolderDetailFragment :
             // The returned IntentSender opens the system confirmation, and its result goes to
             // onDeleteLauncherResult.
             viewModel.deleteManySongFromDevice(requireContext()) {
-                deleteLauncher.launch(IntentSenderRequest.Builder(it).build())
+                it?.let { sender -> deleteLauncher.launch(IntentSenderRequest.Builder(sender).build()) }
             }
 
         }.show(childFragmentManager, "ConfirmDeleteBottomSheet")
