@@ -4,9 +4,9 @@ import com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerFragment
 import com.music.mp3.audio.musicplayer.presentation.equalizer.OptionReverb
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EqualizerFlowCollector(
-    private val index: Int,
+class EqualizerFlowCollector(
     private val fragment: EqualizerFragment,
+    private val index: Int,
 ) : FlowCollector<Any?> {
 
     /**
@@ -18,7 +18,7 @@ private class EqualizerFlowCollector(
             0 -> fragment.handleProgressReverbUIState(value as ProgressReverbUiState)
             1 -> fragment.handleOptionRevertUiState(value as OptionReverb)
             2 -> fragment.handleEnableEqualizerState(value as Boolean)
-            3 -> fragment.handleEvent(value as EqualizerContract)
+            3 -> fragment.handleEvent(value as EqualizerEvent)
             else -> fragment.handleUiStateEqualizer(value as EqualizerUiState)
         }
 }

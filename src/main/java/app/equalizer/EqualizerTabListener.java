@@ -61,7 +61,7 @@ public final class EqualizerTabListener implements TabLayout.OnTabSelectedListen
         // Preset.NORMAL.
         Integer valueOf = tab != null ? Integer.valueOf(tab.getPosition()) : null;
         Parcelable.Creator<Preset> creator = Preset.CREATOR;
-        viewModel.showPreset(presetByIndex.getOrDefault(valueOf, Preset.NORMAL));
+        viewModel.showPreset(presetByIndex.getOrDefault(valueOf, Preset.Companion.getNORMAL()));
     }
 
     @Override

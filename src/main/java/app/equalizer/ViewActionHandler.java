@@ -2,10 +2,11 @@ package app.equalizer;
 
 import android.view.View;
 
-import binding.EqualizerController;
+import com.music.mp3.audio.musicplayer.databinding.FragmentEqualizerBinding;
 
 import com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,9 +17,9 @@ public final class ViewActionHandler implements Function1 {
 
     public final int type;
 
-    public final EqualizerController controller;
+    public final FragmentEqualizerBinding controller;
 
-    public ViewActionHandler(EqualizerController controller, int type) {
+    public ViewActionHandler(FragmentEqualizerBinding controller, int type) {
         this.type = type;
         this.controller = controller;
     }
@@ -26,16 +27,19 @@ public final class ViewActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        EqualizerController equalizerController = this.controller;
+        FragmentEqualizerBinding equalizerController = this.controller;
         View view = (View) obj;
         // Type 0 toggles and 1 hides; any other value, negatives included, dismisses the panel.
         switch (i) {
             case 0:
-                return EqualizerFragment.toggleReverbPanel(equalizerController, view);
+                EqualizerFragment.toggleReverbPanel(equalizerController, view);
+                return Unit.INSTANCE;
             case 1:
-                return EqualizerFragment.hideReverbPanel(equalizerController, view);
+                EqualizerFragment.hideReverbPanel(equalizerController, view);
+                return Unit.INSTANCE;
             default:
-                return EqualizerFragment.dismissReverbPanel(equalizerController, view);
+                EqualizerFragment.dismissReverbPanel(equalizerController, view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.playback;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,7 +23,7 @@ public final class SwitchingFlow implements Flow
 	}
 
 	@Override
-	public Object collect(FlowCollector toCollector, Continuation2 continuation)
+	public Object collect(FlowCollector toCollector, Continuation continuation)
 	{
 		Object unit = Unit.INSTANCE;
 

@@ -28,15 +28,14 @@ internal class PlaybarStateCollector(
      * fragment and the same handler method.
      */
     override fun equals(other: Any?): Boolean {
-        return other is FlowCollector<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+        return other is FlowCollector<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
     }
 
     /**
      * A new reference is built on each access, so equality and hashing depend on reference value
      * equality, not identity.
      */
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
             0 -> AdaptedFunctionReference(2, this.fragment, PlaybackBarMainFragment::class.java, "handleCurrentSong", "handleCurrentSong(Lcom/dortalor/global/domain/model/Song;)V", 4)
             1 -> AdaptedFunctionReference(2, this.fragment, PlaybackBarMainFragment::class.java, "handleControllerUiState", "handleControllerUiState(Lcom/music/mp3/audio/musicplayer/presentation/player/PlayerUiState\$PlayControlUiState;)Lcom/music/mp3/audio/musicplayer/databinding/FragmentPlayBarPanelBinding;", 12)
             else -> AdaptedFunctionReference(2, this.fragment, PlaybackBarMainFragment::class.java, "handleStampUiState", "handleStampUiState(Lcom/music/mp3/audio/musicplayer/presentation/player/PlayerUiState\$PlayStampUiState;)V", 4)
@@ -45,5 +44,5 @@ internal class PlaybarStateCollector(
     /**
      * Derived from the same delegate as equals, so equal collectors always hash alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

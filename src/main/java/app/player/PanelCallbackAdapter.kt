@@ -16,8 +16,8 @@ class PanelCallbackAdapter(
         // Kind 0 expects an IntentSender, 1 a View, any other kind a Boolean; a value of the wrong
         // type throws ClassCastException.
         return when (kind) {
-            0 -> SlidingPanelMusicFragment.handleIntentSender(f, p1 as IntentSender)
-            1 -> SlidingPanelMusicFragment.handleViewClick(f, p1 as View)
+            0 -> f.onDeleteIntentSender(p1 as IntentSender)
+            1 -> f.onMiniPlayerClick(p1 as View)
             else -> {
                 // The success toast shows only for true; false just returns Unit.
                 if (p1 as Boolean) {

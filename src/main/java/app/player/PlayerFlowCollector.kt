@@ -34,7 +34,7 @@ class PlayerFlowCollector(
                 }
             }
             else ->{
-                (source as PlayerViewModel).eventChannel.send(OpenMiniPlayer)
+                (source as PlayerViewModel).eventChannel.send(OpenMiniPlayer.INSTANCE)
             }
         }
 

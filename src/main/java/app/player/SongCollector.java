@@ -5,13 +5,13 @@ import com.dortalor.global.domain.model.Song;
 /**
  * Singleton collector. Each value is cast to Song, and zl.r_2.a is returned at once.
  */
-public final class SongCollector implements ym.g_2 {
+public final class SongCollector implements kotlinx.coroutines.flow.FlowCollector {
 
 
     public static final SongCollector INSTANCE = new SongCollector();
 
     @Override
-    public final Object emit(Object value, dm.c_2 $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation $completion) {
         Song song = (Song) value;
         return zl.r_2.a;
     }

@@ -225,6 +225,11 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   }
 
   @Override
+  public void injectEqualizerFragment(com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerFragment equalizerFragment) {
+    com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerFragment_MembersInjector.injectEqualizerController(equalizerFragment, (EqualizerController) appSingletonComponent.equalizerControllerProvider.get());
+  }
+
+  @Override
   public void injectPlayerFragment(com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment playerFragment) {
   }
 

@@ -130,6 +130,7 @@ public final class ShowCaseApplication_HiltComponents {
       com.music.mp3.audio.musicplayer.presentation.lyric.LyricFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -29,7 +29,6 @@ import extensions.setOnClick
 import com.google.android.material.tabs.TabLayout
 import com.dortalor.global.domain.model.Preset
 import com.music.mp3.audio.musicplayer.R
-import com.music.mp3.audio.musicplayer.base.popBackStack
 import com.music.mp3.audio.musicplayer.databinding.FragmentEqualizerBinding
 import com.dortalor.global.ui.launchRepeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,37 +68,17 @@ class EqualizerFragment : EqualizerFragmentBase(FragmentEqualizerBinding::inflat
     lateinit var equalizerController: EqualizerController
 
     private fun initAction() = binding.run {
-        tvOptionReverb.setOnClick {
-            // Tapping the label toggles the reverb option list.
-            if (flContainerOptionReverb.isVisible) {
-                if (flContainerOptionReverb.visibility != View.GONE) {
-                    flContainerOptionReverb.visibility = View.GONE
-                }
-            } else {
-                if (flContainerOptionReverb.visibility != View.VISIBLE) {
-                    flContainerOptionReverb.visibility = View.VISIBLE
-                }
-            }
-        }
-
-        // Tapping the row or the container itself closes an open option list.
-        llReverb.setOnClick {
-            if (flContainerOptionReverb.visibility != View.GONE) {
-                flContainerOptionReverb.visibility = View.GONE
-            }
-        }
-
-        flContainerOptionReverb.setOnClick {
-            if (flContainerOptionReverb.visibility != View.GONE) {
-                flContainerOptionReverb.visibility = View.GONE
-            }
-        }
+        // Tapping the label toggles the reverb option list; tapping the row or the container
+        // itself closes an open option list.
+        tvOptionReverb.setOnClick { toggleReverbPanel(this, it) }
+        llReverb.setOnClick { hideReverbPanel(this, it) }
+        flContainerOptionReverb.setOnClick { dismissReverbPanel(this, it) }
 
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
         switchEqualizer.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateEnableEqualizer(isEnable = isChecked)
+            viewModel.updateEnableEqualizer(isChecked)
         }
     }
 
@@ -148,7 +127,7 @@ class EqualizerFragment : EqualizerFragmentBase(FragmentEqualizerBinding::inflat
             binding.equalizerDetail.item14hz
         )
         bandLevelItems.forEach { item ->
-            item.onProgressChangeListener = PresetItemHolder(item, this)
+            item.setOnProgressChangeListener(PresetItemHolder(item, this))
         }
     }
 
@@ -289,7 +268,7 @@ class EqualizerFragment : EqualizerFragmentBase(FragmentEqualizerBinding::inflat
                 binding.background.visibility = View.VISIBLE
             }
         }
-        equalizerController.enableEqualizer(isEnabled = isEnable)
+        equalizerController.enableEqualizer(isEnable)
     }
 
     /**
@@ -300,8 +279,37 @@ class EqualizerFragment : EqualizerFragmentBase(FragmentEqualizerBinding::inflat
         super.onStop()
 
         viewModel.apply {
-            updateBassProgress(progress = binding.seekBassBoost.progress)
-            updateVirtualizerProgress(progress = binding.seekVirtualizer.progress)
+            updateBassProgress(binding.seekBassBoost.progress)
+            updateVirtualizerProgress(binding.seekVirtualizer.progress)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun toggleReverbPanel(binding: FragmentEqualizerBinding, view: View): Unit = binding.run {
+            if (flContainerOptionReverb.isVisible) {
+                if (flContainerOptionReverb.visibility != View.GONE) {
+                    flContainerOptionReverb.visibility = View.GONE
+                }
+            } else {
+                if (flContainerOptionReverb.visibility != View.VISIBLE) {
+                    flContainerOptionReverb.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        @JvmStatic
+        fun hideReverbPanel(binding: FragmentEqualizerBinding, view: View): Unit = binding.run {
+            if (flContainerOptionReverb.visibility != View.GONE) {
+                flContainerOptionReverb.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun dismissReverbPanel(binding: FragmentEqualizerBinding, view: View): Unit = binding.run {
+            if (flContainerOptionReverb.visibility != View.GONE) {
+                flContainerOptionReverb.visibility = View.GONE
+            }
         }
     }
 }

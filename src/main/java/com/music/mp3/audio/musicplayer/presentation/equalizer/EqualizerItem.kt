@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import binding.MultiRootBinding
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.StyleableIds
-import coroutines.SuspendFunction2
-import seekbar.OnProgressChangeListener
+import android.view.View
+import app.equalizer.EqualizerItemBinder
 
 class EqualizerItem : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -35,7 +35,7 @@ class EqualizerItem : ConstraintLayout {
                 if (tvValue != null) {
                     binding = MultiRootBinding(layout as ConstraintLayout, seekBar, tvDes, tvValue, 4)
                     seekBar.thumbOffset = 0
-                    (binding.divider as VerticalSeekBar).max = 30
+                    (binding.childView as VerticalSeekBar).max = 30
                     binding.titleText.text = desc
                     return
                 }
@@ -43,28 +43,34 @@ class EqualizerItem : ConstraintLayout {
         }
         // missingId names the first view not found, since it is updated just before each lookup.
         val resourceName = layout.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private lateinit var binding: MultiRootBinding
+    lateinit var binding: MultiRootBinding
 
-    lateinit var onProgressChanged: SuspendFunction2
+    lateinit var onProgressChanged: Function2<Any?, Any?, Any?>
 
     /**
      * Returns a value from 0 to 30.
      */
-    fun getProcess() = (binding.divider as VerticalSeekBar).progress
+    val process: Int get() = (binding.childView as VerticalSeekBar).progress
 
     /**
      * Max is set before progress because the seek bar clamps progress to max, so a value up to 30
      * is kept.
      */
     fun setProgressSeekBar(int: Int) {
-        (binding.divider as VerticalSeekBar).max = 30
-        (binding.divider as VerticalSeekBar).progress = int
+        (binding.childView as VerticalSeekBar).max = 30
+        (binding.childView as VerticalSeekBar).progress = int
     }
 
-    fun setOnProgressChangeListener(progressChangeListener: OnProgressChangeListener) {
-        (binding.divider as VerticalSeekBar).setOnProgressChangeListener(progressChangeListener)
+    fun setOnProgressChangeListener(progressChangeListener: EqualizerItemBinder) {
+        (binding.childView as VerticalSeekBar).setOnProgressChangeListener(progressChangeListener)
     }
 }
+
+// The item and reverb-option layouts share MultiRootBinding; the screen reads its views under these names.
+val MultiRootBinding.divider: View get() = childView
+val MultiRootBinding.verticalSeekBar: VerticalSeekBar get() = childView as VerticalSeekBar
+val MultiRootBinding.secondaryView: AppCompatTextView get() = accessoryView as AppCompatTextView
+val MultiRootBinding.imgCheck: View get() = accessoryView

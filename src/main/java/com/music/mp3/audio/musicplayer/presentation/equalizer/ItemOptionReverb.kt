@@ -3,17 +3,18 @@ package com.music.mp3.audio.musicplayer.presentation.equalizer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.core.view.n1_2
+import androidx.viewbinding.ViewBindings
 import binding.MultiRootBinding
 import com.music.mp3.audio.musicplayer.R
 
 class ItemOptionReverb : LinearLayoutCompat {
 
-    private lateinit var binding: MultiRootBinding
-    var onSelectOption: ((index: Int) -> Unit)? = null
+    lateinit var binding: MultiRootBinding
+    var onSelectOption: ((option: OptionReverb) -> Unit)? = null
 
     /**
      * Only this constructor inflates the layout. A view built with the two-argument one never
@@ -29,7 +30,7 @@ class ItemOptionReverb : LinearLayoutCompat {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private fun inflateLayout(context: Context) {
+    fun inflateLayout(context: Context) {
         // The layout is inflated detached and then added explicitly, so its root becomes a child
         // of this view.
         val inflatedView =
@@ -39,15 +40,15 @@ class ItemOptionReverb : LinearLayoutCompat {
         var missingId = R.id.divider
         // Each later lookup first advances missingId, so the message names the first view that was
         // not found.
-        val divider = n1_2.m(R.id.divider, inflatedView)
+        val divider = ViewBindings.findChildViewById<View>(inflatedView, R.id.divider)
         if (divider != null) {
             missingId = R.id.imgCheck
             // A view of another type fails this cast with ClassCastException instead of the
             // missing-view message.
-            val imgCheck = n1_2.m(R.id.imgCheck, inflatedView) as AppCompatImageView?
+            val imgCheck = ViewBindings.findChildViewById<View>(inflatedView, R.id.imgCheck) as AppCompatImageView?
             if (imgCheck != null) {
                 missingId = R.id.title
-                val title = n1_2.m(R.id.title, inflatedView) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<View>(inflatedView, R.id.title) as AppCompatTextView?
                 if (title != null) {
                     binding = MultiRootBinding(
                         inflatedView as LinearLayoutCompat,

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
-import equalizer.BandProgressListener
 import app.equalizer.EqualizerItemBinder
+import app.equalizer.PresetItemHolder
 
 open class VerticalSeekBar : AppCompatSeekBar {
 
@@ -47,7 +47,7 @@ open class VerticalSeekBar : AppCompatSeekBar {
             MotionEvent.ACTION_DOWN -> {
                 val listener = progressChangeListener
                 if (listener != null) {
-                    (listener as BandProgressListener).fragment.viewModel.shouldLoadCustomPreset = false
+                    (listener as PresetItemHolder).fragment.viewModel.setShouldLoadCustomPreset(false)
                 }
             }
 
@@ -60,9 +60,9 @@ open class VerticalSeekBar : AppCompatSeekBar {
 
                 val listener = progressChangeListener
                 if (listener != null) {
-                    (listener as BandProgressListener).fragment.apply {
+                    (listener as PresetItemHolder).fragment.apply {
                         saveCustomPreset()
-                        viewModel.shouldLoadCustomPreset = true
+                        viewModel.setShouldLoadCustomPreset(true)
                     }
                 }
 
@@ -82,7 +82,7 @@ open class VerticalSeekBar : AppCompatSeekBar {
         if (bar != null) {
             // Same cast as in onTouchEvent. The label shows the argument, not the clamped
             // progress, so 20 becomes "5.0".
-            val binding = (bar as BandProgressListener).item.binding
+            val binding = (bar as PresetItemHolder).item.binding
             (binding.secondaryView as AppCompatTextView).text = (progress.minus(15)).toDouble().toString()
         }
     }

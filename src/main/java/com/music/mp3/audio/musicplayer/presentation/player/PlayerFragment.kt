@@ -146,7 +146,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         )
     }
 
-    private fun handleCountTimerState(isCounting: Boolean) {
+    fun handleCountTimerState(isCounting: Boolean) {
         if (isCounting) {
             // Resets the change-song count before counting starts, so each counting period begins
             // from zero.
@@ -155,7 +155,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         }
     }
 
-    private fun handleShuffleMode(isShuffle: Boolean) {
+    fun handleShuffleMode(isShuffle: Boolean) {
         binding.icShuffle.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -211,11 +211,11 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         super.onDestroy()
     }
 
-    private fun handleTimeRemaining(value: Long) {
+    fun handleTimeRemaining(value: Long) {
         binding.tvTimeCountDown.text = c_2.z0(value)
     }
 
-    private fun handleTimerState(isTimerRunning: Boolean) {
+    fun handleTimerState(isTimerRunning: Boolean) {
         binding.tvTimeCountDown.apply {
             if (isTimerRunning) {
                 // Visibility is assigned only when it changes, avoiding redundant layout requests
@@ -229,7 +229,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         }
     }
 
-    private fun handleCurrentSong(song: Song?) {
+    fun handleCurrentSong(song: Song?) {
         // A null song leaves the previous title, artist and cover on screen.
         song ?: return
         binding.songName.text = song.title
@@ -244,7 +244,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         )
     }
 
-    private fun handleControllerUiState(state: PlayControlUiState) {
+    fun handleControllerUiState(state: PlayControlUiState) {
         binding.icPlay.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -255,7 +255,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
             .also { binding.icRepeat.setImageDrawable(it) }
     }
 
-    private fun handleStampUiState(state: PlayStampUiState) {
+    fun handleStampUiState(state: PlayStampUiState) {
         // Duration and position are narrowed to Int for the SeekBar. Millisecond values stay in
         // range for about 24 days.
         binding.progressSlider.max = state.duration.toInt()
@@ -263,7 +263,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         updateSeekbar(state.currentPosition.toInt())
     }
 
-    private fun handleEvent(type: PlayerAction) {
+    fun handleEvent(type: PlayerAction) {
         AppLog.log("handleEvent: $type")
         when (type) {
             PlayerAction.OpenSleepTimerDialog -> showTimerDialog()

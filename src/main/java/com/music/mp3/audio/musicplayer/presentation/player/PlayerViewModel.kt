@@ -54,7 +54,7 @@ class PlayerViewModel @Inject constructor(
     private val playerMusicManager: PlayerMusicManager,
     private val localPreferencesStore: LocalPreferencesStore,
     private val appSessionStateManager: AppSessionStateManager,
-    private val eventChannel: EventChannel<PlayerAction>,
+    val eventChannel: EventChannel<PlayerAction>,
     ) : ViewModel() {
     internal var updateIntervalJob: Job? = null
     private val mAudioManager: AudioManager? =

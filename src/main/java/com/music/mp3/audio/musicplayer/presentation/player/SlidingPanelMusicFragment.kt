@@ -145,7 +145,7 @@ class SlidingPanelMusicFragment :
         }
     }
 
-    private fun onDeleteIntentSender(intentSender: IntentSender) {
+    fun onDeleteIntentSender(intentSender: IntentSender) {
         deleteLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
     }
 
@@ -170,7 +170,7 @@ class SlidingPanelMusicFragment :
      * The cover is hidden and the close action sent before the player state and mini player UI are
      * reset.
      */
-    private fun onMiniPlayerClick(view: View) {
+    fun onMiniPlayerClick(view: View) {
         goneCoverBackground()
         mainViewModel.sendActionPlayerControl(
             if (playerViewModel.showInterAdWhenCloseMiniPlayer.value) {

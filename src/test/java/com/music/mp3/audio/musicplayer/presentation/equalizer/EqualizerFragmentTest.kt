@@ -1,0 +1,105 @@
+package com.music.mp3.audio.musicplayer.presentation.equalizer
+
+import android.Manifest
+import android.media.audiofx.Equalizer
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.media3.session.MediaSessionService
+import com.dortalor.global.domain.model.Preset
+import com.dortalor.global.domain.model.Song
+import com.music.mp3.audio.musicplayer.AppSingletonComponent
+import com.music.mp3.audio.musicplayer.MainActivity
+import com.music.mp3.audio.musicplayer.R
+import com.music.mp3.audio.musicplayer.ShowCaseApplication
+import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
+import com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment
+import host.mediastore.AudioMediaStoreProvider
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import player.playback.PlayQueueManager
+
+/** The equalizer screen, opened from the player in the running app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ShowCaseApplication::class)
+class EqualizerFragmentTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun `a preset tab and a moved band reach the stored settings and the audio effect`() {
+        val app = RuntimeEnvironment.getApplication() as ShowCaseApplication
+        AudioMediaStoreProvider.root = tmp.newFolder("storage")
+        Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val component = app.generatedComponent() as AppSingletonComponent
+        (component.playQueueManager.get() as PlayQueueManager)
+            .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", artist = "The Tide", duration = 200_000)), 0, false, 0)
+        waitFor { activity.findViewById<android.view.View>(R.id.playbackSheet)?.isShown == true }
+        fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
+        var player: PlayerFragment? = null
+        waitFor {
+            player = fragments(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.view != null }
+            player?.binding?.songName?.text == "Harbour"
+        }
+
+        player!!.binding.btnEqualizer.performClick()
+        var screen: EqualizerFragment? = null
+        waitFor {
+            screen = fragments(activity.supportFragmentManager).filterIsInstance<EqualizerFragment>().firstOrNull { it.view != null }
+            screen != null
+        }
+        val store = component.localPreferencesStore()
+        // The platform effect on the player's audio session that the app's controller drives.
+        val equalizer = screen!!.equalizerController.let { c ->
+            c.javaClass.getDeclaredField("equalizer").apply { isAccessible = true }.get(c) as Equalizer
+        }
+        val levels = { (0 until 5).map { equalizer.getBandLevel(it.toShort()).toInt() } }
+
+        // The Rock tab is stored as the selected preset and its levels go to the audio effect.
+        screen!!.binding.tlEqualizer.getTabAt(10)!!.select()
+        waitFor { runBlocking { store.localePreferences.first() }.presetSelected == Preset.ROCK.name && levels() == Preset.ROCK.bandLevel }
+
+        // Dragging the 60Hz band to the top saves the custom preset with that band at +15 dB.
+        val bar = screen!!.binding.equalizerDetail.item60hz.binding.verticalSeekBar
+        val now = SystemClock.uptimeMillis()
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 0f, 0))
+        val custom = listOf(1500) + Preset.ROCK.bandLevel.drop(1)
+        val presets = AppSingletonComponent.presetRepository(component)
+        waitFor {
+            levels() == custom && runBlocking(Dispatchers.IO) { presets.getPresetByName(Preset.CUSTOM.name) }?.bandLevel == custom &&
+                runBlocking { store.localePreferences.first() }.presetSelected == Preset.CUSTOM.name
+        }
+        assertEquals(0, screen!!.binding.tlEqualizer.selectedTabPosition)
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+}
