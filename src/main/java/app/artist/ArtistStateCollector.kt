@@ -1,6 +1,7 @@
 package app.artist
 
 import com.music.mp3.audio.musicplayer.presentation.artist.ArtistFragment
+import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,12 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ArtistStateCollector(private val fragment: ArtistFragment) : FlowCollector<List<*>> {
     override suspend fun emit(value: List<*>) {
-        fragment.handleArtistCounts(value)
+        @Suppress("UNCHECKED_CAST")
+        fragment.handleArtistCounts(value as List<ArtistWithSongAndAlbumCount>)
     }
 }
 
-internal class ArtistEventCollector(private val fragment: ArtistFragment) : FlowCollector<EventUpdateArtistContract> {
-    override suspend fun emit(value: EventUpdateArtistContract) {
+internal class ArtistEventCollector(private val fragment: ArtistFragment) : FlowCollector<ArtistEvent> {
+    override suspend fun emit(value: ArtistEvent) {
         fragment.handleEventArtist(value)
     }
 }

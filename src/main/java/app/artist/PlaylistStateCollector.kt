@@ -1,6 +1,8 @@
 package app.artist
 
 import com.music.mp3.audio.musicplayer.presentation.artist.AddToPlaylistArtistBottomSheet
+import com.dortalor.global.domain.model.PlaylistWithSongCount
+import com.dortalor.global.domain.model.Song
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,12 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PlaylistStateCollector(private val sheet: AddToPlaylistArtistBottomSheet) : FlowCollector<List<*>> {
     override suspend fun emit(value: List<*>) {
-        sheet.handleMyPlayListState(value)
+        @Suppress("UNCHECKED_CAST")
+        sheet.handleMyPlayListState(value as List<PlaylistWithSongCount>)
     }
 }
 
 internal class FavouriteStateCollector(private val sheet: AddToPlaylistArtistBottomSheet) : FlowCollector<List<*>> {
     override suspend fun emit(value: List<*>) {
-        sheet.handleMyFavouriteState(value)
+        @Suppress("UNCHECKED_CAST")
+        sheet.handleMyFavouriteState(value as List<Song>)
     }
 }

@@ -13,7 +13,7 @@ internal class AlbumFlowCollector(
         // value of the wrong type throws.
         when (kind) {
             0 -> fragment.handleAlbumState(value as List<Album>)
-            else -> fragment.handleEventAlbum(value as EventUpdateAlbumContract)
+            else -> fragment.handleEventAlbum(value as UpdateActionResult)
         }
     }
 }

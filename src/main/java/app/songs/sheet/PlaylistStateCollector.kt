@@ -1,6 +1,7 @@
 package app.songs.sheet
 
 import com.dortalor.global.domain.model.PlaylistWithSongCount
+import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.AddToPlaylistBottomSheet
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,11 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class PlaylistStateCollector(
     private val sheet: AddToPlaylistBottomSheet,
     private val mode: Int
-) : FlowCollector<List<PlaylistWithSongCount>> {
+) : FlowCollector<List<*>> {
 
-    override  suspend fun emit(value: List<PlaylistWithSongCount>) {
+    @Suppress("UNCHECKED_CAST")
+    override  suspend fun emit(value: List<*>) {
         // Mode 0 goes to the my-playlist handler; any other value goes to the favourite handler.
-        if (mode == 0) sheet.handleMyPlayListState(value) else sheet.handleMyFavouriteState(value)
+        if (mode == 0) sheet.handleMyPlayListState(value as List<PlaylistWithSongCount>) else sheet.handleMyFavouriteState(value as List<Song>)
     }
 
 

@@ -7,7 +7,7 @@ import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailB
 import kotlinx.coroutines.flow.FlowCollector
 
 class SongStateCollector(
-    private val sheet: BaseBottomSheetFragment,
+    private val sheet: BaseBottomSheetFragment<*>,
     private val mode: Int
 ) : FlowCollector<Song> {
 

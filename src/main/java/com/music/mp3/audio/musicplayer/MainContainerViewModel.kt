@@ -56,7 +56,7 @@ import result.Result2
 class MainContainerViewModel @Inject constructor(
     @param:ApplicationContext private val context: Context,
     private val scanFolderRepository: ScanFolderRepository,
-    private val playQueueManager: PlayQueueManager,
+    @JvmField val playQueueManager: PlayQueueManager,
     private val queueStateRepository: QueueStateRepository,
     private val manageAllSongs: ManageAllSongs,
     private val playerMusicManager: PlayerMusicManager,

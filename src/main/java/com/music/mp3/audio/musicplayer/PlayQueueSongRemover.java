@@ -8,10 +8,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Prunes the play queue against a list of song ids. The third argument is never read.
  */
-public final class PlayQueueSongRemover implements lm.p_2 {
+public final class PlayQueueSongRemover implements Function4 {
     public final MainContainerViewModel mainContainerViewModel;
 
     public PlayQueueSongRemover(MainContainerViewModel mainContainerViewModel) {
@@ -27,16 +31,16 @@ public final class PlayQueueSongRemover implements lm.p_2 {
         if (ids.isEmpty()) {
             ((PlayQueueMusicManagerImpl) mainContainerViewModel.playQueueManager).clearQueue();
         } else if (first == second
-                && !((Collection) kotlin.collections.d_2.M0(((PlayQueueMusicManagerImpl) mainContainerViewModel.playQueueManager).songs)).isEmpty()) {
+                && !((Collection) CollectionsKt.toList(((PlayQueueMusicManagerImpl) mainContainerViewModel.playQueueManager).getSongs())).isEmpty()) {
             // Keep only the queued songs whose ids are not in the given list
             ArrayList remainingSongs = new ArrayList();
-            for (Object song : (Iterable) kotlin.collections.d_2.M0(((PlayQueueMusicManagerImpl) mainContainerViewModel.playQueueManager).songs)) {
-                if (!ids.contains(((Song) song).id)) {
+            for (Object song : (Iterable) CollectionsKt.toList(((PlayQueueMusicManagerImpl) mainContainerViewModel.playQueueManager).getSongs())) {
+                if (!ids.contains(((Song) song).getId())) {
                     remainingSongs.add(song);
                 }
             }
             ((PlayQueueMusicManagerImpl) mainContainerViewModel.playQueueManager).removeSongs(remainingSongs);
         }
-        return zl.r_2.a;
+        return Unit.INSTANCE;
     }
 }

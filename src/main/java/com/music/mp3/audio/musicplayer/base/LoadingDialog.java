@@ -13,14 +13,33 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.ui.listeners.ModuleFactory;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 public final class LoadingDialog extends Dialog {
-    // View binding, created on first access.
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ModuleFactory(this, 27));
+    // View binding, created on first access. (It was built by case 27 of app.ui.listeners.ModuleFactory,
+    // a catch-all of the ad SDK's factories that stays out of the build; that case is inflateBinding.)
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> inflateBinding());
 
     public LoadingDialog(Context context) {
         super(context);
+    }
+
+    private SimpleRootBinding inflateBinding() {
+        // Inflated without a parent, so the root gets no layout params from a container.
+        View view = getLayoutInflater().inflate(R.layout.layout_loading, null, false);
+        // The lottie view is required. If the layout lacks it, this throws and the message names
+        // the resource id.
+        if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_loading)) == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: " + view.getResources().getResourceName(R.id.lottie_loading));
+        }
+        // The layout root must be a ConstraintLayout, or this cast throws.
+        return new SimpleRootBinding((ConstraintLayout) view);
     }
 
     @Override

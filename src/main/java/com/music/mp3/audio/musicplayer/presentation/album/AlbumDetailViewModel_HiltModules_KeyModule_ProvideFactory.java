@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import di.KeyModuleProvideFactoryHolder;
+import app.album.support.AlbumDetailViewModelKeyModule;
 
 /**
  * Has no state; get() boxes the constant that KeyModule.provide() returns.
@@ -20,11 +20,11 @@ public final class AlbumDetailViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   /**
-   * Returns the static INSTANCE from KeyModuleProvideFactoryHolder instead of creating a new
+   * Returns the shared factory from AlbumDetailViewModelKeyModule instead of creating a new
    * factory.
    */
   public static AlbumDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return AlbumDetailViewModelKeyModule.factory;
   }
 
   public static boolean provide() {

@@ -17,7 +17,7 @@ public final class SongViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static SongViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return SongViewModelKeyModule.INSTANCE;
+    return SongViewModelKeyModule.provideFactory;
   }
 
   /**

@@ -17,7 +17,7 @@ public final class SelectSongDetailViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static SelectSongDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ViewModelKeyFactoryHolder.INSTANCE;
+    return ViewModelKeyFactoryHolder.FACTORY;
   }
 
   /**

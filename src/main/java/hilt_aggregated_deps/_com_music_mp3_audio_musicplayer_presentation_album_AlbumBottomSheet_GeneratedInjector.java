@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the entry point AlbumBottomSheet_GeneratedInjector for FragmentComponent, so that the component tree
+ * (ShowCaseApplication_ComponentTreeDeps) takes it in.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet_GeneratedInjector")
+public class _com_music_mp3_audio_musicplayer_presentation_album_AlbumBottomSheet_GeneratedInjector {
+}

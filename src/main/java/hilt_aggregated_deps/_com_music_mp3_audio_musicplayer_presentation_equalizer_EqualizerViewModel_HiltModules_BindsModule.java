@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the module EqualizerViewModel_HiltModules.BindsModule for ViewModelComponent, so that the component tree
+ * (ShowCaseApplication_ComponentTreeDeps) takes it in.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerViewModel_HiltModules.BindsModule")
+public class _com_music_mp3_audio_musicplayer_presentation_equalizer_EqualizerViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the module EqualizerViewModel_HiltModules.KeyModule for ActivityRetainedComponent, so that the component tree
+ * (ShowCaseApplication_ComponentTreeDeps) takes it in.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerViewModel_HiltModules.KeyModule")
+public class _com_music_mp3_audio_musicplayer_presentation_equalizer_EqualizerViewModel_HiltModules_KeyModule {
+}

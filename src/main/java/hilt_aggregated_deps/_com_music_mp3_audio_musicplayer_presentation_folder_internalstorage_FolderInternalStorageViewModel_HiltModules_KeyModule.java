@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the module FolderInternalStorageViewModel_HiltModules.KeyModule for ActivityRetainedComponent, so that the component tree
+ * (ShowCaseApplication_ComponentTreeDeps) takes it in.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageViewModel_HiltModules.KeyModule")
+public class _com_music_mp3_audio_musicplayer_presentation_folder_internalstorage_FolderInternalStorageViewModel_HiltModules_KeyModule {
+}

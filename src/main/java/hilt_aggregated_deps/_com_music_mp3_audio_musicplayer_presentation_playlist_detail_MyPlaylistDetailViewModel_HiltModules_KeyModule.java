@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the module MyPlaylistDetailViewModel_HiltModules.KeyModule for ActivityRetainedComponent, so that the component tree
+ * (ShowCaseApplication_ComponentTreeDeps) takes it in.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.music.mp3.audio.musicplayer.presentation.playlist.detail.MyPlaylistDetailViewModel_HiltModules.KeyModule")
+public class _com_music_mp3_audio_musicplayer_presentation_playlist_detail_MyPlaylistDetailViewModel_HiltModules_KeyModule {
+}
