@@ -1,5 +1,7 @@
 package app.lyric;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.lyric.ConfirmResetLyricBottomSheet;
@@ -22,9 +24,11 @@ public final class ConfirmResetLyricAction implements Function1 {
         switch (this.kind) {
             case 0:
                 // The argument must be a View, or the cast throws ClassCastException.
-                return ConfirmResetLyricBottomSheet.handleCancelClick(this.target, (View) object);
+                ConfirmResetLyricBottomSheet.handleCancelClick(this.target, (View) object);
+                return Unit.INSTANCE;
             default:
-                return ConfirmResetLyricBottomSheet.handleResetClick(this.target, (View) object);
+                ConfirmResetLyricBottomSheet.handleResetClick(this.target, (View) object);
+                return Unit.INSTANCE;
         }
     }
 }

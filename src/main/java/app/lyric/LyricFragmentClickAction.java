@@ -1,5 +1,7 @@
 package app.lyric;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.lyric.LyricFragment;
@@ -27,13 +29,17 @@ public final class LyricFragmentClickAction implements Function1 {
         // Chooser 0 means more, 1 opens search, and 2 means next. Any other value means previous.
         switch (this.chooser) {
             case 0:
-                return LyricFragment.onMoreClick(this.target, view);
+                LyricFragment.onMoreClick(this.target, view);
+                return Unit.INSTANCE;
             case 1:
-                return LyricFragment.openSearchLyric(this.target, view);
+                LyricFragment.openSearchLyric(this.target, view);
+                return Unit.INSTANCE;
             case 2:
-                return LyricFragment.onNextClick(this.target, view);
+                LyricFragment.onNextClick(this.target, view);
+                return Unit.INSTANCE;
             default:
-                return LyricFragment.onPreviousClick(this.target, view);
+                LyricFragment.onPreviousClick(this.target, view);
+                return Unit.INSTANCE;
         }
     }
 }

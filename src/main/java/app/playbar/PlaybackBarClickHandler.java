@@ -1,5 +1,7 @@
 package app.playbar;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment;
@@ -23,9 +25,11 @@ public final class PlaybackBarClickHandler implements Function1 {
         // must be a View or the cast throws.
         switch (kind) {
             case 0:
-                return PlaybackBarMainFragment.playbackPositionClick(fragment, (View) p);
+                PlaybackBarMainFragment.playbackPositionClick(fragment, (View) p);
+                return Unit.INSTANCE;
             default:
-                return PlaybackBarMainFragment.playbackQueueClick(fragment, (View) p);
+                PlaybackBarMainFragment.playbackQueueClick(fragment, (View) p);
+                return Unit.INSTANCE;
         }
     }
 }

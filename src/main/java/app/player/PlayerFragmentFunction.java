@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.Unit;
+
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,8 @@ public final class PlayerFragmentFunction implements Function0 {
             case 0:
                 return PlayerFragment.createAdsViewBanner(this.fragment);
             default:
-                return PlayerFragment.onBannerAdLoading(this.fragment);
+                PlayerFragment.onBannerAdLoading(this.fragment);
+                return Unit.INSTANCE;
         }
     }
 

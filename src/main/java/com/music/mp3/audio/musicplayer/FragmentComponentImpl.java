@@ -55,8 +55,9 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   public final Fragment fragment;
 
   /**
-   * means one per fragment instance.
+   * The loading dialog manager is fragment scoped, which means one per fragment instance.
    */
+  public final Provider loadingDialogManagerProvider;
 
   @SuppressWarnings("unchecked")
   public FragmentComponentImpl(AppSingletonComponent appSingletonComponent,
@@ -68,6 +69,7 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
     // DoubleCheck defers creation to the first get() and returns that same object afterwards.
     // Passing this lets the provider read the component's fields when get() runs, after the
     // constructor has set them all.
+    this.loadingDialogManagerProvider = DoubleCheck.provider(new LoadingDialogManagerProvider(this));
   }
 
   /**
@@ -222,6 +224,15 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
 
   @Override
   public void injectSongFragment(com.music.mp3.audio.musicplayer.presentation.songs.SongFragment songFragment) {
+  }
+
+  @Override
+  public void injectSearchLyricFragment(com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment searchLyricFragment) {
+    com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment_MembersInjector.injectLoadingManager(searchLyricFragment, (com.music.mp3.audio.musicplayer.base.LoadingDialogManager) loadingDialogManagerProvider.get());
+  }
+
+  @Override
+  public void injectImportLyricDialog(com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricDialog importLyricDialog) {
   }
 
   @Override

@@ -170,7 +170,7 @@ class EqualizerViewModel @Inject constructor(
             // Only the name is stored here, since the levels were just read from the repository.
             saveSelectedPreset(customPreset)
 
-            eventChannel.send(PresetStateFactory.forPreset(Preset.CUSTOM))
+            eventChannel.send(PresetStateFactory.forPreset(customPreset))
 
 
         }

@@ -20,18 +20,21 @@ class ConfirmResetLyricBottomSheet :
 
     companion object {
         private const val TAG = "ConfirmResetLyricBottomSheet"
+
+        @JvmStatic
+        fun handleCancelClick(sheet: ConfirmResetLyricBottomSheet, view: View) = sheet.dismiss()
+
+        @JvmStatic
+        fun handleResetClick(sheet: ConfirmResetLyricBottomSheet, view: View) {
+            // The sheet is dismissed before the callback runs.
+            sheet.dismiss()
+            sheet.onResetClick?.invoke()
+        }
     }
 
     private fun setupViews() {
-        binding.btnCancel.setDebounceListener {
-            dismiss()
-        }
-
-        binding.btnResetLyric.setDebounceListener {
-            // The sheet is dismissed before the callback runs.
-            dismiss()
-            onResetClick?.invoke()
-        }
+        binding.btnCancel.setDebounceListener { handleCancelClick(this, it) }
+        binding.btnResetLyric.setDebounceListener { handleResetClick(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

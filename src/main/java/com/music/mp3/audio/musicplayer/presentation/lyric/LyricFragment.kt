@@ -94,9 +94,7 @@ class LyricFragment :
             }
             // Attached only once a non-null song has arrived, and re-attached on every song
             // emission.
-            icMore.setSafeClickListener {
-                showLyricOptionDialog()
-            }
+            icMore.setSafeClickListener { onMoreClick(this@LyricFragment, it) }
         }
     }
 
@@ -113,7 +111,10 @@ class LyricFragment :
     }
 
     private fun removeCurrentLyricArgs() {
-        findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("LYRIC_ARGS")
+        // Reset to the initial value rather than removed: removing the key would also drop the
+        // state flow that bindViewModel collects, and the lyric handed back later would never
+        // reach updateLyric.
+        findNavController().currentBackStackEntry?.savedStateHandle?.set("LYRIC_ARGS", DEFAULT_LYRIC_INITIAL)
     }
 
     private fun showLyricOptionDialog() {
@@ -161,18 +162,12 @@ class LyricFragment :
         with(binding) {
             progressSlider.setOnSeekBarChangeListener(seekBarChangeCallback)
 
-            tvSearchLyric.setSafeClickListener {
-                goToSearchLyricFragment()
-            }
+            tvSearchLyric.setSafeClickListener { openSearchLyric(this@LyricFragment, it) }
             tvAddLocalLyric.setSafeClickListener {
 
             }
-            icNext.setSafeClickListener {
-                playerViewModel.nextSongIfAvailable()
-            }
-            icPrevious.setSafeClickListener {
-                playerViewModel.previousSongIfAvailable()
-            }
+            icNext.setSafeClickListener { onNextClick(this@LyricFragment, it) }
+            icPrevious.setSafeClickListener { onPreviousClick(this@LyricFragment, it) }
             // A plain listener, unlike the other controls, so every tap toggles playback.
             icPlay.setOnClickListener {
                 playerViewModel.pauseOrPlay()
@@ -191,7 +186,7 @@ class LyricFragment :
         // Collected in the view lifecycle scope, so the saved-state flow stops with the view and
         // restarts for a new view.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { handle ->
-            handle.getStateFlow(DEFAULT_LYRIC_INITIAL, "LYRIC_ARGS").onEach(::updateLyric)
+            handle.getStateFlow("LYRIC_ARGS", DEFAULT_LYRIC_INITIAL).onEach(::updateLyric)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -212,5 +207,17 @@ class LyricFragment :
 
     companion object {
         const val DEFAULT_LYRIC_INITIAL = "-"
+
+        @JvmStatic
+        fun onMoreClick(fragment: LyricFragment, view: View) = fragment.showLyricOptionDialog()
+
+        @JvmStatic
+        fun openSearchLyric(fragment: LyricFragment, view: View) = fragment.goToSearchLyricFragment()
+
+        @JvmStatic
+        fun onNextClick(fragment: LyricFragment, view: View) = fragment.playerViewModel.nextSongIfAvailable()
+
+        @JvmStatic
+        fun onPreviousClick(fragment: LyricFragment, view: View) = fragment.playerViewModel.previousSongIfAvailable()
     }
 }

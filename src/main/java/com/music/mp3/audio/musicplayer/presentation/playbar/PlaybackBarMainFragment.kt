@@ -87,15 +87,8 @@ class PlaybackBarMainFragment :HiltBaseFragment<FragmentPlayBarPanelBinding>(Fra
         binding.imvThumb.loadFromLink(song.artUri,com.music.mp3.audio.musicplayer.R.drawable.ic_mini_song)
 
         // Listeners are replaced on every song emission, so only the latest one stays attached.
-        binding.playbackPosition.setOnDebouncedClick { viewModel.checkCurrentSongInPlayingQueue() }
-        binding.playbackQueue.setOnDebouncedClick {
-            // The state is sent before navigating so the bar swaps its position and queue buttons.
-            mainContainerViewModel.sendMiniPlayerUiState(MiniPlayerUiState.PlayingQueue)
-            navigateTo(
-                com.music.mp3.audio.musicplayer.R.id.action_homeFragment_to_playingQueueFragment,
-                navHostFragmentId = com.music.mp3.audio.musicplayer.R.id.homeNavHostFragment
-            )
-        }
+        binding.playbackPosition.setOnDebouncedClick { playbackPositionClick(this, it) }
+        binding.playbackQueue.setOnDebouncedClick { playbackQueueClick(this, it) }
 
     }
 
@@ -125,5 +118,20 @@ class PlaybackBarMainFragment :HiltBaseFragment<FragmentPlayBarPanelBinding>(Fra
         private const val ROTATE_ANIM_DURATION = 4000L
         private const val ROTATE_ANIM_VALUE_START = 0
         private const val ROTATE_ANIM_VALUE_END = 50
+
+        @JvmStatic
+        fun playbackPositionClick(fragment: PlaybackBarMainFragment, view: View) {
+            fragment.viewModel.checkCurrentSongInPlayingQueue()
+        }
+
+        @JvmStatic
+        fun playbackQueueClick(fragment: PlaybackBarMainFragment, view: View) = with(fragment) {
+            // The state is sent before navigating so the bar swaps its position and queue buttons.
+            mainContainerViewModel.sendMiniPlayerUiState(MiniPlayerUiState.PlayingQueue)
+            navigateTo(
+                com.music.mp3.audio.musicplayer.R.id.action_homeFragment_to_playingQueueFragment,
+                navHostFragmentId = com.music.mp3.audio.musicplayer.R.id.homeNavHostFragment
+            )
+        }
     }
 }

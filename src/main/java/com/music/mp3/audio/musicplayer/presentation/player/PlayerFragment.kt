@@ -372,11 +372,8 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         c_2.u0(
             adsViewBanner,
             "banner_on_cover_music_player",
-            {
-                // A loaded banner keeps the song info hidden. An error brings it back to full
-                // opacity.
-                binding.songInfo.alpha = 0f
-            },
+            // A loaded banner keeps the song info hidden. An error brings it back to full opacity.
+            { onBannerAdLoading(this@PlayerFragment) },
             { _: IKAdError ->
                 binding.songInfo.alpha = 1f
             }
@@ -386,9 +383,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
     /**
      * No synchronisation, since it is touched only from main-thread UI code.
      */
-    private val adsViewBanner by lazy(LazyThreadSafetyMode.NONE) {
-        IkmWidgetAdView(requireContext())
-    }
+    private val adsViewBanner by lazy(LazyThreadSafetyMode.NONE) { createAdsViewBanner(this@PlayerFragment) }
 
     private fun showSongCover(cover: String) {
         // Any parse or open failure, such as a missing file or denied permission, falls back to
@@ -415,5 +410,13 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun createAdsViewBanner(fragment: PlayerFragment) = IkmWidgetAdView(fragment.requireContext())
+
+        @JvmStatic
+        fun onBannerAdLoading(fragment: PlayerFragment) {
+            fragment.binding.songInfo.alpha = 0f
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.music.mp3.audio.musicplayer.presentation.scanmusic
 
 import android.text.Html
+import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,15 +27,9 @@ class ScanMusicFragment :
     private val viewModel: ScanMusicViewModel by viewModels()
     private val mainContainerViewModel: MainContainerViewModel by activityViewModels()
 
-    private val durationOptionAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ScanOptionAdapter(viewModel::selectDuration)
-    }
-    private val sizeOptionAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ScanOptionAdapter(viewModel::selectSize)
-    }
-    private val formatOptionAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ScanOptionAdapter(viewModel::selectFormat)
-    }
+    private val durationOptionAdapter by lazy(LazyThreadSafetyMode.NONE) { firstState(this) }
+    private val sizeOptionAdapter by lazy(LazyThreadSafetyMode.NONE) { secondState(this) }
+    private val formatOptionAdapter by lazy(LazyThreadSafetyMode.NONE) { thirdState(this) }
 
     override fun onBackPressed() {
         popBackStack()
@@ -50,16 +45,9 @@ class ScanMusicFragment :
     override fun setupViews() {
         mainContainerViewModel.sendActionPlayerControl(PlayerControlEvent(false))
         binding.apply {
-            toolbar.setNavigationOnClickListener { onBackPressed() }
-            btnScan.setOnClickListener {
-                // Hiding the options and the scan button stops the choices being changed, or a
-                // second scan being started, while a scan runs.
-                binding.llOption.gone()
-                binding.btnScan.gone()
-                binding.llStatus.visible()
-                viewModel.scanMusic()
-            }
-            btnDone.setOnClickListener { onBackPressed() }
+            toolbar.setNavigationOnClickListener { onFirstClick(this@ScanMusicFragment, it) }
+            btnScan.setOnClickListener { onSecondClick(this@ScanMusicFragment, it) }
+            btnDone.setOnClickListener { onThirdClick(this@ScanMusicFragment, it) }
             rcvDuration.setupRecyclerView(
                 durationOptionAdapter,
                 layoutManager = GridLayoutManager(requireContext(), 1)
@@ -125,5 +113,32 @@ class ScanMusicFragment :
                     Html.FROM_HTML_MODE_COMPACT
                 )
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun firstState(fragment: ScanMusicFragment) = ScanOptionAdapter(fragment.viewModel::selectDuration)
+
+        @JvmStatic
+        fun secondState(fragment: ScanMusicFragment) = ScanOptionAdapter(fragment.viewModel::selectSize)
+
+        @JvmStatic
+        fun thirdState(fragment: ScanMusicFragment) = ScanOptionAdapter(fragment.viewModel::selectFormat)
+
+        @JvmStatic
+        fun onFirstClick(fragment: ScanMusicFragment, view: View) = fragment.onBackPressed()
+
+        @JvmStatic
+        fun onSecondClick(fragment: ScanMusicFragment, view: View) = with(fragment) {
+            // Hiding the options and the scan button stops the choices being changed, or a
+            // second scan being started, while a scan runs.
+            binding.llOption.gone()
+            binding.btnScan.gone()
+            binding.llStatus.visible()
+            viewModel.scanMusic()
+        }
+
+        @JvmStatic
+        fun onThirdClick(fragment: ScanMusicFragment, view: View) = fragment.onBackPressed()
     }
 }
