@@ -15,11 +15,12 @@ internal class BillingSetupListener(
 ) : BillingClientStateListener {
 
     /**
-     * Reconnects only if the manager is not already ready.
+     * Reconnects only if the manager is not already ready, after the retry delay (DelayedRetry
+     * doubles it each time), so a service that keeps dropping is not reconnected in a tight loop.
      */
     override fun onBillingServiceDisconnected() {
         if (!manager.isReady()) {
-            manager.startConnection(listener)
+            manager.scope.launch { DelayedRetry(manager, listener).run() }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import android.app.Application
+import com.dortalor.sdk.ik_sdk.billing.BillingHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,6 +35,11 @@ class AppInitializer(private val application: Application) {
 
         scope.launchOnDispatcher(Dispatchers.IO) {
             PlayerInitTask(application).execute()
+        }
+
+        // Billing connects to the store once; its owned purchases decide whether ads are removed.
+        scope.launchOnDispatcher(Dispatchers.Main) {
+            BillingHolder.core.initBilling(application, null)
         }
 
         // The last task runs on the main thread
