@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
+import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
+
 /** Holds the SDK's one [BillingCore]. */
 object BillingHolder {
     val core: BillingCore by lazy { BillingCore() }
@@ -8,4 +10,9 @@ object BillingHolder {
         get() = core
 
     fun dispatch(block: () -> Unit) = core.dispatch(block)
+
+    /** The app's billing listener, held by the core. */
+    val listener: BillingEventListener? get() = core.listener
+
+    fun logEvent(tag: String, message: () -> String) = BillingCore.logEvent(tag, message)
 }

@@ -8,6 +8,10 @@ import android.util.Log
 object AdLogger {
     private const val TAG = "IKSdk"
 
+    /** A message in the form the log writes it: the category, the tag in brackets, the text. */
+    @JvmStatic
+    fun format(category: String, tag: String, message: String): String = "$category[$tag] $message"
+
     @JvmStatic
     fun log(priority: Int, prefix: String, tag: String, enabled: Boolean, message: () -> Any?) {
         if (!enabled) return

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.checkConnectivity(): Boolean {
     // If false, trigger state update
     launch {
         // Update state from current network state
-        NetworkStateUpdater.update()
+        NetworkStateUpdater().update()
     }
 
     // Return current state; the update runs asynchronously

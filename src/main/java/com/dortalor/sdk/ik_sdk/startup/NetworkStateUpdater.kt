@@ -7,7 +7,7 @@ class NetworkStateUpdater {
 
     suspend fun update() {
         // Without a context, ActivityState keeps its previous network type and ad flag.
-        val context = AppContextProvider.currentContext() ?: return
+        val context = AppContextProvider.getContext() ?: return
 
         val networkType = getNetworkType(context)
         ActivityState.networkType = networkType

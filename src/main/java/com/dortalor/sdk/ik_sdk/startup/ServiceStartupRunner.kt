@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ServiceStartupRunner {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Runs the resume-ad flow on the shared ActivityState instance.
-        ActivityState.instance.runResumeAdFlow()
+        ActivityState.runResumeAdFlow()
     }
 }
