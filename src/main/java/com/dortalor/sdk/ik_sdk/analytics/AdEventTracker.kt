@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.analytics
 
 import android.os.Bundle
-import com.dortalor.sdk.ik_sdk.startup.AdFormatMapper
+import com.dortalor.sdk.ik_sdk.startup.mapAdFormat
 import com.dortalor.sdk.ik_sdk.startup.ActivityState
 
 /**
@@ -36,7 +36,7 @@ object AdEventTracker {
                 "ad_network" to adNetwork,
                 "ad_unit_name" to adUnit,
                 "sub_ad_format" to adFormat,
-                "ad_format" to AdFormatMapper.mapAdFormat(adFormat),
+                "ad_format" to mapAdFormat(adFormat),
                 "ad_status" to adStatus,
                 "ad_action" to "load",
                 "ad_custom_id" to adUUID
@@ -60,7 +60,7 @@ object AdEventTracker {
                     "${if (ActivityState.canShowAds) "yes" else "no"}"
                 )
                 putString("sub_ad_format", adFormat)
-                putString("ad_format", AdFormatMapper.mapAdFormat(adFormat))
+                putString("ad_format", mapAdFormat(adFormat))
                 putString("placement", screen)
                 putString("ad_status", adStatus)
                 putString("ad_action", "show")

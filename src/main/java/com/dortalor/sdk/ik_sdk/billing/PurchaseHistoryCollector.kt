@@ -22,12 +22,12 @@ internal class PurchaseHistoryCollector(
                 if (date != null) {
                     if (!date.after(Date())) {
                         inAppIds.forEach { productId ->
-                            if (owner.manager?.let { BillingManager.findPurchaseInfo(productId, it.inAppPurchases) }?.purchaseData?.orderId == details.orderId) {
+                            if (owner.manager?.let { BillingManager.findPurchaseInfo(productId, it.inAppCache) }?.purchaseData?.orderId == details.orderId) {
                                 matchedPackages.add(SdkIapPackageDto(productId, "inapp"))
                             }
                         }
                         subIds.forEach { productId ->
-                            if (owner.manager?.let { BillingManager.findPurchaseInfo(productId, it.subsPurchases) }?.purchaseData?.orderId == details.orderId) {
+                            if (owner.manager?.let { BillingManager.findPurchaseInfo(productId, it.subsCache) }?.purchaseData?.orderId == details.orderId) {
                                 matchedPackages.add(SdkIapPackageDto(productId, "subscription"))
                             }
                         }

@@ -10,9 +10,8 @@ class SubscriptionQueryLambda(productId: String, callback: ResultCallback) {
     suspend fun invoke() {
         // Without a manager this returns silently and the callback is never invoked.
         val manager = BillingHolder.instance.manager ?: return
-        withContext(
-            Dispatchers.IO,
-            ProductQueryCoroutine("subs", manager, BillingCallbackAdapter(callback), productId, null),
-        )
+        withContext(Dispatchers.IO) {
+            ProductQueryCoroutine("subs", manager, BillingCallbackAdapter(callback), productId).run()
+        }
     }
 }

@@ -26,12 +26,12 @@ internal class FirstAdConfigLoader2(private val jsonData: JSONObject?) {
 
         // For premium users the format is forced to INTER on the parsed object itself, before it
         // is saved.
-        if (PremiumChecker.isPremium(AppContextProvider.context())) {
-            sdkFirstAd.setAdsFormat(IKAdFormat.INTER.value)
+        if (PremiumChecker.isPremium(AppContextProvider.getContext())) {
+            sdkFirstAd.adsFormat = IKAdFormat.INTER.value
         }
 
         if (AppConfigHolder.remoteConfigRepository.value != null) {
-            withContext(Dispatchers.IO, SaveFirstAdTask(sdkFirstAd))
+            withContext(Dispatchers.IO) { SaveFirstAdTask(sdkFirstAd)(this) }
         }
     }
 
