@@ -39,6 +39,10 @@ class FirebaseRemoteConfig private constructor() {
         )
     }
 
+    /** The same values as [getAll], in the property form that Kotlin callers of the Java API use. */
+    @get:JvmName("allValues")
+    val all: Map<String, FirebaseRemoteConfigValue> get() = getAll()
+
     fun getAll(): Map<String, FirebaseRemoteConfigValue> = synchronized(this) {
         val all = LinkedHashMap<String, FirebaseRemoteConfigValue>()
         defaults.forEach { (k, v) -> all[k] = FirebaseRemoteConfigValue(v, VALUE_SOURCE_DEFAULT) }

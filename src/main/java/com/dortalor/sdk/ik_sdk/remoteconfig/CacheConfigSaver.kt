@@ -20,7 +20,7 @@ internal class CacheConfigSaver(
         // A blank config keeps the previously stored cache, but the record above has still run.
         if (cacheConfigStr.isBlank()) return@runCatching
 
-        withContext(Dispatchers.IO) { StringPrefWriter("cache_ads_dto", cacheConfigStr) }
+        withContext(Dispatchers.IO) { StringPrefWriter("cache_ads_dto", cacheConfigStr).write() }
         withContext(Dispatchers.IO) { LongPrefWriter("cache_ads_time", System.currentTimeMillis()) }
     }
 

@@ -22,7 +22,7 @@ internal class CacheConfigUpdateHandler(
             // A blank value ends with success and keeps the earlier cache and timestamp.
             if (it.isBlank()) return@runCatching
 
-            withContext(Dispatchers.IO) { StringPrefWriter("cache_ads_dto", it) }
+            withContext(Dispatchers.IO) { StringPrefWriter("cache_ads_dto", it).write() }
             withContext(Dispatchers.IO) { LongPrefWriter("cache_ads_time", System.currentTimeMillis()) }
         }
     }

@@ -20,6 +20,6 @@ class RemoteConfigSyncer {
             }
         }
         val remoteConfigJson = Gson().toJson(RemoteConfigManager.remoteConfigMap)
-        StringPrefWriter.putString("remote_config_data", remoteConfigJson)
+        StringPrefWriter("remote_config_data", remoteConfigJson).write()
     }
 }

@@ -15,8 +15,8 @@ internal class RemoteVersionSyncTask {
         // property.
         if (remoteVersion.isBlank()) return@runCatching
         // Store the version on the IO dispatcher before reporting it
-        withContext(Dispatchers.IO, StringPrefWriter("remote_version", remoteVersion))
-        val context = AppContextProvider.context()
+        withContext(Dispatchers.IO) { StringPrefWriter("remote_version", remoteVersion).write() }
+        val context = AppContextProvider.getContext()
         // Without an application context, the version is still stored but no user property is set.
         context?.let { ctx ->
             FirebaseAnalytics.getInstance(ctx).setUserProperty("remote_version", remoteVersion)

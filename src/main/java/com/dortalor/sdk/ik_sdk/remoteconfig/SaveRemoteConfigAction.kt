@@ -24,13 +24,11 @@ object SaveRemoteConfigAction {
         // Kept separate so a failure while copying still persists whatever configValues already
         // holds.
         runCatching {
-            writePref(
-                writer = StringPrefWriter(
-                    "remote_config_data", Gson().toJson(
-                        RemoteConfigManager.configValues
-                    )
+            StringPrefWriter(
+                "remote_config_data", Gson().toJson(
+                    RemoteConfigManager.configValues
                 )
-            )
+            ).write()
         }
 
     }
