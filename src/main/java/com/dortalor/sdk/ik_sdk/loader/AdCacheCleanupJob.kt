@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.loader
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import java.util.Date
 import kotlin.Result
-import sync.AdQuery
+import kotlinx.coroutines.sync.Mutex
 
 internal class AdCacheCleanupJob(
     private val minAdCount: Int,
     private val cacheManager: AdLoader2,
     private val ads: ArrayList<IKSdkBaseLoadedAd>,
-    private val config: AdQuery
+    private val config: Mutex
 ) {
     suspend fun run(): Any? {
         // When minAdCount is above zero, ads past their age limit are dropped too; otherwise only
@@ -31,7 +31,7 @@ internal class AdCacheCleanupJob(
             }
         }
 
-        return cacheManager.cleanup(ads, config) { list ->
+        return cacheManager.updateList(ads, config) { list ->
             sortAdsSafely(list)
         }
     }

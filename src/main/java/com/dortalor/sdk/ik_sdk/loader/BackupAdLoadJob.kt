@@ -18,13 +18,13 @@ internal class BackupAdLoadJob(
     private val maxAds: Int
 ) {
     suspend fun run() {
-        val adTypeName = manager.adTypeName()
+        val adTypeName = manager.adType
         // Open ads use a preload count of 4; every other type uses 8.
         val preloadCount = if (adTypeName == "open") 4 else 8
         // A missing cacheSize counts as 0.
         val safeCacheSize = adUnit.cacheSize ?: 0
         val hasReadyAd = withContext(Dispatchers.Default) {
-            PreloadCountCheck(manager, preloadCount, safeCacheSize).check()
+            PreloadCountCheck(manager, preloadCount, safeCacheSize).invoke()
         }
         // If an ad is already ready, the listener gets READY_CURRENT_AD and is cleared, and no
         // load starts.
@@ -37,14 +37,12 @@ internal class BackupAdLoadJob(
             // failure, and outcomes reach listenerRef only through it.
             manager.setLoading(true)
             manager.log("loadBackupAd start")
-            manager.loadAd(
+            manager.loadUnit(
                 scope = scope,
-                adUnit = adUnit,
-                type = adType,
-                listener = null,
-                maxAds = maxAds,
-                log = false,
-                requestCallback = BackupAdLoadListener(manager, listenerRef, scope)
+                unit = adUnit,
+                screen = adType,
+                order = maxAds,
+                listener = BackupAdLoadListener(manager, listenerRef, scope)
             )
         }
     }

@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
 import h3.Delay
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -26,15 +25,13 @@ internal class BackupAdLoadListener(
         listenerRef.element = null
     }
 
-    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
+    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
         manager.log("loadBackupAd onAdLoaded")
         listenerRef.element?.onAdLoaded()
         // The cache insert runs in a launched coroutine. The listener hears onAdLoaded, and
         // loading is cleared, before the ad is cached.
         scope.launch(Delay.context()) {
-            ScopedBlockRunner(
-                block = AdCacheAddJob(manager, ad)
-            ).run()
+            AdCacheAddJob(manager, ad ?: return@launch).run()
         }
         manager.setLoading(false)
         listenerRef.element = null

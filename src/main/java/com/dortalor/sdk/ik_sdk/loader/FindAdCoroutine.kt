@@ -7,23 +7,23 @@ internal class FindAdCoroutine(
     private val priority: Int,
 ) {
     suspend operator fun invoke(): IKSdkBaseLoadedAd? {
-        owner.loadFromList(owner.primaryAds, priority, owner.primaryQuery)
-        val adBySameAd = owner.pickAd(owner.primaryAds, owner.primaryQuery) {
+        owner.cleanCache(owner.loadedAds, priority, owner.mutex)
+        val adBySameAd = owner.pickAd(owner.loadedAds, owner.mutex) {
             it.adPriority
         }
         if (adBySameAd != null) {
-            owner.storeAd(adBySameAd)
-            owner.log("GF,store p=${adBySameAd.adPriority}, currentSize=${owner.primaryAds.size}")
+            owner.removeFromCache(adBySameAd)
+            owner.log("GF,store p=${adBySameAd.adPriority}, currentSize=${owner.loadedAds.size}")
             return adBySameAd
         }
 
-        owner.updateList(owner.primaryAds, owner.primaryQuery) { it.clear() }
+        owner.updateList(owner.loadedAds, owner.mutex) { it.clear() }
         owner.log("GF,no ads to next show")
 
-        owner.loadFromList(owner.secondaryAds, priority, owner.secondaryQuery)
-        val secondaryAd = owner.pickAd(owner.secondaryAds, owner.secondaryQuery) { it.adPriority }
+        owner.cleanCache(owner.backupAds, priority, owner.backupMutex)
+        val secondaryAd = owner.pickAd(owner.backupAds, owner.backupMutex) { it.adPriority }
             ?: return null
-        owner.storeSecondaryAd(secondaryAd)
+        owner.removeFromBackup(secondaryAd)
         return secondaryAd
     }
 

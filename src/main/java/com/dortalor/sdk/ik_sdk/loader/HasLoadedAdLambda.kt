@@ -6,19 +6,19 @@ internal class HasLoadedAdLambda(
     private val onlyHasOldItem: Boolean,
 ) {
     suspend operator fun invoke(): Boolean {
-        owner.loadFromList(owner.primaryAds, priority, owner.primaryQuery)
+        owner.cleanCache(owner.loadedAds, priority, owner.mutex)
         if (onlyHasOldItem) {
-            val adBySameAd2 = owner.pickAd(owner.primaryAds, owner.primaryQuery) {
+            val adBySameAd2 = owner.pickAd(owner.loadedAds, owner.mutex) {
                 it.adPriority
             }
             return adBySameAd2 != null
         }
-        val adBySameAd = owner.pickFirstAd(owner.primaryAds, owner.primaryQuery)
+        val adBySameAd = owner.findAd(owner.loadedAds, owner.mutex) { true }
         if (adBySameAd != null) {
             return true
         }
-        owner.loadFromList(owner.backupAds, priority, owner.backupQuery)
-        val adBySameAd2 = owner.pickAd(owner.backupAds, owner.backupQuery) {
+        owner.cleanCache(owner.backupAds, priority, owner.backupMutex)
+        val adBySameAd2 = owner.pickAd(owner.backupAds, owner.backupMutex) {
             it.adPriority
         }
         return adBySameAd2 != null

@@ -4,11 +4,11 @@ import android.content.Context
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlin.jvm.internal.Ref
-import vm.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadAdTask(
     private val loader: AdLoader2,
-    private val scope: e0_2,
+    private val scope: CoroutineScope,
     private val context: Context,
     private val dto: IKAdapterDto,
     private val callbackRef: Ref.ObjectRef<AdLoadListener?>

@@ -40,8 +40,8 @@ internal class LoadWaterfallLambda(
                 loader.loadNetwork(
                     scope = scope,
                     unit = dto,
-                    placementId = adapterDto.showPriority ?: 0,
-                    viewName = ("load_" + (adapterDto.adNetwork ?: "unknown")),
+                    order = adapterDto.showPriority ?: 0,
+                    screen = ("load_" + (adapterDto.adNetwork ?: "unknown")),
                     listener = SingleShotAdListener(listenerRef),
                 )
             }

@@ -8,16 +8,15 @@ internal class PreloadCountCheck(
     private val minCount: Int
 ) {
     suspend operator fun invoke(): Boolean {
-        val candidates = loader.candidates
-        val query = loader.query
-        // fill reads loader.candidates and loader.query again after the scan rather than the local
+        val candidates = loader.loadedAds
+        val query = loader.mutex
+        // queryAds reads loader.loadedAds and loader.mutex again after the clean-up rather than the local
         // copies.
-        loader.scan(candidates, batchSize, query)
+        loader.cleanCache(candidates, batchSize, query)
         // Only ads with a non-negative priority count towards the ready list.
-        val ready = loader.fill(
-            loader,
-            loader.candidates,
-            loader.query
+        val ready = loader.queryAds(
+            loader.loadedAds,
+            loader.mutex
         ) { ad -> isNonNegativePriority(ad) }
         // A minCount of zero or less still needs one ready ad; minCount 3 needs three.
         return ready.size >= if (minCount > 0) minCount else 1

@@ -8,17 +8,17 @@ internal suspend fun prioritizedAdsLambda(
     limit: Int,
     filterFlag: Boolean
 ): Collection<IKSdkBaseLoadedAd> {
-    manager.queryLimited(manager.loadedAds, limit, manager.query)
+    manager.cleanCache(manager.loadedAds, limit, manager.mutex)
     if (filterFlag) {
         // Prioritized means adPriority above zero; an empty result falls through to all loaded
         // ads.
-        val filtered = manager.queryFiltered(manager.loadedAds, manager.query, { ad: IKSdkBaseLoadedAd -> ad.adPriority > 0 })
+        val filtered = manager.queryAds(manager.loadedAds, manager.mutex) { ad: IKSdkBaseLoadedAd -> ad.adPriority > 0 }
         if (filtered.isNotEmpty()) return filtered
     }
-    val all = manager.queryAll(manager.loadedAds, manager.query)
-    if (all.isNotEmpty()) return manager.queryAll(manager.loadedAds, manager.query)
-    manager.queryLimited(manager.fallbackAds, limit, manager.fallbackQuery)
-    val fallback = manager.queryAll(manager.fallbackAds, manager.fallbackQuery)
+    val all = manager.queryAds(manager.loadedAds, manager.mutex) { true }
+    if (all.isNotEmpty()) return manager.queryAds(manager.loadedAds, manager.mutex) { true }
+    manager.cleanCache(manager.backupAds, limit, manager.backupMutex)
+    val fallback = manager.queryAds(manager.backupAds, manager.backupMutex) { true }
     // Returns an empty list when both the main and fallback pools are empty.
     return fallback.ifEmpty { emptyList() }
 }

@@ -6,8 +6,8 @@ internal class PriorityAdCheckLambda(
     private val minPriority: Int
 ) {
     suspend operator fun invoke(): Boolean {
-        owner.loadFromList(owner.primaryAds, priority, owner.primaryQuery)
-        val adBySameAd = owner.findAd(owner.primaryAds, owner.primaryQuery) {
+        owner.cleanCache(owner.loadedAds, priority, owner.mutex)
+        val adBySameAd = owner.findAd(owner.loadedAds, owner.mutex) {
             it.adPriority >= minPriority
         }
         return adBySameAd != null

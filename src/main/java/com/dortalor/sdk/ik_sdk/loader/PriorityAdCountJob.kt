@@ -10,8 +10,8 @@ internal class PriorityAdCountJob(
 ) {
     suspend fun run(): Boolean {
         // Priority ads are loaded first so the count below includes them.
-        manager.loadPriorityAds(manager.ads, minPriority, manager.config)
-        val ads = manager.queryAds(manager.ads, manager.config) { ad ->
+        manager.cleanCache(manager.loadedAds, minPriority, manager.mutex)
+        val ads = manager.queryAds(manager.loadedAds, manager.mutex) { ad ->
             hasPriorityAtLeast(priority, ad)
         }
         // A minCount of zero or less still needs one ad. A minCount of 3 needs three ads at or

@@ -8,6 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each unit in one batch gets its own instance sharing counterRef. The listener that brings the
@@ -23,7 +24,7 @@ internal class PriorityLoadListener(
     private val scope: CoroutineScope,
 ) : AdRequestCallback {
 
-    override fun onNetworkLoadFail(
+    override fun onAdFailedToLoad(
         adNetwork: String,
         error: IKAdError,
     ) {
@@ -34,7 +35,7 @@ internal class PriorityLoadListener(
             // Last one: fire callback only if ANY already-filled result has a loaded ad,
             // otherwise report failure.
             val anyLoaded =
-                loader.getResults().firstOrNull { loadedAd -> loadedAd.loadedAd != null }
+                loader.loadedAds.firstOrNull { loadedAd -> loadedAd.loadedAd != null }
             if (anyLoaded != null) {
                 listener.onAdLoaded()
             } else {
@@ -42,7 +43,7 @@ internal class PriorityLoadListener(
             }
         } else {
             // Not last: fire onAdLoaded if ANY result placed before this unit's own has an ad loaded.
-            val results: List<IKSdkBaseLoadedAd> = loader.getResults()
+            val results: List<IKSdkBaseLoadedAd> = loader.loadedAds
             val myIndex = results.indexOfFirst { loadedResult ->
                 loadedResult.unitId == unit.adUnitId
             }
@@ -61,12 +62,12 @@ internal class PriorityLoadListener(
         }
     }
 
-    override fun onNetworkLoaded(
+    override fun onAdLoaded(
         adNetwork: String,
-        ad: IKSdkBaseLoadedAd,
+        ad: IKSdkBaseLoadedAd?,
     ) {
-        scope.launchOnDispatcher {
-            AdEventListener(loader, ad).invoke()
+        scope.launchOnDispatcher(Dispatchers.Default) {
+            loader.handleLoadedAd(ad)
         }
         loader.log("FP Loaded p=${unit.adPriority}")
         val currentCount = ++counterRef.element
@@ -75,7 +76,7 @@ internal class PriorityLoadListener(
             listener.onAdLoaded()
             return
         }
-        val results: List<IKSdkBaseLoadedAd> = loader.getResults()
+        val results: List<IKSdkBaseLoadedAd> = loader.loadedAds
 
         val myIndex = results.indexOfFirst { loadedResult ->
             loadedResult.unitId == unit.adUnitId

@@ -5,9 +5,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.startup.launchWrapped
-import dispatchers.SdkDispatchers
+import h3.Delay
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SingleAdListener(
     private val loader: AdLoader2,
@@ -30,7 +30,7 @@ class SingleAdListener(
 
         // handleLoadedAd runs in its own coroutine, so the callback below fires without waiting
         // for it.
-        scope.launchWrapped(SdkDispatchers.launchContext()) {
+        scope.launch(Delay.context()) {
             loader.handleLoadedAd(loadedAd)
         }
 

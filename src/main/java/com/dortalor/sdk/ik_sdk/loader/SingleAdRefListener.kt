@@ -5,10 +5,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.startup.launchWrapped
-import dispatchers.SdkDispatchers
+import h3.Delay
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The listener sits in a shared ref so it is told at most once. Both callbacks clear it after
@@ -35,7 +35,7 @@ class SingleAdRefListener(
         loader.logInfo("loadSingleAd onAdLoaded")
 
         // handleLoadedAd runs asynchronously, and the listener is notified without waiting for it.
-        scope.launchWrapped(SdkDispatchers.launchContext()) {
+        scope.launch(Delay.context()) {
             loader.handleLoadedAd(loadedAd)
         }
 

@@ -14,7 +14,7 @@ internal class SingleShotAdListener(
     private val listenerRef: Ref.ObjectRef<AdLoadListener?>,
 ) : AdLoadCallback {
 
-    override fun onAdLoadFail(
+    override fun onAdFailedToLoad(
         adNetwork: String,
         error: IKAdError,
     ) {
@@ -26,7 +26,7 @@ internal class SingleShotAdListener(
 
     override fun onAdLoaded(
         adNetwork: String,
-        ad: IKSdkBaseLoadedAd,
+        ad: IKSdkBaseLoadedAd?,
     ) {
         listenerRef.element?.onAdLoaded()
         listenerRef.element = null

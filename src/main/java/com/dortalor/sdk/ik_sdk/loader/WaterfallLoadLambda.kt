@@ -32,7 +32,7 @@ internal class WaterfallLoadLambda(
         // Keep only units that have a priority and sort them.
         val uniqueUnits = this.adUnits
             .filter { it.adPriority != null }
-            .sortedWith(PriorityComparator())
+            .sortedWith(AdPriorityComparator())
 
         val entriesToLoad = mutableListOf<IKAdUnitDto>()
 
@@ -40,9 +40,9 @@ internal class WaterfallLoadLambda(
         // total.
         for (entry in uniqueUnits) {
             // Skip units whose priority already has a matching result.
-            val existingIndex = adManager.reserve(
-                adManager.getResults(),
-                adManager.getQuery(),
+            val existingIndex = adManager.findAd(
+                adManager.loadedAds,
+                adManager.mutex,
                 { ad: IKSdkBaseLoadedAd -> matchesPriority(entry, ad) }
             )
 
@@ -82,12 +82,10 @@ internal class WaterfallLoadLambda(
 
                 adManager.loadUnit(
                     scope = scope,
-                    unitId = entryDto,
-                    placement = placement,
-                    view = null,
-                    loadId = loadFlags,
-                    adaptive = false,
-                    cb = listener,
+                    unit = entryDto,
+                    screen = placement,
+                    order = loadFlags,
+                    listener = listener,
                 )
             } finally {
                 // The permit is released as soon as loadUnit returns or throws.

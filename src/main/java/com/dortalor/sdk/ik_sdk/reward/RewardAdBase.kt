@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.sdk.ik_sdk.core.AdLoader2
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 
 abstract class RewardAdBase(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
     /**

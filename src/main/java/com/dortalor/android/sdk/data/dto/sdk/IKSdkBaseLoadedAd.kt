@@ -16,6 +16,9 @@ class IKSdkBaseLoadedAd(
     var adNetwork: String = ""
     var adFormat: String = ""
     var lastTimeLoaded: Long = 0L
+
+    /** Marks an ad that the caches drop at their next clean-up. */
+    var isRemove: Boolean = false
     val uuid: String = UUID.randomUUID().toString()
 
     val unitId: String?

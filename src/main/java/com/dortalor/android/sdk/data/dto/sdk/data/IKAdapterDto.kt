@@ -7,4 +7,5 @@ data class IKAdapterDto(
     var adNetwork: String? = null,
     var showPriority: Int? = null,
     var adData: List<IKAdUnitDto>? = null,
+    var enablePreload: Boolean? = null,
 )

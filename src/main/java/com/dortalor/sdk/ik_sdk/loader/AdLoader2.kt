@@ -1,0 +1,161 @@
+package com.dortalor.sdk.ik_sdk.loader
+
+import android.content.Context
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.Date
+import kotlin.jvm.internal.Ref
+
+/**
+ * One network's loader of one ad format: it requests ads of the adapter's units through
+ * [loadCoreAd], keeps the loaded ones in [loadedAds] (the backup units' in [backupAds]), each list
+ * guarded by its mutex, and hands the best one out for a show.
+ */
+abstract class AdLoader2(network: AdNetwork) {
+    /** The network's name, as the loaded ads and the listeners carry it. */
+    val adNetwork: String = network.value
+
+    val networkName: String
+        get() = adNetwork
+
+    /** The format: "reward", "open", "native", ... */
+    abstract val adType: String
+
+    /** The loader's name in the logs and events, e.g. "reward_admob". */
+    open val adKey: String
+        get() = adType + "_" + networkName
+
+    val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+    val mutex = Mutex()
+    val backupAds = ArrayList<IKSdkBaseLoadedAd>()
+    val backupMutex = Mutex()
+
+    @Volatile
+    var isLoading = false
+        private set
+
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
+    fun log(message: String) = AdLogger.log(adKey) { message }
+
+    fun logInfo(message: String) = AdLogger.info(adKey) { message }
+
+    fun logError(message: String) = AdLogger.log(android.util.Log.ERROR, "", adKey, true) { message }
+
+    /** Requests one ad of [adUnit] from the network; the outcome goes to [listener]. */
+    abstract suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        adUnit: IKAdUnitDto,
+        key: String,
+        screen: String,
+        order: Int,
+        preload: Boolean,
+        listener: AdRequestCallback,
+    )
+
+    /** The loaded ad of [source], as the caches keep it. */
+    fun buildLoadedAd(priority: Int, source: Any?, adUnitDto: IKAdUnitDto): IKSdkBaseLoadedAd =
+        IKSdkBaseLoadedAd(adUnitDto.adUnitId, source, priority, adUnitDto.adPriority ?: priority).also {
+            it.adNetwork = adNetwork
+            it.adFormat = adType
+            it.lastTimeLoaded = Date().time
+        }
+
+    /**
+     * Loads the adapter's waterfall: every unit at once when the adapter preloads, else the unit
+     * that [PreloadAdSelector] picks. The first outcome reaches [listener].
+     */
+    fun loadAd(scope: CoroutineScope, context: Context, adapter: IKAdapterDto, listener: AdLoadListener) {
+        val listenerRef = Ref.ObjectRef<AdLoadListener?>()
+        listenerRef.element = listener
+        scope.launch { LoadWaterfallLambda(adapter, this@AdLoader2, scope, listenerRef, context).loadWaterfall() }
+    }
+
+    /** Loads all units of [adapter], [CONCURRENCY] at a time; ads already cached are not loaded again. */
+    suspend fun preload(scope: CoroutineScope, adapter: IKAdapterDto, listener: AdLoadListener) {
+        WaterfallLoadLambda(
+            adapter.adData.orEmpty(), this, listener, CONCURRENCY, scope,
+            "preload_" + (adapter.adNetwork ?: networkName), 0, Ref.IntRef(),
+        ).loadAll()
+    }
+
+    /** Loads one unit; a loaded ad goes into the cache before [listener] hears of it. */
+    suspend fun loadNetwork(scope: CoroutineScope, unit: IKAdUnitDto, order: Int, screen: String, listener: AdLoadCallback) {
+        loadCoreAd(scope, unit, adKey, screen, order, false, SingleAdListener(this, listener, scope))
+    }
+
+    suspend fun loadUnit(scope: CoroutineScope, unit: IKAdUnitDto, screen: String, order: Int, listener: AdRequestCallback) {
+        loadCoreAd(scope, unit, adKey, screen, order, true, listener)
+    }
+
+    /** Loads one backup unit into [backupAds], unless enough ready ads are cached. */
+    suspend fun loadBackupAd(scope: CoroutineScope, adUnit: IKAdUnitDto, listener: AdLoadListener?) {
+        val listenerRef = Ref.ObjectRef<AdLoadListener?>()
+        listenerRef.element = listener
+        BackupAdLoadJob(this, adUnit, listenerRef, scope, adType, 0).run()
+    }
+
+    suspend fun handleLoadedAd(ad: IKSdkBaseLoadedAd?) {
+        if (ad != null) addToCache(ad)
+    }
+
+    suspend fun addToCache(ad: IKSdkBaseLoadedAd) = updateList(loadedAds, mutex) {
+        it.add(ad)
+        it.sortWith(AdComparator())
+    }
+
+    suspend fun addToBackup(ad: IKSdkBaseLoadedAd) = updateList(backupAds, backupMutex) { it.add(ad) }
+
+    suspend fun removeFromCache(ad: IKSdkBaseLoadedAd) = updateList(loadedAds, mutex) { it.remove(ad) }
+
+    suspend fun removeFromBackup(ad: IKSdkBaseLoadedAd) = updateList(backupAds, backupMutex) { it.remove(ad) }
+
+    /** Drops the ads of [list] that are gone or, when [maxAgeHours] is above zero, older than that, and sorts the rest. */
+    suspend fun cleanCache(list: ArrayList<IKSdkBaseLoadedAd>, maxAgeHours: Int, listMutex: Mutex) {
+        AdCacheCleanupJob(maxAgeHours, this, list, listMutex).run()
+    }
+
+    suspend fun <T> updateList(list: ArrayList<IKSdkBaseLoadedAd>, listMutex: Mutex, block: (ArrayList<IKSdkBaseLoadedAd>) -> T): T =
+        listMutex.withLock { block(list) }
+
+    suspend fun queryAds(
+        list: ArrayList<IKSdkBaseLoadedAd>, listMutex: Mutex, predicate: (IKSdkBaseLoadedAd) -> Boolean,
+    ): List<IKSdkBaseLoadedAd> = listMutex.withLock { list.filter(predicate) }
+
+    suspend fun findAd(
+        list: ArrayList<IKSdkBaseLoadedAd>, listMutex: Mutex, predicate: (IKSdkBaseLoadedAd) -> Boolean,
+    ): IKSdkBaseLoadedAd? = listMutex.withLock { list.firstOrNull(predicate) }
+
+    suspend fun pickAd(
+        list: ArrayList<IKSdkBaseLoadedAd>, listMutex: Mutex, selector: (IKSdkBaseLoadedAd) -> Int,
+    ): IKSdkBaseLoadedAd? = listMutex.withLock { list.maxByOrNull(selector) }
+
+    suspend fun removeAds(list: ArrayList<IKSdkBaseLoadedAd>, ads: Set<IKSdkBaseLoadedAd>, listMutex: Mutex) =
+        listMutex.withLock { list.removeAll(ads) }
+
+    /** The best cached ad, taken out of the cache for a show; a backup ad when none is cached. */
+    suspend fun takeAd(maxAgeHours: Int): IKSdkBaseLoadedAd? = FindAdCoroutine(this, maxAgeHours).invoke()
+
+    /** Whether a ready ad is cached (of priority [priority] or more), so that no new request is needed. */
+    suspend fun checkAdReady(priority: Int, cacheSize: Int, maxAgeHours: Int): Boolean =
+        PriorityAdCountJob(this, maxAgeHours, cacheSize, priority).run()
+
+    suspend fun hasLoadedAd(maxAgeHours: Int, onlyCached: Boolean): Boolean =
+        HasLoadedAdLambda(this, maxAgeHours, onlyCached).invoke()
+
+    companion object {
+        const val CONCURRENCY = 3
+    }
+}
