@@ -10,6 +10,8 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -40,6 +42,9 @@ abstract class AdLoader2(network: AdNetwork) {
     val backupAds = ArrayList<IKSdkBaseLoadedAd>()
     val backupMutex = Mutex()
 
+    /** Runs the loader's own jobs, such as the requests' timeouts. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
     @Volatile
     var isLoading = false
         private set
@@ -53,6 +58,9 @@ abstract class AdLoader2(network: AdNetwork) {
     fun logInfo(message: String) = AdLogger.info(adKey) { message }
 
     fun logError(message: String) = AdLogger.log(android.util.Log.ERROR, "", adKey, true) { message }
+
+    fun reportTimeout(startTime: Long, priority: Int, adUnitId: String, screen: String, message: String, code: String) =
+        logError("load timeout p=$priority $adUnitId $screen after ${System.currentTimeMillis() - startTime} ms: $code $message")
 
     /** Requests one ad of [adUnit] from the network; the outcome goes to [listener]. */
     abstract suspend fun loadCoreAd(

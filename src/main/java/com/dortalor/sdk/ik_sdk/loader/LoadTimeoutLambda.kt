@@ -7,19 +7,19 @@ import kotlinx.coroutines.CoroutineScope
 // Fails the pending request with LOADING_AD_TIMEOUT if it has not finished once the timeout has passed.
 class LoadTimeoutLambda(
     private val timeoutTask: AdLoadCallback,
-    private val loader: AdLoader,
+    private val loader: AdLoader2,
     private val placement: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Read before waiting. A missing unit id is reported as an empty string.
         val adId = timeoutTask.adUnit.adUnitId.orEmpty().trim()
-        h3.b_2.y(timeoutTask.timeoutMs)
+        h3.Delay.delay(timeoutTask.timeoutMs)
         // A task already marked finished is left untouched, so no timeout is reported for it.
         synchronized(p1) {
             if (timeoutTask.finished) return
             timeoutTask.timedOut = true
             val cb = timeoutTask.callback
-            cb?.onAdLoadFailed(timeoutTask.adNetwork, IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT))
+            cb?.onAdFailedToLoad(timeoutTask.adNetwork, IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT))
             // A missing priority is reported as 0.
             loader.reportTimeout(
                 timeoutTask.startTime,

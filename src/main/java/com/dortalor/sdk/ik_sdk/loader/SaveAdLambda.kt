@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that passes a loaded ad, possibly null, to loader.saveAd as is.
  */
 class SaveAdLambda(
-    private val loader: AdLoader,
+    private val loader: AdLoader2,
     private val ad: IKSdkBaseLoadedAd?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        loader.saveAd(ad)
+        loader.handleLoadedAd(ad)
     }
 }
