@@ -3,7 +3,7 @@ package app.ads4
 /**
  * Registered in AdActivityRegistry under id, which AdActivity receives as an intent extra.
  */
-data class AdActivityCommunication(
+internal data class AdActivityCommunication(
     val ad: AdvertisingSession,
     val listener: ShowListener2,
     val repository: AdRepository2,

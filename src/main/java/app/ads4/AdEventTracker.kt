@@ -3,7 +3,7 @@ package app.ads4
 import android.content.Context
 import android.os.SystemClock
 import app.ads.storage.StorableAnalyticEvent
-import app.device.HttpRequest
+import app.tasks.HttpRequest
 import com.fyber.a_2
 import io.tormera.sdk.AdType
 import io.tormera.sdk.ConnectionStatus
@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.UUID
 
-class AdEventTracker(
+internal class AdEventTracker(
     private val startTimeMillis: Long,
-    private val context: Context,
-    private val dao: AnalyticEventDao,
+    val context: Context,
+    val dao: AnalyticEventDao,
     val keyValueStorage: HttpRequest,
-    private val config: ValueAdapter,
+    val config: ValueAdapter,
     val networkMonitor: PayloadEnricher,
     val storage: BannerStorage,
     val logConfig: LogConfig,

@@ -16,9 +16,9 @@ import io.tormera.sdk.open.ads.AdActivity
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 
-class AdShowController(
-    private val networkMonitor: NetworkMonitor2,
-    private val repository: AdRepository2,
+internal class AdShowController(
+    val networkMonitor: NetworkMonitor2,
+    val repository: AdRepository2,
     private val logger: LogConfig,
 ) {
     var ticker: Ticker? = null

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class AdSyncManager(
-    private val network: BreathMonitor,
+    val network: BreathMonitor,
     private val dataSource: AdEventTracker,
     private val processor: AnalyticsTracker,
-    private val logger: LogConfig,
-    private val dispatcher: CoroutineDispatcher
+    val logger: LogConfig,
+    val dispatcher: CoroutineDispatcher
 ) : Dismissable {
 
     private val syncing = AtomicBoolean(false)

@@ -5,7 +5,7 @@ import io.tormera.sdk.AppStateChangeHandler
 import io.tormera.sdk.NetworkType2
 import java.util.concurrent.atomic.AtomicBoolean
 
-class AdSynchronizer(
+internal class AdSynchronizer(
     val breathMonitor: BreathMonitor,
     val remoteSource: DatabaseRewardRepository,
     val localStore: AdLoader3,

@@ -3,7 +3,7 @@ package app.ads4
 /**
  * localImage may be null; the other three fields are required.
  */
-data class AdViewContext(
+internal data class AdViewContext(
     val appName: String,
     val localImage: LocalImage?,
     val isBannerCheckedState: Boolean,

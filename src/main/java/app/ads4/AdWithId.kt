@@ -1,9 +1,9 @@
 package app.ads4
 
 /**
- * Adds an ad id on top of AdMarkup2 built from the same Advertising.
+ * Adds an ad id on top of the RewardClickTarget built from the same Advertising.
  */
-class AdWithId(
+internal class AdWithId(
     val adId: String,
     advertising: Advertising,
-) : AdMarkup2(advertising)
+) : RewardClickTarget(advertising)

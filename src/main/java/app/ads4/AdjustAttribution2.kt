@@ -3,11 +3,11 @@ package app.ads4
 import app.bridge.BridgeHelpers
 import app.concurrency.CoroutineDispatcher
 import app.concurrency.CoroutineJob
-import app.device.HttpRequest
+import app.tasks.HttpRequest
 import app.dispatchers.IoDispatcher
 import io.tormera.sdk.AdjustTrackAllCoroutine
 
-class AdjustAttribution2(
+internal class AdjustAttribution2(
     private val context: HttpRequest,
     preferences: HttpClient2,
     repository: AdRepository2,
@@ -16,7 +16,7 @@ class AdjustAttribution2(
 ) : AppsFlyerProvider {
     private val preferences: BaseHttpClient = preferences
     private val repository: BaseRepository = repository
-    private val dispatcher: CoroutineDispatcher = dispatcher
+    val dispatcher: CoroutineDispatcher = dispatcher
     override fun isAdjustUrl(url: String): Boolean {
         return CoroutineBuilders.contains(url, "adjust")
     }

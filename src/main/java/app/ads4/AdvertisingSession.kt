@@ -6,6 +6,6 @@ import io.tormera.sdk.AdType
 /**
  * Adds settings; type, adId and advertising go unchanged to the superclass.
  */
-class AdvertisingSession(type: AdType, adId: String?, advertising: Advertising,
+internal class AdvertisingSession(type: AdType, adId: String?, advertising: Advertising,
                          val settings: AdSettings
 ) : a_2(type, adId, advertising)

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import network.HttpRequest
 import java.util.Date
 
-class AdvertisingStorage(
-    private val context: Context,
-    private val database: StorableAdvertisingEventDao,
-    private val apiClient: HttpRequest,
-    private val eventProcessor: PayloadEnricher,
+internal class AdvertisingStorage(
+    val context: Context,
+    val database: StorableAdvertisingEventDao,
+    val apiClient: HttpRequest,
+    val eventProcessor: PayloadEnricher,
     private val tracker: LogConfig,
     private val dispatcher: bn.c_2,
 ) : Refreshable {

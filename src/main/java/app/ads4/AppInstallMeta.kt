@@ -6,7 +6,7 @@ import io.tormera.sdk.DisplaySize
 /**
  * viewType and iconBitmap may be null; the rest are required.
  */
-data class AppInstallMeta(
+internal data class AppInstallMeta(
     val viewType: DisplaySize?,
     val isOnline: Boolean,
     val isRewarded: Boolean,

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 
-class AppSheetDisplayController(
+internal class AppSheetDisplayController(
     private val networkMonitor: NetworkMonitor2,
-    private val configProvider: ValueAdapter,
+    val configProvider: ValueAdapter,
     private val context: Context,
     private val logger: LogConfig,
 ) : AppSheetController, ExtraMarker{
@@ -20,7 +20,7 @@ class AppSheetDisplayController(
      * Keyed by product appId, one Item per app; entries are added in enqueueProducts and never
      * removed here.
      */
-    private val cache = ConcurrentHashMap<String, Item>()
+    val cache = ConcurrentHashMap<String, Item>()
 
     init {
         // Registered once at construction; nothing in this class removes the listener.

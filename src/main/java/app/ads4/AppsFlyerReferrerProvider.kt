@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.device.HttpRequest
+import app.tasks.HttpRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package app.ads4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class AssetDownloader(
+internal class AssetDownloader(
     private val dataList: List<Any>,
     private val repository: LogConfig,
     private val dispatcher: bn.c_2,

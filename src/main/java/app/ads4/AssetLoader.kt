@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.device.HttpRequest
+import app.tasks.HttpRequest
 
 internal class AssetLoader(
     private val source: HttpClient2,

@@ -7,7 +7,7 @@ import io.tormera.sdk.SyncEventsAction
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class AssetSyncer(
-    private val registry: BreathMonitor,
+    val registry: BreathMonitor,
     source: AdvertisingStorage,
     mapper: AppsFlyerProvider,
     private val guard: LogConfig,
@@ -16,7 +16,7 @@ internal class AssetSyncer(
 
     private val source: AdvertisingEventSource = source
     private val mapper: EventMapper = mapper
-    private val scope: vm.a0_2 = dispatcher
+    val scope: vm.a0_2 = dispatcher
     private val busy = AtomicBoolean(false)
 
     init {

@@ -44,7 +44,7 @@ internal class BannerAdController(
     private var tormeraAdView: TormeraAdView? = null
     private var adPresenter: ViewModelBinder? = null
 
-    private var isVisible = false
+    var isVisible = false
     private var impressionJob: CoroutineJob? = null
     private var lastShownTime = 0L
     private var accumulatedTime = 0L

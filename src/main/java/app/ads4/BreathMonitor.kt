@@ -6,7 +6,7 @@ import io.tormera.sdk.AppStateMonitorStartTask
 import io.tormera.sdk.NetworkStateChangedHandler
 import vk.CoroutineBuilders
 
-data class BreathMonitor(
+internal data class BreathMonitor(
     val initializeTime: Long,
     val networkMonitor: NetworkMonitor2,
     val appStateMonitor: AppStateMonitor,

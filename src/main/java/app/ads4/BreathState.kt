@@ -2,12 +2,12 @@ package app.ads4
 
 import io.tormera.sdk.NetworkType2
 import io.tormera.sdk.TrackingScope
-import state.AppState
+import io.tormera.sdk.internal.monitor.AppState
 
 /**
  * Data class, so equality and copy cover all three fields.
  */
-public data class BreathState(
+internal data class BreathState(
     val trigger: TrackingScope,
     val connectionType: NetworkType2?,
     val appState: AppState?,

@@ -8,7 +8,7 @@ import java.util.UUID
 import vk.CoroutineBuilders
 import vm.CoroutineDispatcher
 
-class ClaimRewardUseCase(
+internal class ClaimRewardUseCase(
     val networkMonitor: NetworkMonitor2,
     val repository: Repository,
     val rewardsManager: RewardsManager,

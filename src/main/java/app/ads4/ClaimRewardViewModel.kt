@@ -17,23 +17,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ClaimRewardViewModel : ViewModel() {
+internal class ClaimRewardViewModel : ViewModel() {
 
-    private val logger = Logger()
+    val logger = Logger()
 
     lateinit var rewards: MutableList<Reward>
 
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val events = MutableSharedFlow<RewardState>()
-    private val isLoading = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
     private val liveData = MutableLiveData<Boolean>()
 
     lateinit var communication: ClaimRewardCommunication
     var rewardsPending = false
     var state: RewardState = EmptyState
-    private var closed = false
+    var closed = false
     var stopped = false
     var timer: CountdownTimer? = null
     var blockInvoker: BlockInvoker? = null
@@ -106,7 +106,7 @@ class ClaimRewardViewModel : ViewModel() {
             firstAdvertising.advertising, firstAdvertising.id, ConnectionStatus.OFFLINE, null)
     }
 
-    private fun isReady(): Boolean {
+    fun isReady(): Boolean {
         return communication.networkMonitor.currentStatus().isConnected
     }
 

@@ -6,7 +6,7 @@ import app.collections.Lists
  * All four properties are lateinit; dispatchAll throws UninitializedPropertyAccessException if any
  * is unassigned.
  */
-class CompositeTracker(val container: LogConfig) : AdRepository2 {
+internal class CompositeTracker(val container: LogConfig) : AdRepository2 {
     lateinit var advertising: DatabaseRewardRepository
     lateinit var event: AdvertisingStorage
     lateinit var reward: RewardStorage

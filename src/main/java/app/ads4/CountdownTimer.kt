@@ -14,11 +14,11 @@ import timing.Clock
  * resume it.
  */
 class CountdownTimer(private val delayMs: Long, private val listener: suspend () -> Unit) {
-    private val mainDispatcher: CoroutineDispatcher
+    val mainDispatcher: CoroutineDispatcher
     private val ioDispatcher: CoroutineDispatcher
     private var remainingMs: Long = 0
-    private var startedAt: Long = 0
-    private var job: Job? = null
+    var startedAt: Long = 0
+    var job: Job? = null
 
     init {
         this.mainDispatcher = Dispatchers.Main

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class DatabaseRewardRepository(
-    private val database: StorableAdvertisingDao,
+    val database: StorableAdvertisingDao,
     private val tracker: LogConfig,
     private val ioDispatcher: IoDispatcher
 ) : RewardCallbackMarker {

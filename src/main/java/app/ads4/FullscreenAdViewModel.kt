@@ -32,22 +32,22 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
     }
 
     private val lock = LogConfig()
-    private val isPlaying = mutableStateOf(false)
-    private val isVisible = mutableStateOf(false)
-    private val progress = mutableStateOf(0.0f)
-    private val duration = mutableStateOf(1.0f)
-    private val isMuted = mutableStateOf(false)
-    private val isSkipped = mutableStateOf(false)
-    private val isAborted = mutableStateOf(false)
-    private val errorLiveData = MutableLiveData<ShowError>()
-    private val canAutoPlay = mutableStateOf(false)
-    private val isLoaded = mutableStateOf(false)
+    val isPlaying = mutableStateOf(false)
+    val isVisible = mutableStateOf(false)
+    val progress = mutableStateOf(0.0f)
+    val duration = mutableStateOf(1.0f)
+    val isMuted = mutableStateOf(false)
+    val isSkipped = mutableStateOf(false)
+    val isAborted = mutableStateOf(false)
+    val errorLiveData = MutableLiveData<ShowError>()
+    val canAutoPlay = mutableStateOf(false)
+    val isLoaded = mutableStateOf(false)
     private val isEndscreenEnabled = mutableStateOf(false)
     
     private lateinit var _appInstallMeta: MutableState<AppInstallMeta>
     private var quartileIndex = 0
-    private var displayMode: DisplaySize? = null
-    private var playbackJob: Job? = null
+    var displayMode: DisplaySize? = null
+    var playbackJob: Job? = null
     var pendingTimer: Timer? = null
     var progressTimer: Timer? = null
     var completed = false

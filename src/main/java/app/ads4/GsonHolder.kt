@@ -1,10 +1,10 @@
 package app.ads4
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.tormera.sdk.AssetStateJsonAdapter
 
-/**
- * The one Gson instance the SDK stores and reads its JSON with.
- */
 internal object GsonHolder {
-    @JvmField val gson: Gson = Gson()
+    // An ad's asset state is abstract, so it is written and read through its tagged adapter.
+    @JvmField val gson: Gson = GsonBuilder().registerTypeAdapter(BaseResult::class.java, AssetStateJsonAdapter()).create()
 }

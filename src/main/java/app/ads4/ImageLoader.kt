@@ -6,7 +6,7 @@ import java.io.InputStream
 import app.graphics.DecodedBitmap
 
 internal class ImageLoader(
-    private val storage: FileStorage,
+    val storage: FileStorage,
     private val logger: Logger,
 ) : ImageSource {
 

@@ -12,7 +12,7 @@ import network.HttpRequest
 /**
  * Builds the manifest request and parses the reply into ManifestDTO.
  */
-class ManifestLoader(
+internal class ManifestLoader(
     private val apiKey: String,
     private val config: HttpRequest,
     private val repository: Repository,

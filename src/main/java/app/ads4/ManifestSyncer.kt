@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import java.net.MalformedURLException
 import java.util.Date
 
-class ManifestSyncer(
+internal class ManifestSyncer(
     val context: Context,
     val fetcher: ManifestLoader,
     val repository: AdRepository2, // The hub for reading/writing data

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.pathdata.Clock
 
-public abstract class RewardAdController(
+internal abstract class RewardAdController(
     adController: BaseAdController,
-    private val logger: LogConfig,
+    val logger: LogConfig,
 ) {
     public val ad = adController.adService
     public var reward: Reward? = null
@@ -18,7 +18,7 @@ public abstract class RewardAdController(
     private val configProvider = adController.configProvider
     private val networkMonitor = adController.networkMonitor
     private val appStoreManager = adController.appStoreManager
-    private val rewardsManager = adController.rewardsManager
+    val rewardsManager = adController.rewardsManager
     private val ioDispatcher = adController.ioDispatcher
 
     public var rewarded: Boolean = false

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Removes cached app sheets and images that stored advertising and rewards no longer reference.
  */
-public class RewardCacheCleaner(
+internal class RewardCacheCleaner(
     private val storage: ConfigProvider,
     private val appSheetCache: AssetStoreProvider,
     private val imageCache: ImageSource,

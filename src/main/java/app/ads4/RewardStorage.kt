@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-public class RewardStorage(
-    private val database: StorableRewardDao,
-    private val logger: LogConfig,
+internal class RewardStorage(
+    val database: StorableRewardDao,
+    val logger: LogConfig,
     private val dispatcher: CoroutineDispatcher,
 ) : PausedState {
 

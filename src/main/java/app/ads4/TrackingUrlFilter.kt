@@ -1,12 +1,12 @@
 package app.ads4
 
-import app.device.HttpRequest
+import app.tasks.HttpRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class TrackingUrlFilter(
+internal class TrackingUrlFilter(
     val storage: HttpRequest,
     val settings: HttpClient2,
     val repository: AdRepository2,

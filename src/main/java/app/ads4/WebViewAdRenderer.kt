@@ -13,11 +13,11 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
 
-class WebViewAdRenderer(
-    private val logger: LogConfig,
-    private val mainDispatcher: CoroutineDispatcher,
+internal class WebViewAdRenderer(
+    val logger: LogConfig,
+    val mainDispatcher: CoroutineDispatcher,
 ) : AdRenderer {
-    private var webView: WebView? = null
+    var webView: WebView? = null
     private var bridge: DIterator2? = null
     private var renderState = LoadState.IDLE
 

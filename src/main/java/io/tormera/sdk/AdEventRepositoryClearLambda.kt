@@ -5,7 +5,7 @@ import app.ads4.AdvertisingStorage
 /**
  * Wraps one storage call so it can run as a suspending step.
  */
-class AdEventRepositoryClearLambda(private val repository: AdvertisingStorage) {
+internal class AdEventRepositoryClearLambda(private val repository: AdvertisingStorage) {
     suspend fun invoke() {
         // Suspends until the read finishes; its result is discarded.
         repository.database.getAll()

@@ -12,7 +12,7 @@ import java.util.UUID
 /**
  * Builds and stores one event row per tracker of an ad.
  */
-class AdEventRepositorySaveLambda(
+internal class AdEventRepositorySaveLambda(
     private val ad: Advertising,
     private val trackerType: TrackingEvent,
     private val repository: AdvertisingStorage,

@@ -3,7 +3,7 @@ package io.tormera.sdk
 import app.ads4.AssetSyncer
 import kotlinx.coroutines.CoroutineScope
 
-class AdEventsSynchronizerSynchronizeLambda(
+internal class AdEventsSynchronizerSynchronizeLambda(
     private val synchronizer: AssetSyncer,
     private val events: AdEvents,
 ) : suspend CoroutineScope.() -> Unit {

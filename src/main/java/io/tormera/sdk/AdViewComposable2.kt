@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import core.CoroutineBuilders
 import app.ads4.FullscreenAdViewModel
 
-class AdViewComposable2(
+internal class AdViewComposable2(
     private val modifier: Modifier,
     private val state: FullscreenAdViewModel,
 

@@ -3,14 +3,14 @@ package io.tormera.sdk
 import app.ads4.AdjustAttribution2
 import app.ads4.AdvertisingEvent
 import ads.CoroutineBuilders
-import device.HttpRequest
+import app.tasks.HttpRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import org.json.JSONObject
 import util.Lists
 
-class AdjustTrackAllCoroutine(
+internal class AdjustTrackAllCoroutine(
     private val tracker: AdjustAttribution2,
     private val events: List<AdvertisingEvent>
 ) {
@@ -29,7 +29,7 @@ class AdjustTrackAllCoroutine(
     }
 }
 
-class AdjustTrackEventCoroutine(
+internal class AdjustTrackEventCoroutine(
     private val tracker: AdjustAttribution2,
     private val event: AdvertisingEvent
 ) {

@@ -5,7 +5,7 @@ import app.ads4.DatabaseRewardRepository
 /**
  * Suspends until the read finishes; its result is discarded.
  */
-class AdvertisingRepositoryClearLambda(private val repository: DatabaseRewardRepository) {
+internal class AdvertisingRepositoryClearLambda(private val repository: DatabaseRewardRepository) {
     suspend fun invoke() {
         repository.database.getAll()
     }

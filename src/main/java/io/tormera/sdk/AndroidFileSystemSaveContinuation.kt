@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds save's locals across suspension so the call can resume where it stopped.
  */
-class AndroidFileSystemSaveContinuation(
+internal class AndroidFileSystemSaveContinuation(
     private val fileSystem: AndroidFileSystem,
     completion: Continuation2?,
 ) : ContinuationImpl(completion) {

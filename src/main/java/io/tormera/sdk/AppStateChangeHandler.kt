@@ -6,7 +6,7 @@ import core.scopeFor
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 import kotlinx.coroutines.launch
 
-class AppStateChangeHandler(
+internal class AppStateChangeHandler(
     private val viewModel: AdSynchronizer,
 ) : (BreathState) -> Unit {
     override fun invoke(it: BreathState) {

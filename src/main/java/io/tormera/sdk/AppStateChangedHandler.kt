@@ -1,12 +1,12 @@
 package io.tormera.sdk
 
 import android.os.SystemClock
-import app.AppState
+import io.tormera.sdk.internal.monitor.AppState
 import app.ads4.AnalyticEventMeta
 import app.ads4.BreathMonitor
 import app.ads4.BreathState
 
-class AppStateChangedHandler(private val holder: BreathMonitor) : Function1<AppState, Unit> {
+internal class AppStateChangedHandler(private val holder: BreathMonitor) : Function1<AppState, Unit> {
     override fun invoke(state: AppState) {
         with(holder) {
             val currentTime = SystemClock.elapsedRealtime()

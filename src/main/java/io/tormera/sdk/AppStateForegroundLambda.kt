@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Starts a sync with the new state's connection type unless the app went to the background.
  */
-class AppStateForegroundLambda(
+internal class AppStateForegroundLambda(
     val owner: AdSyncManager
 ) : (BreathState) -> Unit {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Starts a sync with the value currently held in the network store.
  */
-class AppStateInitialLoadLambda(
+internal class AppStateInitialLoadLambda(
     val owner: AdSyncManager
 ) : () -> Unit {
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps claim's locals, including the reward, across suspension points.
  */
-class ClaimContinuation(
+internal class ClaimContinuation(
     private val owner: RewardsManager,
     completion: Continuation2?,
 ) : ContinuationImpl(completion) {

@@ -4,7 +4,7 @@ import app.ads4.ClaimRewardViewModel
 import app.ads4.HostActivity
 import kotlinx.coroutines.withContext
 
-class ClaimRewardAppSheetCloseLambda(
+internal class ClaimRewardAppSheetCloseLambda(
     val viewModel: ClaimRewardViewModel,
     val closeEvent: ClaimRewardRequest,
     val sheetState: HostActivity,

@@ -2,7 +2,7 @@ package io.tormera.sdk
 
 import app.ads4.ClaimRewardViewModel
 
-class ClaimRewardCommunicationAction(
+internal class ClaimRewardCommunicationAction(
     private val viewModel: ClaimRewardViewModel,
     private val request: ClaimRewardRequest,
 ) {

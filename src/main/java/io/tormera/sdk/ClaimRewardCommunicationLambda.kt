@@ -2,7 +2,7 @@ package io.tormera.sdk
 
 import app.ads4.ClaimRewardViewModel
 
-class ClaimRewardCommunicationLambda(
+internal class ClaimRewardCommunicationLambda(
     val viewModel: ClaimRewardViewModel,
     val closeEvent: ClaimRewardRequest,
 ) {

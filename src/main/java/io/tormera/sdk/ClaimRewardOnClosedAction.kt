@@ -4,7 +4,7 @@ import app.ads4.ClaimRewardViewModel
 import app.ads4.HostActivity
 import kotlinx.coroutines.withContext
 
-class ClaimRewardOnClosedAction(
+internal class ClaimRewardOnClosedAction(
     private val viewModel: ClaimRewardViewModel,
     private val request: ClaimRewardRequest,
     private val rewardData: HostActivity,

@@ -4,7 +4,7 @@ import app.ads4.ClaimRewardViewModel
 import app.ads4.RewardState
 import kotlinx.coroutines.delay
 
-class ClaimRewardStateEmitLambda(
+internal class ClaimRewardStateEmitLambda(
     val viewModel: ClaimRewardViewModel,
     val state: RewardState,
 ) {

@@ -7,7 +7,7 @@ import app.ads4.CutoutPadding
 import app.ads4.HostActivity
 import ui.AnimationState
 
-class CloseButtonContent(
+internal class CloseButtonContent(
     private val animationState: AnimationState,
     private val model: ClaimRewardViewModel,
     private val config: CutoutPadding,

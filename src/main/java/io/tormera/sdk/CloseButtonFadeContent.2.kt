@@ -9,7 +9,7 @@ import app.ads4.CloseIconButton
 import app.ads4.HostActivity
 import com.music.mp3.audio.musicplayer.R
 
-class CloseButtonFadeContent(
+internal class CloseButtonFadeContent(
     private val model: ClaimRewardViewModel,
     private val visible: Boolean,
     private val flags: Int,

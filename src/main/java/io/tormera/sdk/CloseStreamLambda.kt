@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Closes the stream as its own step, since the copy step never closes its input.
  */
-class CloseStreamLambda(
+internal class CloseStreamLambda(
     private val stream: InputStream,
     completion: Continuation2?,
 ) : SuspendLambda(2, completion),

@@ -7,7 +7,7 @@ import app.ads4.CutoutPadding
 /**
  * Restart lambda of DraggableAppSheetView
  */
-fun ContentHostWrapper(
+internal fun ContentHostWrapper(
     modifier: CutoutPadding,
     onClose: () -> Unit,
     content: (Composer, Int) -> Unit,

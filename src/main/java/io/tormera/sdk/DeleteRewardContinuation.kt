@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps deleteReward's state across suspension so it can resume.
  */
-class DeleteRewardContinuation(
+internal class DeleteRewardContinuation(
     private val owner: RewardsManager,
     completion: Continuation2?,
 ) : ContinuationImpl(completion) {

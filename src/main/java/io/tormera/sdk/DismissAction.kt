@@ -2,7 +2,7 @@ package io.tormera.sdk
 
 import app.ads4.FullscreenAdViewModel
 
-class DismissAction(private val state: FullscreenAdViewModel) : Function0<Unit> {
+internal class DismissAction(private val state: FullscreenAdViewModel) : Function0<Unit> {
     override fun invoke() {
         state.pause()
         // Setting isVisible makes LifecycleEventHandler ignore resume and pause events.

@@ -7,7 +7,7 @@ import app.ads4.CutoutPadding
 /**
  * Restart lambda of ContentHost
  */
-fun DraggableAppSheetViewContent(
+internal fun DraggableAppSheetViewContent(
     sheetState: z.i_2,
     modifier: CutoutPadding,
     visibilityThreshold: Boolean,

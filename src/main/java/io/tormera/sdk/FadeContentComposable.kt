@@ -5,7 +5,7 @@ import core.CoroutineBuilders
 import app.ads4.CutoutPadding
 import app.ads4.FullscreenAdViewModel
 
-class FadeContentComposable(
+internal class FadeContentComposable(
     private val state: FullscreenAdViewModel,
 
     private val content: CutoutPadding,

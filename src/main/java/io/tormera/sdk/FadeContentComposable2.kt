@@ -5,7 +5,7 @@ import core.CoroutineBuilders
 import app.ads4.CutoutPadding
 import app.ads4.FullscreenAdViewModel
 
-class FadeContentComposable2(
+internal class FadeContentComposable2(
     private val state: FullscreenAdViewModel,
 
     private val content: CutoutPadding,

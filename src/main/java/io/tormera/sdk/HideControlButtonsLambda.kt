@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Turns off auto-play once the preceding suspend call completes.
  */
-class HideControlButtonsLambda(
+internal class HideControlButtonsLambda(
     private val viewModel: AdViewModel,
     completion: Continuation2?,
 ) : SuspendLambda(2, completion),

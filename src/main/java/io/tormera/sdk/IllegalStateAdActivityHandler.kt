@@ -1,7 +1,7 @@
 package io.tormera.sdk
 
 import app.ads4.EventFactory
-import core.EventSender
+import app.ads4.EventSender
 
 internal class IllegalStateAdActivityHandler(
     private val sender: EventSender,

@@ -16,12 +16,12 @@ internal class InitErrorHandler(
                 // Only an API key mismatch gets its own type. Other SdkException codes become
                 // INTERNAL_ERROR and drop their message.
                 val type = when (error.errorType) {
-                    SdkException.ErrorCode.API_KEY_MISMATCH -> InitError.Type.INVALID_API_KEY_FOR_BUNDLE_ID
+                    SdkException.ErrorType.API_KEY_MISMATCH -> InitError.Type.INVALID_API_KEY_FOR_BUNDLE_ID
                     else -> InitError.Type.INTERNAL_ERROR
                 }
                 InitError(type)
             }
-            is InternalSdkException -> InitError(InitError.Type.INTERNAL_ERROR)
+            is SdkException2 -> InitError(InitError.Type.INTERNAL_ERROR)
             else ->
                 (error as? InitError) ?: InitError(
                     InitError.Type.INTERNAL_ERROR,

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c_2
 import app.ads4.AdEventTracker
 import app.ads4.AdPicker
-import core.AdRepository2
+import app.ads4.AdRepository2
 import app.ads4.AdShowController
 import app.ads4.AdSyncManager
 import app.ads4.AdSynchronizer
@@ -28,14 +28,14 @@ import core.ConfigProvider
 import app.ads4.DataSynchronizerGroup
 import app.ads4.DatabaseRewardRepository
 import app.ads4.FileStorage
-import core.HttpClient2
+import app.ads4.HttpClient2
 import app.ads4.ImageLoader
 import app.ads4.ImageSource
 import app.ads4.InitializeEvents
 import app.ads4.LogConfig
 import app.ads4.ManifestSyncer
 import core.ManifestUpdater
-import core.PreferenceStore
+import app.ads4.PreferenceStore
 import core.ReleasedState
 import core.RequestInterceptor
 import app.ads4.ResourceFileStore

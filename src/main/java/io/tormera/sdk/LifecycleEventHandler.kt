@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import app.ads4.FullscreenAdViewModel
 
-class LifecycleEventHandler(private val state: FullscreenAdViewModel, private val event: Lifecycle.Event, private val eventState: MutableState<Lifecycle.Event>) : Function1<SurfaceView, Unit> {
+internal class LifecycleEventHandler(private val state: FullscreenAdViewModel, private val event: Lifecycle.Event, private val eventState: MutableState<Lifecycle.Event>) : Function1<SurfaceView, Unit> {
     override fun invoke(view: SurfaceView) {
         // No lifecycle handling while playing or while isVisible is set.
         if (state.isPlaying.value || state.isVisible.value) { return }

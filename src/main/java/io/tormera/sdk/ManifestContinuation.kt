@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds manifest's locals across suspension so the call can resume midway.
  */
-class ManifestContinuation(
+internal class ManifestContinuation(
     private val owner: ManifestService,
     completion: Continuation2?,
 ) : ContinuationImpl(completion) {

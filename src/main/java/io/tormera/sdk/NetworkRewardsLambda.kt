@@ -8,7 +8,7 @@ import app.ads4.EmptyState
 import app.ads4.ShowState
 import app.graphics.t_2
 
-class NetworkRewardsLambda(
+internal class NetworkRewardsLambda(
     private val controller: ClaimRewardViewModel,
     private val snapshot: ClaimRewardCommunication,
 ) : (ShowState) -> Unit {

@@ -6,7 +6,7 @@ import app.ads4.BreathMonitor
 import app.ads4.BreathState
 import app.ads4.ShowState
 
-class NetworkStateChangedHandler(private val holder: BreathMonitor) : Function1<ShowState, Unit> {
+internal class NetworkStateChangedHandler(private val holder: BreathMonitor) : Function1<ShowState, Unit> {
     override fun invoke(state: ShowState) {
         with(holder) {
             val currentTime = SystemClock.elapsedRealtime()

@@ -2,7 +2,7 @@ package io.tormera.sdk
 
 import app.ads4.RewardAdController
 
-class OfflineRewardClickSourceUpdater(private val owner: RewardAdController) {
+internal class OfflineRewardClickSourceUpdater(private val owner: RewardAdController) {
     suspend operator fun invoke() {
         val localReward = owner.reward
         val updatedReward = localReward?.let {

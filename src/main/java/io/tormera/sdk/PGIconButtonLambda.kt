@@ -12,7 +12,7 @@ import y.m_2
 /**
  * Plays a press interaction around the click so the button shows it was pressed.
  */
-class PGIconButtonLambda(
+internal class PGIconButtonLambda(
     private val buttonState: PressInteractionSource,
     private val onClick: () -> Unit,
     completion: Continuation2?,

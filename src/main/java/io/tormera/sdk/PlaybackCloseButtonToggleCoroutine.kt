@@ -11,9 +11,9 @@ class PlaybackCloseButtonToggleCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Resumes the close button countdown when the button should show and pauses it otherwise.
         if (showCloseButton) {
-            closeButtonState.value.resume()
+            closeButtonState.value.start()
         } else {
-            closeButtonState.value.pause()
+            closeButtonState.value.cancel()
         }
     }
 }

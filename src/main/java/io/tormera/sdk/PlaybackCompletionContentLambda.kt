@@ -18,7 +18,7 @@ import coroutines.CoroutineBuilders
 import dimens.Dimensions
 import theme.AdTheme
 
-class PlaybackCompletionContentLambda(
+internal class PlaybackCompletionContentLambda(
     private val endScreenData: StoreProductInfo,
     private val isLandscape: Boolean,
     private val isCompact: Boolean,

@@ -6,7 +6,7 @@ import app.ads4.AppSheetDisplayController
 import app.ads4.CutoutPadding
 import app.ads4.StoreProductInfo
 
-class PlaybackCompletionOverlayLambda(
+internal class PlaybackCompletionOverlayLambda(
     private val playerState: CutoutPadding,
     private val endScreenData: StoreProductInfo,
     private val endScreenFactory: AppSheetDisplayController?,

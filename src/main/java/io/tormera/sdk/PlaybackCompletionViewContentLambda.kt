@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import core.AdComposables
 import app.ads4.CutoutPadding
 
-class PlaybackCompletionViewContentLambda(
+internal class PlaybackCompletionViewContentLambda(
     private val layoutScope: BoxScope,
     private val endScreenState: CutoutPadding,
     private val showCloseButton: Boolean,

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps preloadUnclaimedRewardsAppSheet's locals, including the mutex, across suspension.
  */
-class PreloadUnclaimedContinuation(
+internal class PreloadUnclaimedContinuation(
     private val owner: RewardsManager,
     completion: Continuation2?,
 ) : ContinuationImpl(completion) {

@@ -4,7 +4,7 @@ import app.ads4.AssetLoader
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class RemoteImageLoaderLoadContinuation(
+internal class RemoteImageLoaderLoadContinuation(
     val argument: AssetLoader,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

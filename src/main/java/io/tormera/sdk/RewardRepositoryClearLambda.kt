@@ -1,14 +1,14 @@
 package io.tormera.sdk
 
-import core.RewardRepositoryImpl
+import app.ads4.RewardStorage
 
 /**
  * Coroutine body of the repository's clear: empties the reward storage.
  */
-class RewardRepositoryClearLambda(val repository: RewardRepositoryImpl) {
+internal class RewardRepositoryClearLambda(val repository: RewardStorage) {
     suspend fun invoke() {
         val current = repository.logger
         // After this call, reward reads start from an empty storage.
-        repository.storage.clear()
+        repository.database.deleteAll()
     }
 }

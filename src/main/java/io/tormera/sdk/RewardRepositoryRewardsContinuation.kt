@@ -1,11 +1,11 @@
 package io.tormera.sdk
 
-import core.RewardRepositoryImpl
+import app.ads4.RewardStorage
 
 /**
- * Continuation of [RewardRepositoryImpl.getAllRewards]; resuming re-enters it.
+ * Continuation of [RewardStorage.getAllRewards]; resuming re-enters it.
  */
-class RewardRepositoryRewardsContinuation(val repository: RewardRepositoryImpl) {
+internal class RewardRepositoryRewardsContinuation(val repository: RewardStorage) {
     /**
      * Returns whatever getAllRewards returns, adding no filtering or caching here.
      */

@@ -1,11 +1,11 @@
 package io.tormera.sdk
 
-import core.RewardRepositoryImpl
+import app.ads4.RewardStorage
 
 /**
- * Continuation of [RewardRepositoryImpl.getUnclaimedRewards]; resuming re-enters it.
+ * Continuation of [RewardStorage.getUnclaimedRewards]; resuming re-enters it.
  */
-class RewardRepositoryRewardsStateContinuation(val repository: RewardRepositoryImpl) {
+internal class RewardRepositoryRewardsStateContinuation(val repository: RewardStorage) {
     /**
      * Adds no filtering of its own and returns getUnclaimedRewards' result as is.
      */

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps rewards' locals, including the mutex, across suspension points.
  */
-class RewardsContinuation(
+internal class RewardsContinuation(
     private val owner: RewardsManager,
     completion: Continuation2?,
 ) : ContinuationImpl(completion) {

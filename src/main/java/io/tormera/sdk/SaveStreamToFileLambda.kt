@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Copies the whole input stream into the file, replacing any existing content.
  */
-class SaveStreamToFileLambda(
+internal class SaveStreamToFileLambda(
     private val file: File,
     private val stream: InputStream,
     completion: Continuation2?,

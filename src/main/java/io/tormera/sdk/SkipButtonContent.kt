@@ -8,7 +8,7 @@ import core.CoroutineBuilders
 import app.ads4.FullscreenAdViewModel
 import u.b_2
 
-class SkipButtonContent(private val state: FullscreenAdViewModel) : Function3<b_2, Composer, Int, Unit> {
+internal class SkipButtonContent(private val state: FullscreenAdViewModel) : Function3<b_2, Composer, Int, Unit> {
     override fun invoke(animationScope: b_2, composer: Composer, changed: Int) {
         // Tagged skipButton for tests; a click runs RetryAction, which calls showEndscreen. The
         // animation scope and changed value are unused.

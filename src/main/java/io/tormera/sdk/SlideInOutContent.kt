@@ -11,7 +11,7 @@ import app.ads4.CutoutPadding
  * Content of the slide in/out animation: a box with rounded top corners
  * holding the sheet content and the close button
  */
-fun SlideInOutContent(
+internal fun SlideInOutContent(
     content: (Composer, Int) -> Unit,
     changed: Int,
     modifier: CutoutPadding,

@@ -5,7 +5,7 @@ import android.view.SurfaceView
 import app.ads4.FullscreenAdViewModel
 import app.ads4.SurfaceCallback
 
-class SurfaceViewFactory(private val context: Context, private val state: FullscreenAdViewModel) : Function1<Context, SurfaceView> {
+internal class SurfaceViewFactory(private val context: Context, private val state: FullscreenAdViewModel) : Function1<Context, SurfaceView> {
     /**
      * Ignores its Context argument and builds the view from the constructor's context.
      */

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Runs network asset synchronization for the given request as a suspend step.
  */
-class SynchronizeAssetsLambda(
+internal class SynchronizeAssetsLambda(
     private val synchronizer: AssetSynchronizer,
     private val request: NetworkType2,
     completion: Continuation2?,

@@ -4,7 +4,7 @@ import app.ads4.FullscreenAdViewModel
 import app.ads4.VideoAdPlayer
 import kotlinx.coroutines.launch
 
-class ToggleMuteAction(private val state: FullscreenAdViewModel) : Function0<Unit> {
+internal class ToggleMuteAction(private val state: FullscreenAdViewModel) : Function0<Unit> {
     override fun invoke() {
         state.isMuted.value = !state.isMuted.value
         // adPlayer must be a VideoAdPlayer; otherwise the cast throws after isMuted has already

@@ -5,7 +5,7 @@ import app.ads4.AdvertisingEvent
 import core.DeviceInfo
 import core.Tracker
 import core.buildUrl
-import http.HttpRequest
+import app.tasks.HttpRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps updateCache's locals, the reward list and mutex, across suspension.
  */
-class UpdateCacheContinuation(
+internal class UpdateCacheContinuation(
     private val owner: RewardsManager,
     completion: Continuation2?,
 ) : ContinuationImpl(completion) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Keeps updateRewards' state across suspension points.
  */
-class UpdateRewardsContinuation(
+internal class UpdateRewardsContinuation(
     private val owner: RewardsManager,
     completion: Continuation2?,
 ) : ContinuationImpl(completion) {

@@ -47,7 +47,7 @@ import app.ads.observer.ErrorObserver
 /**
  * Activity for displaying ads
  */
-class AdActivity : BaseActivity() {
+internal class AdActivity : BaseActivity() {
     private val lifecycleHelper = CutoutPadding()
     /**
      * No replay, so a focus value emitted before the Compose collector subscribes is dropped and

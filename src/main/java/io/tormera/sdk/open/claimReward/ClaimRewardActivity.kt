@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import com.music.mp3.audio.musicplayer.R
-import core.AnalyticEvent
+import app.ads4.AnalyticEvent
 import core.AvailableRewardsState
 import app.ads4.ClaimRewardContent
 import app.ads4.ClaimRewardViewModel
@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTreeObserver.OnWindowFocusChangeListener {
+internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTreeObserver.OnWindowFocusChangeListener {
 
     val logger = Logger()
     /**

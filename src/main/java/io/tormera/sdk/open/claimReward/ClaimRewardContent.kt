@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import theme.AppTheme
 
-class ClaimRewardContent(
+internal class ClaimRewardContent(
     val activity: ClaimRewardActivity,
     val onDismiss: Function0<Unit>,
     val event: Lifecycle.Event,

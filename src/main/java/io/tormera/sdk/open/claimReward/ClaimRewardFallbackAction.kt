@@ -2,7 +2,7 @@ package io.tormera.sdk.open.claimReward
 
 import kotlin.jvm.internal.Lambda
 
-class ClaimRewardFallbackAction(
+internal class ClaimRewardFallbackAction(
     val activity: ClaimRewardActivity,
     val action: Function0<Unit>,
 ) : Lambda<Unit>(0), Function0<Unit> {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import io.tormera.sdk.AppSheetResult
 import kotlinx.coroutines.CoroutineScope
 
-class ClaimRewardNotFoundCoroutine(
+internal class ClaimRewardNotFoundCoroutine(
     val activity: ClaimRewardActivity,
     val state: MutableState<Boolean>,
     val onConfirmed: () -> Unit,

@@ -3,7 +3,7 @@ package io.tormera.sdk.open.claimReward
 import io.tormera.sdk.AppSheetResult
 import kotlinx.coroutines.CoroutineScope
 
-class ClaimRewardSheetCoroutine(
+internal class ClaimRewardSheetCoroutine(
     val activity: ClaimRewardActivity,
     val status: AppSheetResult,
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ClaimRewardSheetLauncher(
+internal class ClaimRewardSheetLauncher(
     val activity: ClaimRewardActivity,
 ) : Lambda<Unit>(1), (AppSheetResult) -> Unit {
 

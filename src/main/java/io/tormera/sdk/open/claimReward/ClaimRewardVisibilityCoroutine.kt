@@ -3,7 +3,7 @@ package io.tormera.sdk.open.claimReward
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
-class ClaimRewardVisibilityCoroutine(
+internal class ClaimRewardVisibilityCoroutine(
     val activity: ClaimRewardActivity,
     val state: State<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {

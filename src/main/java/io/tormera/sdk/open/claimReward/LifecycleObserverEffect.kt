@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Lambda
 
-class LifecycleObserverEffect(
+internal class LifecycleObserverEffect(
     val lifecycleOwner: LifecycleOwner,
     val activity: ClaimRewardActivity,
     val state: MutableState<Lifecycle.Event>,
