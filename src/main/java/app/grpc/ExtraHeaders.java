@@ -3,7 +3,7 @@ package app.grpc;
 import com.google.common.base.Preconditions;
 
 import app.network.grpc.HeaderProvider;
-import app.network.grpc.Metadata;
+import io.grpc.Metadata;
 
 /** Holds extra headers that are merged into calls. */
 public final class ExtraHeaders implements HeaderProvider {

@@ -3,7 +3,7 @@ package app.grpc;
 import com.google.common.base.MoreObjects;
 import com.google.common.util.concurrent.AbstractFuture;
 
-import app.network.grpc.ClientCall;
+import io.grpc.ClientCall;
 
 /** Custom future with reference to {@link ClientCall}. */
 public final class GrpcFuture extends AbstractFuture<Object> {

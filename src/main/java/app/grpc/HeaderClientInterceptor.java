@@ -1,12 +1,11 @@
 package app.grpc;
 
-import app.network.grpc.ClientCallListener;
-import app.network.grpc.ClientCall;
-import app.network.grpc.ClientInterceptor;
-import app.network.grpc.Metadata;
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCall;
+import io.grpc.Metadata;
 
 /** An implementation of {@link ClientInterceptor} that adds extra headers to calls. */
-public final class HeaderClientInterceptor extends ClientInterceptor {
+public final class HeaderClientInterceptor extends ForwardingClientCall {
 
   public final ExtraHeaders extraHeaders;
   public final ClientCall next;
@@ -17,12 +16,12 @@ public final class HeaderClientInterceptor extends ClientInterceptor {
   }
 
   @Override
-  public final ClientCall getNext() {
+  public final ClientCall delegate() {
     return next;
   }
 
   @Override
-  public final void start(final ClientCallListener responseListener, Metadata headers) {
+  public final void start(final ClientCall.Listener responseListener, Metadata headers) {
     // This mutates the caller's Metadata object and runs before start is forwarded, so the next
     // call receives the extra headers.
     headers.merge(extraHeaders.headers);

@@ -2,12 +2,12 @@ package app.grpc;
 
 import io.grpc.StatusRuntimeException;
 
-import app.network.grpc.ClientCallListener;
-import app.network.grpc.Metadata;
-import app.network.grpc.Status;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 /** Listener which forwards the unary call result to a {@link GrpcFuture}. */
-public final class UnaryResponseObserver extends ClientCallListener {
+public final class UnaryResponseObserver extends ClientCall.Listener {
   public final GrpcFuture future;
   public Object value;
   /**
@@ -39,18 +39,18 @@ public final class UnaryResponseObserver extends ClientCallListener {
   }
 
   @Override
-  public void onClose(Metadata trailers, Status status) {
+  public void onClose(Status status, Metadata trailers) {
     if (status.isOk()) {
       // A successful close without any message becomes an UNKNOWN error that carries the trailers.
       if (!hasValue) {
         // No value received so mark the future as an error
         status = Status.UNKNOWN.withDescription("No value received for unary call");
-        future.setException(new StatusRuntimeException(trailers, status));
+        future.setException(new StatusRuntimeException(status, trailers));
       }
       future.set(value);
     } else {
       // A non-OK status is forwarded with its trailers.
-      future.setException(new StatusRuntimeException(trailers, status));
+      future.setException(new StatusRuntimeException(status, trailers));
     }
   }
 }

@@ -1,6 +1,8 @@
 package flow.core
 
-import kotlinx.coroutines.flow.c_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 class SourceFlow( private val source: Any?, private val kind: Int) : Flow<Any?> {
     override  suspend fun collect(collector: FlowCollector<Any?>) {
@@ -17,7 +19,7 @@ class SourceFlow( private val source: Any?, private val kind: Int) : Flow<Any?> 
             }
             else -> {
                 val flow = source as Flow<Any?>
-                flow.collect(c_2(collector, 1))
+                collector.emitAll(flow)
             }
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for an Ogury SDK internal ad config (not served by any registry): only the members that the project's code calls.
+package com.ogury.ad.internal;
+
+public class o_2 {
+
+}
