@@ -1,35 +1,35 @@
 package media.extractor;
 
-import extractor.Extractor;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
-import extractor.SeekPosition;
-import extractor.SignatureExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 /**
- * Wraps a SignatureExtractor and forwards every Extractor call to it. kind is fixed at
+ * Wraps a SingleSampleExtractor and forwards every Extractor call to it. kind is fixed at
  * construction.
  */
 public final class ImageExtractor implements Extractor {
-    public final SignatureExtractor extractor;
+    public final SingleSampleExtractor extractor;
     public final int kind;
 
     public ImageExtractor(int kind) {
         this.kind = kind;
         // kind 1 selects the PNG signature. Every other value, including 0, falls back to BMP.
         if (kind != 1) {
-            SignatureExtractor bmpExtractor = new SignatureExtractor(16973, 2, "image/bmp");
+            SingleSampleExtractor bmpExtractor = new SingleSampleExtractor(16973, 2, "image/bmp");
             this.extractor = bmpExtractor;
         } else {
-            SignatureExtractor pngExtractor = new SignatureExtractor(35152, 2, "image/png");
+            SingleSampleExtractor pngExtractor = new SingleSampleExtractor(35152, 2, "image/png");
             this.extractor = pngExtractor;
         }
     }
 
     @Override
-    public int read(ExtractorInput input, SeekPosition seekPosition) throws EOFException {
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         int result;
         // Every kind delegates identically, so kind only matters in the constructor.
         switch (this.kind) {
@@ -71,7 +71,7 @@ public final class ImageExtractor implements Extractor {
     }
 
     @Override
-    public boolean sniff(ExtractorInput input) {
+    public boolean sniff(ExtractorInput input) throws IOException {
         boolean matches;
         switch (this.kind) {
             case 0: {

@@ -3,7 +3,7 @@ package media.parser.bridge;
 import android.media.MediaParser;
 import android.media.metrics.LogSessionId;
 
-import io.bidmachine.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 /**
  * Static helper for passing a player's log session id to a {@link

@@ -4,10 +4,9 @@ import android.media.MediaParser.InputReader;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.source.f_2;
 
-import io.bidmachine.media3.common.DataReader;
-import io.bidmachine.media3.common.util.Util;
+import androidx.media3.common.DataReader;
+import androidx.media3.common.util.Util;
 
 import java.io.IOException;
 
@@ -24,7 +23,7 @@ public final class MediaParserDataReader implements DataReader {
 
     @Override
     public int read(byte[] buffer, int offset, int readLength) throws IOException {
-        return f_2.b(f_2.i(Util.castNonNull(input)), buffer, offset, readLength);
+        return Util.castNonNull(input).read(buffer, offset, readLength);
     }
 
 }

@@ -2,9 +2,9 @@ package media.parser.bridge;
 
 import android.util.Pair;
 
-import io.bidmachine.media3.common.C;
-import io.bidmachine.media3.extractor.SeekMap;
-import io.bidmachine.media3.extractor.SeekPoint;
+import androidx.media3.common.C;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Adapts an {@link android.media.MediaParser.SeekMap} to an {@link io.bidmachine.media3.extractor.SeekMap}.
