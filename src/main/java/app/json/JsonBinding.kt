@@ -1,12 +1,12 @@
 package app.json
 
-import fi.l_2
+import com.squareup.moshi.JsonAdapter
 import kotlin.reflect.KParameter
 import kotlin.reflect.KProperty1
 
 data class JsonBinding(
     val jsonName: String,
-    val adapter: l_2<*>,
+    val adapter: JsonAdapter<*>,
     val property: KProperty1<*, *>,
     val parameter: KParameter?,
     val propertyIndex: Int,

@@ -28,7 +28,7 @@ class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
     /**
      * Starts at 0. onDraw reads it so that any write to it invalidates the draw.
      */
-    private var alpha by mutableStateOf(0)
+    internal var alpha by mutableStateOf(0)
     /**
      * A drawable reports a negative intrinsic width or height when it has no natural size. Both
      * must be non-negative, otherwise Size.Unspecified lets layout choose the size.
