@@ -1,21 +1,18 @@
 package com.moloco.sdk.internal.bidtoken;
 
-import dispatch.Dispatchers;
-
-import scheduler.CoroutineDispatcher;
-
-import scheduler.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class BidTokenHolder {
     /**
      * Assigned once in the static block and never reassigned; all callers share
-     * IoDispatcher.INSTANCE.
+     * Dispatchers.IO.
      */
-    public static final IoDispatcher encoder;
+    public static final CoroutineDispatcher encoder;
 
     static {
         // Touches the default dispatcher so it is initialized first.
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
-        encoder = IoDispatcher.INSTANCE;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        encoder = Dispatchers.getIO();
     }
 }
