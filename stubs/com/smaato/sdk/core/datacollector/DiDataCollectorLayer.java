@@ -1,0 +1,15 @@
+// Stand-in for the Smaato SDK's DiDataCollectorLayer dependency providers: the Smaato SDK is not here, so none provides an instance (not served by any registry): only the members that the project's code calls.
+package com.smaato.sdk.core.datacollector;
+
+public class DiDataCollectorLayer {
+    public static Object a(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object b(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object c(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object d(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object e(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object f(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object g(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object i(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object j(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object k(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK's UbCommonInterface dependency providers: the Smaato SDK is not here, so none provides an instance (not served by any registry): only the members that the project's code calls.
+package com.smaato.sdk.core.ub;
+
+public class UbCommonInterface {
+    public static Object a(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object b(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object e(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object f(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object g(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's DiWebViewLayer dependency providers: the Smaato SDK is not here, so none provides an instance (not served by any registry): only the members that the project's code calls.
+package com.smaato.sdk.core.webview;
+
+public class DiWebViewLayer {
+    public static Object a(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+    public static Object c(com.smaato.sdk.core.di.DiConstructor constructor) { return null; }
+}
