@@ -1,5 +1,7 @@
 package com.dortalor.global.data.di
 
+import com.dortalor.global.data.database.dao.QueueDao
+import com.dortalor.global.data.database.dao.QueueDaoImpl
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStoreImpl
 import com.dortalor.global.data.datasource.datastore.QueueStateProvider
@@ -102,6 +104,9 @@ internal interface DataModule {
     fun providePlaylistDataSource(impl: PlayListDataSourceImpl): PlayListDataSource
 
     // --- PROVIDE QUEUE ---
+    @Binds
+    fun provideQueueDao(impl: QueueDaoImpl): QueueDao
+
     @Binds
     fun provideQueueDataSource(impl: QueueLocalDataSourceImpl): QueueLocalDataSource
 

@@ -19,7 +19,9 @@ import com.dortalor.global.data.database.di.DatabaseModule_Companion_ProvidePlay
 import com.dortalor.global.data.database.di.DatabaseModule_Companion_ProvidePresetDaoFactory;
 import com.dortalor.global.data.database.di.DatabaseModule_Companion_ProvideSongDaoFactory;
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStoreImpl;
+import com.dortalor.global.data.database.dao.QueueDaoImpl;
 import com.dortalor.global.data.datasource.datastore.QueueStateProviderImpl;
+import com.dortalor.global.data.datasource.local.QueueLocalDataSourceImpl;
 import com.dortalor.global.data.datasource.local.AlbumLocalDataSourceImpl;
 import com.dortalor.global.data.datasource.local.ArtistLocalDataSourceImpl;
 import com.dortalor.global.data.datasource.local.ManageMediaDataSourceImpl;
@@ -170,6 +172,15 @@ public final class AppSingletonComponent extends ShowCaseApplication_HiltCompone
     */
    public static QueueStateRepositoryImpl queueStateRepository(AppSingletonComponent component) {
      return new QueueStateRepositoryImpl(new QueueStateProviderImpl((DataStore) component.provideQueueStateStoreProvider.get(), (AppCoroutineScopeProvider) component.appCoroutineScopeProvider.get()));
+   }
+
+   /**
+    * The play queue's local source: its rows are the locations of the same cached queue state
+    * DataStore that queueStateRepository saves to.
+    */
+   public static QueueLocalDataSourceImpl queueLocalDataSource(AppSingletonComponent component) {
+     return new QueueLocalDataSourceImpl(new QueueDaoImpl((DataStore) component.provideQueueStateStoreProvider.get()),
+         (LocalErrorMapper) component.localErrorMapperProvider.get(), (AppCoroutineDispatchers) component.appCoroutineDispatchers.get());
    }
 
    /**

@@ -2161,5 +2161,8 @@ public class SongDao_Impl(
      * supplied by the database.
      */
     public fun getRequiredConverters(): List<Class<out Any>> = emptyList()
+
+    /** The converter the extracted song adapters bind lastPlayed with. */
+    public fun getInstantTypeConverter(dao: SongDao_Impl): InstantTypeConverter = dao.__instantTypeConverter
   }
 }

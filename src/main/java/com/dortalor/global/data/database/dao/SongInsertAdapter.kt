@@ -36,7 +36,7 @@ class SongInsertAdapter(
         statement.bindString(9, entity.composer)
         statement.bindString(10, entity.genre)
         statement.bindString(11, entity.lyricist)
-        statement.bindLong(12, entity.year)
+        statement.bindLong(12, entity.year.toLong())
         // comment, mimeType and artUri are nullable, so a null value is bound as SQL NULL instead
         // of going to bindString.
         if (entity.comment == null) {
@@ -46,9 +46,9 @@ class SongInsertAdapter(
         }
         statement.bindLong(14, entity.durationMillis)
         statement.bindString(15, entity.durationFormatted)
-        statement.bindDouble(16, entity.bitrate)
-        statement.bindDouble(17, entity.sampleRate)
-        statement.bindLong(18, entity.bitsPerSample)
+        statement.bindDouble(16, entity.bitrate.toDouble())
+        statement.bindDouble(17, entity.sampleRate.toDouble())
+        statement.bindLong(18, entity.bitsPerSample.toLong())
         if (entity.mimeType == null) {
             statement.bindNull(19)
         } else {
@@ -62,7 +62,7 @@ class SongInsertAdapter(
         } else {
             statement.bindString(22, entity.artUri)
         }
-        statement.bindLong(23, entity.playCount)
+        statement.bindLong(23, entity.playCount.toLong())
         // lastPlayed goes through the instant type converter, and a null result is stored as NULL.
         val _tmplastplayed: Long? =
             SongDao_Impl.getInstantTypeConverter(songDao)

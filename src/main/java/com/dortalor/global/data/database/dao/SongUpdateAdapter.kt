@@ -37,7 +37,7 @@ class SongUpdateAdapter(
         statement.bindString(9, entity.composer)
         statement.bindString(10, entity.genre)
         statement.bindString(11, entity.lyricist)
-        statement.bindLong(12, entity.year)
+        statement.bindLong(12, entity.year.toLong())
         // Nullable columns are bound as SQL NULL, exactly as on the insert path.
         if (entity.comment == null) {
             statement.bindNull(13)
@@ -46,9 +46,9 @@ class SongUpdateAdapter(
         }
         statement.bindLong(14, entity.durationMillis)
         statement.bindString(15, entity.durationFormatted)
-        statement.bindDouble(16, entity.bitrate)
-        statement.bindDouble(17, entity.sampleRate)
-        statement.bindLong(18, entity.bitsPerSample)
+        statement.bindDouble(16, entity.bitrate.toDouble())
+        statement.bindDouble(17, entity.sampleRate.toDouble())
+        statement.bindLong(18, entity.bitsPerSample.toLong())
         if (entity.mimeType == null) {
             statement.bindNull(19)
         } else {
@@ -62,7 +62,7 @@ class SongUpdateAdapter(
         } else {
             statement.bindString(22, entity.artUri)
         }
-        statement.bindLong(23, entity.playCount)
+        statement.bindLong(23, entity.playCount.toLong())
         // Converted the same way as on insert, and a null result becomes NULL.
         val _tmplastplayed: Long? =
             SongDao_Impl.getInstantTypeConverter(songDao)

@@ -1,18 +1,14 @@
 package com.dortalor.global.data.datasource.local
 
-import com.github.michaelbull.result.Result
 import com.dortalor.global.data.database.entity.QueueEntity
 import flow.core.f_2
+import result.Result2
 
 interface QueueLocalDataSource {
-    fun observeQueue(): f_2<*>
-    /**
-     * The success type is Unit, so this call hands back no queue entries. Contents come through
-     * observeQueue.
-     */
-    suspend fun getQueue(): Result<Unit, *>
-    suspend fun clearQueue(): Result<Unit, *>
-    suspend fun deleteQueue(queue: List<QueueEntity>): Result<Unit, *>
-    suspend fun insertQueue(queue: List<QueueEntity>): Result<Unit, *>
-    suspend fun deleteSongInQueue(queue: QueueEntity): Result<Unit, *>
+    fun observeQueue(): f_2<Result2<List<QueueEntity>>>
+    suspend fun getQueue(): Result2<List<QueueEntity>>
+    suspend fun clearQueue(): Result2<Unit>
+    suspend fun deleteQueue(queue: List<QueueEntity>): Result2<Unit>
+    suspend fun insertQueue(queue: List<QueueEntity>): Result2<Unit>
+    suspend fun deleteSongInQueue(queue: QueueEntity): Result2<Unit>
 }

@@ -6,7 +6,7 @@ import com.dortalor.global.data.mapper.either.LocalErrorMapper
 import com.dortalor.global.data.mapper.either.catchingLocalStorageException
 import app.coroutine.AppCoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
-import result.DataResult
+import result.Result2 as DataResult
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package com.dortalor.global.data.mapper.either
 /**
  * Holds the details of an error response.
  */
-private data class ErrorResponseException(
+internal data class ErrorResponseException(
     override val message: String,
     override val cause: Throwable,
     val statusCode: Int,
