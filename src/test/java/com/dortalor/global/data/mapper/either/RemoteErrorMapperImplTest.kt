@@ -5,32 +5,18 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.HttpException
-import retrofit2.Response
 
+/** Error mapping for remote calls; an error response is covered by PetRemoteDataSourceImplTest. */
 class RemoteErrorMapperImplTest {
     private val mapper = RemoteErrorMapperImpl(
         Moshi.Builder().build().adapter<Map<String, Any?>>(
             Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
         )
     )
-
-    @Test
-    fun errorResponseBodyBecomesServerExceptionWithItsDetails() {
-        val body = """{"code":"NOT_FOUND","message":"no such pet"}""".toResponseBody("application/json".toMediaType())
-        val error = mapper(HttpException(Response.error<Any>(404, body)))
-        assertTrue(error is AppError.ApiException.ServerException)
-        val details = (error as AppError.ApiException.ServerException).throwable as ErrorResponseException
-        assertEquals(404, details.statusCode)
-        assertEquals("NOT_FOUND", details.errorCode)
-        assertEquals("no such pet", details.message)
-    }
 
     @Test
     fun connectionFailuresOtherFailuresAndMappedErrors() {
