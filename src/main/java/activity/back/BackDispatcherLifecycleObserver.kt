@@ -14,7 +14,7 @@ class BackDispatcherLifecycleObserver(
         // Only ON_CREATE binds the activity's back dispatcher to the platform one; every other
         // event is ignored.
         if (event == Lifecycle.Event.ON_CREATE) {
-            dispatcher.setOnBackInvokedDispatcher(SuspendedState.getOnBackInvokedDispatcher(activity))
+            dispatcher.setOnBackInvokedDispatcher(activity.onBackInvokedDispatcher)
         }
     }
 }

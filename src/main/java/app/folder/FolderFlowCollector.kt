@@ -1,7 +1,7 @@
 package app.folder
 
-import com.dortalor.global.domain.model.FolderWithSongCount
-import com.music.mp3.audio.musicplayer.presentation.folder.EventUpdateFolderContract
+import app.folder.FolderOption
+import folder.FolderEvent
 import com.music.mp3.audio.musicplayer.presentation.folder.FolderFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +13,8 @@ internal class FolderFlowCollector(val fragment: FolderFragment, val kind: Int) 
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> fragment.handleFolderState(value as List<FolderWithSongCount>)
-            else -> fragment.handleEventFolder(value as EventUpdateFolderContract)
+            0 -> fragment.handleFolderState(value as List<FolderOption>)
+            else -> fragment.handleEventFolder(value as FolderEvent)
         }
     }
 }

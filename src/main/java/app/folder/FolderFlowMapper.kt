@@ -6,7 +6,7 @@ import com.dortalor.global.domain.model.FolderWithSongCount
 import kotlinx.coroutines.flow.FlowCollector
 import result.Failure
 import result.Result2
-import app.ads4.CommonUtils
+import com.dortalor.global.domain.model.Song
 
 internal class FolderFlowMapper(val upstream: FlowCollector<Any?>, val kind: Int) :
     FlowCollector<Any?> {
@@ -29,7 +29,8 @@ internal class FolderFlowMapper(val upstream: FlowCollector<Any?>, val kind: Int
                 val inner = (value as Result2<*>).value
                 val folders = if (inner !is Failure) {
                     // Count songs per folder name
-                    val counts = CommonUtils.countByKey(AdLoader3(inner as List<*>))
+                    @Suppress("UNCHECKED_CAST")
+                    val counts = SongIterableSource(inner as List<Song>).eachCount()
                     // Every folder built here is NORMAL_FOLDER, taking its name and count from
                     // each map entry.
                     counts.map { (folder, count) ->

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import kotlin.collections.Grouping;
 
 /**
- * Grouping of songs keyed by folderPath, so songs can be folded per folder.
+ * Grouping of songs keyed by folder, so songs can be folded per folder.
  */
 public final class SongIterableSource implements Grouping<Song, String> {
     public final Iterable<Song> songs;
@@ -24,6 +24,6 @@ public final class SongIterableSource implements Grouping<Song, String> {
 
     @Override
     public final String keyOf(Song song) {
-        return song.folderPath;
+        return song.getFolder();
     }
 }

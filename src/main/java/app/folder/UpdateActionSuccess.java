@@ -1,5 +1,6 @@
 package app.folder;
 
+import presentation.songs.select.Coroutines;
 import util.StringUtils;
 
 /**

@@ -2,21 +2,21 @@ package app.home;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.c_2;
-import flow.core.f_2;
-import flow.core.g_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import zl.r_2;
 
-public final class FlowCollectorWrapper implements f_2 {
-    private final f_2 upstream;
+public final class FlowCollectorWrapper implements Flow {
+    private final Flow upstream;
 
-    public FlowCollectorWrapper(f_2 upstream) {
+    public FlowCollectorWrapper(Flow upstream) {
         this.upstream = upstream;
     }
 
     // Passes the suspension marker through; otherwise completes with the unit value.
     @Override
-    public Object collect(g_2 collector, c_2 continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         // Every value from upstream passes through AlbumCountCollector before it reaches
         // collector.
         AlbumCountCollector wrapped = new AlbumCountCollector(collector);

@@ -5,23 +5,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Collects the upstream flow through a {@link PlaylistOptionFlowMapper} chosen by the mode.
  */
-public final class PlaylistFlowMapper implements ym.f_2 {
+public final class PlaylistFlowMapper implements kotlinx.coroutines.flow.Flow {
     public final int mode;
-    public final ym.f_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public PlaylistFlowMapper(ym.f_2 input, int mode) {
+    public PlaylistFlowMapper(kotlinx.coroutines.flow.Flow input, int mode) {
         this.mode = mode;
         this.upstream = input;
     }
 
     @Override
-    public final Object collect(ym.g_2 flowCollector, dm.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // A collect that suspends returns this marker, and it must be passed back unchanged so the
         // caller suspends as well.
         Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Returned when collection finishes without suspending.
         Object completed = zl.r_2.a;
-        ym.f_2 flow = this.upstream;
+        kotlinx.coroutines.flow.Flow flow = this.upstream;
         // Modes 0 to 4 hand their own number to the mapper. Every other mode, negatives included,
         // uses 5, so modes 5 and 9 behave the same.
         switch (this.mode) {

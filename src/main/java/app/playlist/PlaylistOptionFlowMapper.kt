@@ -1,6 +1,6 @@
 package app.playlist
 
-import result.DomainResult
+import result.Result2
 import result.Failure
 import flow.core.g_2
 
@@ -9,7 +9,7 @@ class PlaylistOptionFlowMapper(
 ) : g_2<Any?> {
     override suspend fun emit(value: Any?) {
         // A Failure becomes an empty list, and any other value must be a List or the cast throws.
-        val mappedResult = ((value as DomainResult<*>).value).let {
+        val mappedResult = ((value as Result2<*>).value).let {
             if (it is Failure) emptyList<Any>()
             else it as List<*>
         }

@@ -2,10 +2,10 @@ package app.playlist2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Flow that collects the source through a PlaylistFlowMapper built with this mode, so each
@@ -24,7 +24,7 @@ public final class FlowCollectAdapter implements Flow {
 	}
 
 	@Override
-	public final Object collect(FlowCollector collector, Continuation2 continuation) {
+	public final Object collect(FlowCollector collector, Continuation continuation) {
 		final Object unit = Unit.INSTANCE;
         final int mode = this.mode;
         final Flow source = this.source;

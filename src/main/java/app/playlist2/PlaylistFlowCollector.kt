@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import model.PlayListWithSongs
 
 /** Collects playlist state into the matching fragment handler, comparable by the referenced function. */
-class PlaylistFlowCollector(val owner: BaseFragment, val type: Int) : FlowCollector<Any?>,
+class PlaylistFlowCollector(val owner: BaseFragment<*>, val type: Int) : FlowCollector<Any?>,
     FunctionAdapter {
     /**
      * Type 0 needs a MyPlayListDetailFragment owner receiving PlayListWithSongs. Any other type

@@ -21,7 +21,7 @@ class PlaylistFlowMapper(val upstream: FlowCollector<Any?>, val type: Int) : Flo
         }
         1 -> upstream.emit(
             when (val result = (value as Result2<*>).value) {
-                is Failure<*> -> {
+                is Failure -> {
                     // A failure becomes PlayListWithSongs.EMPTY, as does a null success, so
                     // downstream never receives null here.
                     val error = Result2.unwrapError(result) as AppError?
@@ -32,7 +32,7 @@ class PlaylistFlowMapper(val upstream: FlowCollector<Any?>, val type: Int) : Flo
         )
         else -> upstream.emit(
             when (val result = (value as Result2<*>).value) {
-                is Failure<*> -> {
+                is Failure -> {
                     // A failure becomes an empty list, but a null success value is passed on as
                     // null.
                     val error = Result2.unwrapError(result) as AppError?

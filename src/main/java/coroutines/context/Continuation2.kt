@@ -1,5 +1,7 @@
 package coroutines.context
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * 中断したsuspend関数の実行を再開するための継続。
  */

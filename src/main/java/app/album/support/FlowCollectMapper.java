@@ -1,7 +1,7 @@
 package app.album.support;
 
-import common.Unit;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ public final class FlowCollectMapper implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
         Flow flow = this.upstream;

@@ -2,7 +2,7 @@ package app.album.support
 
 import kotlinx.coroutines.flow.FlowCollector
 import model.AlbumWithSongs
-import result.AppResult
+import result.Result2
 import result.Failure
 
 // Drops blank queries, or unwraps results and emits an empty list on failure.
@@ -22,23 +22,23 @@ internal class MappedFlowCollector(
             1 -> {
                 // A Failure becomes an empty list, so collectors never see the error, only no
                 // rows.
-                val mapped = when (val result = (value as AppResult<*>).value) {
-                    is Failure -> emptyList()
+                val mapped = when (val result = (value as Result2<*>).value) {
+                    is Failure -> emptyList<Any?>()
                     else -> (result as AlbumWithSongs).songs
                 }
                 upstream.emit(mapped)
             }
             // Kind 2 and every other kind map results the same way.
             2 -> {
-                val mapped = when (val result = (value as AppResult<*>).value) {
-                    is Failure -> emptyList()
+                val mapped = when (val result = (value as Result2<*>).value) {
+                    is Failure -> emptyList<Any?>()
                     else -> result as List<*>
                 }
                 upstream.emit(mapped)
             }
             else -> {
-                val mapped = when (val result = (value as AppResult<*>).value) {
-                    is Failure -> emptyList()
+                val mapped = when (val result = (value as Result2<*>).value) {
+                    is Failure -> emptyList<Any?>()
                     else -> result as List<*>
                 }
                 upstream.emit(mapped)

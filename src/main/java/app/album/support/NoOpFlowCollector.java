@@ -1,7 +1,7 @@
 package app.album.support;
 
-import common.Unit;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import model.AlbumWithSongs;
 
@@ -13,7 +13,7 @@ public final class NoOpFlowCollector implements FlowCollector {
    public static final NoOpFlowCollector INSTANCE = new NoOpFlowCollector();
 
    @Override
-   public final Object emit(Object obj, Continuation2 continuation) {
+   public final Object emit(Object obj, Continuation continuation) {
       AlbumWithSongs albumWithSongs = (AlbumWithSongs) obj;
       return Unit.INSTANCE;
    }

@@ -4,7 +4,7 @@ import com.music.mp3.audio.musicplayer.presentation.folder.detail.select.SelectS
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
-import presentation.songs.select.EventUpdateSelectSong
+import presentation.songs.select.UpdateSuccess
 
 class FragmentEventCollector(
     val fragment: SelectSongFolderDetailFragment,
@@ -15,7 +15,7 @@ class FragmentEventCollector(
             // Type 0 expects a UiState, and every other type expects a selection event. A
             // mismatched value throws ClassCastException.
             0 -> fragment.handleUiState(value as SelectSongFolderDetailUiState)
-            else -> fragment.handleEventSelectedSong(value as EventUpdateSelectSong)
+            else -> fragment.handleEventSelectedSong(value as UpdateSuccess)
         }
     }
 

@@ -4,6 +4,7 @@ import com.dortalor.global.domain.model.AppError
 import com.music.mp3.audio.musicplayer.presentation.folder.detail.select.SelectSongFolderDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import com.dortalor.global.domain.model.Song
 import result.Failure
 import result.Result2
 
@@ -15,7 +16,7 @@ class SongListCollector(
     override suspend fun emit(value: Any?) {
         when (type) {
             0 -> {
-                val songs = value as List<Any?>
+                val songs = value as List<Song>
                 (target as SelectSongFolderDetailViewModel)._uiState.update { it.copy(songs = songs) }
             }
             else -> {
@@ -27,7 +28,7 @@ class SongListCollector(
                     outcome as List<Any?>
                 } else {
                     // The cast requires the error to be an AppError.
-                    Result2.error(outcome) as AppError
+                    Result2.unwrapError(outcome) as AppError
                     emptyList<Any?>()
                 }
                 (target as FlowCollector<Any?>).emit(songs)

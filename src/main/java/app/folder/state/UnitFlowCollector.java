@@ -2,15 +2,15 @@ package app.folder.state;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
- * Flow that collects the upstream through a ForwardingFlowCollector wrapping the caller's
+ * Flow that collects the upstream through a SongListCollector (type 1) wrapping the caller's
  * collector.
  */
 public final class UnitFlowCollector implements Flow {
@@ -23,7 +23,7 @@ public final class UnitFlowCollector implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        ForwardingFlowCollector forwardingCollector = new ForwardingFlowCollector(collector, 1);
+        SongListCollector forwardingCollector = new SongListCollector(collector, 1);
         Object upstreamCollected = upstream.collect(forwardingCollector, continuation);
         // The suspension marker must pass through unchanged so the caller resumes later. Otherwise
         // collection has finished and Unit is returned.

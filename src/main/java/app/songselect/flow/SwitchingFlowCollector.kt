@@ -18,7 +18,7 @@ class SwitchingFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val list = (value as Result2<List<*>, AppError>).fold({ it }, { _: AppError -> emptyList<Any?>() })
+                val list = (value as Result2<List<*>>).fold({ it }, { _ -> emptyList<Any?>() })
                 downstream.emit(list)
             }
             1 -> {
@@ -28,15 +28,15 @@ class SwitchingFlowCollector(
             }
             2 -> {
                 // A successful result holding a null playlist also becomes an empty list.
-                val list = (value as Result2<PlayListWithSongs?, AppError>).fold(
+                val list = (value as Result2<PlayListWithSongs?>).fold(
                     { it?.songs ?: emptyList<Any?>() },
-                    { _: AppError -> emptyList<Any?>() },
+                    { _ -> emptyList<Any?>() },
                 )
                 downstream.emit(list)
             }
             else -> {
                 // Any kind other than 0, 1 or 2 unwraps a list result the same way as kind 0.
-                val list = (value as Result2<List<*>, AppError>).fold({ it }, { _: AppError -> emptyList<Any?>() })
+                val list = (value as Result2<List<*>>).fold({ it }, { _ -> emptyList<Any?>() })
                 downstream.emit(list)
             }
         }

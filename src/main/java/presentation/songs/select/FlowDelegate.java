@@ -2,10 +2,10 @@ package presentation.songs.select;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class FlowDelegate implements Flow {
 
@@ -16,7 +16,7 @@ public final class FlowDelegate implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         // Wraps the downstream collector so every upstream value passes through
         // SelectSongDetailCollector first.
         Object objCollect = this.upstream.collect(new SelectSongDetailCollector(flowCollector, 1), continuation2);

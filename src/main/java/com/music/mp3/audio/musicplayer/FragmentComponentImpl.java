@@ -55,8 +55,10 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   public final Fragment fragment;
 
   /**
-   * means one per fragment instance.
+   * The fragment-scoped LoadingDialogManager: DoubleCheck keeps the first one this component builds,
+   * which means one per fragment instance.
    */
+  public final Provider loadingDialogManagerProvider;
 
   @SuppressWarnings("unchecked")
   public FragmentComponentImpl(AppSingletonComponent appSingletonComponent,
@@ -68,6 +70,19 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
     // DoubleCheck defers creation to the first get() and returns that same object afterwards.
     // Passing this lets the provider read the component's fields when get() runs, after the
     // constructor has set them all.
+    this.loadingDialogManagerProvider = DoubleCheck.provider(new LoadingDialogManagerProvider(this));
+  }
+
+  @Override
+  public void injectSearchLyricFragment(
+      com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment searchLyricFragment) {
+    com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment_MembersInjector.injectLoadingManager(
+        searchLyricFragment, (com.music.mp3.audio.musicplayer.base.LoadingDialogManager) loadingDialogManagerProvider.get());
+  }
+
+  @Override
+  public void injectImportLyricDialog(
+      com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricDialog importLyricDialog) {
   }
 
   /**

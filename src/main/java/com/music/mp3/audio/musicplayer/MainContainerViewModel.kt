@@ -446,6 +446,12 @@ class MainContainerViewModel @Inject constructor(
                     override fun onProgress(current: Int, total: Int) {
                     }
 
+                    // The last step prunes the play queue to the songs still on the device
+                    // (PlayQueueSongRemover).
+                    override fun invoke(current: Int, total: Int, location: String, locations: List<String>) {
+                        PlayQueueSongRemover(this@MainContainerViewModel).invoke(current, total, location, locations)
+                    }
+
                     override fun onCompleted(result: Result2<ScanSummary>) {
                     }
 

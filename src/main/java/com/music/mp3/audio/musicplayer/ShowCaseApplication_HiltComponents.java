@@ -115,6 +115,8 @@ public final class ShowCaseApplication_HiltComponents {
       com.music.mp3.audio.musicplayer.presentation.playlist.select.PlaylistSelectedFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricGuideDialog_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment_GeneratedInjector,
+      com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricDialog_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.album.AlbumFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet_GeneratedInjector,

@@ -27,7 +27,7 @@ class SongSearchTest {
         val home = startLibrary(tmp.newFolder("storage"), "Harbour", "Pier", "Dunes")
         val search = home.go<Fragment>(R.id.action_homeFragment_to_songSearchFragment)
 
-        search.requireView().findViewById<EditText>(R.id.edtSearch).setText("arb")
+        search.requireView().findViewById<EditText>(R.id.edtSearch)!!.setText("arb")
         awaitTrue { rowTitles(search, R.id.rcvSearch, R.id.tvNameSong) == listOf("Harbour") }
     }
 }

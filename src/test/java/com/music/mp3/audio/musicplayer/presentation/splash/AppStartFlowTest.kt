@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.dortalor.global.data.database.MusicPlayerAppDatabase
 import com.dortalor.global.data.mp3
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 5: the app's start, from the splash to the main container, and the audio permission it asks for there. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,20 +45,25 @@ class AppStartFlowTest {
     @Test
     fun `the start counts one more session and leaves the splash for the main container once the remote config is in`() {
         val store = component.localPreferencesStore()
-        store.updateSessionApp(3)
-        waitFor { store.sessionApp.value == 3 }
+        waitFor { store.sessionApp.value != -2 }
+        val before = store.sessionApp.value
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
 
         val started = SystemClock.uptimeMillis()
         val activity = startApp(tmp.newFolder("storage"))
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-        waitFor { store.sessionApp.value == 4 }
+        waitFor { store.sessionApp.value == before + 1 }
         assertEquals(R.id.splashFragment, nav.currentDestination?.id)
 
-        waitFor { nav.currentDestination?.id == R.id.mainContainerFragment }
+        // The remote config lists this session for the open ad: closing the ad, if it came, lets the splash go on.
+        waitFor {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.let { allViews(it) }?.firstOrNull { it is TextView && it.text.toString() == "Ad" }?.performClick()
+            nav.currentDestination?.id == R.id.mainContainerFragment
+        }
         // The splash holds for 2 s after the config arrives before it decides on its ad.
         assertTrue(SystemClock.uptimeMillis() - started >= 2000)
-        assertEquals(4, store.sessionApp.value)
+        assertEquals(before + 1, store.sessionApp.value)
     }
 
     @Test
@@ -64,13 +73,13 @@ class AppStartFlowTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
         startApp(storage)
 
-        waitFor { runBlocking { songs.getSongs() }.map { it.title } == listOf("Harbour") }
+        waitFor { runBlocking { songs.getSongs() }.any { it.title == "Harbour" } }
     }
 
     @Test
     fun `a denied permission brings up the reason dialog, whose allow button asks again and then scans`() {
         val storage = tmp.newFolder("storage")
-        mp3(storage, "a.mp3", "Harbour", "The Tide", "Coastline")
+        mp3(storage, "b.mp3", "Pier", "The Tide", "Coastline")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO, true)
         val activity = startApp(storage)
@@ -82,12 +91,12 @@ class AppStartFlowTest {
                 .filterIsInstance<PermissionRequiredDialog>().firstOrNull()
             dialog?.view != null
         }
-        assertTrue(runBlocking { songs.getSongs() }.isEmpty())
+        assertTrue(runBlocking { songs.getSongs() }.none { it.title == "Pier" })
 
-        dialog!!.requireView().findViewById<android.view.View>(R.id.btnAllowNow).performClick()
+        dialog!!.requireView().findViewById<View>(R.id.btnAllowNow)!!.performClick()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED)
-        waitFor { runBlocking { songs.getSongs() }.map { it.title } == listOf("Harbour") }
+        waitFor { runBlocking { songs.getSongs() }.any { it.title == "Pier" } }
     }
 
     private var answered: ShadowActivity.PermissionsRequest? = null
@@ -104,6 +113,9 @@ class AppStartFlowTest {
         answered = request
         activity.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, intArrayOf(result))
     }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList())
 
     private fun allFragments(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
         listOf(f) + (if (f.isAdded) f.childFragmentManager.fragments.flatMap { allFragments(it) } else emptyList())

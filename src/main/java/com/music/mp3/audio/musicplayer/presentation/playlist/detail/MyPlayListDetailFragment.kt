@@ -61,7 +61,7 @@ class MyPlayListDetailFragment : MyPlayListDetailFragmentBase<FragmentMyPlaylist
         )
     }
 
-    private fun handleMyPlaylist(playlistWithSongs: PlayListWithSongs) = binding.apply {
+    fun handleMyPlaylist(playlistWithSongs: PlayListWithSongs) = binding.apply {
         // Each emission redraws the whole screen from the latest playlist. An empty list shows
         // clEmpty and hides llNotEmpty and imvOption; a non-empty list does the reverse.
         // Visibility is written only when it differs from the current value.

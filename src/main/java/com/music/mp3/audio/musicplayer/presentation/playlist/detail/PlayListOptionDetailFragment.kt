@@ -29,13 +29,14 @@ import binding.FragmentPlaylistOptionDetailBinding
 import common.setOnSingleClickListener
 import app.playlist2.PlaylistUiState
 import recycler.setupRecyclerView
+import app.playlist2.PlayListOptionDetailFragmentBase
 import app.songlist.SongAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 class PlayListOptionDetailFragment :
-    BaseFragment<FragmentPlaylistOptionDetailBinding>(
+    PlayListOptionDetailFragmentBase<FragmentPlaylistOptionDetailBinding>(
         FragmentPlaylistOptionDetailBinding::inflate
     ) {
     /**

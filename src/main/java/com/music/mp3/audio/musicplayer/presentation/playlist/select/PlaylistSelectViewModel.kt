@@ -19,7 +19,7 @@ class PlaylistSelectViewModel @Inject constructor(
     private val playlistRepository: PlaylistRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(SelectPlayListDetailUiState.EMPTY)
+    internal val _uiState = MutableStateFlow(SelectPlayListDetailUiState.EMPTY)
     val uiState: StateFlow<SelectPlayListDetailUiState>
         get() = _uiState.asStateFlow()
 

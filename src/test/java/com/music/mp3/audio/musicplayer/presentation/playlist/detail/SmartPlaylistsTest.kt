@@ -2,6 +2,9 @@ package com.music.mp3.audio.musicplayer.presentation.playlist.detail
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.player.settings.TrackSelectionAdapter
+import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.awaitTrue
@@ -9,9 +12,9 @@ import com.music.mp3.audio.musicplayer.presentation.database
 import com.music.mp3.audio.musicplayer.presentation.go
 import com.music.mp3.audio.musicplayer.presentation.playlist.MenuOptionIndex
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlayListOption
-import com.music.mp3.audio.musicplayer.presentation.rowTitles
 import com.music.mp3.audio.musicplayer.presentation.startLibrary
 import java.util.Date
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -42,12 +45,14 @@ class SmartPlaylistsTest {
                 byTitle.getValue("Dunes").copy(lastPlayed = Date(now - 3600_000)),
             ))
         }
+        awaitTrue { runBlocking { database().songsDao().getAllFavourites().first() }.map { it.title } == listOf("Harbour") }
 
         fun open(option: MenuOptionIndex): List<String> {
             val screen = home.go<Fragment>(R.id.action_mainContainerFragment_to_playlistOptionDetailFragment,
                 bundleOf("PLAYLIST_TO_DETAIL_PLAYLIST" to PlayListOption(option, 0)))
+            val list = screen.requireView().findViewById<RecyclerView>(R.id.rcvPlaylistDetail)!!
             var titles = emptyList<String>()
-            awaitTrue { titles = rowTitles(screen, R.id.rcvPlaylistDetail, R.id.tvNameSong); titles.isNotEmpty() }
+            awaitTrue { titles = (list.adapter as TrackSelectionAdapter<*, *>).currentList.map { (it as Song).title }; titles.isNotEmpty() }
             home.navController.popBackStack()
             return titles
         }

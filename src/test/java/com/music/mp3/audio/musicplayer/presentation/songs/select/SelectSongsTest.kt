@@ -35,8 +35,8 @@ class SelectSongsTest {
 
         tap(row(select, R.id.rcvSearch, R.id.tvNameSong, "Harbour"))
         tap(row(select, R.id.rcvSearch, R.id.tvNameSong, "Dunes"))
-        awaitTrue { select.requireView().findViewById<View>(R.id.llOption).visibility == View.VISIBLE }
-        tap(select.requireView().findViewById(R.id.tvAddToPlaylist))
+        awaitTrue { select.requireView().findViewById<View>(R.id.llOption)!!.visibility == View.VISIBLE }
+        tap(select.requireView().findViewById<View>(R.id.tvAddToPlaylist)!!)
         var sheet: Fragment? = null
         awaitTrue { sheet = select.childFragmentManager.findFragmentByTag("AddToPlaylistBottomSheet"); sheet?.view != null }
         tap(row(sheet!!, R.id.rcvPlaylist, R.id.tvNamePlayList, "Road trip"))

@@ -34,7 +34,7 @@ class SelectSongFolderDetailViewModel @Inject constructor(
     private val mediaLocalUtil: MediaLocalUtil,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(SelectSongFolderDetailUiState.EMPTY)
+    internal val _uiState = MutableStateFlow(SelectSongFolderDetailUiState.EMPTY)
     val uiState = _uiState.asStateFlow()
     val eventFlow get() = eventChannel.flow
 
