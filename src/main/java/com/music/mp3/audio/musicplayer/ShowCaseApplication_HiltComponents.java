@@ -133,8 +133,6 @@ public final class ShowCaseApplication_HiltComponents {
       com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.language.LanguageFragment_GeneratedInjector,
       com.music.mp3.audio.musicplayer.presentation.equalizer.EqualizerFragment_GeneratedInjector,
-      com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment_GeneratedInjector,
-      com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricDialog_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
