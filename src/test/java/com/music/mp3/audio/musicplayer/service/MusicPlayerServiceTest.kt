@@ -80,15 +80,9 @@ class MusicPlayerServiceTest {
         assertEquals(f.songs[2].id, queue.songs.last().id)
     }
 
-    /** The fixture's songs last a second: the current one repeats, so it stays current while a test acts. */
-    private fun repeatOne() {
-        queue.setRepeatMode(RepeatMode.REPEAT_ONE)
-        assertTrue(f.idleUntil { player.repeatMode == Player.REPEAT_MODE_ONE })
-    }
-
     @Test
     fun queueEditsReachThePlayerAndTheQueueIsSaved() {
-        repeatOne()
+        f.repeatOne()
         f.play(from = 0)
         queue.removeSongs(arrayListOf(f.songs[3]))
         assertEquals(3, player.mediaItemCount)
@@ -109,7 +103,7 @@ class MusicPlayerServiceTest {
 
     @Test
     fun notificationCarriesLikeAndCloseToTheService() {
-        repeatOne()
+        f.repeatOne()
         f.play(from = 0)
         assertTrue(f.idleUntil { shadowOf(f.service).lastForegroundNotification != null })
         val actions = shadowOf(f.service).lastForegroundNotification.actions.associateBy { it.title.toString() }

@@ -60,6 +60,12 @@ class PlaybackFixture(dir: File, count: Int = 4, startService: Boolean = true) {
         idleUntil { true }
     }
 
+    /** The songs last a second: the current one repeats, so it stays current while a test acts. */
+    fun repeatOne() {
+        graph.queue.setRepeatMode(com.music.mp3.audio.musicplayer.player.RepeatMode.REPEAT_ONE)
+        check(idleUntil { graph.exoPlayer.repeatMode == androidx.media3.common.Player.REPEAT_MODE_ONE })
+    }
+
     /** Runs the main looper until the check passes (at most 5 s). */
     fun idleUntil(check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5_000

@@ -59,7 +59,10 @@ class PlaybackSettingsTest {
 
     @Test
     fun likeTogglesTheFavouriteAndCancelStopsTheService() {
+        f.repeatOne()
         f.play(from = 0)
+        // The start's own write of the song (its play count) lands first, as it does before a user can tap.
+        assertTrue(f.idleUntil { librarySong(0).playCount == 1 })
         f.broadcast("ACTION_LIKE")
         assertTrue(f.graph.queue.currentSong.value!!.isFavourite)
         assertTrue(f.idleUntil { librarySong(0).isFavourite })
