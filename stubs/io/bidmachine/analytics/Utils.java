@@ -11,4 +11,18 @@ public class Utils {
     public static <T> void ifNotNull(T value, java.util.function.Consumer<T> action) {
         if (value != null) action.accept(value);
     }
+    public static void flush(java.io.Flushable flushable) {
+        if (flushable == null) return;
+        try {
+            flushable.flush();
+        } catch (Throwable ignored) {
+        }
+    }
+    public static void close(java.io.Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (Throwable ignored) {
+        }
+    }
 }
