@@ -1,5 +1,7 @@
 package app.fragment.inject;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.player.option.PlaySpeedDialog;
@@ -18,19 +20,24 @@ public final class PlaySpeedDialogViewThunk implements Function1 {
 
   @Override
   public final Object invoke(Object p) {
-    // Codes 0 to 3 pick onViewCreated lambdas 3 to 6, and any other value runs lambda 7. A
-    // non-View argument throws ClassCastException before any lambda runs.
+    // Codes 0 to 3 pick the 0.5x, 1x, 1.5x and 2x preset handlers, and any other value the close
+    // handler. A non-View argument throws ClassCastException before any handler runs.
     switch (action) {
       case 0:
-        return PlaySpeedDialog.onViewCreated$lambda$3(fragment, (View) p);
+        PlaySpeedDialog.onSpeed05xClick(fragment, (View) p);
+        return Unit.INSTANCE;
       case 1:
-        return PlaySpeedDialog.onViewCreated$lambda$4(fragment, (View) p);
+        PlaySpeedDialog.onSpeed1xClick(fragment, (View) p);
+        return Unit.INSTANCE;
       case 2:
-        return PlaySpeedDialog.onViewCreated$lambda$5(fragment, (View) p);
+        PlaySpeedDialog.onSpeed15xClick(fragment, (View) p);
+        return Unit.INSTANCE;
       case 3:
-        return PlaySpeedDialog.onViewCreated$lambda$6(fragment, (View) p);
+        PlaySpeedDialog.onSpeed2xClick(fragment, (View) p);
+        return Unit.INSTANCE;
       default:
-        return PlaySpeedDialog.onViewCreated$lambda$7(fragment, (View) p);
+        PlaySpeedDialog.onCloseClick(fragment, (View) p);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.fragment.inject;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDialog;
@@ -18,13 +20,15 @@ public final class SleepTimerDialogViewThunk implements Function1 {
 
   @Override
   public final Object invoke(Object p) {
-    // Only 0 selects lambda 3; every other code runs lambda 4. The argument is cast to View, so
+    // Only 0 selects the start handler; every other code runs the cancel handler. The argument is cast to View, so
     // any other type throws ClassCastException.
     switch (action) {
       case 0:
-        return SleepTimerDialog.onViewCreated$lambda$3(fragment, (View) p);
+        SleepTimerDialog.onStartClick(fragment, (View) p);
+        return Unit.INSTANCE;
       default:
-        return SleepTimerDialog.onViewCreated$lambda$4(fragment, (View) p);
+        SleepTimerDialog.onCancelClick(fragment, (View) p);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.fragment.inject;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog;
@@ -18,15 +20,18 @@ public final class SleepTimerRemainingDialogViewThunk implements Function1 {
 
   @Override
   public final Object invoke(Object p) {
-    // Codes 0 and 1 pick lambdas 3 and 4, and any other code runs lambda 5. The argument is cast
+    // Codes 0 and 1 pick the end and close handlers, and any other code runs the reset handler. The argument is cast
     // to View, so any other type throws ClassCastException.
     switch (action) {
       case 0:
-        return SleepTimerRemainingDialog.onViewCreated$lambda$3(fragment, (View) p);
+        SleepTimerRemainingDialog.onEndClick(fragment, (View) p);
+        return Unit.INSTANCE;
       case 1:
-        return SleepTimerRemainingDialog.onViewCreated$lambda$4(fragment, (View) p);
+        SleepTimerRemainingDialog.onCloseClick(fragment, (View) p);
+        return Unit.INSTANCE;
       default:
-        return SleepTimerRemainingDialog.onViewCreated$lambda$5(fragment, (View) p);
+        SleepTimerRemainingDialog.onResetClick(fragment, (View) p);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -36,6 +36,40 @@ class PlaySpeedDialog : HiltPlaySpeedDialog<BottomSheetPlaySpeedBinding>(
 
         const val MAX_SPEED = 200.0
         const val MIN_SPEED = 50.0
+
+        @JvmStatic
+        fun onSpeed05xClick(dialog: PlaySpeedDialog, view: View) = with(dialog) {
+            viewModel.changeAndSaveSpeed(SPEED_0_5X)
+            toastChangedSpeed(SPEED_0_5X)
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onSpeed1xClick(dialog: PlaySpeedDialog, view: View) = with(dialog) {
+            viewModel.changeAndSaveSpeed(SPEED_1X)
+            toastChangedSpeed(SPEED_1X)
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onSpeed15xClick(dialog: PlaySpeedDialog, view: View) = with(dialog) {
+            viewModel.changeAndSaveSpeed(SPEED_1_5X)
+            toastChangedSpeed(SPEED_1_5X)
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onSpeed2xClick(dialog: PlaySpeedDialog, view: View) = with(dialog) {
+            viewModel.changeAndSaveSpeed(SPEED_2X)
+            toastChangedSpeed(SPEED_2X)
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onCloseClick(dialog: PlaySpeedDialog, view: View) = with(dialog) {
+            toastChangedSpeed()
+            dismiss()
+        }
     }
 
     val viewModel: PlayerViewModel by activityViewModels()
@@ -106,34 +140,15 @@ class PlaySpeedDialog : HiltPlaySpeedDialog<BottomSheetPlaySpeedBinding>(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding.btn05x.onSafeClick {
-            viewModel.changeAndSaveSpeed(SPEED_0_5X)
-            toastChangedSpeed(SPEED_0_5X)
-            dismiss()
-        }
+        binding.btn05x.onSafeClick { onSpeed05xClick(this, it) }
 
-        binding.btn1x.onSafeClick {
-            viewModel.changeAndSaveSpeed(SPEED_1X)
-            toastChangedSpeed(SPEED_1X)
-            dismiss()
-        }
+        binding.btn1x.onSafeClick { onSpeed1xClick(this, it) }
 
-        binding.btn15x.onSafeClick {
-            viewModel.changeAndSaveSpeed(SPEED_1_5X)
-            toastChangedSpeed(SPEED_1_5X)
-            dismiss()
-        }
+        binding.btn15x.onSafeClick { onSpeed15xClick(this, it) }
 
-        binding.btn2x.onSafeClick {
-            viewModel.changeAndSaveSpeed(SPEED_2X)
-            toastChangedSpeed(SPEED_2X)
-            dismiss()
-        }
+        binding.btn2x.onSafeClick { onSpeed2xClick(this, it) }
 
-        binding.btnClose.onSafeClick {
-            toastChangedSpeed()
-            dismiss()
-        }
+        binding.btnClose.onSafeClick { onCloseClick(this, it) }
     }
 
     private fun toastChangedSpeed(speed: Int? = null) {

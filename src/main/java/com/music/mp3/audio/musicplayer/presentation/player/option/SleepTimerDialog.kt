@@ -18,6 +18,26 @@ class SleepTimerDialog : HiltSleepTimerDialog(BottomSheetTimerBinding::inflate),
     private val viewModel: PlayerViewModel by activityViewModels()
 
     companion object {
+        @JvmStatic
+        fun onStartClick(dialog: SleepTimerDialog, view: View) {
+            with(dialog) {
+                dismiss()
+                // The picker value goes to startTimer unchanged, so it must be in the same unit the
+                // presets pass, which is seconds.
+                val totalSeconds = binding.timeSleepPicker.getTime()
+                viewModel.startTimer(totalSeconds)
+                ToastMessage(requireContext())
+                val context = requireContext()
+                val message = getString(
+                    R.string.sleep_timer_set_to_minutes,
+                    c_2.z0(totalSeconds)
+                )
+                ToastMessage.makeToast(context, message, R.drawable.ic_check).show()
+            }
+        }
+
+        @JvmStatic
+        fun onCancelClick(dialog: SleepTimerDialog, view: View) = dialog.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,24 +64,9 @@ class SleepTimerDialog : HiltSleepTimerDialog(BottomSheetTimerBinding::inflate),
         // Custom Time Picker listener
         binding.timeSleepPicker.setOnValueTimerChangeListener(this)
 
-        binding.btnStart.setOnSafeClickListener {
-            dismiss()
-            // The picker value goes to startTimer unchanged, so it must be in the same unit the
-            // presets pass, which is seconds.
-            val totalSeconds = binding.timeSleepPicker.getTime()
-            viewModel.startTimer(totalSeconds)
-            ToastMessage(requireContext())
-            val context = requireContext()
-            val message = getString(
-                R.string.sleep_timer_set_to_minutes,
-                c_2.z0(totalSeconds)
-            )
-            ToastMessage.makeToast(context, message, R.drawable.ic_check).show()
-        }
+        binding.btnStart.setOnSafeClickListener { onStartClick(this, it) }
 
-        binding.btnCancel.setOnSafeClickListener {
-            dismiss()
-        }
+        binding.btnCancel.setOnSafeClickListener { onCancelClick(this, it) }
 
         // All four preset labels share one handler; only the minute count differs.
         listOf(

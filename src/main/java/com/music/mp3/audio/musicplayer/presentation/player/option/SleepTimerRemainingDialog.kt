@@ -18,6 +18,20 @@ class SleepTimerRemainingDialog :
     private val viewModel: PlayerViewModel by activityViewModels()
 
     companion object {
+        @JvmStatic
+        fun onEndClick(dialog: SleepTimerRemainingDialog, view: View) {
+            dialog.dismiss()
+            dialog.viewModel.cancelTimer()
+        }
+
+        @JvmStatic
+        fun onCloseClick(dialog: SleepTimerRemainingDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onResetClick(dialog: SleepTimerRemainingDialog, view: View) {
+            dialog.dismiss()
+            dialog.viewModel.resetTimer()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,18 +60,10 @@ class SleepTimerRemainingDialog :
             viewModel.timerCounterRemaining.collect { handleTimerState(it) }
         })
 
-        binding.btnEnd.setOnSafeClickListener {
-            dismiss()
-            viewModel.cancelTimer()
-        }
+        binding.btnEnd.setOnSafeClickListener { onEndClick(this, it) }
 
         // Close only dismisses the sheet and leaves the timer running, unlike End and Reset.
-        binding.btnClose.setOnSafeClickListener {
-            dismiss()
-        }
-        binding.btnReset.setOnSafeClickListener {
-            dismiss()
-            viewModel.resetTimer()
-        }
+        binding.btnClose.setOnSafeClickListener { onCloseClick(this, it) }
+        binding.btnReset.setOnSafeClickListener { onResetClick(this, it) }
     }
 }
