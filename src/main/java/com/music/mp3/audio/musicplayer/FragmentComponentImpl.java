@@ -55,7 +55,8 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
   public final Fragment fragment;
 
   /**
-   * The loading dialog manager is fragment scoped, which means one per fragment instance.
+   * The fragment-scoped LoadingDialogManager: DoubleCheck keeps the first one this component builds,
+   * which means one per fragment instance.
    */
   public final Provider loadingDialogManagerProvider;
 
@@ -70,6 +71,18 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
     // Passing this lets the provider read the component's fields when get() runs, after the
     // constructor has set them all.
     this.loadingDialogManagerProvider = DoubleCheck.provider(new LoadingDialogManagerProvider(this));
+  }
+
+  @Override
+  public void injectSearchLyricFragment(
+      com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment searchLyricFragment) {
+    com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment_MembersInjector.injectLoadingManager(
+        searchLyricFragment, (com.music.mp3.audio.musicplayer.base.LoadingDialogManager) loadingDialogManagerProvider.get());
+  }
+
+  @Override
+  public void injectImportLyricDialog(
+      com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricDialog importLyricDialog) {
   }
 
   /**
@@ -224,15 +237,6 @@ public final class FragmentComponentImpl extends ShowCaseApplication_HiltCompone
 
   @Override
   public void injectSongFragment(com.music.mp3.audio.musicplayer.presentation.songs.SongFragment songFragment) {
-  }
-
-  @Override
-  public void injectSearchLyricFragment(com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment searchLyricFragment) {
-    com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment_MembersInjector.injectLoadingManager(searchLyricFragment, (com.music.mp3.audio.musicplayer.base.LoadingDialogManager) loadingDialogManagerProvider.get());
-  }
-
-  @Override
-  public void injectImportLyricDialog(com.music.mp3.audio.musicplayer.presentation.lyric.ImportLyricDialog importLyricDialog) {
   }
 
   @Override
