@@ -1,9 +1,9 @@
 package app.ads4
 
 /**
- * Equality relies on whatever equals AdMarkup2 and AdRenderer define.
+ * Equality relies on whatever equals RewardClickTarget and AdRenderer define.
  */
 internal data class Item(
-    val product: AdMarkup2,
+    val product: RewardClickTarget,
     val appSheet: AdRenderer
 )

@@ -2,7 +2,7 @@ package app.ads4;
 
 import android.os.Bundle;
 
-public abstract class OrientedActivity extends androidx.activity.a_2 {
+public abstract class OrientedActivity extends androidx.activity.ComponentActivity {
 
     public static final int DEFAULT_ORIENTATION = 0;
 

@@ -59,4 +59,8 @@ object c_2 {
         return if (h > 0) String.format(Locale.US, "%d:%02d:%02d", h, m, s)
         else String.format(Locale.US, "%02d:%02d", m, s)
     }
+
+    /** The Kotlin class of [type], resolved when an SDK class is first loaded (its log tag). */
+    @JvmStatic
+    fun l(type: Class<*>): kotlin.reflect.KClass<*> = type.kotlin
 }
