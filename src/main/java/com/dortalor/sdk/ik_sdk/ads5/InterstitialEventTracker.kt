@@ -34,7 +34,7 @@ class InterstitialEventTracker(
         val cm = AdManager
         AdManager.track("showAds") { "$screen, onAdReady" }
         cm.isShowing = true
-        AdCacheManager.closeHandler(adRef.element)
+        AdCacheManager.release(adRef.element)
         listener.onShowStarted(index)
         AdEventTracker.logAdShow(
             "inter",
@@ -101,7 +101,7 @@ class InterstitialEventTracker(
         // isShowing is cleared first, whichever branch follows.
         cm.isShowing = false
         AdManager.track("showAds") { "$screen, onAdShowFailed $error" }
-        AdCacheManager.closeHandler(adRef.element)
+        AdCacheManager.release(adRef.element)
         // No adUUID is passed to this callback, so error_code is sent in place of ad_custom_id and
         // recall_ad.
         AdEventTracker.logAdShow(
@@ -141,7 +141,7 @@ class InterstitialEventTracker(
         val cm = AdManager
         AdManager.track("showAds") { "$screen, onAdDismissed" }
         cm.isShowing = false
-        AdCacheManager.closeHandler(adRef.element)
+        AdCacheManager.release(adRef.element)
         AdEventTracker.logAdShow(
             "inter",
             "closed",

@@ -12,6 +12,8 @@ interface AdEventListener {
 
     fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String)
 
+    fun onAdReady(scriptName: String, adNetworkName: String) {}
+
     fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
 
     fun onAdShown(scriptName: String, adNetworkName: String) {}

@@ -73,9 +73,9 @@ abstract class AdLoader2(network: AdNetwork) {
         listener: AdRequestCallback,
     )
 
-    /** The loaded ad of [source], as the caches keep it. */
+    /** The loaded ad of [source], as the caches keep it: its unit's priority (else [priority]), shown in the order [priority]. */
     fun buildLoadedAd(priority: Int, source: Any?, adUnitDto: IKAdUnitDto): IKSdkBaseLoadedAd =
-        IKSdkBaseLoadedAd(adUnitDto.adUnitId, source, priority, adUnitDto.adPriority ?: priority).also {
+        IKSdkBaseLoadedAd(adUnitDto.adUnitId, source, adUnitDto.adPriority ?: priority, priority).also {
             it.adNetwork = adNetwork
             it.adFormat = adType
             it.lastTimeLoaded = Date().time

@@ -24,7 +24,7 @@ class BackupAdNetworkListener(
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
         // The cache is cleared after the delegate is told, on load success and show failure only;
         // load failure, impressions and clicks leave it as is.
-        AdCacheManager.clear(null)
+        AdCacheManager.release(null)
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -40,6 +40,6 @@ class BackupAdNetworkListener(
             "showAdNetworkBackup_ onAdShowFail_ $error"
         }
         delegate?.onAdShowFail(error, scriptName, adNetworkName)
-        AdCacheManager.clear(null)
+        AdCacheManager.release(null)
     }
 }

@@ -2,17 +2,17 @@ package com.dortalor.sdk.ik_sdk.preload
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.listener.AdShowListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
 /**
  * For backup ads. The delegate hears of the result first. Only a load or a show failure then calls
- * AdCacheManager.remove with null.
+ * AdCacheManager.release with null.
  */
 class BackupShowAdListener(
-    private val delegate: AdShowListener?
-) : AdShowListener {
+    private val delegate: AdEventListener?
+) : AdEventListener {
     override fun onAdReady(scriptName: String, adNetworkName: String) {
         delegate?.onAdReady(scriptName, adNetworkName)
     }
@@ -20,7 +20,7 @@ class BackupShowAdListener(
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         AdLogger.log("IKNativeController_", { "showAdNetworkBackup_ onAdReady" })
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
-        AdCacheManager.remove(null)
+        AdCacheManager.release(null)
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -37,6 +37,6 @@ class BackupShowAdListener(
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log("IKNativeController_", { "showAdNetworkBackup_ onAdShowFail_ $error" })
         delegate?.onAdShowFail(error, scriptName, adNetworkName)
-        AdCacheManager.remove(null)
+        AdCacheManager.release(null)
     }
 }

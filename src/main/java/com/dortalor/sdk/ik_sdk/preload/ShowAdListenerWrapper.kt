@@ -24,7 +24,7 @@ class ShowAdListenerWrapper(
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         AdLogger.log("IKNativeController_", { "showAdNetwork_  onAdReady" })
         // The job leaves the cache before the delegate hears of the load.
-        AdCacheManager.remove(loadJob)
+        AdCacheManager.release(loadJob)
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
@@ -42,7 +42,7 @@ class ShowAdListenerWrapper(
      */
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log("IKNativeController_", { "showAdNetwork_  onAdShowFail_ $error" })
-        AdCacheManager.remove(loadJob)
+        AdCacheManager.release(loadJob)
         AdPreloader.showBackupAd(placement, widgetDetail, error, delegate)
     }
 }
