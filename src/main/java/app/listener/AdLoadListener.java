@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.model.AdObjectHolder;
+import model.AdObjectHolder;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import app.ads.AdSdkHolder
 import app.listener.AdLoadListener
-import app.model.AdObjectHolder
+import model.AdObjectHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 /**

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import android.view.View
-import app.model.AdObjectHolder
+import model.AdObjectHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.preload.AdPreloader

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
-import holder.AdObjectHolder
+import model.AdObjectHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,9 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
 
-    override fun adFormat(): String {
-        return "native"
-    }
+    override val adType: String
+        get() = "native"
 
     abstract fun loadAd(scope: CoroutineScope, placement: String, callback: AdEventListener4)
 
@@ -33,8 +32,7 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
         callback: AdEventListener4
     )
 
-    override fun adKey(): String {
+    override val adKey: String
         // Joins the format and network key, so the result always starts with "native_".
-        return adFormat() + "_" + networkKey()
-    }
+        get() = adType + "_" + networkName
 }
