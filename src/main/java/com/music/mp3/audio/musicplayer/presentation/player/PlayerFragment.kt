@@ -146,7 +146,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         )
     }
 
-    private fun handleCountTimerState(isCounting: Boolean) {
+    fun handleCountTimerState(isCounting: Boolean) {
         if (isCounting) {
             // Resets the change-song count before counting starts, so each counting period begins
             // from zero.
@@ -155,7 +155,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         }
     }
 
-    private fun handleShuffleMode(isShuffle: Boolean) {
+    fun handleShuffleMode(isShuffle: Boolean) {
         binding.icShuffle.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -211,11 +211,11 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         super.onDestroy()
     }
 
-    private fun handleTimeRemaining(value: Long) {
+    fun handleTimeRemaining(value: Long) {
         binding.tvTimeCountDown.text = c_2.z0(value)
     }
 
-    private fun handleTimerState(isTimerRunning: Boolean) {
+    fun handleTimerState(isTimerRunning: Boolean) {
         binding.tvTimeCountDown.apply {
             if (isTimerRunning) {
                 // Visibility is assigned only when it changes, avoiding redundant layout requests
@@ -229,7 +229,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         }
     }
 
-    private fun handleCurrentSong(song: Song?) {
+    fun handleCurrentSong(song: Song?) {
         // A null song leaves the previous title, artist and cover on screen.
         song ?: return
         binding.songName.text = song.title
@@ -244,7 +244,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         )
     }
 
-    private fun handleControllerUiState(state: PlayControlUiState) {
+    fun handleControllerUiState(state: PlayControlUiState) {
         binding.icPlay.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -255,7 +255,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
             .also { binding.icRepeat.setImageDrawable(it) }
     }
 
-    private fun handleStampUiState(state: PlayStampUiState) {
+    fun handleStampUiState(state: PlayStampUiState) {
         // Duration and position are narrowed to Int for the SeekBar. Millisecond values stay in
         // range for about 24 days.
         binding.progressSlider.max = state.duration.toInt()
@@ -263,7 +263,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         updateSeekbar(state.currentPosition.toInt())
     }
 
-    private fun handleEvent(type: PlayerAction) {
+    fun handleEvent(type: PlayerAction) {
         AppLog.log("handleEvent: $type")
         when (type) {
             PlayerAction.OpenSleepTimerDialog -> showTimerDialog()
@@ -372,11 +372,8 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         c_2.u0(
             adsViewBanner,
             "banner_on_cover_music_player",
-            {
-                // A loaded banner keeps the song info hidden. An error brings it back to full
-                // opacity.
-                binding.songInfo.alpha = 0f
-            },
+            // A loaded banner keeps the song info hidden. An error brings it back to full opacity.
+            { onBannerAdLoading(this@PlayerFragment) },
             { _: IKAdError ->
                 binding.songInfo.alpha = 1f
             }
@@ -386,9 +383,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
     /**
      * No synchronisation, since it is touched only from main-thread UI code.
      */
-    private val adsViewBanner by lazy(LazyThreadSafetyMode.NONE) {
-        IkmWidgetAdView(requireContext())
-    }
+    private val adsViewBanner by lazy(LazyThreadSafetyMode.NONE) { createAdsViewBanner(this@PlayerFragment) }
 
     private fun showSongCover(cover: String) {
         // Any parse or open failure, such as a missing file or denied permission, falls back to
@@ -415,5 +410,13 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun createAdsViewBanner(fragment: PlayerFragment) = IkmWidgetAdView(fragment.requireContext())
+
+        @JvmStatic
+        fun onBannerAdLoading(fragment: PlayerFragment) {
+            fragment.binding.songInfo.alpha = 0f
+        }
+    }
 }
