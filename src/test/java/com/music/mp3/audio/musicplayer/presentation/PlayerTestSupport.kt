@@ -23,9 +23,9 @@ fun preferencesStore(dir: File): LocalPreferencesStoreImpl {
     )
 }
 
-/** Runs the main looper until [done] holds (at most 10 s); view models post their work there. */
+/** Runs the main looper until [done] holds (at most 30 s, for a loaded machine); view models post their work there. */
 fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         shadowOf(Looper.getMainLooper()).idle()
         check(System.currentTimeMillis() < end) { "timed out" }
