@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.setting.SettingFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,14 +27,18 @@ public final class SettingFragmentFunction implements Function1 {
         View view = (View) obj;
         switch (i) {
             case 0:
-                return SettingFragment.onScanMusicClicked(settingFragment, view);
+                settingFragment.onScanMusicClicked(view);
+                return Unit.INSTANCE;
             case 1:
-                return SettingFragment.onLanguageClicked(settingFragment, view);
+                settingFragment.onLanguageClicked(view);
+                return Unit.INSTANCE;
             case 2:
-                return SettingFragment.onEqualizerClicked(settingFragment, view);
+                settingFragment.onEqualizerClicked(view);
+                return Unit.INSTANCE;
             // Kind 3 and any unknown kind open the privacy policy.
             default:
-                return SettingFragment.onPrivacyPolicyClicked(settingFragment, view);
+                settingFragment.onPrivacyPolicyClicked(view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.dortalor.global.domain.model.FolderWithSongCount;
 import com.music.mp3.audio.musicplayer.presentation.folder.FolderBottomSheet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,16 +31,21 @@ public final class FolderSheetLambda implements Function1 {
         // sheet is reached.
         switch (kind) {
             case 0:
-                return FolderBottomSheet.playFolder(sheet, folder, (View) view);
+                sheet.playFolder(folder, (View) view);
+                return Unit.INSTANCE;
             case 1:
-                return FolderBottomSheet.playFolderNext(sheet, folder, (View) view);
+                sheet.playFolderNext(folder, (View) view);
+                return Unit.INSTANCE;
             case 2:
-                return FolderBottomSheet.addFolderToQueue(sheet, folder, (View) view);
+                sheet.addFolderToQueue(folder, (View) view);
+                return Unit.INSTANCE;
             case 3:
-                return FolderBottomSheet.addFolderToPlaylist(sheet, folder, (View) view);
+                sheet.addFolderToPlaylist(folder, (View) view);
+                return Unit.INSTANCE;
             // Kind 4 and any unlisted kind run onHideClick.
             default:
-                return FolderBottomSheet.onHideClick(sheet, folder, (View) view);
+                sheet.onHideClick(folder, (View) view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.home.HomeFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // The mode selects which of the two view callbacks is run.
@@ -20,9 +21,13 @@ public final class HomeViewAction implements Function1 {
     public final Object invoke(Object it) {
         switch (mode) {
             case 0:
-                return HomeFragment.onViewClick(homeFragment, (View) it);
+                // The search icon's click
+                homeFragment.navigationToSongSearch();
+                return Unit.INSTANCE;
             default:
-                return HomeFragment.onOtherViewClick(homeFragment, (View) it);
+                // The settings icon's click
+                homeFragment.navigationToSetting();
+                return Unit.INSTANCE;
         }
     }
 }

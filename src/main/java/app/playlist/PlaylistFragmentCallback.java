@@ -22,9 +22,9 @@ public final class PlaylistFragmentCallback implements Function0 {
         // adapter. Nothing is cached, so each invoke calls the factory method again.
         switch (this.action) {
             case 0:
-                return PlaylistFragment.createPlayListOptionAdapter(this.fragment);
+                return this.fragment.createPlayListOptionAdapter();
             default:
-                return PlaylistFragment.createMyPlayListAdapter(this.fragment);
+                return this.fragment.createMyPlayListAdapter();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.playlist.PlaylistFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,11 +25,14 @@ public final class PlaylistFragmentListener implements Function1 {
         // argument throws ClassCastException.
         switch (this.action) {
             case 0:
-                return PlaylistFragment.onAddPlaylistClick(this.fragment, (View) obj);
+                this.fragment.onAddPlaylistClick((View) obj);
+                return Unit.INSTANCE;
             case 1:
-                return PlaylistFragment.onSelectPlaylistClick(this.fragment, (View) obj);
+                this.fragment.onSelectPlaylistClick((View) obj);
+                return Unit.INSTANCE;
             default:
-                return PlaylistFragment.createPlaylistConfirmed(this.fragment, (String) obj);
+                this.fragment.createPlaylistConfirmed((String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.playlist2;
 
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.MyPlayListDetailFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,9 +27,10 @@ public final class MyPlayListDetailFunction implements Function0 {
 		final MyPlayListDetailFragment target = this.target;
 		switch (mode) {
 			case 0:
-				return MyPlayListDetailFragment.createSongAdapter(target);
+				return target.createSongAdapter();
 			default:
-				return MyPlayListDetailFragment.onDeleteSongFromDevice(target);
+				target.onDeleteSongFromDevice();
+				return Unit.INSTANCE;
 		}
 	}
 

@@ -13,13 +13,13 @@ import toast.ToastMessage
 class PlayListOptionCallback(val fragment: PlayListOptionDetailFragment, val type: Int) :
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (type) {
-        0 -> PlayListOptionDetailFragment.onDeleteIntentSender(fragment, p1 as IntentSender)
-        1 -> PlayListOptionDetailFragment.onAddSongIconClick(fragment, p1 as View)
-        2 -> PlayListOptionDetailFragment.onAddSongButtonClick(fragment, p1 as View)
-        3 -> PlayListOptionDetailFragment.onShuffleClick(fragment, p1 as View)
-        4 -> PlayListOptionDetailFragment.onPlayAllClick(fragment, p1 as View)
-        5 -> PlayListOptionDetailFragment.onSearchClick(fragment, p1 as View)
-        6 -> PlayListOptionDetailFragment.onOptionClick(fragment, p1 as View)
+        0 -> fragment.onDeleteIntentSender(p1 as IntentSender)
+        1 -> fragment.onAddSongIconClick(p1 as View)
+        2 -> fragment.onAddSongButtonClick(p1 as View)
+        3 -> fragment.onShuffleClick(p1 as View)
+        4 -> fragment.onPlayAllClick(p1 as View)
+        5 -> fragment.onSearchClick(p1 as View)
+        6 -> fragment.onOptionClick(p1 as View)
         else -> {
             // Only a true result shows the ringtone success toast. False returns Unit with no
             // toast.

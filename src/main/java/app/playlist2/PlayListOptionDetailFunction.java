@@ -2,6 +2,7 @@ package app.playlist2;
 
 import com.music.mp3.audio.musicplayer.presentation.playlist.detail.PlayListOptionDetailFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,9 +27,10 @@ public final class PlayListOptionDetailFunction implements Function0 {
 		final PlayListOptionDetailFragment target = this.target;
 		switch (mode) {
 			case 0:
-				return PlayListOptionDetailFragment.confirmDeleteSongs(target);
+				target.confirmDeleteSongs();
+				return Unit.INSTANCE;
 			default:
-				return PlayListOptionDetailFragment.createSongAdapter(target);
+				return target.createSongAdapter();
 		}
 	}
 

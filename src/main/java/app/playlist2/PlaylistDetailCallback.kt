@@ -13,13 +13,13 @@ import toast.ToastMessage
 class PlaylistDetailCallback(val fragment: MyPlayListDetailFragment, val type: Int) :
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (type) {
-        0 -> MyPlayListDetailFragment.onAddSongButtonClick(fragment, p1 as View)
-        1 -> MyPlayListDetailFragment.onAddSongImageClick(fragment, p1 as View)
-        2 -> MyPlayListDetailFragment.onShuffleClick(fragment, p1 as View)
-        3 -> MyPlayListDetailFragment.playAllSongClick(fragment, p1 as View)
-        4 -> MyPlayListDetailFragment.onSearchClick(fragment, p1 as View)
-        5 -> MyPlayListDetailFragment.onOptionsClick(fragment, p1 as View)
-        6 -> MyPlayListDetailFragment.onDeleteIntentSender(fragment, p1 as IntentSender)
+        0 -> fragment.onAddSongButtonClick(p1 as View)
+        1 -> fragment.onAddSongImageClick(p1 as View)
+        2 -> fragment.onShuffleClick(p1 as View)
+        3 -> fragment.playAllSongClick(p1 as View)
+        4 -> fragment.onSearchClick(p1 as View)
+        5 -> fragment.onOptionsClick(p1 as View)
+        6 -> fragment.onDeleteIntentSender(p1 as IntentSender)
         else -> {
             // Only true shows the ringtone success toast. False shows nothing and still returns
             // Unit.

@@ -28,14 +28,12 @@ class SearchClickHandler(
             }
 
             // p1 is cast to String here. Case 0 ignores it.
-            1 -> SongSearchFragment.createPlaylistWithSongCallback(
-                first as SongSearchFragment,
+            1 -> (first as SongSearchFragment).createPlaylistWithSongCallback(
                 second as Song,
                 p1 as String
             )
 
-            else -> SongSearchFragment.renamePlaylistCallback(
-                first as SongSearchFragment,
+            else -> (first as SongSearchFragment).renamePlaylistCallback(
                 second as PlaylistWithSongCount,
                 p1 as String
             )

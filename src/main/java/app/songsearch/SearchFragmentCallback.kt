@@ -11,11 +11,11 @@ class SearchFragmentCallback(private val fragment: SongSearchFragment, private v
     override fun invoke(p1: Any?): Any {
         return when (type) {
             0 -> {
-                SongSearchFragment.clearSearchTextCallback(fragment, p1 as View)
+                fragment.clearSearchTextCallback(p1 as View)
             }
 
             1 -> {
-                SongSearchFragment.onDeleteIntentSender(fragment, p1 as android.content.IntentSender)
+                fragment.onDeleteIntentSender(p1 as android.content.IntentSender)
             }
 
             else -> {

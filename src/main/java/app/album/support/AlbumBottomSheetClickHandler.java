@@ -5,6 +5,7 @@ import android.view.View;
 import com.dortalor.global.domain.model.Album;
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumBottomSheet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,17 +29,21 @@ public final class AlbumBottomSheetClickHandler implements Function1 {
         AlbumBottomSheet albumBottomSheet = this.sheet;
         Album album = this.album;
         View view = (View) it;
-        // Ids 0, 1 and 2 each have their own lambda, and every other id runs bind$lambda$5. The
+        // Ids 0, 1 and 2 each have their own lambda, and every other id runs onAddToPlaylist. The
         // argument must be a View.
         switch (i) {
             case 0:
-                return AlbumBottomSheet.bind$lambda$2(albumBottomSheet, album, view);
+                albumBottomSheet.onPlay(album, view);
+                return Unit.INSTANCE;
             case 1:
-                return AlbumBottomSheet.bind$lambda$3(albumBottomSheet, album, view);
+                albumBottomSheet.onPlayNext(album, view);
+                return Unit.INSTANCE;
             case 2:
-                return AlbumBottomSheet.bind$lambda$4(albumBottomSheet, album, view);
+                albumBottomSheet.onAddToQueue(album, view);
+                return Unit.INSTANCE;
             default:
-                return AlbumBottomSheet.bind$lambda$5(albumBottomSheet, album, view);
+                albumBottomSheet.onAddToPlaylist(album, view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,12 +15,9 @@ class AlbumDetailCallback(
         // Index 0 takes an IntentSender, 1 and 2 take the clicked View, any other index takes a
         // Boolean.
         return when (index) {
-            0 -> AlbumDetailFragment.launchDeleteRequest(
-                fragment,
-                arg as IntentSender
-            )
-            1 -> AlbumDetailFragment.onPlayAllClick(fragment, arg as View)
-            2 -> AlbumDetailFragment.onShuffleClick(fragment, arg as View)
+            0 -> fragment.launchDeleteRequest(arg as IntentSender)
+            1 -> { arg as View; fragment.playAllSong() }
+            2 -> { arg as View; fragment.shuffleSongPlay() }
             else -> {
                 // A false result shows nothing; only success produces the toast.
                 if (arg as Boolean) {

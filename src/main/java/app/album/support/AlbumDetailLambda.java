@@ -2,6 +2,7 @@ package app.album.support;
 
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumDetailFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,9 +24,10 @@ public final class AlbumDetailLambda implements Function0 {
         AlbumDetailFragment albumDetailFragment = this.fragment;
         switch (i) {
             case 0:
-                return AlbumDetailFragment.setupAdapter$lambda$9(albumDetailFragment);
+                return albumDetailFragment.createAlbumDetailAdapter();
             default:
-                return AlbumDetailFragment.confirmDeleteCurrentSong$lambda$70$lambda$68$lambda$67(albumDetailFragment);
+                albumDetailFragment.onDeleteFromDeviceConfirmed();
+                return Unit.INSTANCE;
         }
     }
 }

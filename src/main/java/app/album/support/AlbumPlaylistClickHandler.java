@@ -5,6 +5,7 @@ import android.view.View;
 import com.dortalor.global.domain.model.PlaylistWithSongCount;
 import com.music.mp3.audio.musicplayer.presentation.album.AddToPlaylistAlbumBottomSheet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,13 +29,17 @@ public final class AlbumPlaylistClickHandler implements Function1 {
         // mismatched id throws ClassCastException.
         switch (i) {
             case 0:
-                return AddToPlaylistAlbumBottomSheet.onAddToFavouriteClicked$lambda$0(addToPlaylistAlbumBottomSheet, (View) it);
+                addToPlaylistAlbumBottomSheet.onAddToFavouriteClicked((View) it);
+                return Unit.INSTANCE;
             case 1:
-                return AddToPlaylistAlbumBottomSheet.onCreatePlaylistClicked$lambda$1(addToPlaylistAlbumBottomSheet, (View) it);
+                addToPlaylistAlbumBottomSheet.onCreatePlaylistClicked((View) it);
+                return Unit.INSTANCE;
             case 2:
-                return AddToPlaylistAlbumBottomSheet.onCloseClicked$lambda$2(addToPlaylistAlbumBottomSheet, (View) it);
+                addToPlaylistAlbumBottomSheet.onCloseClicked((View) it);
+                return Unit.INSTANCE;
             default:
-                return AddToPlaylistAlbumBottomSheet.onPlaylistSelected$lambda$5(addToPlaylistAlbumBottomSheet, (PlaylistWithSongCount) it);
+                addToPlaylistAlbumBottomSheet.onPlaylistSelected((PlaylistWithSongCount) it);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.folder.state;
 
 import com.music.mp3.audio.musicplayer.presentation.folder.detail.select.SelectSongFolderDetailFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SongFolderDetailFunction0 implements Function0 {
@@ -19,6 +20,10 @@ public final class SongFolderDetailFunction0 implements Function0 {
     public final Object invoke() {
         // Index 0 runs the delete confirmation, and every other value provides the song select
         // adapter.
-        return this.index != 0 ? SelectSongFolderDetailFragment.provideSongSelectAdapter(this.fragment) : SelectSongFolderDetailFragment.onDeleteConfirmed(this.fragment);
+        if (this.index != 0) {
+            return this.fragment.provideSongSelectAdapter();
+        }
+        this.fragment.onDeleteConfirmed();
+        return Unit.INSTANCE;
     }
 }

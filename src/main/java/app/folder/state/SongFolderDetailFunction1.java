@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.folder.detail.select.SelectSongFolderDetailFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,11 +31,14 @@ public final class SongFolderDetailFunction1 implements Function1 {
         // delete click.
         switch (index) {
             case 0:
-                return SelectSongFolderDetailFragment.onDeleteIntentSender(selectSongFolderDetailFragment, (IntentSender) obj);
+                selectSongFolderDetailFragment.onDeleteIntentSender((IntentSender) obj);
+                return Unit.INSTANCE;
             case 1:
-                return SelectSongFolderDetailFragment.onAddToPlaylistClicked(selectSongFolderDetailFragment, (View) obj);
+                selectSongFolderDetailFragment.onAddToPlaylistClicked((View) obj);
+                return Unit.INSTANCE;
             default:
-                return SelectSongFolderDetailFragment.onDeleteClicked(selectSongFolderDetailFragment, (View) obj);
+                selectSongFolderDetailFragment.onDeleteClicked((View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.songs.songoption.SongDetailBottomSheet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,10 +25,12 @@ public final class SongDetailCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 // The argument must be a View; any other type throws ClassCastException here.
-                return SongDetailBottomSheet.onEditClicked(sheet, (View) view);
+                sheet.onEditClicked((View) view);
+                return Unit.INSTANCE;
 
             default:
-                return SongDetailBottomSheet.onDoneClicked(sheet, (View) view);
+                sheet.onDoneClicked((View) view);
+                return Unit.INSTANCE;
         }
     }
 }

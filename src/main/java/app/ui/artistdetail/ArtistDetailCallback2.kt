@@ -14,9 +14,9 @@ class ArtistDetailCallback2(
     override fun invoke(obj: Any?): Any? {
         // mode picks the action, and obj must have that action's type or the cast throws.
         when (mode) {
-            0 -> return ArtistDetailFragment.launchIntentSender(fragment, obj as IntentSender)
-            1 -> return ArtistDetailFragment.onShuffleClick(fragment, obj as View)
-            2 -> return ArtistDetailFragment.onPlayAllClick(fragment, obj as View)
+            0 -> return fragment.launchIntentSender(obj as IntentSender)
+            1 -> { obj as View; return fragment.shuffleSongPlay() }
+            2 -> { obj as View; return fragment.playAllSong() }
             else -> {
                 // Any mode other than 0 to 2 expects a Boolean, and a toast shows only for true.
                 if (obj as Boolean) {

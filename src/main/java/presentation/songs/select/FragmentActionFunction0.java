@@ -2,6 +2,7 @@ package presentation.songs.select;
 
 import com.music.mp3.audio.musicplayer.presentation.songs.select.SelectSongDetailFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FragmentActionFunction0 implements Function0 {
@@ -19,9 +20,10 @@ public final class FragmentActionFunction0 implements Function0 {
         // deletes songs from the device.
         switch (this.selector) {
             case 0:
-                return SelectSongDetailFragment.createSongSelectAdapter(this.fragment);
+                return this.fragment.createSongSelectAdapter();
             default:
-                return SelectSongDetailFragment.deleteSongsFromDevice(this.fragment);
+                this.fragment.deleteSongsFromDevice();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.songs.select.SelectSongDetailFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FragmentActionFunction1 implements Function1 {
@@ -22,17 +23,21 @@ public final class FragmentActionFunction1 implements Function1 {
         // argument type throws ClassCastException.
         switch (this.selector) {
             case 0:
-                return SelectSongDetailFragment.onDeleteIntentSender(this.fragment, (IntentSender) obj);
+                this.fragment.onDeleteIntentSender((IntentSender) obj);
+                return Unit.INSTANCE;
             case 1:
                 View root = (View) obj;
-                return SelectSongDetailFragment.onPlayClick(this.fragment, root);
+                this.fragment.onPlayClick(root);
+                return Unit.INSTANCE;
             case 2:
                 View root2 = (View) obj;
-                return SelectSongDetailFragment.onAddToPlaylistClick(this.fragment, root2);
+                this.fragment.onAddToPlaylistClick(root2);
+                return Unit.INSTANCE;
             // Any selector other than 0, 1 or 2 reaches the delete click handler.
             default:
                 View root3 = (View) obj;
-                return SelectSongDetailFragment.onDeleteClick(this.fragment, root3);
+                this.fragment.onDeleteClick(root3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,10 +31,12 @@ class AddToPlaylistAlbumBottomSheet :
      * to that playlist and then closes the sheet.
      */
     private val playlistInBottomSheetAdapter: PlaylistCountAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PlaylistCountAdapter {
-            viewModel.addManySongToPlayList(albumViewModel.albumWithSongs.value.songs, it.playlistId)
-            dismiss()
-        }
+        PlaylistCountAdapter(::onPlaylistSelected)
+    }
+
+    fun onPlaylistSelected(playlist: PlaylistWithSongCount) {
+        viewModel.addManySongToPlayList(albumViewModel.albumWithSongs.value.songs, playlist.playlistId)
+        dismiss()
     }
 
     fun handleMyFavouriteState(songs: List<Song>) {
@@ -71,16 +73,24 @@ class AddToPlaylistAlbumBottomSheet :
 
     private fun setupViews() = with(binding) {
         rcvPlaylist.setupRecyclerView(adapter = playlistInBottomSheetAdapter)
-        llMyFavourite.setOnSafeClickListener {
-            viewModel.addManySongToFavorite(albumViewModel.albumWithSongs.value.songs)
-            dismiss()
-        }
-        llCreatePlaylist.setOnSafeClickListener {
-            // With no callback set, the sheet still dismisses.
-            onCreatePlaylist?.invoke()
-            dismiss()
-        }
-        imvClose.setOnSafeClickListener { dismiss() }
+        llMyFavourite.setOnSafeClickListener(::onAddToFavouriteClicked)
+        llCreatePlaylist.setOnSafeClickListener(::onCreatePlaylistClicked)
+        imvClose.setOnSafeClickListener(::onCloseClicked)
+    }
+
+    fun onAddToFavouriteClicked(view: View) {
+        viewModel.addManySongToFavorite(albumViewModel.albumWithSongs.value.songs)
+        dismiss()
+    }
+
+    fun onCreatePlaylistClicked(view: View) {
+        // With no callback set, the sheet still dismisses.
+        onCreatePlaylist?.invoke()
+        dismiss()
+    }
+
+    fun onCloseClicked(view: View) {
+        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

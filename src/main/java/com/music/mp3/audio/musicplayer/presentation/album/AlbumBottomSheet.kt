@@ -70,24 +70,24 @@ class AlbumBottomSheet : HiltAlbumBottomSheet(BottomSheetAlbumBinding::inflate) 
         }
     }
 
-    private fun onPlay(album: Album?, view: View) {
+    fun onPlay(album: Album?, view: View) {
         // The album name is the key passed to the listener. A null album sends an empty string,
         // and with no listener set the tap only dismisses.
         listener?.playAllSongsByAlbum(album?.name.orEmpty())
         dismiss()
     }
 
-    private fun onPlayNext(album: Album?, view: View) {
+    fun onPlayNext(album: Album?, view: View) {
         listener?.playNextSong2(album?.name.orEmpty())
         dismiss()
     }
 
-    private fun onAddToQueue(album: Album?, view: View) {
+    fun onAddToQueue(album: Album?, view: View) {
         listener?.addToQueue2(album?.name.orEmpty())
         dismiss()
     }
 
-    private fun onAddToPlaylist(album: Album?, view: View) {
+    fun onAddToPlaylist(album: Album?, view: View) {
         listener?.showAddToPlaylist(album?.name.orEmpty())
         dismiss()
     }

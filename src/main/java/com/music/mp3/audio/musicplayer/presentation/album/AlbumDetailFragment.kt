@@ -46,7 +46,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragment<FragmentAlbumDetailBinding>(
      * first use, which comes after viewModel is available.
      */
     private val albumDetailAdapter: SongAdapter by lazy(LazyThreadSafetyMode.NONE) { createAlbumDetailAdapter() }
-    private fun createAlbumDetailAdapter() = SongAdapter(viewModel::playSongs, ::showSongBottomSheet)
+    fun createAlbumDetailAdapter() = SongAdapter(viewModel::playSongs, ::showSongBottomSheet)
 
     /**
      * This is registered as a property initializer so it exists before the fragment starts. Only
@@ -142,7 +142,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragment<FragmentAlbumDetailBinding>(
         )
     }
 
-    private fun onDeleteFromDeviceConfirmed() {
+    fun onDeleteFromDeviceConfirmed() {
         // Removing a file from the device goes through a system confirmation. The view model
         // supplies the IntentSender, and the result arrives in deleteLauncher.
         mainContainerViewModel.deleteSongFromDevice { sender ->
@@ -150,7 +150,7 @@ class AlbumDetailFragment : HiltAlbumDetailFragment<FragmentAlbumDetailBinding>(
         }
     }
 
-    private fun launchDeleteRequest(sender: IntentSender) {
+    fun launchDeleteRequest(sender: IntentSender) {
         deleteLauncher.launch(
             IntentSenderRequest.Builder(sender).build()
         )
@@ -211,11 +211,11 @@ class AlbumDetailFragment : HiltAlbumDetailFragment<FragmentAlbumDetailBinding>(
 
     override fun onPrepareMenu(menu: Menu) {}
 
-    private fun playAllSong() {
+    fun playAllSong() {
         viewModel.playAllSong()
     }
 
-    private fun shuffleSongPlay() {
+    fun shuffleSongPlay() {
         viewModel.shuffleSongPlay()
     }
 }

@@ -61,27 +61,27 @@ class FolderBottomSheet :
         dismiss()
     }
 
-    private fun playFolder(data: FolderWithSongCount?, view: View) {
+    fun playFolder(data: FolderWithSongCount?, view: View) {
         listener?.onPlayAllClick(data)
         dismiss()
     }
 
-    private fun playFolderNext(data: FolderWithSongCount?, view: View) {
+    fun playFolderNext(data: FolderWithSongCount?, view: View) {
         listener?.onPlayNextClick(data)
         dismiss()
     }
 
-    private fun addFolderToQueue(data: FolderWithSongCount?, view: View) {
+    fun addFolderToQueue(data: FolderWithSongCount?, view: View) {
         listener?.onAddToQueueClick(data)
         dismiss()
     }
 
-    private fun addFolderToPlaylist(data: FolderWithSongCount?, view: View) {
+    fun addFolderToPlaylist(data: FolderWithSongCount?, view: View) {
         listener?.onAddToPlaylistClick(data)
         dismiss()
     }
 
-    private fun onHideClick(data: FolderWithSongCount?, view: View) {
+    fun onHideClick(data: FolderWithSongCount?, view: View) {
         // Goes through the view model rather than the listener, so hiding works even when no
         // listener is set.
         viewModel.hideFolder(data?.name)

@@ -77,11 +77,11 @@ class HomeFragment : HiltBaseFragment<FragmentHomeBinding>(
         }
     }
 
-    private fun navigationToSetting() {
+    fun navigationToSetting() {
         navigateTo(R.id.action_homeFragment_to_settingFragment)
     }
 
-    private fun navigationToSongSearch() {
+    fun navigationToSongSearch() {
         navigateTo(R.id.action_homeFragment_to_songSearchFragment)
     }
 

@@ -35,13 +35,13 @@ class PlaylistFragment :
      * Adapters are built on first use in setupViews and touched only from the main thread, so lazy
      * skips locking.
      */
-    private val myPlayListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PlaylistAdapter(::onClickMyPlaylist, ::showPlaylistBottomSheet)
-    }
+    private val myPlayListAdapter by lazy(LazyThreadSafetyMode.NONE) { createMyPlayListAdapter() }
 
-    private val playListOptionAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PlayListOptionAdapter(::onClickOption)
-    }
+    private val playListOptionAdapter by lazy(LazyThreadSafetyMode.NONE) { createPlayListOptionAdapter() }
+
+    fun createMyPlayListAdapter() = PlaylistAdapter(::onClickMyPlaylist, ::showPlaylistBottomSheet)
+
+    fun createPlayListOptionAdapter() = PlayListOptionAdapter(::onClickOption)
 
 
     internal fun onClickOption(playListOption: PlayListOption) {
@@ -90,7 +90,7 @@ class PlaylistFragment :
 
         val bottomSheet = CreatePlaylistBottomSheet.newInstanceWithDefaults(
             title = getString(R.string.create_new_playlist),
-            createNewPlaylist = { namePlaylist -> viewModel.createPlayList(namePlaylist) },
+            createNewPlaylist = ::createPlaylistConfirmed,
         )
         bottomSheet.show(childFragmentManager, "CreatePlaylistBottomSheet")
     }
@@ -183,9 +183,21 @@ class PlaylistFragment :
             // The offset decoration applies only to the option grid, not to the user playlist
             // list.
             rvPlaylistOption.addItemDecoration(ItemOffsetDecoration())
-            lytAddNewPlaylist.setOnClick { showCreatePlaylistBottomSheet() }
-            imvFilter.setOnClick { navigateTo(R.id.action_homeFragment_to_select_playlistFragment) }
+            lytAddNewPlaylist.setOnClick(::onAddPlaylistClick)
+            imvFilter.setOnClick(::onSelectPlaylistClick)
         }
+    }
+
+    fun onAddPlaylistClick(view: View) {
+        showCreatePlaylistBottomSheet()
+    }
+
+    fun onSelectPlaylistClick(view: View) {
+        navigateTo(R.id.action_homeFragment_to_select_playlistFragment)
+    }
+
+    fun createPlaylistConfirmed(namePlaylist: String) {
+        viewModel.createPlayList(namePlaylist)
     }
 
     override fun bindViewModel() {

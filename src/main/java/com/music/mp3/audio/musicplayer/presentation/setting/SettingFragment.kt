@@ -65,11 +65,11 @@ class SettingFragment : HiltFragment<FragmentSettingBinding>(FragmentSettingBind
         }
     }
 
-    private fun onLanguageClicked(view: View) {
+    fun onLanguageClicked(view: View) {
         navigationToLanguage()
     }
 
-    private fun onEqualizerClicked(view: View) {
+    fun onEqualizerClicked(view: View) {
         navigationToEqualizer()
     }
 
@@ -77,7 +77,7 @@ class SettingFragment : HiltFragment<FragmentSettingBinding>(FragmentSettingBind
         onBackPressed()
     }
 
-    private fun onScanMusicClicked(view: View) {
+    fun onScanMusicClicked(view: View) {
         navigationToScanMusic()
     }
 
@@ -87,7 +87,7 @@ class SettingFragment : HiltFragment<FragmentSettingBinding>(FragmentSettingBind
         settingViewModel.setPauseToDetach(binding.switchPauseOnDetach.isChecked)
     }
 
-    private fun onPrivacyPolicyClicked(view: View) {
+    fun onPrivacyPolicyClicked(view: View) {
         // Context is null once the fragment is detached, and then the tap does nothing.
         context?.apply {
             try {

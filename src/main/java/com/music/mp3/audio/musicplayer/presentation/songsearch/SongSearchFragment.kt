@@ -1,6 +1,8 @@
 package com.music.mp3.audio.musicplayer.presentation.songsearch
 
 import android.app.Activity
+import android.content.IntentSender
+import android.view.View
 import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -153,9 +155,7 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
             .onEach(::handleSearchState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.imvClear.click {
-            binding.edtSearch.text?.clear()
-        }
+        binding.imvClear.click(::clearSearchTextCallback)
 
         binding.rcvSearch.setupAdapter(searchAdapter)
     }
@@ -234,12 +234,18 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
             // Removing a file from the device may need the user's consent, so the view model hands
             // back an IntentSender. Database cleanup waits for that prompt's result in
             // deleteLauncher.
-            viewModel.deleteSongFromDevice { intentSender ->
-                deleteLauncher.launch(
-                    IntentSenderRequest.Builder(intentSender).build()
-                )
-            }
+            viewModel.deleteSongFromDevice(::onDeleteIntentSender)
         }.show(childFragmentManager, "ConfirmDeleteBottomSheet")
+    }
+
+    fun clearSearchTextCallback(view: View) {
+        binding.edtSearch.text?.clear()
+    }
+
+    fun onDeleteIntentSender(intentSender: IntentSender) {
+        deleteLauncher.launch(
+            IntentSenderRequest.Builder(intentSender).build()
+        )
     }
 
     fun showSongDetailBottomSheet(song: Song) {
@@ -300,10 +306,12 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
         CreatePlaylistBottomSheet.newInstance(
             title = getString(R.string.rename),
             playlistName = playlist.playlistName,
-            createNewPlaylist = { playlistName ->
-                playListViewModel.renamePlaylist(playlistName, playlist)
-            }
+            createNewPlaylist = { playlistName -> renamePlaylistCallback(playlist, playlistName) }
         ).show(childFragmentManager, "CreatePlaylistBottomSheet")
+    }
+
+    fun renamePlaylistCallback(playlist: PlaylistWithSongCount, playlistName: String) {
+        playListViewModel.renamePlaylist(playlistName, playlist)
     }
 
     fun showFolderBottomSheet(folder: FolderWithSongCount) {
@@ -319,13 +327,15 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
     fun showCreatePlaylistToAddFolderBottomSheet(song: Song) {
         CreatePlaylistBottomSheet.newInstanceWithDefaults(
             getString(R.string.create_new_playlist),
-            createNewPlaylist = { playlistName ->
-                mainContainerViewModel.createPlayList(
-                    playlistName,
-                    song
-                )
-            }
+            createNewPlaylist = { playlistName -> createPlaylistWithSongCallback(song, playlistName) }
         ).show(childFragmentManager, "CreatePlaylistBottomSheet")
+    }
+
+    fun createPlaylistWithSongCallback(song: Song, playlistName: String) {
+        mainContainerViewModel.createPlayList(
+            playlistName,
+            song
+        )
     }
 
     private fun showCreatePlaylistToAddFolderBottomSheet(folderName: String) {

@@ -1,6 +1,7 @@
 package com.music.mp3.audio.musicplayer.presentation.artist.detail
 
 import android.app.Activity
+import android.content.IntentSender
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -87,11 +88,7 @@ class ArtistDetailFragment : HiltArtistDetailFragment<FragmentArtistDetailBindin
             title = getString(R.string.delete_song),
             content = getString(R.string.content_delete_song, song.title),
             onDeleteConfirmed = {
-                mainContainerViewModel.deleteSongFromDevice { intentSender ->
-                    deleteLauncher.launch(
-                        IntentSenderRequest.Builder(intentSender).build()
-                    )
-                }
+                mainContainerViewModel.deleteSongFromDevice(::launchIntentSender)
             }
         )
         confirmDeleteSheet.show(childFragmentManager, "ConfirmDeleteBottomSheet")
@@ -199,13 +196,20 @@ class ArtistDetailFragment : HiltArtistDetailFragment<FragmentArtistDetailBindin
         }
 
         binding.csPlayShuffle.setOnSafeClick {
-            viewModel.shuffleSongPlay()
+            shuffleSongPlay()
         }
 
         binding.csPlayAll.setOnSafeClick {
-            viewModel.playAllSong()
+            playAllSong()
         }
     }
+
+    fun launchIntentSender(intentSender: IntentSender) =
+        deleteLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
+
+    fun shuffleSongPlay() = viewModel.shuffleSongPlay()
+
+    fun playAllSong() = viewModel.playAllSong()
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches

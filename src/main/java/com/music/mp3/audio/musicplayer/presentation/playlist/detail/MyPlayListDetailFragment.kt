@@ -1,6 +1,7 @@
 package com.music.mp3.audio.musicplayer.presentation.playlist.detail
 
 import android.app.Activity
+import android.content.IntentSender
 import android.view.Gravity
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
@@ -92,12 +93,12 @@ class MyPlayListDetailFragment : MyPlayListDetailFragmentBase<FragmentMyPlaylist
      * Not synchronized, so it must only be touched from the main thread. It is first created by
      * whichever of setupViews or handleMyPlaylist runs first.
      */
-    private val songAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SongAdapter(
-            viewModel::playSongs,
-            ::showSongBottomSheet,
-        )
-    }
+    private val songAdapter by lazy(LazyThreadSafetyMode.NONE) { createSongAdapter() }
+
+    fun createSongAdapter() = SongAdapter(
+        viewModel::playSongs,
+        ::showSongBottomSheet,
+    )
 
     override fun setupViews() {
         with(binding) {
@@ -129,29 +130,17 @@ class MyPlayListDetailFragment : MyPlayListDetailFragmentBase<FragmentMyPlaylist
             )
             toolbar.setNavigationOnClickListener { popBackStack() }
 
-            btnAddSong.setOnClick {
-                navigationToSongSelect()
-            }
+            btnAddSong.setOnClick(::onAddSongButtonClick)
 
-            imvAddSong.setOnClick {
-                navigationToSongSelect()
-            }
+            imvAddSong.setOnClick(::onAddSongImageClick)
 
-            csShuffle.setOnClick {
-                viewModel.shuffleSongPlay()
-            }
+            csShuffle.setOnClick(::onShuffleClick)
 
-            csPlay.setOnClick {
-                viewModel.playAllSong()
-            }
+            csPlay.setOnClick(::playAllSongClick)
 
-            imvSearch.setOnClick {
-                navigationToSongSearch()
-            }
+            imvSearch.setOnClick(::onSearchClick)
 
-            imvOption.setOnClick {
-                showPopupPlaylistMenu()
-            }
+            imvOption.setOnClick(::onOptionsClick)
         }
     }
 
@@ -226,15 +215,46 @@ class MyPlayListDetailFragment : MyPlayListDetailFragmentBase<FragmentMyPlaylist
     fun showSongDeleteBottomSheet(song: Song) {
         val bottomSheet = ConfirmDeleteBottomSheet.newInstance(
             getString(R.string.delete_song),
-            getString(R.string.content_delete_song, song.title)
-        ) {
-            mainContainerViewModel.deleteSongFromDevice {
-                // The view model hands back an IntentSender for the device deletion, and its
-                // outcome arrives in deleteLauncher.
-                deleteLauncher.launch(IntentSenderRequest.Builder(it).build())
-            }
-        }
+            getString(R.string.content_delete_song, song.title),
+            ::onDeleteSongFromDevice
+        )
         bottomSheet.show(childFragmentManager, ConfirmDeleteBottomSheet::class.java.simpleName)
+    }
+
+    fun onDeleteSongFromDevice() {
+        mainContainerViewModel.deleteSongFromDevice {
+            // The view model hands back an IntentSender for the device deletion, and its
+            // outcome arrives in deleteLauncher.
+            onDeleteIntentSender(it)
+        }
+    }
+
+    fun onDeleteIntentSender(sender: IntentSender) {
+        deleteLauncher.launch(IntentSenderRequest.Builder(sender).build())
+    }
+
+    fun onAddSongButtonClick(view: View) {
+        navigationToSongSelect()
+    }
+
+    fun onAddSongImageClick(view: View) {
+        navigationToSongSelect()
+    }
+
+    fun onShuffleClick(view: View) {
+        viewModel.shuffleSongPlay()
+    }
+
+    fun playAllSongClick(view: View) {
+        viewModel.playAllSong()
+    }
+
+    fun onSearchClick(view: View) {
+        navigationToSongSearch()
+    }
+
+    fun onOptionsClick(view: View) {
+        showPopupPlaylistMenu()
     }
 
     fun showSongDetailBottomSheet(song: Song) {

@@ -1,7 +1,9 @@
 package com.music.mp3.audio.musicplayer.presentation.playlist.detail
 
 import android.app.Activity
+import android.content.IntentSender
 import android.view.Gravity
+import android.view.View
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.ContextThemeWrapper
@@ -48,13 +50,13 @@ class PlayListOptionDetailFragment :
     /**
      * Built on first use and only touched from the main thread, so no locking is needed.
      */
-    private val songAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SongAdapter(onItemClick = { song ->
-            viewModel.playSongs(song)
-        }, onOptionClick = { song ->
-            showSongBottomSheet(song)
-        })
-    }
+    private val songAdapter by lazy(LazyThreadSafetyMode.NONE) { createSongAdapter() }
+
+    fun createSongAdapter() = SongAdapter(onItemClick = { song ->
+        viewModel.playSongs(song)
+    }, onOptionClick = { song ->
+        showSongBottomSheet(song)
+    })
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * as registerForActivityResult requires.
@@ -103,24 +105,12 @@ class PlayListOptionDetailFragment :
         binding.toolbar.setNavigationOnClickListener {
             popBackStack()
         }
-        binding.btnAddSong.setOnSingleClickListener {
-            navigationToSongSelect()
-        }
-        binding.imvAddSong.setOnSingleClickListener {
-            navigationToSongSelect()
-        }
-        binding.csShuffle.setOnSingleClickListener {
-            viewModel.shuffleSongPlay()
-        }
-        binding.csPlay.setOnSingleClickListener {
-            viewModel.playAllSong()
-        }
-        binding.imvSearch.setOnSingleClickListener {
-            navigationToSongSearch()
-        }
-        binding.imvOption.setOnSingleClickListener {
-            showPopupPlaylistMenu()
-        }
+        binding.btnAddSong.setOnSingleClickListener(::onAddSongButtonClick)
+        binding.imvAddSong.setOnSingleClickListener(::onAddSongIconClick)
+        binding.csShuffle.setOnSingleClickListener(::onShuffleClick)
+        binding.csPlay.setOnSingleClickListener(::onPlayAllClick)
+        binding.imvSearch.setOnSingleClickListener(::onSearchClick)
+        binding.imvOption.setOnSingleClickListener(::onOptionClick)
     }
 
     /**
@@ -275,16 +265,46 @@ class PlayListOptionDetailFragment :
             song.title
         )
         ConfirmDeleteBottomSheet.newInstance(
-            title = title, content = content, onDeleteConfirmed = {
-                mainContainerViewModel.deleteSongFromDevice {
-                    // The value handed back is wrapped into an IntentSenderRequest, and its
-                    // outcome is delivered to deleteLauncher rather than here.
-                    deleteLauncher.launch(
-                        IntentSenderRequest.Builder(it).build()
-                    )
-                }
-            }
+            title = title, content = content, onDeleteConfirmed = ::confirmDeleteSongs
         ).show(childFragmentManager, "ConfirmDeleteBottomSheet")
+    }
+
+    fun confirmDeleteSongs() {
+        mainContainerViewModel.deleteSongFromDevice {
+            // The value handed back is wrapped into an IntentSenderRequest, and its
+            // outcome is delivered to deleteLauncher rather than here.
+            onDeleteIntentSender(it)
+        }
+    }
+
+    fun onDeleteIntentSender(sender: IntentSender) {
+        deleteLauncher.launch(
+            IntentSenderRequest.Builder(sender).build()
+        )
+    }
+
+    fun onAddSongButtonClick(view: View) {
+        navigationToSongSelect()
+    }
+
+    fun onAddSongIconClick(view: View) {
+        navigationToSongSelect()
+    }
+
+    fun onShuffleClick(view: View) {
+        viewModel.shuffleSongPlay()
+    }
+
+    fun onPlayAllClick(view: View) {
+        viewModel.playAllSong()
+    }
+
+    fun onSearchClick(view: View) {
+        navigationToSongSearch()
+    }
+
+    fun onOptionClick(view: View) {
+        showPopupPlaylistMenu()
     }
 
     fun showSongDetailBottomSheet(song: Song) {

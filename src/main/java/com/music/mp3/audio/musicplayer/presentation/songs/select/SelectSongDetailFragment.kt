@@ -1,6 +1,8 @@
 package com.music.mp3.audio.musicplayer.presentation.songs.select
 
 import android.app.Activity
+import android.content.IntentSender
+import android.view.View
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -52,9 +54,9 @@ class SelectSongDetailFragment : HiltFragment<FragmentSelectSongDetailBinding>(
      * NONE is enough because the adapter is only touched from the main thread; it lives as long as
      * the fragment.
      */
-    private val songSelectAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SongAdapter(viewModel::selectSong)
-    }
+    private val songSelectAdapter by lazy(LazyThreadSafetyMode.NONE) { createSongSelectAdapter() }
+
+    fun createSongSelectAdapter() = SongAdapter(viewModel::selectSong)
 
     override fun setupViews() {
         with(binding) {
@@ -67,19 +69,9 @@ class SelectSongDetailFragment : HiltFragment<FragmentSelectSongDetailBinding>(
                 // every song is selected.
                 viewModel.selectAllSong(imvSelectAll.isSelected)
             }
-            tvPlay.setSafeClickListener {
-                viewModel.playAllSelectedSong()
-                onBackPressed()
-            }
-            tvAddToPlaylist.setSafeClickListener {
-                // Snapshot of the selection at click time; later selection changes do not reach
-                // the open sheet.
-                val data = viewModel.uiState.value.songs.filter { it.isSelected }
-                showAddToPlaylistBottomSheet(data)
-            }
-            tvDelete.setSafeClickListener {
-                showSongDeleteBottomSheet()
-            }
+            tvPlay.setSafeClickListener(::onPlayClick)
+            tvAddToPlaylist.setSafeClickListener(::onAddToPlaylistClick)
+            tvDelete.setSafeClickListener(::onDeleteClick)
             // Sent as false here and as true in onDestroy; the two calls must stay paired or the
             // player control state is left switched.
             mainContainerViewModel.sendActionPlayerControl(PlayerControlEvent(false))
@@ -152,16 +144,38 @@ class SelectSongDetailFragment : HiltFragment<FragmentSelectSongDetailBinding>(
         return ConfirmDeleteBottomSheet.newInstance(
             title = title,
             content = content,
-            onDeleteConfirmed = {
-                viewModel.deleteManySongFromDevice(requireContext()) {
-                    // The system request is launched through the view model's callback, and the
-                    // database delete waits for its result in deleteLauncher.
-                    deleteLauncher.launch(
-                        IntentSenderRequest.Builder(it).build()
-                    )
-                }
-            }
+            onDeleteConfirmed = ::deleteSongsFromDevice
         ).show(childFragmentManager, "ConfirmDeleteBottomSheet")
+    }
+
+    fun deleteSongsFromDevice() {
+        viewModel.deleteManySongFromDevice(requireContext()) {
+            // The system request is launched through the view model's callback, and the
+            // database delete waits for its result in deleteLauncher.
+            onDeleteIntentSender(it)
+        }
+    }
+
+    fun onPlayClick(view: View) {
+        viewModel.playAllSelectedSong()
+        onBackPressed()
+    }
+
+    fun onAddToPlaylistClick(view: View) {
+        // Snapshot of the selection at click time; later selection changes do not reach
+        // the open sheet.
+        val data = viewModel.uiState.value.songs.filter { it.isSelected }
+        showAddToPlaylistBottomSheet(data)
+    }
+
+    fun onDeleteClick(view: View) {
+        showSongDeleteBottomSheet()
+    }
+
+    fun onDeleteIntentSender(sender: IntentSender) {
+        deleteLauncher.launch(
+            IntentSenderRequest.Builder(sender).build()
+        )
     }
 
     override fun onBackPressed() {

@@ -41,14 +41,16 @@ class SongDetailBottomSheet : HiltSongDetailBottomSheet<BottomSheetSongDetailBin
     }
 
     private fun setupViews() {
-        binding.btnEdit.onClick {
-            onEditClick?.invoke()
-            dismiss()
-        }
-        binding.btnDone.onClick {
-            dismiss()
-        }
+        binding.btnEdit.onClick(::onEditClicked)
+        binding.btnDone.onClick(::onDoneClicked)
     }
+
+    fun onEditClicked(view: View) {
+        onEditClick?.invoke()
+        dismiss()
+    }
+
+    fun onDoneClicked(view: View) = dismiss()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

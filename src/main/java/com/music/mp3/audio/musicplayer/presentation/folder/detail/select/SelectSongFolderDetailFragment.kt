@@ -1,6 +1,7 @@
 package com.music.mp3.audio.musicplayer.presentation.folder.detail.select
 
 import android.app.Activity
+import android.content.IntentSender
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
@@ -31,9 +32,9 @@ class SelectSongFolderDetailFragment :
     /**
      * Lazy, so the view model is first reached once the fragment is in use.
      */
-    private val songSelectAdapter by lazy {
-        SongAdapter(viewModel::selectSong)
-    }
+    private val songSelectAdapter by lazy { provideSongSelectAdapter() }
+
+    fun provideSongSelectAdapter() = SongAdapter(viewModel::selectSong)
 
     companion object {
         fun newInstance(): SelectSongFolderDetailFragment = SelectSongFolderDetailFragment()
@@ -122,15 +123,20 @@ class SelectSongFolderDetailFragment :
             getString(R.string.content_delete_x_songs, itemSelected)
         }
         ConfirmDeleteBottomSheet.newInstance(
-            getString(R.string.delete_song), message
-        ) {
-            // The returned IntentSender opens the system confirmation, and its result goes to
-            // onDeleteLauncherResult.
-            viewModel.deleteManySongFromDevice(requireContext()) {
-                it?.let { sender -> deleteLauncher.launch(IntentSenderRequest.Builder(sender).build()) }
-            }
+            getString(R.string.delete_song), message, ::onDeleteConfirmed
+        ).show(childFragmentManager, "ConfirmDeleteBottomSheet")
+    }
 
-        }.show(childFragmentManager, "ConfirmDeleteBottomSheet")
+    fun onDeleteConfirmed() {
+        // The returned IntentSender opens the system confirmation, and its result goes to
+        // onDeleteLauncherResult.
+        viewModel.deleteManySongFromDevice(requireContext()) {
+            it?.let(::onDeleteIntentSender)
+        }
+    }
+
+    fun onDeleteIntentSender(sender: IntentSender) {
+        deleteLauncher.launch(IntentSenderRequest.Builder(sender).build())
     }
 
     override fun setupViews() {
@@ -143,13 +149,17 @@ class SelectSongFolderDetailFragment :
             // already selected.
             viewModel.selectAllSong(binding.imvSelectAll.isSelected)
         }
-        binding.tvAddToPlaylist.setSafeClickListener {
-            // The selection is captured at click time and handed to both playlist sheets.
-            showAddToPlaylistBottomSheet(viewModel.uiState.value.songs.filter { it.isSelected })
-        }
-        binding.tvDelete.setSafeClickListener {
-            showSongDeleteBottomSheet()
-        }
+        binding.tvAddToPlaylist.setSafeClickListener(::onAddToPlaylistClicked)
+        binding.tvDelete.setSafeClickListener(::onDeleteClicked)
+    }
+
+    fun onAddToPlaylistClicked(view: View) {
+        // The selection is captured at click time and handed to both playlist sheets.
+        showAddToPlaylistBottomSheet(viewModel.uiState.value.songs.filter { it.isSelected })
+    }
+
+    fun onDeleteClicked(view: View) {
+        showSongDeleteBottomSheet()
     }
 
 }
