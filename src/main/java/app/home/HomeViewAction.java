@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.music.mp3.audio.musicplayer.presentation.home.HomeFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // The mode selects which of the two view callbacks is run.
@@ -21,13 +20,9 @@ public final class HomeViewAction implements Function1 {
     public final Object invoke(Object it) {
         switch (mode) {
             case 0:
-                // The search icon's click
-                homeFragment.navigationToSongSearch();
-                return Unit.INSTANCE;
+                return HomeFragment.onViewClick(homeFragment, (View) it);
             default:
-                // The settings icon's click
-                homeFragment.navigationToSetting();
-                return Unit.INSTANCE;
+                return HomeFragment.onOtherViewClick(homeFragment, (View) it);
         }
     }
 }

@@ -77,11 +77,11 @@ class HomeFragment : HiltBaseFragment<FragmentHomeBinding>(
         }
     }
 
-    fun navigationToSetting() {
+    private fun navigationToSetting() {
         navigateTo(R.id.action_homeFragment_to_settingFragment)
     }
 
-    fun navigationToSongSearch() {
+    private fun navigationToSongSearch() {
         navigateTo(R.id.action_homeFragment_to_songSearchFragment)
     }
 
