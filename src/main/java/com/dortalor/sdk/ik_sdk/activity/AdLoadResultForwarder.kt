@@ -8,13 +8,13 @@ import kotlinx.coroutines.CompletableDeferred
  * Completes the deferred with true on load and false on failure; later completions are ignored.
  */
 internal class AdLoadResultForwarder(
-    private val continuation: CompletableDeferred<Boolean>,
+    val loadResult: CompletableDeferred<Boolean>,
 ) : AdLoadListener {
     override fun onAdLoaded() {
-        continuation.complete(true)
+        loadResult.complete(true)
     }
 
     override fun onAdLoadFail(error: IKAdError) {
-        continuation.complete(false)
+        loadResult.complete(false)
     }
 }

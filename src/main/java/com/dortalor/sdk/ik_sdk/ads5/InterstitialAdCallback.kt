@@ -17,7 +17,7 @@ internal class InterstitialAdCallback(
 
     override fun onAdsDismiss() {
         AdManager.adScope.launch(Delay.dispatcher()) {
-            AdDismissTask(listener).invoke()
+            NotifyDismissed(listener).run()
         }
         // The log call does not wait for the launched forward, so the log and the listener call
         // can happen in either order.
@@ -26,7 +26,7 @@ internal class InterstitialAdCallback(
 
     override fun onAdsShowFail(error: IKAdError) {
         AdManager.adScope.launch(Delay.dispatcher()) {
-            Logger2(listener, error).invoke()
+            NotifyShowFail(listener, error).run()
         }
         // Only show failures also go to AdEventTracker, with the error code and message.
         AdEventTracker.logAdShow(
@@ -39,7 +39,7 @@ internal class InterstitialAdCallback(
 
     override fun onAdsShowTimeout() {
         AdManager.adScope.launch(Delay.dispatcher()) {
-            ShowTimeoutDispatch(listener).invoke()
+            NotifyShowTimeout(listener).run()
         }
         AdManager.logShow("showInterstitialAdCustom") { logShowTimeout(screen) }
     }

@@ -39,7 +39,7 @@ class InterstitialEventTracker(
         AdEventTracker.logAdShow(
             "inter",
             "showed",
-            place = screen.nonEmptyOrEmpty(),
+            screen = screen.nonEmptyOrEmpty(),
             "ad_network" to adNetworkName.nonEmptyOrEmpty(),
             "script_name" to scriptName.nonEmptyOrEmpty(),
             "ad_custom_id" to adUUID,
@@ -62,7 +62,7 @@ class InterstitialEventTracker(
         AdEventTracker.logAdShow(
             "inter",
             "impression",
-            place = screen.nonEmptyOrEmpty(),
+            screen = screen.nonEmptyOrEmpty(),
             "ad_network" to adNetworkName.nonEmptyOrEmpty(),
             "script_name" to scriptName.nonEmptyOrEmpty(),
             "ad_custom_id" to adUUID,
@@ -83,7 +83,7 @@ class InterstitialEventTracker(
         AdEventTracker.logAdShow(
             "inter",
             "clicked",
-            place = screen.nonEmptyOrEmpty(),
+            screen = screen.nonEmptyOrEmpty(),
             "ad_network" to adNetworkName.nonEmptyOrEmpty(),
             "script_name" to scriptName.nonEmptyOrEmpty(),
             "ad_custom_id" to adUUID,
@@ -107,7 +107,7 @@ class InterstitialEventTracker(
         AdEventTracker.logAdShow(
             "inter",
             "show_failed",
-            place = screen.nonEmptyOrEmpty(),
+            screen = screen.nonEmptyOrEmpty(),
             "ad_network" to adNetworkName.nonEmptyOrEmpty(),
             "script_name" to scriptName.nonEmptyOrEmpty(),
             "error_code" to error.code.toString(),
@@ -145,7 +145,7 @@ class InterstitialEventTracker(
         AdEventTracker.logAdShow(
             "inter",
             "closed",
-            place = screen.nonEmptyOrEmpty(),
+            screen = screen.nonEmptyOrEmpty(),
             "ad_network" to adNetworkName.nonEmptyOrEmpty(),
             "script_name" to scriptName.nonEmptyOrEmpty(),
             "ad_custom_id" to adUUID,

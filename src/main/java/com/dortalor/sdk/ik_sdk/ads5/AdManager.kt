@@ -1,0 +1,90 @@
+package com.dortalor.sdk.ik_sdk.ads5
+
+import android.app.Activity
+import app.ads.AdSdkHolder
+import app.listener.InterstitialAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The interstitial format's controller. It keeps one interstitial loaded through the SDK's ad hub
+ * (AdSdkHolder.controller) under [INTER_UNIT] and shows it on any screen; the screen names only
+ * reach the logs. Listener events are handed on in [appScope] (main thread), the format's own work
+ * runs in [adScope].
+ */
+object AdManager : AdCacheManager() {
+    const val INTER_UNIT = "inter"
+
+    override val adFormat: IKAdFormat
+        get() = IKAdFormat.INTER
+
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val adScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** True from an interstitial's show until its close or failure. */
+    @Volatile
+    var isShowing = false
+
+    /** When the last show started and the last ad was dismissed (ms), 0 before any. */
+    @Volatile
+    var lastShowTime = 0L
+
+    @Volatile
+    var lastDismissTime = 0L
+
+    fun showBlockTime(): Long = lastShowTime
+
+    fun logLabel(step: String, message: () -> String) = log(step, message)
+    fun logShow(step: String, message: () -> String) = log(step, message)
+    fun logLoad(step: String, message: () -> String) = log(step, message)
+    fun track(step: String, message: () -> String) = log(step, message)
+    fun record(step: String, message: () -> String) = log(step, message)
+
+    /** Loads the interstitial unless one is ready; [listener] hears the outcome once. */
+    fun loadAd(listener: AdLoadListener?) {
+        setLoading(true)
+        AdSdkHolder.controller.loadInter(INTER_UNIT, LoadListenerDelegate(listener ?: EmptyAdLoadListener()))
+    }
+
+    /** Loads the next interstitial for [screen] once the current one is used. */
+    fun attachListener(screen: String, listener: AdLoadListener?) {
+        log("loadAd") { "$screen, reload" }
+        loadAd(listener)
+    }
+
+    fun isAdReady(withBackup: Boolean): Boolean = AdSdkHolder.controller.isInterReady(INTER_UNIT)
+
+    /** Shows the loaded interstitial over [activity]; a missing activity fails the show. */
+    fun showAd(activity: Activity?, screen: String, listener: InterstitialAdListener?) {
+        if (activity == null) {
+            listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        track("showAds") { "$screen, start show" }
+        lastShowTime = System.currentTimeMillis()
+        AdSdkHolder.controller.showInter(activity, INTER_UNIT, InterstitialAdCallback(listener, screen))
+    }
+
+    /** The fallback after a network's show failed: the loaded interstitial if any, else the failure. */
+    fun showCustom(activity: Activity, screen: String, error: IKAdError, listener: AdDismissListener) {
+        if (!isAdReady(false)) {
+            listener.onAdShowFail(error)
+            return
+        }
+        AdSdkHolder.controller.showInter(activity, INTER_UNIT, DismissForwarder(listener))
+    }
+
+    private class DismissForwarder(private val listener: AdDismissListener) : InterstitialAdListener {
+        override fun onAdsShowed() = listener.onShowStarted(0)
+        override fun onAdsDismiss() = listener.onAdDismiss()
+        override fun onAdsShowFail(error: IKAdError) = listener.onAdShowFail(error)
+        override fun onAdsShowTimeout() = listener.onAdShowFail(IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT))
+    }
+}
