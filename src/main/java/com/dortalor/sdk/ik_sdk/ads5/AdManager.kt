@@ -63,13 +63,14 @@ object AdManager : AdCacheManager() {
 
     /** Shows the loaded interstitial over [activity]; a missing activity fails the show. */
     fun showAd(activity: Activity?, screen: String, listener: InterstitialAdListener?) {
+        val callback = InterstitialAdCallback(listener, screen)
         if (activity == null) {
-            listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            callback.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             return
         }
         track("showAds") { "$screen, start show" }
         lastShowTime = System.currentTimeMillis()
-        AdSdkHolder.controller.showInter(activity, INTER_UNIT, InterstitialAdCallback(listener, screen))
+        AdSdkHolder.controller.showInter(activity, INTER_UNIT, callback)
     }
 
     /** The fallback after a network's show failed: the loaded interstitial if any, else the failure. */
