@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 
-class TimestampAdListener(val delegate: InterstitialCallbackLogger) : AdDismissListener {
+class TimestampAdListener(val delegate: AdDismissListener) : AdDismissListener {
     override suspend fun suspendShow(
         index: Int,
     ) = Unit
@@ -17,7 +17,7 @@ class TimestampAdListener(val delegate: InterstitialCallbackLogger) : AdDismissL
         // The timestamp is set after delegate.onAdDismiss. runCatching keeps a failure here from
         // escaping the dismiss callback.
         runCatching {
-            AdManager.lastDismissedAt = System.currentTimeMillis()
+            AdManager.lastDismissTime = System.currentTimeMillis()
         }
     }
 
