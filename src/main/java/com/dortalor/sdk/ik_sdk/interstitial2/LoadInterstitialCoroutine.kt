@@ -40,7 +40,7 @@ suspend fun LoadInterstitialCoroutine(owner: InterstitialLoader) {
     // owner through the callback.
     adUnitData.scope.launch(
         CoroutinesExtension.launchContext(),
-        block = ScopedBlockRunner(loadCoroutine)
+        block = ScopedBlockRunner { loadCoroutine.run() }
     )
 
     InterstitialLoader.log("start fetching interstitial ad.")

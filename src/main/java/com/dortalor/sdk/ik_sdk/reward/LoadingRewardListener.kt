@@ -17,7 +17,7 @@ internal class LoadingRewardListener(
      * config.delayMillis.
      */
     override suspend fun prepareAd() {
-        RewardAds.scope.launch(ScopedBlockRunner(RewardDialogShowAction(config)))
+        RewardAds.scope.launch(block = ScopedBlockRunner { RewardDialogShowAction(config).invokeSuspend() })
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen showLoading call show" }
         delay(config.delayMillis)
     }
@@ -28,7 +28,7 @@ internal class LoadingRewardListener(
      */
     override fun onAdsDismiss() {
         RewardAds.scope.launch(
-            ScopedBlockRunner(RewardLoaderRunAction(config)),
+            block = ScopedBlockRunner { RewardLoaderRunAction(config).invokeSuspend() },
         )
         listener.onAdsDismiss()
     }
@@ -43,14 +43,12 @@ internal class LoadingRewardListener(
      */
     override fun onAdsShowFail(error: IKAdError) {
         RewardAds.scope.launch(
-            ScopedBlockRunner(
-                ShowFailCoroutine(config, listener, error),
-            ),
+            block = ScopedBlockRunner { ShowFailCoroutine(config, listener, error).run() },
         )
     }
 
     override fun onAdsShowed() {
-        RewardAds.scope.launch(ScopedBlockRunner(ShowedCoroutine(config)))
+        RewardAds.scope.launch(block = ScopedBlockRunner { ShowedCoroutine(config).run() })
         listener.onAdsShowed()
     }
 }
