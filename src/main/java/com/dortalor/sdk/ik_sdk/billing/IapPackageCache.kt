@@ -51,4 +51,7 @@ object IapPackageCache {
     fun isSignatureValid(publicKey: String, purchase: Purchase): Boolean =
         purchase.products.isNotEmpty() &&
             verifyPurchase(purchase.products[0], publicKey, purchase.originalJson, purchase.signature)
+
+    /** Whether a purchase that removes ads is stored; the answer is cached for three minutes. */
+    suspend fun isRemoveAdsPurchased(): Boolean = RemoveAdsCheckLambda().check()
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.TimeUtils
+import timing.delayMillis
 
 class RemoveAdsCheckLambda {
 
@@ -15,14 +15,14 @@ class RemoveAdsCheckLambda {
                 val productRemoveTes = PremiumChecker.getList("sdk_other_product_id_will_remove_ads")
                 val listTest = ArrayList<String>()
                 if (runCatching { }.isFailure) {
-                    TimeUtils.delayMillis(200L)
+                    delayMillis(200L)
                 }
                 // Retry once after a short pause when adding the ids fails
                 if (runCatching { listTest.addAll(productRemoveTes) }.isFailure) {
-                    TimeUtils.delayMillis(200L)
+                    delayMillis(200L)
                     runCatching { listTest.addAll(productRemoveTes) }
                 }
-                val temp = withContext(Dispatchers.Default, IapPackageLoader2()).any { listTest.contains(it.productId) }
+                val temp = withContext(Dispatchers.Default) { IapPackageLoader2().load(this) }.any { listTest.contains(it.productId) }
                 IapPackageCache.removeAdsState = Pair(time,temp)
             }
         } catch (e: Throwable) {

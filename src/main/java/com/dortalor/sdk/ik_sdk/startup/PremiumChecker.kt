@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import com.dortalor.global.data.utils.isCurrentlyConnected
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.prefs.UserPrefsStore
+import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
+import com.google.gson.Gson
 
 /**
  * Premium state of the user. A user is premium once a purchase that removes ads is stored in the
@@ -24,5 +26,17 @@ object PremiumChecker {
     fun isNetworkAvailable(context: Context? = AppContextProvider.getContext()): Boolean {
         val manager = context?.getSystemService(ConnectivityManager::class.java) ?: return false
         return runCatching { manager.isCurrentlyConnected() }.getOrDefault(false)
+    }
+
+    /**
+     * The product ids stored under [key] in remote config, as a JSON array of strings; empty when
+     * remote config is not ready or the value is missing or not such an array.
+     */
+    fun getList(key: String): List<String> {
+        val json = AppConfigHolder.getRemoteConfig()?.getString(key).orEmpty()
+        if (json.isBlank()) return emptyList()
+        return runCatching {
+            Gson().fromJson(json, Array<String>::class.java)?.toList().orEmpty()
+        }.getOrDefault(emptyList())
     }
 }
