@@ -149,7 +149,7 @@ class NativeAdProvider : NativeAdController(AdNetwork.AD_MANAGER) {
             return
         }
         val showBlock = ShowAdObjectCoroutine(this, adObject, showAdListener, screen)
-        coroutineScope.launch(DispatcherProvider.defaultContext(), block = ScopedBlockRunner { showBlock() })
+        coroutineScope.launch(DispatcherProvider.defaultContext(), block = ScopedBlockRunner(showBlock))
     }
 
     // Reports each paid impression to analytics and to Adjust.

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import app.listener.BannerAdListener
-import com.dortalor.sdk.ik_sdk.startup.launchOnIo
+import com.dortalor.sdk.ik_sdk.startup.launchWrapped
 
 /**
  * Listener for one show attempt. Failure events are logged with screenId, while showed events are
@@ -13,7 +13,7 @@ internal class AdShowListener3(
     private val screenId: String
 ) : BannerAdListener {
     override fun onAdClick() {
-        owner.scope.launchOnIo { AdController.NotifyAdClick(owner) }
+        owner.scope.launchWrapped { AdController.NotifyAdClick(owner) }
         AdController.dispatch("showWithDisplayAdView") { "onAdClick" }
     }
 
@@ -25,7 +25,7 @@ internal class AdShowListener3(
         owner.isLoading = false
         // The flags above are set synchronously, so they are already updated when the launched
         // callback runs.
-        owner.scope.launchOnIo { com.dortalor.sdk.ik_sdk.ads4.NotifyShowFailCoroutine(error) }
+        owner.scope.launchWrapped { com.dortalor.sdk.ik_sdk.ads4.NotifyShowFailCoroutine(error) }
         AdController.logEvent(
             owner,
             "show_failed",
@@ -39,7 +39,7 @@ internal class AdShowListener3(
     override fun onAdShowed() {
         owner.isShown = true
         owner.isLoading = false
-        owner.scope.launchOnIo { com.dortalor.sdk.ik_sdk.ads4.NotifyAdShowedCoroutine() }
+        owner.scope.launchWrapped { com.dortalor.sdk.ik_sdk.ads4.NotifyAdShowedCoroutine() }
         AdController.logEvent(owner, "showed", owner.screenName)
         AdController.dispatch("showWithDisplayAdView") { "showed" }
     }

@@ -6,14 +6,14 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.preload.AdPreloader
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import com.dortalor.sdk.ik_sdk.startup.launchOnIo
+import com.dortalor.sdk.ik_sdk.startup.launchWrapped
 
 internal suspend fun AdController.ShowNativeAdCoroutine(
     screenId: String,
     preloadRequest: AdObjectHolder
 ) {
     if (!PremiumChecker.isPremium()) {
-        scope.launchOnIo { this@ShowNativeAdCoroutine.NotifyPremiumShowFailCoroutine() }
+        scope.launchWrapped { this@ShowNativeAdCoroutine.NotifyPremiumShowFailCoroutine() }
         AdController.dispatch("showWithDisplayAdView") { "showFail: ${IKSdkErrorCode.USER_PREMIUM}" }
         return
     }
@@ -44,7 +44,7 @@ internal suspend fun AdController.ShowNativeAdCoroutine(
         return
     }
 
-    scope.launchOnIo { this@ShowNativeAdCoroutine.ShowConfigValidatedCoroutine() }
+    scope.launchWrapped { this@ShowNativeAdCoroutine.ShowConfigValidatedCoroutine() }
 
     // Reuses an existing layout. A newly created one is stored so later shows reuse it.
     val layout = adLayout ?: createAdLayout()

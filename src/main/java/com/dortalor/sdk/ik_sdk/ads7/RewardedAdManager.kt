@@ -20,7 +20,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
 import com.dortalor.sdk.ik_sdk.reward.RewardAdCallback
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
-import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchSafely
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ internal class RewardedAdManager : RewardAdBase(AdNetwork.AD_MOB) {
         adsListener: RewardAdCallback
     ) {
         // Google Mobile Ads expects show() on the main thread.
-        coroutineScope.launchOnDispatcher(Dispatchers.Main) {
+        coroutineScope.launchSafely(Dispatchers.Main) {
             RewardedShow(
                 this@RewardedAdManager,
                 adsListener,

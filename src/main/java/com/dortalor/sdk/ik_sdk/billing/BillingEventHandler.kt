@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
-import com.dortalor.sdk.ik_sdk.startup.launchOnIo
+import com.dortalor.sdk.ik_sdk.startup.launchSafely
 import com.dortalor.sdk.ik_sdk.startup.launchWithDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -29,7 +29,7 @@ internal class BillingEventHandler : BillingEventListener {
      */
     override fun onBillingError(code: IKSdkBillingErrorCode, throwable: Throwable?) {
         BillingHolder.core.apply {
-            scope.launchOnIo {
+            scope.launchSafely {
                 BillingErrorCoroutine(code, throwable).run()
             }
             BillingHolder.setInitStored(initStore, true)
@@ -62,7 +62,7 @@ internal class BillingEventHandler : BillingEventListener {
      */
     override fun onPurchaseHistoryRestored() {
         BillingHolder.core.apply {
-            scope.launchOnIo {
+            scope.launchSafely {
                 HistoryRestoredCoroutine().run()
             }
             BillingHolder.setInitStored(initStore, true)

@@ -37,7 +37,7 @@ class IapIdLoadLambda(
         subIds.addAll(emptyList())
         // A failure here is swallowed, so the in-app lookup still runs and hasSub stays unchanged.
         runCatching {
-            val remote = PremiumChecker.getList("sdk_other_product_id_sub")
+            val remote = PremiumChecker.remoteList("sdk_other_product_id_sub")
             subIds.addAll(remote)
             // A missing or unparsable other_sub_id only skips these extra ids; the remote ids are
             // kept.
@@ -66,7 +66,7 @@ class IapIdLoadLambda(
         inAppIds.addAll(emptyList())
         // The returned result reflects only the in-app block; subscription errors never surface.
         return runCatching {
-            val remote = PremiumChecker.getList("sdk_other_product_id_in_app")
+            val remote = PremiumChecker.remoteList("sdk_other_product_id_in_app")
             inAppIds.addAll(remote)
             runCatching {
                 val other = AdSdkHolder.configMap["other_pur_id"]?.toString().orEmpty()

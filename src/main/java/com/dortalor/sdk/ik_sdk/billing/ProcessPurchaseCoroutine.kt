@@ -46,7 +46,7 @@ internal class ProcessPurchaseCoroutine(
                     if (!isPurchase.element) {
                         // Product ids listed in this config are treated as in-app purchases
                         isPurchase.element =
-                            PremiumChecker.getList("sdk_other_product_id_in_app").contains(productId)
+                            PremiumChecker.getConfigList("sdk_other_product_id_in_app").contains(productId)
                     }
                 } catch (th: Throwable) {
                 }

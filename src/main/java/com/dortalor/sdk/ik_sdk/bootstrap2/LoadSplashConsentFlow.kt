@@ -56,7 +56,7 @@ class LoadSplashConsentFlow(
             AdManager2.log("loadSplashScreenAd", SplashLogEvent(23))
             scope.launch(
                 CoroutineContexts.launchContext(),
-                block = ScopedBlockRunner { ConsentStatusSaver(consentInformation)() }
+                block = ScopedBlockRunner(ConsentStatusSaver(consentInformation))
             )
         }
 

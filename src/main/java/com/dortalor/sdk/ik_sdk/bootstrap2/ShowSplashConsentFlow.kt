@@ -55,7 +55,7 @@ class ShowSplashConsentFlow(
 
         // With no network, consent cannot be fetched, so ads go through LoadAdAction without it.
         if (!withContext(Dispatchers.IO, ConnectivityCheckAction())) {
-            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner { LoadAdAction(adLoader)() })
+            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner(LoadAdAction(adLoader)))
             AdManager2.log("noneShowSplashAd", SplashLogEvent(15))
             return
         }
@@ -63,7 +63,7 @@ class ShowSplashConsentFlow(
         // A saved true status comes from an earlier run. ShowAdAction is launched before the
         // refresh, so it never waits for the consent response.
         if (keyCmpStatus) {
-            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner { ShowAdAction(adLoader)() })
+            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner(ShowAdAction(adLoader)))
             val params = ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
                 .build()
@@ -82,7 +82,7 @@ class ShowSplashConsentFlow(
         } else {
             // With no saved status, requestConsent is called before PreloadAction is launched.
             AdSdkHolder.requestConsent(activity)
-            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner { PreloadAction(adLoader)() })
+            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner(PreloadAction(adLoader)))
         }
     }
 
@@ -111,7 +111,7 @@ class ShowSplashConsentFlow(
             AdManager2.log("noneShowSplashAd", SplashLogEvent(17))
             scope.launch(
                 CoroutineContexts.launchContext(),
-                block = ScopedBlockRunner { SaveConsentStatusAction(consentInformation)() }
+                block = ScopedBlockRunner(SaveConsentStatusAction(consentInformation))
             )
         }
 

@@ -40,7 +40,7 @@ suspend fun LoadInterstitialCoroutine(owner: InterstitialLoader) {
     // owner through the callback.
     adUnitData.scope.launch(
         CoroutinesExtension.launchContext(),
-        block = ScopedBlockRunner { loadCoroutine.run() }
+        block = ScopedBlockRunner(loadCoroutine)
     )
 
     InterstitialLoader.log("start fetching interstitial ad.")

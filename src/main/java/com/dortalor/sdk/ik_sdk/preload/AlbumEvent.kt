@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.sdk.ik_sdk.ads.ScreenAdCallback
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchSafely
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import model.AdObjectHolder
@@ -80,7 +80,7 @@ suspend fun loadAdCoroutine(loader: ScreenAdCallback, screen: String) {
         return
     }
     // Nothing cached yet: start loading and wait until the listener reports the outcome
-    (AdDismissTask.scope).launchOnDispatcher(Dispatchers.Main) {
+    (AdDismissTask.scope).launchSafely(Dispatchers.Main) {
         preloadLauncherLambda(screen, DisplayAdLoadListener(channel, loader))
     }
 

@@ -17,7 +17,7 @@ internal class LoadingRewardListener(
      * config.delayMillis.
      */
     override suspend fun prepareAd() {
-        RewardAds.scope.launch(block = ScopedBlockRunner { RewardDialogShowAction(config).invokeSuspend() })
+        RewardAds.scope.launch(ScopedBlockRunner(RewardDialogShowAction(config)))
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen showLoading call show" }
         delay(config.delayMillis)
     }
@@ -28,7 +28,7 @@ internal class LoadingRewardListener(
      */
     override fun onAdsDismiss() {
         RewardAds.scope.launch(
-            block = ScopedBlockRunner { RewardLoaderRunAction(config).invokeSuspend() },
+            ScopedBlockRunner(RewardLoaderRunAction(config)),
         )
         listener.onAdsDismiss()
     }
@@ -43,12 +43,14 @@ internal class LoadingRewardListener(
      */
     override fun onAdsShowFail(error: IKAdError) {
         RewardAds.scope.launch(
-            block = ScopedBlockRunner { ShowFailCoroutine(config, listener, error).run() },
+            ScopedBlockRunner(
+                ShowFailCoroutine(config, listener, error),
+            ),
         )
     }
 
     override fun onAdsShowed() {
-        RewardAds.scope.launch(block = ScopedBlockRunner { ShowedCoroutine(config).run() })
+        RewardAds.scope.launch(ScopedBlockRunner(ShowedCoroutine(config)))
         listener.onAdsShowed()
     }
 }

@@ -15,12 +15,12 @@ internal class LoggingRewardListener(
 ) : RewardedAdListener {
 
     override fun onAdsDismiss() {
-        RewardAds.scope.launch(block = ScopedBlockRunner { DismissCallback(listener).run() })
+        RewardAds.scope.launch(ScopedBlockRunner(DismissCallback(listener)))
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen onAdsDismiss" }
     }
 
     override fun onAdsRewarded() {
-        RewardAds.scope.launch(block = ScopedBlockRunner { RewardedCallback(listener).run() })
+        RewardAds.scope.launch(ScopedBlockRunner(RewardedCallback(listener)))
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen onAdsRewarded" }
     }
 
@@ -29,7 +29,7 @@ internal class LoggingRewardListener(
      * message is sent unchanged.
      */
     override fun onAdsShowFail(error: IKAdError) {
-        RewardAds.scope.launch(block = ScopedBlockRunner { ShowFailCallback(listener, error).run() })
+        RewardAds.scope.launch(ScopedBlockRunner(ShowFailCallback(listener, error)))
         AdEventTracker.logAdShow(
             adFormat  = "reward",
             status    = "show_failed",
@@ -41,12 +41,12 @@ internal class LoggingRewardListener(
     }
 
     override fun onAdsShowTimeout() {
-        RewardAds.scope.launch(block = ScopedBlockRunner { ShowTimeoutCallback(listener).run() })
+        RewardAds.scope.launch(ScopedBlockRunner(ShowTimeoutCallback(listener)))
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen onAdsShowTimeout" }
     }
 
     override fun onAdsShowed() {
-        RewardAds.scope.launch(block = ScopedBlockRunner { ShowedCallback(listener).run() })
+        RewardAds.scope.launch(ScopedBlockRunner(ShowedCallback(listener)))
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen onAdsShowed" }
     }
 }

@@ -45,8 +45,3 @@ fun CoroutineScope.launchOnDispatcher(
 ): Job = launch(Delay.context() + dispatcher) {
     block()
 }
-
-/** Launches [block] in this scope under Delay.context(), which logs a failure instead of throwing it. */
-fun CoroutineScope.launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(Delay.context()) {
-    block()
-}
