@@ -14,7 +14,7 @@ internal suspend fun timeoutTask(
 ) {
     var waited = 0L
     while (waited < 3000) {
-        if (AdManager.isReady) {
+        if (AdManager.isInitialized) {
             loadOnBase(scope, adapterDto, listener)
             return
         }

@@ -16,6 +16,8 @@ abstract class AdCacheManager {
     open val adManagerAd: AdLoader2? get() = null
     open val maxAd: AdLoader2? get() = null
     open val fairBidAd: AdLoader2? get() = null
+    /** The house (AD_IK) network's loader. */
+    open val placeholderAd: AdLoader2? get() = null
 
     @Volatile
     var isLoading = false

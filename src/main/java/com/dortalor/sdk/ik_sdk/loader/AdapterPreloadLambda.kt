@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal suspend fun adapterPreloadLambda(
     scope: CoroutineScope,
     dto: IKAdapterDto,
-    preloader: AdPreloader,
+    preloader: AdCacheManager,
     latch: CountDownLatch,
     lock: Semaphore,
     ready: AtomicBoolean
@@ -27,11 +27,11 @@ internal suspend fun adapterPreloadLambda(
     // A null enablePreload counts as disabled.
     if (dto.enablePreload != true) { latch.countDown(); return }
     val loader = when (dto.adNetwork) {
-        AdNetwork.AD_MOB.value -> preloader.adMobLoader()
-        AdNetwork.AD_MAX.value -> preloader.maxLoader()
-        AdNetwork.AD_MANAGER.value -> preloader.managerLoader()
-        AdNetwork.AD_FAIR_BID.value -> preloader.fairBidLoader()
-        AdNetwork.AD_IK.value -> preloader.ikLoader()
+        AdNetwork.AD_MOB.value -> preloader.adMobAd
+        AdNetwork.AD_MAX.value -> preloader.maxAd
+        AdNetwork.AD_MANAGER.value -> preloader.adManagerAd
+        AdNetwork.AD_FAIR_BID.value -> preloader.fairBidAd
+        AdNetwork.AD_IK.value -> preloader.placeholderAd
         else -> null
     }
     if (loader == null) { latch.countDown(); return }
@@ -39,7 +39,7 @@ internal suspend fun adapterPreloadLambda(
     lock.acquire()
     try {
         // The callback, not this function, counts down the latch here.
-        loader.load(scope, dto, ReadyLatchCallback(ready, latch))
+        loader.preload(scope, dto, ReadyLatchCallback(ready, latch))
     } finally {
         lock.release()
     }

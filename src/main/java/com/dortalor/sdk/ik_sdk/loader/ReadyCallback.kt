@@ -11,18 +11,18 @@ import vm.s_2
  * false.
  */
 internal class ReadyCallback(
-    private val resultHolder: r_2<Boolean>
+    private val resultHolder: r_2
 ) : AdLoadListener {
     override fun onAdLoaded() {
-        (resultHolder as s_2<Boolean>).V(true)
+        (resultHolder as s_2).V(true)
     }
 
     override fun onAdLoadFail(error: IKAdError) {
         // An ad that is already loaded counts as ready.
         if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
-            (resultHolder as s_2<Boolean>).V(true)
+            (resultHolder as s_2).V(true)
         } else {
-            (resultHolder as s_2<Boolean>).V(false)
+            (resultHolder as s_2).V(false)
         }
     }
 }

@@ -9,11 +9,11 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
  * straight through.
  */
 class AdCallbackWrapper(private val loadingState: vm.r_2, private val listener: ForwardingAdListener): AdEventListener4 {
-    override  fun onAdShowed(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+    override  fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         (loadingState as vm.s_2).V(true)
         // The state is set first, so it is already updated when the listener runs. The cast throws
         // if loadingState is not vm.s_2.
-        listener.onAdShowed(adData, scriptName, adNetworkName)
+        listener.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
     override  fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {

@@ -10,29 +10,29 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 class DelegatingAdListener(
     private val delegate: AdEventListener4
 ) : AdEventListener4 {
-    override fun onScriptEvent(scriptName: String, adNetworkName: String) {
-        delegate.onScriptEvent(scriptName, adNetworkName)
+    override fun onAdShown(scriptName: String, adNetworkName: String) {
+        delegate.onAdShown(scriptName, adNetworkName)
     }
 
-    override fun onScriptFailEvent(scriptName: String, adNetworkName: String) {
-        delegate.onScriptFailEvent(scriptName, adNetworkName)
+    override fun onAdDismissed(scriptName: String, adNetworkName: String) {
+        delegate.onAdDismissed(scriptName, adNetworkName)
     }
 
-    override fun onLoadedAdEvent(
+    override fun onAdLoaded(
         adData: IKSdkBaseLoadedAd,
         scriptName: String,
         adNetworkName: String
     ) {
-        delegate.onLoadedAdEvent(adData, scriptName, adNetworkName)
+        delegate.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
-    override fun onAdErrorEvent(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate.onAdErrorEvent(error, scriptName, adNetworkName)
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate.onAdShowFail(error, scriptName, adNetworkName)
     }
 
     /**
-     * Load errors stop here, so the delegate never receives onLoadErrorEvent.
+     * Load errors stop here, so the delegate never receives onAdLoadFail.
      */
-    override fun onLoadErrorEvent(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
     }
 }

@@ -5,14 +5,12 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads.ScreenAdCallback
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import app.dispatch2.ErrorMapper
-import app.dispatch2.ProviderIndex
 
 /**
  * Sets loadingState from the load outcome. Only failures reach adListener, and a success is only
  * logged.
  */
-class DisplayAdLoadListener(private val loadingState: vm.r_2,
+internal class DisplayAdLoadListener(private val loadingState: vm.r_2,
 private val adListener: ScreenAdCallback
 ) : AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {
@@ -20,15 +18,12 @@ private val adListener: ScreenAdCallback
         // The listener always gets NO_AD_FROM_SERVER, while the original error goes only to the
         // log.
         adListener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-        AdLogger.log("IKNativeController_", ErrorMapper(error, 3))
+        AdLogger.log("IKNativeController_") { logDisplayLoadFailed(error) }
     }
 
     override fun onAdLoaded() {
         (loadingState as vm.s_2).V(true)
-        AdLogger.log(
-            "IKNativeController_",
-            ProviderIndex(18)
-        )
+        AdLogger.log("IKNativeController_") { logDisplayLoaded() }
     }
 
     companion object {
