@@ -1,6 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ad
 
 import android.content.Context
+import com.amazon.device.ads.AdError
+import com.amazon.device.ads.DTBAdResponse
+import com.dortalor.android.sdk.data.dto.sdk.IKMAXConfig
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 
 /**
@@ -16,4 +19,24 @@ object AdManager {
         AppContextProvider.set(context)
         isInitialized = true
     }
+
+    /** The networks of the stored mediation config ("aws_mediation_config"), once MaxConfigFetcher read it. */
+    @Volatile
+    var maxConfigs: List<IKMAXConfig>? = null
+
+    /** Whether the mediation config has an APS entry, so that APS bids are requested. */
+    fun isApsEnabled(): Boolean = maxConfigs?.any { it.name == "aps" } == true
+
+    /** The last APS bid of each format, or its error. */
+    @Volatile
+    var interAdResponse: DTBAdResponse? = null
+
+    @Volatile
+    var interAdError: AdError? = null
+
+    @Volatile
+    var bannerAdResponse: DTBAdResponse? = null
+
+    @Volatile
+    var bannerAdError: AdError? = null
 }

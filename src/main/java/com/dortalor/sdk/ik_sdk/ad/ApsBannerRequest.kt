@@ -11,7 +11,7 @@ suspend fun apsBannerRequest(size: AppLovinSdkUtils.Size) {
     // Requests only when the config entry named "aps" has a non-blank banner slot; otherwise
     // nothing is loaded.
     if (
-        AdManager.configs?.find { it.name == "aps" }?.banner?.isNotBlank() == true
+        AdManager.maxConfigs?.find { it.name == "aps" }?.banner?.isNotBlank() == true
     ) {
         // get response from aps
         DTBAdRequest().apply {
@@ -19,7 +19,7 @@ suspend fun apsBannerRequest(size: AppLovinSdkUtils.Size) {
                 DTBAdSize(
                     size.width,
                     size.height,
-                    AdManager.configs?.find { it.name == "aps" }?.banner ?: ""
+                    AdManager.maxConfigs?.find { it.name == "aps" }?.banner ?: ""
                 )
             )
             // The outcome arrives later through ApsBannerCallback, not from this function.

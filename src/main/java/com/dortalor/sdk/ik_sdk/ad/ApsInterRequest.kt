@@ -10,13 +10,13 @@ suspend fun apsInterRequest() {
     // Loads only when the "aps" config entry has a non-blank inter slot; the result lands in
     // AdManager through ApsInterCallback.
     if (
-        AdManager.configs?.find { it.name == "aps" }?.inter?.isNotBlank() == true
+        AdManager.maxConfigs?.find { it.name == "aps" }?.inter?.isNotBlank() == true
     ) {
         // get response from aps
         DTBAdRequest().apply {
             setSizes(
                 DTBInterstitialAdSize(
-                    AdManager.configs?.find { it.name == "aps" }?.inter ?: ""
+                    AdManager.maxConfigs?.find { it.name == "aps" }?.inter ?: ""
                 )
             )
             loadAd(ApsInterCallback())

@@ -11,13 +11,13 @@ internal object MaxConfigFetcher {
     // Reads the stored mediation config on the IO dispatcher and keeps the parsed list.
     suspend fun fetch(): Result<Unit> =
         runCatching {
-            val s = withContext(Dispatchers.IO, StringPrefReader("aws_mediation_config", null))
+            val s = withContext(Dispatchers.IO) { StringPrefReader("aws_mediation_config").read() }
             // A read or parse failure ends up in the returned Result before this assignment, so
             // AdManager.maxConfigs keeps its previous value.
-            val list = SDKDataHolder.getObjectSdk<MutableList<IKMAXConfig>>(
+            val list = SDKDataHolder.getObjectDb(
                 s,
                 object : TypeToken<MutableList<IKMAXConfig>>() {}.type
-            )
+            ) as MutableList<IKMAXConfig>?
             AdManager.maxConfigs = list
         }
 }

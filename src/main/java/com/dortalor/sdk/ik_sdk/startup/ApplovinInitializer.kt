@@ -7,6 +7,7 @@ internal object ApplovinInitializer {
                 // An AdManager failure is logged and not rethrown, so startup continues.
                 runCatching {
                         com.dortalor.sdk.ik_sdk.ad.AdManager.init(application.applicationContext)
+                        com.dortalor.sdk.ik_sdk.ad.AdNetworkInitializer(application.applicationContext).initialize()
                 }.onFailure { throwable ->
                         SdkLogger.logError("IKApplovinHelper Initialization") {
                                 errorMessage(throwable)
