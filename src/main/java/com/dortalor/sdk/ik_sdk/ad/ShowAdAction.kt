@@ -4,10 +4,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.preload.NativeAdController
 import model.AdObjectHolder
 
 suspend fun showAdAction(
-    outer: AdLoader3,
+    outer: NativeAdController,
     adHolder: AdObjectHolder,
     callback: AdEventListener4,
     placement: String
@@ -19,19 +20,14 @@ suspend fun showAdAction(
     // NOT_VALID_ADS_TO_SHOW.
     if (ad?.loadedAd == null) {
         outer.log("showAd pre not valid Ad,loadS 1")
-        // The failure reports outer.placement; a show uses the placement argument.
-        callback.onAdFailed(
+        // The failure reports the loader's network; a show uses the placement argument.
+        callback.onAdShowFail(
             error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
-            adUnitId = "",
-            placement = outer.placement
+            scriptName = "",
+            adNetworkName = outer.adNetwork
         )
 
         return
     }
-    outer.showAd(
-        ad = ad,
-        adUnitId = "",
-        placement = placement,
-        callback = callback
-    )
+    outer.showAd(ad, "", placement, callback)
 }

@@ -3,28 +3,24 @@ package com.dortalor.sdk.ik_sdk.ad
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.preload.NativeAdController
 
 suspend fun showCachedAd(
-    outer: AdLoader3,
+    outer: NativeAdController,
     placement: String,
     callback: AdEventListener4
 ) {
-    // Uses whatever awaitAd(8) yields; with no loaded ad, fails with NOT_VALID_ADS_TO_SHOW.
-    val ad = outer.awaitAd(8)
+    // Uses whatever takeAd(8) yields; with no loaded ad, fails with NOT_VALID_ADS_TO_SHOW.
+    val ad = outer.takeAd(8)
     if (ad?.loadedAd != null) {
         outer.log("showAd cache1")
-        outer.showAd(
-            ad = ad,
-            adUnitId = "",
-            placement = placement,
-            callback = callback
-        )
+        outer.showAd(ad, "", placement, callback)
 
         return
     }
-    callback.onAdFailed(
+    callback.onAdLoadFail(
         error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
-        adUnitId = "",
-        placement = outer.placement
+        scriptName = "",
+        adNetworkName = outer.adNetwork
     )
 }
