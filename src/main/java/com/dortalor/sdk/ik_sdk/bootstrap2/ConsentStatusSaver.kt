@@ -12,9 +12,9 @@ class ConsentStatusSaver(private val consentInformation: ConsentInformation) {
      */
     suspend operator fun invoke() {
         if (consentInformation.canRequestAds()) {
-            withContext(Dispatchers.IO, BooleanPrefWriter("key_cmp_status", true))
+            withContext(Dispatchers.IO) { BooleanPrefWriter("key_cmp_status", true).write() }
         } else {
-            withContext(Dispatchers.IO, BooleanPrefWriter("key_cmp_status", false))
+            withContext(Dispatchers.IO) { BooleanPrefWriter("key_cmp_status", false).write() }
         }
     }
 }

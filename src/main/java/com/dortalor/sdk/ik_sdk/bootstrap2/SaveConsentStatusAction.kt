@@ -18,9 +18,9 @@ internal class SaveConsentStatusAction(
         // off the caller's thread.
         val canRequestAds = consentInformation.canRequestAds()
         if (canRequestAds)
-            withContext(Dispatchers.IO, BooleanPrefWriter("key_cmp_status", true))
+            withContext(Dispatchers.IO) { BooleanPrefWriter("key_cmp_status", true).write() }
         else
-            withContext(Dispatchers.IO, BooleanPrefWriter("key_cmp_status", false))
+            withContext(Dispatchers.IO) { BooleanPrefWriter("key_cmp_status", false).write() }
 
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper
 import com.google.firebase.messaging.NotificationParams
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService
 import com.music.mp3.audio.musicplayer.R
-import app.folder.BackInvokeCompat
 
 object NotificationIcons {
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -56,9 +55,9 @@ object NotificationIcons {
             }
             val appInfo = runCatching {
                 val pm = appContext.packageManager
-                // On API 33 and above the flags come from BackInvokeCompat. Older levels pass
+                // On API 33 and above the flags are ApplicationInfoFlags of 0. Older levels pass
                 // GET_META_DATA so that metaData is filled in.
-                if (sdkInt >= 33) pm.getApplicationInfo(appContext.packageName, BackInvokeCompat.getApplicationInfoFlags())
+                if (sdkInt >= 33) pm.getApplicationInfo(appContext.packageName, PackageManager.ApplicationInfoFlags.of(0L))
                 else pm.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
             }.getOrNull()
             // If the lookup fails, appInfo is null and the empty bundle makes the meta-data read
