@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.bootstrap
 import android.app.Application
 import com.dortalor.sdk.ik_sdk.startup.ActivityState
 import com.dortalor.sdk.ik_sdk.startup.AppInitializer
-import scope.runInScope
+import kotlinx.coroutines.coroutineScope
 
 open class InitAdsTask(private val application: Application) {
     open suspend fun invoke() {
@@ -11,7 +11,7 @@ open class InitAdsTask(private val application: Application) {
         ActivityState
         
         // AppInitializer gets the Application itself and runs only after ActivityState is
-        // initialized.
-        runInScope(AppInitializer(application))
+        // initialized; invoke returns once its start tasks are done.
+        coroutineScope { AppInitializer(application).start(this) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.global.language.MultiLanguages
-import com.dortalor.sdk.ik_sdk.startup.AppInitializer
+import com.dortalor.sdk.ik_sdk.bootstrap.InitAdsTask
 import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -31,10 +31,11 @@ class ShowCaseApplication : InjectableApplication() {
         // single activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(processAppSession)
 
-        // The IK SDK starts with the process: its start tasks (config and remote config, ad
-        // networks, Adjust, the SDK's holders) run in the process scope.
+        // The IK SDK starts with the process through its start task (InitAdsTask): its start
+        // tasks (config and remote config, ad networks, Adjust, the SDK's holders) run in the
+        // process scope.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            AppInitializer(this@ShowCaseApplication).start(this)
+            InitAdsTask(this@ShowCaseApplication).invoke()
         }
     }
 }
