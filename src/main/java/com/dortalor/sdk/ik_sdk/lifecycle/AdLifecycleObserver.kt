@@ -3,14 +3,13 @@ package com.dortalor.sdk.ik_sdk.lifecycle
 import android.os.Handler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.dortalor.sdk.ik_sdk.startup.AdSession
+import androidx.lifecycle.lifecycleScope
 import com.dortalor.sdk.ik_sdk.startup.InitPipeline
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
 import com.dortalor.sdk.ik_sdk.startup.SdkConfigHolder
-import com.moloco.sdk.internal.publisher.h_2
-import coroutines.CoroutineBuilders
-import threading.Delay
+import com.dortalor.sdk.ik_sdk.startup.ServiceStartupRunner
+import h3.Delay
+import kotlinx.coroutines.launch
 
 internal class AdLifecycleObserver(
     callback: SdkConfigHolder,
@@ -19,18 +18,12 @@ internal class AdLifecycleObserver(
     }
 
     /**
-     * Every start launches two independent coroutines, one for AdSession and one for InitPipeline;
-     * neither waits for the other.
+     * Every start launches two independent coroutines, one for the resume-ad flow
+     * (ServiceStartupRunner) and one for InitPipeline; neither waits for the other.
      */
     override fun onStart(owner: LifecycleOwner) {
-        CoroutineBuilders.launch(
-            h_2.y(owner), Delay.dispatcher(), null,
-            ScopedBlockRunner(AdSession(null), null), 2
-        )
-        CoroutineBuilders.launch(
-            h_2.y(owner), Delay.dispatcher(), null,
-            ScopedBlockRunner(InitPipeline(null), null), 2
-        )
+        owner.lifecycleScope.launch(Delay.dispatcher()) { ServiceStartupRunner()(this) }
+        owner.lifecycleScope.launch(Delay.dispatcher()) { InitPipeline()(this) }
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -41,16 +34,16 @@ internal class AdLifecycleObserver(
 
     override fun onStop(owner: LifecycleOwner) {
         // Reschedule the hide callback
-        val mainHandler: Handler? = NotificationIcons.mainHandler.value
+        val mainHandler: Handler? = NotificationIcons.mainHandler
         if (mainHandler != null) {
             // Removing first leaves at most one pending hide; otherwise each stop would queue
             // another.
             mainHandler.removeCallbacks(NotificationIcons.hideCallback)
         }
-        val mainHandler2: Handler? = NotificationIcons.mainHandler.value
+        val mainHandler2: Handler? = NotificationIcons.mainHandler
         if (mainHandler2 != null) {
             mainHandler2.postDelayed(NotificationIcons.hideCallback,
-                NotificationIcons.hideDelayMillis)
+                NotificationIcons.ONE_HOUR_MILLIS)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import com.dortalor.android.sdk.utils.IKUtils
-import com.dortalor.sdk.ik_sdk.ads5.AdDisplayController
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper
 import com.dortalor.sdk.ik_sdk.banner.AdController
 import com.dortalor.sdk.ik_sdk.reward.RewardAds
@@ -15,7 +15,7 @@ class InitPipeline {
             if (!IKUtils.isChineseDevice() || ActivityState.activities.isNotEmpty()) return@runCatching
 
             AdBootstrapper.runLoadSequence()
-            AdDisplayController.runLoadSequence()
+            AdManager.runLoadSequence()
             AdController.runLoadSequence()
             RewardAds.runLoadSequence()
         }
