@@ -11,7 +11,7 @@ internal class AdSessionController(
     rewardsManager: RewardManager,
     configProvider: ValueAdapter,
     ad: AdvertisingSession,
-    ioDispatcher: bn.c_2,
+    ioDispatcher: kotlinx.coroutines.CoroutineDispatcher,
     mainDispatcher: vm.q1_2
 ) : BaseAdController(
     appStoreManager = appStoreManager,

@@ -1,6 +1,6 @@
 package app.ads4
 
-import bn.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import io.tormera.sdk.AppStateChangeHandler
 import io.tormera.sdk.NetworkType2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,7 +10,7 @@ internal class AdSynchronizer(
     val remoteSource: DatabaseRewardRepository,
     val localStore: AdLoader3,
     val logger: Logger2,
-    val dispatcher: IoDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : Dismissable {
 
     init {

@@ -4,7 +4,7 @@ import app.bridge.BridgeHelpers
 import app.concurrency.CoroutineDispatcher
 import app.concurrency.CoroutineJob
 import app.tasks.HttpRequest
-import app.dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import io.tormera.sdk.AdjustTrackAllCoroutine
 
 internal class AdjustAttribution2(
@@ -12,7 +12,7 @@ internal class AdjustAttribution2(
     preferences: HttpClient2,
     repository: AdRepository2,
     private val store: LogConfig,
-    dispatcher: IoDispatcher
+    dispatcher: CoroutineDispatcher
 ) : AppsFlyerProvider {
     private val preferences: BaseHttpClient = preferences
     private val repository: BaseRepository = repository

@@ -8,7 +8,7 @@ import io.tormera.sdk.AdEventRepositorySaveLambda
 import io.tormera.sdk.ConnectionStatus
 import io.tormera.sdk.TrackingEvent
 import io.tormera.sdk.AdType
-import io.tormera.sdk.ClickSource
+import io.tormera.sdk.CtaStyle
 import kotlinx.coroutines.launch
 import network.HttpRequest
 import java.util.Date
@@ -19,13 +19,13 @@ internal class AdvertisingStorage(
     val apiClient: HttpRequest,
     val eventProcessor: PayloadEnricher,
     private val tracker: LogConfig,
-    private val dispatcher: bn.c_2,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) : Refreshable {
     /**
      * Clearing runs in the background, so refresh returns before it completes.
      */
     override fun refresh() {
-        coroutineScopeOf(dispatcher)
+        kotlinx.coroutines.CoroutineScope(dispatcher)
             .launch {
                 AdEventRepositoryClearLambda(this@AdvertisingStorage)
             }
@@ -61,7 +61,7 @@ internal class AdvertisingStorage(
     fun track(
         event: TrackingEvent,
         ad: a_2,
-        o6: ClickSource,
+        o6: CtaStyle,
     ) {
         trackEvent(
             event,
@@ -79,13 +79,13 @@ internal class AdvertisingStorage(
         advertising: Advertising,
         objectId: String,
         ja: ConnectionStatus?,
-        o6: ClickSource,
+        o6: CtaStyle,
     ) {
         // The time is captured before launching, so the saved event keeps the call time rather
         // than the time the coroutine runs.
         val date = Date()
 
-        coroutineScopeOf(dispatcher).launch {
+        kotlinx.coroutines.CoroutineScope(dispatcher).launch {
             AdEventRepositorySaveLambda(
                 advertising,
                 event,
@@ -103,7 +103,7 @@ internal class AdvertisingStorage(
      * Deletion is fire-and-forget, and callers cannot tell when it completes.
      */
     fun deleteEvents(ids: List<String>) {
-        coroutineScopeOf(dispatcher).launch {
+        kotlinx.coroutines.CoroutineScope(dispatcher).launch {
             AdEventRepositoryDeleteEventsLambda(this@AdvertisingStorage, ids)
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal class AssetDownloader(
     private val dataList: List<Any>,
     private val repository: LogConfig,
-    private val dispatcher: bn.c_2,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) : AssetMapper {
     /**
      * No URL is ever blocked, and metadata is always empty.
@@ -17,7 +17,7 @@ internal class AssetDownloader(
      * Returns at once. The Job lets callers wait for or cancel the download.
      */
     override fun downloadAssets(list: List<Any>): Job =
-        coroutineScopeOf(dispatcher).launch {
+        kotlinx.coroutines.CoroutineScope(dispatcher).launch {
             downloadAll(list)
         }
 

@@ -11,7 +11,7 @@ internal class AssetSyncer(
     source: AdvertisingStorage,
     mapper: AppsFlyerProvider,
     private val guard: LogConfig,
-    dispatcher: bn.c_2,
+    dispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) : Dismissable {
 
     private val source: AdvertisingEventSource = source

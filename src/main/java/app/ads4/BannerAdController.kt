@@ -10,12 +10,12 @@ import io.tormera.sdk.AdType
 import io.tormera.sdk.BannerAdRollerAppStateListener
 import io.tormera.sdk.BannerAdRollerNetworkListener
 import io.tormera.sdk.BannerAdRollerStartLoop
-import io.tormera.sdk.ClickSource
+import io.tormera.sdk.CtaStyle
 import io.tormera.sdk.TormeraAdView
 import io.tormera.sdk.ShowError
 import io.tormera.sdk.StorageKey
 import lifecycle.AppStateTracker
-import scheduling.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import tracking.Lists
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -105,7 +105,7 @@ internal class BannerAdController(
                 rewardManager = controller.rewardManager,
                 timeouts = controller.timeouts,
                 meta = adMeta,
-                bgDispatcher = IoDispatcher.instance,
+                bgDispatcher = kotlinx.coroutines.Dispatchers.IO,
                 ioDispatcher = MainDispatchers.main,
             )
 
@@ -183,7 +183,7 @@ internal class BannerAdController(
         impressionJob = null
     }
 
-    fun show(activity: Activity?, clickSource: ClickSource?) {
+    fun show(activity: Activity?, clickSource: CtaStyle?) {
         if (activity == null) return
 
         // When offline, the view switches to its install-click state before the click is

@@ -1,14 +1,14 @@
 package app.ads4
 
 import com.bumptech.glide.d_2
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class DatabaseRewardRepository(
     val database: StorableAdvertisingDao,
     private val tracker: LogConfig,
-    private val ioDispatcher: IoDispatcher
+    private val ioDispatcher: CoroutineDispatcher
 ) : RewardCallbackMarker {
 
     internal suspend fun saveRewards(list: List<Advertising>) {

@@ -2,7 +2,7 @@ package app.ads4
 
 import android.content.Context
 import io.tormera.sdk.AdType
-import io.tormera.sdk.ClickSource
+import io.tormera.sdk.CtaStyle
 import io.tormera.sdk.ConnectionStatus
 
 internal data class PayloadEnricher(
@@ -15,7 +15,7 @@ internal data class PayloadEnricher(
         ad: Advertising?,
         eventId: String?,
         connectionStatus: ConnectionStatus?,
-        clickSource: ClickSource?,
+        clickSource: CtaStyle?,
         timestamp: String?,
     ): LinkedHashMap<String, String?> {
         val meta = metaCache.value

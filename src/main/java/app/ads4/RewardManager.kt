@@ -1,6 +1,6 @@
 package app.ads4
 
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import io.tormera.sdk.Reward
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ internal class RewardManager(
     private val rewardCacheCleaner: CacheCleaner,
     private val appSheetDisplayController: AppSheetDisplayController,
     private val logConfig: LogConfig,
-    private val ioDispatcher: IoDispatcher
+    private val ioDispatcher: CoroutineDispatcher
 ) {
 
     private val listMutex = Mutex()

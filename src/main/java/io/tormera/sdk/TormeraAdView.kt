@@ -210,11 +210,11 @@ public class TormeraAdView @kotlin.jvm.JvmOverloads constructor(
         // Clicks on the button go to its own listener, so the two click sources stay distinct. The
         // activity is read at click time and is null after hide().
         setOnClickListener {
-            (adViewContext.clickListener as BannerAdController).show(activity, ClickSource.FULLSCREEN_CTA_BANNER)
+            (adViewContext.clickListener as BannerAdController).show(activity, CtaStyle.FULLSCREEN_CTA_BANNER)
         }
 
         getButtonLayout.setOnClickListener {
-            (adViewContext.clickListener as BannerAdController).show(activity, ClickSource.CTA_BANNER)
+            (adViewContext.clickListener as BannerAdController).show(activity, CtaStyle.CTA_BANNER)
         }
     }
 

@@ -1,6 +1,5 @@
 package io.tormera.sdk.open.claimReward
 
-import bn.c_2
 import io.tormera.sdk.AppSheetResult
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +12,6 @@ internal class ClaimRewardSheetLauncher(
     override operator fun invoke(status: AppSheetResult) {
         // Each call creates a fresh scope, so nothing here cancels the launched work, even after
         // the activity ends.
-        CoroutineScope(c_2.c).launch(block = ClaimRewardSheetCoroutine(activity = activity, status = status))
+        CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = ClaimRewardSheetCoroutine(activity = activity, status = status))
     }
 }
