@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.SystemClock
 import app.ads.storage.StorableAnalyticEvent
 import app.tasks.HttpRequest
-import com.fyber.a_2
 import io.tormera.sdk.AdType
 import io.tormera.sdk.ConnectionStatus
 import io.tormera.sdk.CtaStyle
@@ -25,7 +24,7 @@ internal class AdEventTracker(
     val storage: BannerStorage,
     val logConfig: LogConfig,
     private val dispatcher: CoroutineDispatcher,
-) : EventTracker {
+) : Refreshable {
     /**
      * Clearing runs on the dispatcher without waiting, so events may still exist when refresh
      * returns.
@@ -68,10 +67,9 @@ internal class AdEventTracker(
         usageStatStorage.write(storageKey, stat)
     }
 
-    fun track(event: AnalyticEventMeta, ad: a_2, ctaStyle: CtaStyle?) {
-        // Each cast throws if the field holds another type, while nulls pass through. The
-        // connection status is always null on this path.
-        saveEvent(event, ad.b as AdType?, ad.d as Advertising?, ad.c as String?, null, ctaStyle)
+    fun track(event: AnalyticEventMeta, ad: AdDescriptor, ctaStyle: CtaStyle?) {
+        // The connection status is always null on this path.
+        saveEvent(event, ad.adType, ad.advertising, ad.adId, null, ctaStyle)
     }
 
     fun saveEvent(
@@ -104,7 +102,7 @@ internal class AdEventTracker(
                     "cta_style" to ctaStyle?.name?.lowercase(),
                     CommonParams::timezoneOffset.name to getTimezoneOffset(),
                     CommonParams::timezone.name to getTimezone(),
-                    "timestamp" to now.getTimestampFormat(),
+                    "timestamp" to now.toTimestampString(),
                 )
                 val record = StorableAnalyticEvent(
                     id = UUID.randomUUID().toString(),

@@ -1,6 +1,5 @@
 package app.ads4
 
-import com.fyber.a_2
 import io.tormera.sdk.AdType
 
 /**
@@ -8,4 +7,4 @@ import io.tormera.sdk.AdType
  */
 internal class AdvertisingSession(type: AdType, adId: String?, advertising: Advertising,
                          val settings: AdSettings
-) : a_2(type, adId, advertising)
+) : AdDescriptor(type, adId, advertising)

@@ -1,7 +1,6 @@
 package app.ads4
 
 import android.content.Context
-import com.fyber.a_2
 import io.tormera.sdk.AdEventRepositoryClearLambda
 import io.tormera.sdk.AdEventRepositoryDeleteEventsLambda
 import io.tormera.sdk.AdEventRepositorySaveLambda
@@ -55,19 +54,18 @@ internal class AdvertisingStorage(
         }
 
     /**
-     * A field of the wrong type makes the cast throw ClassCastException. Connection status is
-     * always passed as null.
+     * Connection status is always passed as null.
      */
     fun track(
         event: TrackingEvent,
-        ad: a_2,
+        ad: AdDescriptor,
         o6: CtaStyle,
     ) {
         trackEvent(
             event,
-            ad.b as AdType,
-            ad.d as Advertising,
-            ad.c as String,
+            ad.adType,
+            ad.advertising,
+            ad.adId as String,
             null,
             o6,
         )

@@ -88,7 +88,7 @@ internal class BannerAdController(
         // One id per load, shared by the ad metadata and onShowImpression so both refer to the
         // same impression.
         val impressionId = UUID.randomUUID().toString()
-        val adMeta = com.fyber.a_2(AdType.BANNER, impressionId, ad)
+        val adMeta = AdDescriptor(AdType.BANNER, impressionId, ad)
         val manager = AppStoreManager(
             logger = Logger2(AppStoreManager::class.simpleName!! + "Banner"),
             repository = controller.repository,

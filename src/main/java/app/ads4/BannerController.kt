@@ -1,6 +1,5 @@
 package app.ads4
 
-import com.fyber.a_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
 
@@ -13,7 +12,7 @@ internal class BannerController(
     networkMonitor: NetworkMonitor2,
     rewardsManager: RewardsManager2,
     configProvider: ConfigProvider,
-    adSource: a_2,
+    adSource: AdDescriptor,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: MainCoroutineDispatcher
 ) : BaseAdController(

@@ -1,6 +1,5 @@
 package app.ads4
 
-import com.fyber.a_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
 
@@ -12,7 +11,7 @@ abstract class BaseAdController(
     val networkMonitor: NetworkDataProvider,
     val rewardsManager: RewardsManager,
     val configProvider: ValueAdapter,
-    val ad: a_2,
+    val ad: AdDescriptor,
     val ioDispatcher: CoroutineDispatcher,
     val mainDispatcher: MainCoroutineDispatcher,
 )

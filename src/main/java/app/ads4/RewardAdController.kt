@@ -55,11 +55,11 @@ internal abstract class RewardAdController(
         // Each call builds a new unclaimed Reward stamped with the current time and the click
         // source at that moment.
         return Reward(
-            id = ad.c,
-            adType = ad.b,
+            id = ad.adId,
+            adType = ad.adType,
             claimed = false,
             timestamp = Clock.now(),
-            advertising = ad.d,
+            advertising = ad.advertising,
             clickSource = clickSource
         )
     }

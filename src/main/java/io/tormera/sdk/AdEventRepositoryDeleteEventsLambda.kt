@@ -8,6 +8,6 @@ import app.ads4.AdvertisingStorage
 internal class AdEventRepositoryDeleteEventsLambda(private val repository: AdvertisingStorage, private val ids: List<String>) {
     suspend fun invoke() {
         // The ids list is passed through unchanged and may be empty.
-        repository.database.insertInBatches(ids)
+        repository.database.deleteByIds(ids)
     }
 }

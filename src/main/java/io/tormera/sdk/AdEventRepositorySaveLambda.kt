@@ -3,9 +3,9 @@ package io.tormera.sdk
 import app.ads4.Advertising
 import app.ads4.AdvertisingStorage
 import app.ads4.SdkState
-import helpers.CoroutineBuilders
 import app.ads.storage.StorableAdvertisingEvent
-import util.Lists
+import app.ads4.toTimestampString
+import tracking.Lists
 import java.util.Date
 import java.util.UUID
 
@@ -18,12 +18,12 @@ internal class AdEventRepositorySaveLambda(
     private val repository: AdvertisingStorage,
     private val placement: AdType,
     private val adId: String,
-    private val connectionStatus: ConnectionStatus,
+    private val connectionStatus: ConnectionStatus?,
     private val adInfo: CtaStyle,
     private val time: Date
 ) {
     suspend fun invoke() {
-        val trackerIds = Lists.trackerIds(ad, trackerType)
+        val trackerIds = Lists.trackingUrls(ad, trackerType)
         // Session and cookie are read once, so every row gets the same snapshot.
         val session = repository.apiClient.session.value
         val cookie = repository.apiClient.cookie.value
@@ -43,7 +43,7 @@ internal class AdEventRepositorySaveLambda(
             adId,
             connectionStatus,
             adInfo,
-            CoroutineBuilders.formatTime(time)
+            time.toTimestampString()
         )
         // One stored event per tracker of the ad
         val entities = trackerIds.map { id ->
@@ -52,14 +52,14 @@ internal class AdEventRepositorySaveLambda(
                 adId = ad.id,
                 timestamp = time.time,
                 eventType = eventType,
-                trackerId = id,
-                eventData = SdkState.gson.toJson(payload),
-                session = session,
-                cookie = cookie
+                tracker = id,
+                payload = SdkState.gson.toJson(payload),
+                sessionId = session,
+                cookieId = cookie
             )
         }.toTypedArray()
         // With three trackers, three rows share adId, timestamp and payload but get distinct
         // random ids. With no trackers, nothing is inserted.
-        repository.database.insertAndNotify(*entities)
+        repository.database.insert(entities)
     }
 }
