@@ -1,7 +1,7 @@
 package app.ads4
 
+import kotlinx.coroutines.launch
 import android.app.Activity
-import builders.CoroutineBuilders
 import coroutines.BaseDispatcher
 import coroutines.CoroutineDispatcherType
 import coroutines.CoroutineJob
@@ -157,13 +157,7 @@ internal class BannerAdController(
             )
             lastShownTime = System.currentTimeMillis()
             impressionJob =
-                CoroutineBuilders.launch(
-                    CommonUtils.scopeOf(mainDispatcher),
-                    null,
-                    null,
-                    BannerAdRollerStartLoop(this, null),
-                    3,
-                )
+                CommonUtils.scopeOf(mainDispatcher).launch(block = BannerAdRollerStartLoop(this, null))
         }
     }
 

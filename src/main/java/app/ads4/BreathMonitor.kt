@@ -1,10 +1,10 @@
 package app.ads4
 
+import kotlinx.coroutines.launch
 import al.AppStateMonitor
 import io.tormera.sdk.AppStateChangedHandler
 import io.tormera.sdk.AppStateMonitorStartTask
 import io.tormera.sdk.NetworkStateChangedHandler
-import vk.CoroutineBuilders
 
 internal data class BreathMonitor(
     val initializeTime: Long,
@@ -31,12 +31,6 @@ internal data class BreathMonitor(
     fun startMonitoring() {
         networkMonitor.startMonitoring()
         // App state monitoring is started on the monitor's own dispatcher
-        CoroutineBuilders.launch(
-            CommonUtils.createScope(appStateMonitor.dispatcher),
-            null,
-            null,
-            AppStateMonitorStartTask(appStateMonitor, null),
-            3
-        )
+        CommonUtils.createScope(appStateMonitor.dispatcher).launch(block = AppStateMonitorStartTask(appStateMonitor, null))
     }
 }

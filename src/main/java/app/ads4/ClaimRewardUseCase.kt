@@ -1,11 +1,11 @@
 package app.ads4
 
+import kotlinx.coroutines.launch
 import android.app.Activity
 import io.tormera.sdk.ClaimRewardError
 import io.tormera.sdk.ClaimRewardLambda
 import io.tormera.sdk.ResetStateLambda
 import java.util.UUID
-import vk.CoroutineBuilders
 import vm.CoroutineDispatcher
 
 internal class ClaimRewardUseCase(
@@ -66,12 +66,6 @@ internal class ClaimRewardUseCase(
 
         // claimReward returns once the task is launched. The screen runs on mainDispatcher and is
         // not awaited here.
-        CoroutineBuilders.launch(
-            CommonUtils.createScope(mainDispatcher),
-            null,
-            null,
-            ClaimRewardLambda(this, rewardListener, activity, communication, null),
-            3
-        )
+        CommonUtils.createScope(mainDispatcher).launch(block = ClaimRewardLambda(this, rewardListener, activity, communication, null))
     }
 }

@@ -1,8 +1,8 @@
 package app.ads4
 
+import kotlinx.coroutines.launch
 import android.view.GestureDetector
 import android.view.MotionEvent
-import builders.CoroutineBuilders
 import dispatching.MainDispatchers
 import io.tormera.sdk.SingleTapUpLambda
 
@@ -14,13 +14,7 @@ internal class ClickGestureListener(
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         // Handles the tap on the main dispatcher.
-        CoroutineBuilders.launch(
-            CommonUtils.scopeOf(MainDispatchers.main),
-            null,
-            null,
-            SingleTapUpLambda(onTapAction, onTapCallback, null),
-            3,
-        )
+        CommonUtils.scopeOf(MainDispatchers.main).launch(block = SingleTapUpLambda(onTapAction, onTapCallback, null))
         // Returning true marks the tap as consumed by this listener.
         return true
     }

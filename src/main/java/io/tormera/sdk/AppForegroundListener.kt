@@ -1,8 +1,8 @@
 package io.tormera.sdk
 
+import kotlinx.coroutines.CoroutineScope
 import app.ads4.AssetSyncer
 import app.ads4.BreathState
-import ads.CoroutineBuilders
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ internal class AppForegroundListener(
         // Syncs on every state except BACKGROUND, including a null app state. Each call launches a
         // new coroutine.
         if (breath.appState?.state != AppStateMonitor.Status.AppState.BACKGROUND) {
-            CoroutineBuilders.createScope(synchronizer.scope).launch {
+            CoroutineScope(synchronizer.scope).launch {
                 AdEventsSynchronizerSynchronizeLambda(
                     synchronizer,
                     breath.connectionType,

@@ -1,7 +1,7 @@
 package io.tormera.sdk
 
+import kotlinx.coroutines.CoroutineScope
 import layout.ComposeSupport
-import ui.CoroutineBuilders
 
 /**
  * Lambda callback that launches the coroutine closing the privacy policy
@@ -10,6 +10,6 @@ fun LaunchCoroutineCallback(
     state: v.z_2,
     callback: () -> Unit
 ) = {
-    val scope = CoroutineBuilders.createScope(an.q_2.a)
+    val scope = CoroutineScope(an.q_2.a)
     ComposeSupport.launch(scope, null, null, PrivacyPolicyCloseCoroutine(state, callback, null), 3)
 }

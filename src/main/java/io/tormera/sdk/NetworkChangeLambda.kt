@@ -1,6 +1,6 @@
 package io.tormera.sdk
 
-import builders.CoroutineBuilders
+import kotlinx.coroutines.launch
 import core.RewardsManager
 import core.SdkUtils
 import app.ads4.ShowState
@@ -10,13 +10,7 @@ class NetworkChangeLambda(private val manager: RewardsManager) : (ShowState) -> 
         // Nothing launches without a show; each show update starts a new reconnect job.
         if (it.hasShow) {
             // mask 3: default context and start mode
-            CoroutineBuilders.launch(
-                SdkUtils.scopeOf(manager.ioDispatcher),
-                null,
-                null,
-                ReconnectRewardsLambda(manager, null),
-                3,
-            )
+            SdkUtils.scopeOf(manager.ioDispatcher).launch(block = ReconnectRewardsLambda(manager, null))
         }
     }
 }

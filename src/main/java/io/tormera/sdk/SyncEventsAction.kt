@@ -1,7 +1,7 @@
 package io.tormera.sdk
 
+import kotlinx.coroutines.CoroutineScope
 import app.ads4.AssetSyncer
-import ads.CoroutineBuilders
 import kotlinx.coroutines.launch
 
 internal class SyncEventsAction(
@@ -10,7 +10,7 @@ internal class SyncEventsAction(
     override fun invoke() {
         // The connection state is read when the action runs, so the sync uses that snapshot.
         val connectionState = synchronizer.registry.showState.current()
-        CoroutineBuilders.createScope(synchronizer.scope).launch {
+        CoroutineScope(synchronizer.scope).launch {
             AdEventsSynchronizerSynchronizeLambda(
                 synchronizer,
                 connectionState.show,

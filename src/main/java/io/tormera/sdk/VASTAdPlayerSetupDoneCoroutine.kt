@@ -1,7 +1,7 @@
 package io.tormera.sdk
 
+import kotlinx.coroutines.launch
 import app.ads4.VideoAdPlayer
-import coroutines.CoroutineBuilders
 import kotlinx.coroutines.CoroutineScope
 
 class VASTAdPlayerSetupDoneCoroutine(
@@ -12,12 +12,6 @@ class VASTAdPlayerSetupDoneCoroutine(
         // begins.
         player.isPrepared = false
         player.isPlaying = true
-        CoroutineBuilders.launch(
-            player.scope,
-            null,
-            null,
-            VastPlayerStartTask(player, null),
-            3,
-        )
+        player.scope.launch(block = VastPlayerStartTask(player, null))
     }
 }
