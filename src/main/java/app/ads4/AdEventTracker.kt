@@ -133,7 +133,7 @@ internal class AdEventTracker(
             AnalyticEvent(
                 id = it.id,
                 name = it.name,
-                timestamp = it.timestamp.toTimestamp(),
+                timestamp = Date(it.timestamp).toTimestampString(),
                 payload = it.payload,
                 sessionId = it.sessionId,
                 cookieId = it.cookieId

@@ -8,7 +8,7 @@ import core.DetailedReasonFilter
 import java.util.Date
 import java.util.UUID
 import app.ads.storage.StorableAnalyticEvent
-import util.DateUtils
+import app.ads4.toTimestampString
 
 internal class SaveEventAction(
     private val tracker: AdEventTracker,
@@ -36,7 +36,7 @@ internal class SaveEventAction(
 						adId = value,
 						connectionStatus = connectionStatus,
 						ctaStyle = ctaStyle,
-						date = DateUtils.format(date),
+						date = date.toTimestampString(),
 				)
 				// Later maps win on duplicate keys: extra overrides meta, which overrides the
 				// network payload.
