@@ -1,14 +1,13 @@
 package app.ads4
 
 import android.content.Context
-import com.fyber.a_2
 import io.tormera.sdk.AdEventRepositoryClearLambda
 import io.tormera.sdk.AdEventRepositoryDeleteEventsLambda
 import io.tormera.sdk.AdEventRepositorySaveLambda
 import io.tormera.sdk.ConnectionStatus
 import io.tormera.sdk.TrackingEvent
 import io.tormera.sdk.AdType
-import io.tormera.sdk.ClickSource
+import io.tormera.sdk.CtaStyle
 import kotlinx.coroutines.launch
 import network.HttpRequest
 import java.util.Date
@@ -19,13 +18,13 @@ internal class AdvertisingStorage(
     val apiClient: HttpRequest,
     val eventProcessor: PayloadEnricher,
     private val tracker: LogConfig,
-    private val dispatcher: bn.c_2,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) : Refreshable {
     /**
      * Clearing runs in the background, so refresh returns before it completes.
      */
     override fun refresh() {
-        coroutineScopeOf(dispatcher)
+        kotlinx.coroutines.CoroutineScope(dispatcher)
             .launch {
                 AdEventRepositoryClearLambda(this@AdvertisingStorage)
             }
@@ -55,19 +54,18 @@ internal class AdvertisingStorage(
         }
 
     /**
-     * A field of the wrong type makes the cast throw ClassCastException. Connection status is
-     * always passed as null.
+     * Connection status is always passed as null.
      */
     fun track(
         event: TrackingEvent,
-        ad: a_2,
-        o6: ClickSource,
+        ad: AdDescriptor,
+        o6: CtaStyle,
     ) {
         trackEvent(
             event,
-            ad.b as AdType,
-            ad.d as Advertising,
-            ad.c as String,
+            ad.adType,
+            ad.advertising,
+            ad.adId as String,
             null,
             o6,
         )
@@ -79,13 +77,13 @@ internal class AdvertisingStorage(
         advertising: Advertising,
         objectId: String,
         ja: ConnectionStatus?,
-        o6: ClickSource,
+        o6: CtaStyle,
     ) {
         // The time is captured before launching, so the saved event keeps the call time rather
         // than the time the coroutine runs.
         val date = Date()
 
-        coroutineScopeOf(dispatcher).launch {
+        kotlinx.coroutines.CoroutineScope(dispatcher).launch {
             AdEventRepositorySaveLambda(
                 advertising,
                 event,
@@ -103,7 +101,7 @@ internal class AdvertisingStorage(
      * Deletion is fire-and-forget, and callers cannot tell when it completes.
      */
     fun deleteEvents(ids: List<String>) {
-        coroutineScopeOf(dispatcher).launch {
+        kotlinx.coroutines.CoroutineScope(dispatcher).launch {
             AdEventRepositoryDeleteEventsLambda(this@AdvertisingStorage, ids)
         }
     }

@@ -1,7 +1,7 @@
 package app.ads4
 
+import kotlinx.coroutines.launch
 import android.app.Activity
-import builders.CoroutineBuilders
 import coroutines.BaseDispatcher
 import coroutines.CoroutineDispatcherType
 import coroutines.CoroutineJob
@@ -10,12 +10,12 @@ import io.tormera.sdk.AdType
 import io.tormera.sdk.BannerAdRollerAppStateListener
 import io.tormera.sdk.BannerAdRollerNetworkListener
 import io.tormera.sdk.BannerAdRollerStartLoop
-import io.tormera.sdk.ClickSource
+import io.tormera.sdk.CtaStyle
 import io.tormera.sdk.TormeraAdView
 import io.tormera.sdk.ShowError
 import io.tormera.sdk.StorageKey
 import lifecycle.AppStateTracker
-import scheduling.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import tracking.Lists
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -88,7 +88,7 @@ internal class BannerAdController(
         // One id per load, shared by the ad metadata and onShowImpression so both refer to the
         // same impression.
         val impressionId = UUID.randomUUID().toString()
-        val adMeta = com.fyber.a_2(AdType.BANNER, impressionId, ad)
+        val adMeta = AdDescriptor(AdType.BANNER, impressionId, ad)
         val manager = AppStoreManager(
             logger = Logger2(AppStoreManager::class.simpleName!! + "Banner"),
             repository = controller.repository,
@@ -105,7 +105,7 @@ internal class BannerAdController(
                 rewardManager = controller.rewardManager,
                 timeouts = controller.timeouts,
                 meta = adMeta,
-                bgDispatcher = IoDispatcher.instance,
+                bgDispatcher = kotlinx.coroutines.Dispatchers.IO,
                 ioDispatcher = MainDispatchers.main,
             )
 
@@ -157,13 +157,7 @@ internal class BannerAdController(
             )
             lastShownTime = System.currentTimeMillis()
             impressionJob =
-                CoroutineBuilders.launch(
-                    CommonUtils.scopeOf(mainDispatcher),
-                    null,
-                    null,
-                    BannerAdRollerStartLoop(this, null),
-                    3,
-                )
+                CommonUtils.scopeOf(mainDispatcher).launch(block = BannerAdRollerStartLoop(this, null))
         }
     }
 
@@ -183,7 +177,7 @@ internal class BannerAdController(
         impressionJob = null
     }
 
-    fun show(activity: Activity?, clickSource: ClickSource?) {
+    fun show(activity: Activity?, clickSource: CtaStyle?) {
         if (activity == null) return
 
         // When offline, the view switches to its install-click state before the click is
