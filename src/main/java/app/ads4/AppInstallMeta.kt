@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.graphics.Icon
+import androidx.compose.ui.graphics.ImageBitmap
 import io.tormera.sdk.DisplaySize
 
 /**
@@ -10,7 +10,7 @@ internal data class AppInstallMeta(
     val viewType: DisplaySize?,
     val isOnline: Boolean,
     val isRewarded: Boolean,
-    val iconBitmap: Icon?,
+    val iconBitmap: ImageBitmap?,
     val unclaimedRewards: Int,
     val storeProduct: RewardClickTarget
 )

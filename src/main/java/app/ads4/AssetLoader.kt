@@ -1,6 +1,7 @@
 package app.ads4
 
 import app.tasks.HttpRequest
+import java.net.URL
 
 internal class AssetLoader(
     private val source: HttpClient2,
@@ -13,7 +14,7 @@ internal class AssetLoader(
         // A cached file avoids the network; only a failed instant load downloads.
         if (!result.result.isFailure) return result
         return try {
-            val request = HttpRequest(url).build()
+            val request = HttpRequest(URL(url), emptyMap())
             val inputStream = source.fetchBytes(request)
             val bitmap = decoder.loadImage(inputStream, url)
             LocalImage(url, Result.success(bitmap))
@@ -28,7 +29,7 @@ internal class AssetLoader(
             // Slashes become underscores for a flat file name, e.g. a/b.png becomes a_b.png.
             val fileName = url.replace("/", "_")
             val storage = decoder.storage
-            val filePath = storage.doIfExists(fileName) { it.path }
+            val filePath = storage.readFile(fileName) { it.path }
             val bitmap = ImageLoader.decodeBitmap(filePath)
             LocalImage(url, Result.success(bitmap))
         } catch (e: Exception) {

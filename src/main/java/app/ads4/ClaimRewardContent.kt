@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.graphics.Icon
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Text for a reward claim; claimNumber and icon may be null.
@@ -10,5 +10,5 @@ data class ClaimRewardContent(
     val message: String,
     val buttonText: String,
     val claimNumber: Int?,
-    val icon: Icon?
+    val icon: ImageBitmap?
 )

@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.graphics.Image
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Pairs a position and app name with an Image, as a RewardState.
@@ -8,5 +8,5 @@ import app.graphics.Image
 class CurrentAppInfo(
     val position: Int,
     val currentAppName: String,
-    val result: Image
+    val result: ImageBitmap?
 ) : RewardState()
