@@ -18,4 +18,6 @@ object AdSdkHolder {
     fun preloadBannerAd(screen: String) = controller.preloadBanner(screen)
 
     fun preloadBanner(screen: String) = controller.preloadBanner(screen)
+
+    fun showLogSdk(tag: String, message: () -> Any?) = controller.showLogSdk(tag, message)
 }

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads
 
 import app.ads.AdSdkHolder
-import invokers.CmpTimeoutLogSupplier
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.delay
@@ -15,9 +14,7 @@ internal class CmpFormTimeoutCoroutine(
         // untouched.
         delay(4000L)
 
-        AdSdkHolder.showLogSdk("requestCMPForm",
-            CmpTimeoutLogSupplier(cmpFormShown,0)
-        )
+        AdSdkHolder.showLogSdk("requestCMPForm") { cmpTimeoutLog(cmpFormShown) }
         // The form never showed in time: report false once and drop the callback
         if (!cmpFormShown.element) {
             onResult.element?.invoke(false)

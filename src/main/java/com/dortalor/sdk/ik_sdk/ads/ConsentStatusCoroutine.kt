@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 suspend fun consentStatusCoroutine(consentInfo: ConsentInformation) {
     // Both branches write the same key, so the stored flag reflects the latest consent check.
     if (consentInfo.canRequestAds()) {
-        withContext(Dispatchers.IO, BooleanPrefWriter("key_cmp_status", true))
+        withContext(Dispatchers.IO) { BooleanPrefWriter("key_cmp_status", true).write() }
     } else {
-        withContext(Dispatchers.IO, BooleanPrefWriter("key_cmp_status", false))
+        withContext(Dispatchers.IO) { BooleanPrefWriter("key_cmp_status", false).write() }
     }
 }

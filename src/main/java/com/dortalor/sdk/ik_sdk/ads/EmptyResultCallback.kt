@@ -7,7 +7,7 @@ import app.listener.MapCallback
  * Discards both outcomes, for use where a MapCallback is required but results are ignored.
  */
 class EmptyResultCallback : MapCallback {
-    override fun onSuccess(data: HashMap<String, IKRemoteConfigValue>) {}
+    override fun onSuccess(data: HashMap<*, *>) {}
 
     override fun onFail() {}
 }

@@ -8,7 +8,7 @@ import app.listener.MapCallback
 class MapCallbackAdapter(
     private val callback: MapCallback
 ) : DataCallback {
-    override fun onSuccess(data: HashMap<String, IKRemoteConfigValue>) {
+    override fun onSuccess(data: HashMap<String, Any>) {
         callback.onSuccess(data)
     }
 

@@ -9,7 +9,7 @@ import app.listener.MapCallback
  * A null callback makes both results no-ops, and the IKError is never passed on.
  */
 internal class NullableCallbackAdapter(private val callback: MapCallback?) : DataCallback {
-    override fun onSuccess(data: HashMap<String, IKRemoteConfigValue>) {
+    override fun onSuccess(data: HashMap<String, Any>) {
         callback?.onSuccess(data)
     }
 

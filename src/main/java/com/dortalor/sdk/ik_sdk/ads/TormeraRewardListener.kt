@@ -29,7 +29,7 @@ class TormeraRewardListener(val listener: InterstitialAdListener?) {
 
     fun onRewardScreenClosed() {
         listener?.onAdsDismiss()
-        AdSdkHolder.instance.showLogSdk(
+        AdSdkHolder.showLogSdk(
             "showClaimConfirmAd",
             { "onRewardScreenClosed" }
         )
@@ -43,7 +43,7 @@ class TormeraRewardListener(val listener: InterstitialAdListener?) {
                 error.message.toString()
             )
         )
-        AdSdkHolder.instance.showLogSdk(
+        AdSdkHolder.showLogSdk(
             "showClaimConfirmAd",
             { "onRewardScreenFailed" }
         )
@@ -51,7 +51,7 @@ class TormeraRewardListener(val listener: InterstitialAdListener?) {
 
     fun onRewardScreenShown() {
         listener?.onAdsShowed()
-        AdSdkHolder.instance.showLogSdk(
+        AdSdkHolder.showLogSdk(
             "showClaimConfirmAd",
             { "onRewardScreenShown" }
         )
@@ -61,7 +61,7 @@ class TormeraRewardListener(val listener: InterstitialAdListener?) {
      * Only logs. No listener method is called when a reward is claimed.
      */
     fun onUserClaimedReward(reward: TormeraReward) {
-        AdSdkHolder.instance.showLogSdk(
+        AdSdkHolder.showLogSdk(
             "showClaimConfirmAd",
             { "onUserClaimedReward" }
         )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that passes the captured activity, ad unit, error and callback to
- * AdDisplayController.showAdFailure.
+ * AdManager.showCustom.
  */
 class ShowAdLambda(
     private val activity: Activity,
@@ -16,6 +16,6 @@ class ShowAdLambda(
     private val callback: AdDismissListener
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AdDisplayController.showAdFailure(activity, adUnit, error, callback)
+        AdManager.showCustom(activity, adUnit, error, callback)
     }
 }
