@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableDeferred
  * Passes every event on to delegate and records in stateHolder whether the ad loaded (true) or
  * failed to show (false).
  */
-class AdStateListener(
+internal class AdStateListener(
     private val stateHolder: CompletableDeferred<Boolean>,
     private val delegate: DelegatingAdCallback
 ) : AdEventListener4 {
@@ -18,7 +18,7 @@ class AdStateListener(
     }
 
     override fun onAdDismissed(scriptName: String, adNetworkName: String) {
-        delegate.onAdDismissed(scriptName, adNetworkName)
+        delegate.onAdHidden(scriptName, adNetworkName)
     }
 
     /**

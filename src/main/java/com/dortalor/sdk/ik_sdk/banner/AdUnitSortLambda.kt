@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.loader.AdPriorityComparator
 
 class AdUnitSortLambda(private val adapters: ArrayList<IKAdapterDto>) {
     /**
@@ -18,8 +19,8 @@ class AdUnitSortLambda(private val adapters: ArrayList<IKAdapterDto>) {
                 units.add(Triple(network, priority, unit))
             }
         }
-        // sortedWith is stable, so units that ShowPriorityOrder ranks equal keep their adapter
+        // sortedWith is stable, so units of equal show and ad priority keep their adapter
         // order.
-        return units.sortedWith(ComparatorAdapter(ShowPriorityOrder()))
+        return units.sortedWith(compareByDescending<Triple<String, Int, IKAdUnitDto>> { it.second }.thenBy(AdPriorityComparator()) { it.third })
     }
 }

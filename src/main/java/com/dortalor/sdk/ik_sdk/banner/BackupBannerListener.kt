@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
-import app.util2.AppUtils
 
 /**
  * Wraps an optional delegate; with a null delegate the events are still logged and the close
@@ -48,6 +47,6 @@ class BackupBannerListener(
         fun readyLogMessage(): String = "showTormeraAdBackup_ onAdReady"
 
         fun showFailLogMessage(error: IKAdError): String =
-            AppUtils.concatWithError("showTormeraAdBackup_ onAdShowFail_ ", error)
+            "showTormeraAdBackup_ onAdShowFail_ $error"
     }
 }

@@ -28,12 +28,12 @@ class DelegatingAdListener3(
     AdManager.setLoadListener(screen, NoOpAdLoadCallback())
   }
 
-  override fun onAdError(
+  override fun onAdShowFail(
     error: IKAdError,
     scriptName: String,
     adNetworkName: String
   ) {
-    delegate.onAdError(error, scriptName, adNetworkName)
+    delegate.onAdShowFail(error, scriptName, adNetworkName)
   }
 
   override fun onAdShown(
@@ -54,14 +54,14 @@ class DelegatingAdListener3(
    * Every failure triggers another loadBanner call. Only the retry path passes true as the last
    * argument.
    */
-  override fun onAdLoadFailed(
+  override fun onAdLoadFail(
     error: IKAdError,
     scriptName: String,
     adNetworkName: String
   ) {
     // A retry needs reload enabled, retries left, and a READY_CURRENT_AD error. The counter is
     // shared through IntRef, so a start value of 2 allows two such retries.
-    if (reloadEnabled && retryCount.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+    if (reloadEnabled && retryCount.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
       AdManager.loadBanner(screen, itemAds, delegate, false, true)
       retryCount.element--
     } else {

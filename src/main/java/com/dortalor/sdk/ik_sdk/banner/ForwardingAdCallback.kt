@@ -22,7 +22,7 @@ class ForwardingAdCallback(
     /**
      * A load failure stops here and never reaches the delegate.
      */
-    override fun onAdLoadFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
     }
 
     override fun onAdShown(scriptName: String, adNetworkName: String) {
@@ -33,7 +33,7 @@ class ForwardingAdCallback(
         delegate.onAdDismissed(scriptName, adNetworkName)
     }
 
-    override fun onAdFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate.onAdFailed(error, scriptName, adNetworkName)
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate.onAdShowFail(error, scriptName, adNetworkName)
     }
 }

@@ -18,25 +18,25 @@ class RetryAdCallback(
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
         // The delegate is notified first, then this screen's load listener becomes
         // LoadSuccessListener.
-        AdController.setLoadListener(screen, LoadSuccessListener())
+        AdManager.setLoadListener(screen, NoOpAdLoadCallback())
     }
 
-    override fun onAdLoadFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         // retryCounter is a shared IntRef, so each retry uses up budget for every callback holding
         // the same ref.
         if (shouldRetry && retryCounter.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
-            AdController.showAd(screen, itemAds, delegate, false, true)
+            AdManager.loadBanner(screen, itemAds, delegate, false, true)
             retryCounter.element -= 1
         } else {
-            AdController.showAd(screen, itemAds, delegate, false, false)
+            AdManager.loadBanner(screen, itemAds, delegate, false, false)
         }
         // Load failures never reach the delegate here; showAd handles them, and the listener
         // becomes a no-op.
-        AdController.setLoadListener(screen, NoOpAdLoadListener3())
+        AdManager.setLoadListener(screen, NoOpAdLoadListener3())
     }
 
-    override fun onAdFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate?.onAdFailed(error, scriptName, adNetworkName)
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate?.onAdShowFail(error, scriptName, adNetworkName)
     }
 
     override fun onAdShown(scriptName: String, adNetworkName: String) {

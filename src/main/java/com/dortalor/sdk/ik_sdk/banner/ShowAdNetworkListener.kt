@@ -6,7 +6,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import kotlinx.coroutines.Job
-import app.util2.AppUtils
 
 /**
  * Keeps its own scriptName, and that value, not the one passed with an event, goes to
@@ -51,6 +50,6 @@ class ShowAdNetworkListener(
         fun readyLogMessage(): String = "showAdNetwork_  onAdReady"
 
         fun failLogMessage(error: IKAdError): String =
-            AppUtils.concatWithError("showAdNetwork_  onAdShowFail_ ", error)
+            "showAdNetwork_  onAdShowFail_ $error"
     }
 }

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.loader.AdPriorityComparator
 
 class SortedAdUnitCollector(private val adapters: List<IKAdapterDto>) {
 
@@ -12,5 +13,5 @@ class SortedAdUnitCollector(private val adapters: List<IKAdapterDto>) {
                this@apply += Triple(adapter.adNetwork.orEmpty(), adapter.showPriority ?: 0, adUnit)
             }
         }
-    }.sortedWith(ReleasedState(InitCallback()))
+    }.sortedWith(compareByDescending<Triple<String, Int, IKAdUnitDto>> { it.second }.thenBy(AdPriorityComparator()) { it.third })
 }

@@ -1,0 +1,121 @@
+package com.dortalor.sdk.ik_sdk.banner
+
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.admanager.BannerLoadSuspend
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import kotlinx.coroutines.Job
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The banner format's controller. A screen's banner loads into an Ad Manager view whose unit is the
+ * screen name (as the SDK's hub loads the widget's banner) and reaches the show's listener as the
+ * loaded ad; the screen's load listener, when one is set, hears the outcome too. Callbacks come on
+ * the main thread.
+ */
+object AdManager : AdCacheManager() {
+    private const val UNKNOWN = "unknown"
+
+    override val adFormat: IKAdFormat
+        get() = IKAdFormat.BANNER
+
+    private val loadListeners = ConcurrentHashMap<String, AdLoadListener>()
+
+    /** The job that holds the shown banner's network open; null once a backup is shown. */
+    @Volatile
+    var closeHandler: Job? = null
+        private set
+
+    /** The backup show in flight, if any. */
+    @Volatile
+    var showBackupJob: Job? = null
+
+    fun setLoadListener(screen: String, listener: AdLoadListener) {
+        loadListeners[screen] = listener
+    }
+
+    fun setCloseHandler(job: Job?) {
+        closeHandler = job
+    }
+
+    /**
+     * Loads and shows the banner of [screen] for [listener]. Only a show that adds its listener job
+     * ([isAddListenerJob]) goes on; any other fails at once with NOT_VALID_ADS_TO_SHOW.
+     */
+    fun loadBanner(
+        screen: String,
+        itemAds: IKSdkProdWidgetDetailDto,
+        listener: AdEventListener4?,
+        isMixedVariant: Boolean,
+        isAddListenerJob: Boolean
+    ) {
+        if (!isAddListenerJob) {
+            listener?.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", UNKNOWN)
+            return
+        }
+        val context = AppContextProvider.getContext()
+        val error = when {
+            context == null -> IKSdkErrorCode.CONTEXT_NOT_VALID
+            PremiumChecker.isPremium(context) -> IKSdkErrorCode.USER_PREMIUM
+            itemAds.enable != true -> IKSdkErrorCode.DISABLE_SHOW
+            else -> null
+        }
+        if (error != null || context == null) {
+            notifyLoadFail(screen, IKAdError(error ?: IKSdkErrorCode.CONTEXT_NOT_VALID), listener)
+            return
+        }
+        log("loadBanner") { "$screen, mixed=$isMixedVariant" }
+        setLoading(true)
+        val network = AdNetwork.AD_MANAGER.value
+        val adView = AdManagerAdView(context).apply { adUnitId = screen }
+        adView.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+                setLoading(false)
+                val ad = IKSdkBaseLoadedAd(screen, adView).apply {
+                    adNetwork = network
+                    adFormat = IKAdFormat.BANNER.value
+                    lastTimeLoaded = System.currentTimeMillis()
+                }
+                listener?.onAdLoaded(ad, screen, network)
+                loadListeners[screen]?.onAdLoaded()
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                setLoading(false)
+                notifyLoadFail(screen, IKAdError(error), listener)
+            }
+        }
+        BannerLoadSuspend(adView, AdManagerAdRequest.Builder()).load()
+    }
+
+    /**
+     * After the network's show failed: the screen's banner is loaded once more as the backup,
+     * reported through [BackupBannerListener], which clears the close handler when it ends.
+     */
+    fun handleShowFail(
+        scriptName: String,
+        widgetDetail: IKSdkProdWidgetDetailDto,
+        error: IKAdError,
+        delegate: AdEventListener4?
+    ) {
+        log("showAdNetworkBackup") { "$scriptName, $error" }
+        loadBanner(scriptName, widgetDetail, BackupBannerListener(delegate), false, true)
+    }
+
+    private fun notifyLoadFail(screen: String, error: IKAdError, listener: AdEventListener4?) {
+        listener?.onAdLoadFail(error, screen, UNKNOWN)
+        loadListeners[screen]?.onAdLoadFail(error)
+    }
+}

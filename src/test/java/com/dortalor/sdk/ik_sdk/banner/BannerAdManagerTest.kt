@@ -1,0 +1,94 @@
+package com.dortalor.sdk.ik_sdk.banner
+
+import android.app.Application
+import android.os.Looper
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import kotlinx.coroutines.Job
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BannerAdManagerTest {
+    private val events = ArrayList<String>()
+
+    private val listener = object : AdEventListener4 {
+        override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+            val view = adData.loadedAd as AdManagerAdView
+            events += "loaded:$scriptName:${view.adUnitId}:$adNetworkName"
+        }
+
+        override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+            events += "loadFail:${error.code}"
+        }
+
+        override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+            events += "showFail:${error.code}"
+        }
+    }
+
+    private val screenListener = object : AdLoadListener {
+        override fun onAdLoaded() {
+            events += "screen:loaded"
+        }
+
+        override fun onAdLoadFail(error: IKAdError) {
+            events += "screen:fail:${error.code}"
+        }
+    }
+
+    private fun widget(enable: Boolean?) = IKSdkProdWidgetDetailDto(screenName = "banner_main", enable = enable)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun setUp() {
+        AppContextProvider.set(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun loadsTheScreenBannerAndHandsItToTheListeners() {
+        AdManager.setLoadListener("banner_main", screenListener)
+        AdManager.loadBanner("banner_main", widget(true), listener, false, true)
+        idle()
+        assertEquals(listOf("loaded:banner_main:banner_main:ad_manager", "screen:loaded"), events)
+    }
+
+    @Test
+    fun showWithoutListenerJobOrOnDisabledWidgetFails() {
+        AdManager.setLoadListener("banner_main", screenListener)
+        AdManager.loadBanner("banner_main", widget(true), listener, false, false)
+        AdManager.loadBanner("banner_main", widget(null), listener, false, true)
+        idle()
+        val notValid = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code
+        val disabled = IKSdkErrorCode.DISABLE_SHOW.code
+        assertEquals(listOf("showFail:$notValid", "loadFail:$disabled", "screen:fail:$disabled"), events)
+    }
+
+    @Test
+    fun failedShowLoadsTheBackupAndClearsTheCloseHandler() {
+        AdManager.setLoadListener("banner_main", screenListener)
+        val shownNetwork = Job()
+        ShowAdNetworkListener(listener, shownNetwork, "banner_main", widget(true))
+            .onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "banner_main", "ad_manager")
+        assertTrue(AdManager.closeHandler === shownNetwork)
+        idle()
+        assertEquals("loaded:banner_main:banner_main:ad_manager", events.first())
+        assertNull(AdManager.closeHandler)
+    }
+}
