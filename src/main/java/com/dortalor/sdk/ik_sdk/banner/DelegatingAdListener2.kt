@@ -15,8 +15,8 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
 
 
-  override fun onAdLoaded(scriptName: String, adNetworkName: String) {
-    delegate?.onAdLoaded(scriptName, adNetworkName)
+  override fun onAdDismissed(scriptName: String, adNetworkName: String) {
+    delegate?.onAdDismissed(scriptName, adNetworkName)
   }
 
   override fun onAdLoadFail(
@@ -27,7 +27,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
     delegate?.onAdLoadFail(error, scriptName, adNetworkName)
   }
 
-  override fun onAdReady(
+  override fun onAdLoaded(
     adData: IKSdkBaseLoadedAd,
     scriptName: String,
     adNetworkName: String
@@ -35,9 +35,9 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
     AdLogger.log("BannerController") {
       "showAdNetworkBackup_ onAdReady"
     }
-    delegate?.onAdReady(adData, scriptName, adNetworkName)
-    // A ready ad clears the backup job only after the delegate has been told; load and show
-    // callbacks leave it set.
+    delegate?.onAdLoaded(adData, scriptName, adNetworkName)
+    // A ready ad clears the backup job only after the delegate has been told; load-fail,
+    // shown and dismissed callbacks leave it set.
     AdManager.showBackupJob = null
   }
 
