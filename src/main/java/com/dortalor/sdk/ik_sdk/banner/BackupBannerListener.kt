@@ -17,7 +17,7 @@ class BackupBannerListener(
         delegate?.onAdShowFail(error, scriptName, adNetworkName)
         // The close handler is cleared only after the delegate has handled the event, on both show
         // failure and load.
-        AdManager.setCloseHandler(null)
+        AdController.setCloseHandler(null)
     }
 
     override fun onAdDismissed(scriptName: String, adNetworkName: String) {
@@ -32,7 +32,7 @@ class BackupBannerListener(
         AdLogger.log("BannerController") { readyLogMessage() }
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
         // Same as on show failure: a loaded backup banner also leaves no close handler set.
-        AdManager.setCloseHandler(null)
+        AdController.setCloseHandler(null)
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {

@@ -38,7 +38,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
     delegate?.onAdLoaded(adData, scriptName, adNetworkName)
     // A ready ad clears the backup job only after the delegate has been told; load-fail,
     // shown and dismissed callbacks leave it set.
-    AdManager.showBackupJob = null
+    AdController.showBackupJob = null
   }
 
   override fun onAdShown(scriptName: String, adNetworkName: String) {
@@ -56,6 +56,6 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
     delegate?.onAdShowFail(error, scriptName, adNetworkName)
     // A show failure also ends the backup job.
-    AdManager.showBackupJob = null
+    AdController.showBackupJob = null
   }
 }

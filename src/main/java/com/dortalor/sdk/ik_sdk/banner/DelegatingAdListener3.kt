@@ -25,7 +25,7 @@ class DelegatingAdListener3(
   ) {
     // Forward first, then silence further load callbacks for this screen.
     delegate.onAdLoaded(adData, scriptName, adNetworkName)
-    AdManager.setLoadListener(screen, NoOpAdLoadCallback())
+    AdController.setLoadListener(screen, NoOpAdLoadCallback())
   }
 
   override fun onAdShowFail(
@@ -51,7 +51,7 @@ class DelegatingAdListener3(
   }
 
   /**
-   * Every failure triggers another loadBanner call. Only the retry path passes true as the last
+   * Every failure triggers another showAd call. Only the retry path passes true as the last
    * argument.
    */
   override fun onAdLoadFail(
@@ -62,11 +62,11 @@ class DelegatingAdListener3(
     // A retry needs reload enabled, retries left, and a READY_CURRENT_AD error. The counter is
     // shared through IntRef, so a start value of 2 allows two such retries.
     if (reloadEnabled && retryCount.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
-      AdManager.loadBanner(screen, itemAds, delegate, false, true)
+      AdController.showAd(screen, itemAds, delegate, false, true)
       retryCount.element--
     } else {
-      AdManager.loadBanner(screen, itemAds, delegate, false, false)
+      AdController.showAd(screen, itemAds, delegate, false, false)
     }
-    AdManager.setLoadListener(screen, NoOpAdLoadObserver())
+    AdController.setLoadListener(screen, NoOpAdLoadObserver())
   }
 }

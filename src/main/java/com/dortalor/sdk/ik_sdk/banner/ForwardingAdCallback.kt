@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
 /**
- * Passes every event to the delegate except onAdLoadFailed, which is dropped; onAdFailed still
+ * Passes every event to the delegate except onAdLoadFail, which is dropped; onAdShowFail still
  * goes through.
  */
 class ForwardingAdCallback(

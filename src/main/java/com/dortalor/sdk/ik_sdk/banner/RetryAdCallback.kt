@@ -16,23 +16,23 @@ class RetryAdCallback(
 ) : AdEventListener4 {
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
-        // The delegate is notified first, then this screen's load listener becomes
-        // LoadSuccessListener.
-        AdManager.setLoadListener(screen, NoOpAdLoadCallback())
+        // The delegate is notified first, then this screen's load listener becomes the no-op
+        // NoOpAdLoadCallback.
+        AdController.setLoadListener(screen, NoOpAdLoadCallback())
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         // retryCounter is a shared IntRef, so each retry uses up budget for every callback holding
         // the same ref.
         if (shouldRetry && retryCounter.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
-            AdManager.loadBanner(screen, itemAds, delegate, false, true)
+            AdController.showAd(screen, itemAds, delegate, false, true)
             retryCounter.element -= 1
         } else {
-            AdManager.loadBanner(screen, itemAds, delegate, false, false)
+            AdController.showAd(screen, itemAds, delegate, false, false)
         }
         // Load failures never reach the delegate here; showAd handles them, and the listener
         // becomes a no-op.
-        AdManager.setLoadListener(screen, NoOpAdLoadListener3())
+        AdController.setLoadListener(screen, NoOpAdLoadListener3())
     }
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {

@@ -25,9 +25,9 @@ class ShowAdNetworkListener(
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log("BannerController") { failLogMessage(error) }
         // adHolder is registered as close handler before handleShowFail runs.
-        AdManager.setCloseHandler(adHolder)
+        AdController.setCloseHandler(adHolder)
         // The delegate gets no direct onAdShowFail here; it is handed to handleShowFail instead.
-        AdManager.handleShowFail(this.scriptName, widgetDetail, error, delegate)
+        AdController.handleShowFail(this.scriptName, widgetDetail, error, delegate)
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -38,7 +38,7 @@ class ShowAdNetworkListener(
         AdLogger.log("BannerController") { readyLogMessage() }
         // adHolder is registered before the delegate hears of the load, so it is already set when
         // the delegate's code runs.
-        AdManager.setCloseHandler(adHolder)
+        AdController.setCloseHandler(adHolder)
         delegate.onAdLoaded(adData, scriptName, adNetworkName)
     }
 

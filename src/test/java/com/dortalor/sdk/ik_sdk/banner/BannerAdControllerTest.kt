@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BannerAdManagerTest {
+class BannerAdControllerTest {
     private val events = ArrayList<String>()
 
     private val listener = object : AdEventListener4 {
@@ -63,17 +63,17 @@ class BannerAdManagerTest {
 
     @Test
     fun loadsTheScreenBannerAndHandsItToTheListeners() {
-        AdManager.setLoadListener("banner_main", screenListener)
-        AdManager.loadBanner("banner_main", widget(true), listener, false, true)
+        AdController.setLoadListener("banner_main", screenListener)
+        AdController.showAd("banner_main", widget(true), listener, false, true)
         idle()
         assertEquals(listOf("loaded:banner_main:banner_main:ad_manager", "screen:loaded"), events)
     }
 
     @Test
     fun showWithoutListenerJobOrOnDisabledWidgetFails() {
-        AdManager.setLoadListener("banner_main", screenListener)
-        AdManager.loadBanner("banner_main", widget(true), listener, false, false)
-        AdManager.loadBanner("banner_main", widget(null), listener, false, true)
+        AdController.setLoadListener("banner_main", screenListener)
+        AdController.showAd("banner_main", widget(true), listener, false, false)
+        AdController.showAd("banner_main", widget(null), listener, false, true)
         idle()
         val notValid = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code
         val disabled = IKSdkErrorCode.DISABLE_SHOW.code
@@ -82,13 +82,13 @@ class BannerAdManagerTest {
 
     @Test
     fun failedShowLoadsTheBackupAndClearsTheCloseHandler() {
-        AdManager.setLoadListener("banner_main", screenListener)
+        AdController.setLoadListener("banner_main", screenListener)
         val shownNetwork = Job()
         ShowAdNetworkListener(listener, shownNetwork, "banner_main", widget(true))
             .onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "banner_main", "ad_manager")
-        assertTrue(AdManager.closeHandler === shownNetwork)
+        assertTrue(AdController.closeHandler === shownNetwork)
         idle()
         assertEquals("loaded:banner_main:banner_main:ad_manager", events.first())
-        assertNull(AdManager.closeHandler)
+        assertNull(AdController.closeHandler)
     }
 }

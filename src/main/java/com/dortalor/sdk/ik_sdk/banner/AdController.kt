@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
  * loaded ad; the screen's load listener, when one is set, hears the outcome too. Callbacks come on
  * the main thread.
  */
-object AdManager : AdCacheManager() {
+object AdController : AdCacheManager() {
     private const val UNKNOWN = "unknown"
 
     override val adFormat: IKAdFormat
@@ -54,7 +54,7 @@ object AdManager : AdCacheManager() {
      * Loads and shows the banner of [screen] for [listener]. Only a show that adds its listener job
      * ([isAddListenerJob]) goes on; any other fails at once with NOT_VALID_ADS_TO_SHOW.
      */
-    fun loadBanner(
+    fun showAd(
         screen: String,
         itemAds: IKSdkProdWidgetDetailDto,
         listener: AdEventListener4?,
@@ -76,7 +76,7 @@ object AdManager : AdCacheManager() {
             notifyLoadFail(screen, IKAdError(error ?: IKSdkErrorCode.CONTEXT_NOT_VALID), listener)
             return
         }
-        log("loadBanner") { "$screen, mixed=$isMixedVariant" }
+        log("showAd") { "$screen, mixed=$isMixedVariant" }
         setLoading(true)
         val network = AdNetwork.AD_MANAGER.value
         val adView = AdManagerAdView(context).apply { adUnitId = screen }
@@ -111,7 +111,7 @@ object AdManager : AdCacheManager() {
         delegate: AdEventListener4?
     ) {
         log("showAdNetworkBackup") { "$scriptName, $error" }
-        loadBanner(scriptName, widgetDetail, BackupBannerListener(delegate), false, true)
+        showAd(scriptName, widgetDetail, BackupBannerListener(delegate), false, true)
     }
 
     private fun notifyLoadFail(screen: String, error: IKAdError, listener: AdEventListener4?) {
