@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * fails.
  */
 suspend fun openDefaultInsert(
-    items: List<IKSdkProdOpenDto>
+    items: List<IKSdkDataOpLocalDto>
 ): Result<Unit?> {
     // A failure while setting the cache is dropped and does not stop the insert.
     runCatching {
@@ -18,7 +18,7 @@ suspend fun openDefaultInsert(
     // This step sits outside runCatching, so an exception here reaches the caller instead of the
     // Result.
     withContext(Dispatchers.IO) {
-        prepareOpenDefaultInsert()
+        RemoteConfigRepository.dao()?.deleteAllDefaultOpen()
     }
     // The Result is a success holding null when there is no DAO.
     return runCatching {

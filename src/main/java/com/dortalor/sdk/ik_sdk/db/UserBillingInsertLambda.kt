@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.db
 
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkUserBilling
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
  * runCatching catches cancellation as well.
  */
 suspend fun userBillingInsert(
-    billings: ArrayList<IKSdkUserBilling>
+    billings: ArrayList<UserBillingDetail>
 ): Result<Unit?> = runCatching {
     withContext(Dispatchers.IO) {
-        prepareUserBillingInsert()
+        RemoteConfigRepository.dao()?.deleteAllUserBilling()
     }
     RemoteConfigRepository.dao()?.insertAllUserBilling(billings)
 }

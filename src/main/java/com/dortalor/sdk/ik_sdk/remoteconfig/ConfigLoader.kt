@@ -9,45 +9,24 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import util.StringUtils
-import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
-import com.dortalor.sdk.ik_sdk.remoteconfig.BannerManager
-import com.dortalor.sdk.ik_sdk.remoteconfig.BackupAdSaver
-import com.dortalor.sdk.ik_sdk.remoteconfig.BannerLoadTask
-import com.dortalor.sdk.ik_sdk.remoteconfig.OtherConfigLoader
-import com.dortalor.sdk.ik_sdk.remoteconfig.InterDataLoader2
-import com.dortalor.sdk.ik_sdk.remoteconfig.NclDataLoader
-import com.dortalor.sdk.ik_sdk.remoteconfig.UserBillingLoader
-import com.dortalor.sdk.ik_sdk.remoteconfig.BannerInlineConfigLoader2
-import com.dortalor.sdk.ik_sdk.remoteconfig.AdCallbackHolder
-import com.dortalor.sdk.ik_sdk.remoteconfig.FetchInterConfigSuspend
-import com.dortalor.sdk.ik_sdk.remoteconfig.RewardedAdManager
-import com.dortalor.sdk.ik_sdk.remoteconfig.AdManager
-import com.dortalor.sdk.ik_sdk.remoteconfig.AdManager2
-import com.dortalor.sdk.ik_sdk.remoteconfig.BackupAdListener
-import com.dortalor.sdk.ik_sdk.remoteconfig.RewardsManager
-import com.dortalor.sdk.ik_sdk.remoteconfig.AdDismissTask
-import com.dortalor.sdk.ik_sdk.remoteconfig.ShowTimeoutDispatch
-import com.dortalor.sdk.ik_sdk.remoteconfig.Logger2
-import com.dortalor.sdk.ik_sdk.remoteconfig.BackgroundConfigLoader
-import com.dortalor.sdk.ik_sdk.remoteconfig.BackgroundConfigParser
 
 class ConfigLoader(private val json: JSONObject?) {
     suspend fun CoroutineScope.run() {
-        val deferredTask10 = async { AdManager(json) }
-        val deferredTask9 = async { FetchInterConfigSuspend(json) }
-        val deferredTask8 = async { RewardsManager(json) }
-        val deferredTask7 = async { BackupAdListener(json) }
-        val deferredTask6 = async { BannerLoadTask(json) }
-        val deferredTask12 = async { BackupAdSaver(json) }
-        val deferredTask5 = async { AdManager2(json) }
-        val deferredTask4 = async { InterDataLoader2(json) }
-        val deferredTask1 = async { AdDismissTask(json) }
-        val deferredTask3 = async { BannerManager(json) }
-        val deferredTask2 = async { Logger2(json) }
+        val deferredTask10 = async { AudioIconLoadTask.load(json) }
+        val deferredTask9 = async { FetchInterConfigSuspend(json)() }
+        val deferredTask8 = async { BannerCollapseLoadTask.load(json) }
+        val deferredTask7 = async { FirstAdConfigLoader2(json)() }
+        val deferredTask6 = async { BannerLoadTask.load(json) }
+        val deferredTask12 = async { BackupAdSaver(json).save() }
+        val deferredTask5 = async { MrecConfigLoader(json).load() }
+        val deferredTask4 = async { InterDataLoader2(json)() }
+        val deferredTask1 = async { NativeConfigLoader(json).load() }
+        val deferredTask3 = async { NativeFullScreenConfigLoader(json).load() }
+        val deferredTask2 = async { OpenDataLoader(json).run { invoke() } }
         // Only this task and the two background config tasks switch to Dispatchers.Default; the
         // others run on the scope's own dispatcher.
-        val deferredTask11 = async(Dispatchers.Default) { UserBillingLoader(json) }
-        val deferredTask13 = async { NclDataLoader(json) }
+        val deferredTask11 = async(Dispatchers.Default) { loadUserBilling(json) }
+        val deferredTask13 = async { NclDataLoader(json)() }
         // Failures while reading or persisting these values are ignored
         runCatching {
             // A missing or non-boolean key makes getBoolean throw; runCatching then skips the
@@ -57,13 +36,13 @@ class ConfigLoader(private val json: JSONObject?) {
             // launch only once it finishes.
             withContext(Dispatchers.IO) {
                 BooleanPrefWriter(
-                    key = "enable_loadingNCL",
+                    prefKey = "enable_loadingNCL",
                     value = boolean
-                )
+                ).write()
             }
         }
-        val deferredTask19 = async(Dispatchers.Default) { BackgroundConfigLoader(json) }
-        val deferredTask20 = async(Dispatchers.Default) { BackgroundConfigParser(json) }
+        val deferredTask19 = async(Dispatchers.Default) { CacheConfigSaver(json).save() }
+        val deferredTask20 = async(Dispatchers.Default) { WidgetDataLoader(json).load() }
         runCatching {
             // getString throws on a missing key, leaving nothing written; a null json yields "".
             val mediationConfig = (json?.getString("max_mediation_config") ?: "")
@@ -75,17 +54,17 @@ class ConfigLoader(private val json: JSONObject?) {
             if (mediationConfig.isNotBlank()) {
                 withContext(Dispatchers.IO) {
                     StringPrefWriter(
-                        key = "aws_mediation_config",
+                        prefKey = "aws_mediation_config",
                         value = mediationConfig
-                    )
+                    ).write()
                 }
             }
         }
-        val deferredTask14 = async { ShowTimeoutDispatch(json) }
-        val deferredTask15 = async { OtherConfigLoader(json) }
-        val deferredTask16 = async { BannerInlineConfigLoader2(json) }
-        val deferredTask17 = async { AdCallbackHolder(json) }
-        val deferredTask18 = async { RewardedAdManager(json) }
+        val deferredTask14 = async { OpenDataLoader2(json).load() }
+        val deferredTask15 = async { loadOtherConfig(json) }
+        val deferredTask16 = async { BannerInlineConfigLoader2(json)() }
+        val deferredTask17 = async { RewardDataLoader(json).run { invoke() } }
+        val deferredTask18 = async { RewardDataLoader3(json).load() }
 
         // Every task is already running, so await order doesn't change execution. A failed task
         // rethrows its exception from its await, which stops run before the remaining awaits.

@@ -3,8 +3,9 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.core.firebase.DataRemoteConfigOenDataType
 import com.dortalor.sdk.ik_sdk.db.clearDefaultOpen
-import com.dortalor.sdk.ik_sdk.db.insertLambda
-import com.dortalor.sdk.ik_sdk.prefs.saveLong
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
+import com.dortalor.sdk.ik_sdk.db.openDefaultInsert
+import com.dortalor.sdk.ik_sdk.prefs.LongPrefWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,20 +24,20 @@ internal suspend fun loadDataRemoteConfig() {
         }
 
         val oenDataList = runCatching {
-            SDKDataHolder.getObjectSdk(
+            SDKDataHolder.getObjectDb(
                 key.trim(),
                 DataRemoteConfigOenDataType().type
-            ) as ArrayList<Any>? ?: arrayListOf()
+            ) as ArrayList<IKSdkDataOpLocalDto>? ?: arrayListOf()
         }.getOrNull()
-            ?: arrayListOf()
+            ?: arrayListOf<IKSdkDataOpLocalDto>()
         if (oenDataList.isEmpty()) return
         // With no repository the list is dropped, but the timestamp is still saved.
         AppConfigHolder.remoteConfigRepository?.let {
-            withContext(Dispatchers.IO) { insertLambda(oenDataList) }
+            withContext(Dispatchers.IO) { openDefaultInsert(oenDataList) }
         }
     }.onFailure { return }
     // the timestamp is only stored once a non-empty list was read
     runCatching {
-        withContext(Dispatchers.IO) { saveLong("time_call_open_default", System.currentTimeMillis()) }
+        withContext(Dispatchers.IO) { LongPrefWriter("time_call_open_default", System.currentTimeMillis()).write() }
     }
 }

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import com.dortalor.sdk.ik_sdk.db.userBillingInsert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,18 +17,18 @@ internal object PurchaseIgnoreUpdateTask {
         // Gson returns null for an empty string and throws on malformed JSON. Both become an empty
         // list instead of failing the task.
         val userBilling = try {
-            Gson().fromJson<ArrayList<UserBilling>>(
+            Gson().fromJson<ArrayList<UserBillingDetail>>(
                 ignorePurchase,
-                object : TypeToken<ArrayList<UserBilling>>() {}.type,
+                object : TypeToken<ArrayList<UserBillingDetail>>() {}.type,
             ) ?: arrayListOf()
         } catch (e: Exception) {
-            arrayListOf<UserBilling>()
+            arrayListOf<UserBillingDetail>()
         }
         // An empty list inserts nothing.
         if (userBilling.isEmpty() == false) {
-            AppConfigHolder.remoteRepository.value?.let { repo ->
+            AppConfigHolder.remoteRepository.value?.let {
                 withContext(Dispatchers.IO) {
-                    repo.userBillingInsert(userBilling)
+                    userBillingInsert(userBilling)
                 }
             }
         }

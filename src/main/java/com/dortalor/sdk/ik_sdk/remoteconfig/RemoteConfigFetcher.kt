@@ -26,7 +26,7 @@ class RemoteConfigFetcher(
 
         // This job starts before the 30-second check, so it also runs on the early-return path,
         // where nothing awaits it before returning.
-        val prefetchCmp = async(Dispatchers.Default) { prefetchCmpForSplash() }
+        val prefetchCmp = async(Dispatchers.Default) { fetchCmpRequest() }
 
         // Skip a new fetch when the previous one started less than 30 seconds ago
         if (System.currentTimeMillis() - AppConfigHolder.lastFetchTime < 30_000L) {
@@ -40,74 +40,74 @@ class RemoteConfigFetcher(
         // The timestamp is set before any job starts, so a second call within 30 seconds takes the
         // early return even while this fetch is still running.
         AppConfigHolder.lastFetchTime = System.currentTimeMillis()
-        val noClick = async { loadNoClickAutoReloadRemote(null) }
-        val interFloor = async(Dispatchers.Default) { loadLastInterFloor(null) }
-        val audioSupport = async { loadAudioSupportRemote(null) }
-        val gamePlaySplash = async { loadGamePlaySplash(null) }
-        val agEnabled = async { loadAppGameplayAgEnabledRemote(null) }
-        val weeklyAds = async { loadWeeklyDisplayAdsRemote(null) }
-        val retentionStart = async { loadRetentionStartDayRemote(null) }
-        val maxCpm = async { loadMaxCpmRemote(null) }
-        val maxZero = async { loadMaxZeroFeatureRemote(null) }
-        val maxZoneEnable = async { loadMaxZoneIndexEnableRemote(null) }
-        val maxZoneFeature = async { loadMaxZoneIndexFeatureRemote(null) }
-        val maxZoneIndex = async { loadMaxZoneIndexRemote(null) }
-        val ignoreList = async(Dispatchers.Default) { checkIgnoreListRemote(null) }
-        val showNclAd = async { loadShowNclAdRemote(null) }
+        val sdkInter = async { InterDataLoader().run { invoke() } }
+        val remoteVersion = async(Dispatchers.Default) { RemoteVersionSyncTask()() }
+        val audioIcon = async { AudioIconConfigLoader()() }
+        val firstAd = async { FirstAdConfigLoader().load() }
+        val mrec = async { MrecDataLoader().run { invoke() } }
+        val backupAd = async { BackupAdConfigTask.load() }
+        val prodInter = async { InterConfigLoader.load() }
+        val native = async { LoadNativeConfig()() }
+        val open = async { LoadOpenConfig()() }
+        val banner = async { FetchBannerConfigSuspend() }
+        val bannerCollapse = async { FetchBannerCollapseConfigSuspend() }
+        val bannerInline = async { BannerInlineConfigLoader().load() }
+        val ignoreList = async(Dispatchers.Default) { UserIgnoreListLoader()() }
+        val ncl = async { NclConfigLoader().load() }
         runCatching {
             // A missing remote config stores false. Any failure here is swallowed, and the later
             // jobs still start.
             val enableLoadingNCL = AppConfigHolder.getRemoteConfig()?.getBoolean("enable_loadingNCL") ?: false
             withContext(Dispatchers.IO) {
-                BooleanPrefWriter("enable_loadingNCL", enableLoadingNCL, null)
+                BooleanPrefWriter("enable_loadingNCL", enableLoadingNCL).write()
             }
         }
-        val appTextToCache = async(Dispatchers.Default) { loadAppTextToCache(null) }
-        val configCache = async(Dispatchers.Default) { refreshConfigCache(null) }
-        val configValues = async(Dispatchers.Default) { preloadConfigValues(null) }
+        val otherConfig = async(Dispatchers.Default) { OtherConfigTask.load() }
+        val cacheConfig = async(Dispatchers.Default) { CacheConfigFetcher.fetch() }
+        val configValues = async(Dispatchers.Default) { RemoteConfigSyncer()() }
         runCatching {
             val maxMediation = AppConfigHolder.getRemoteConfig()?.getString("max_mediation_config") ?: ""
             // A blank value is not written, so the stored pref keeps its previous value.
             if (maxMediation.isNotBlank()) {
                 withContext(Dispatchers.IO) {
-                    StringPrefWriter("aws_mediation_config", maxMediation, null)
+                    StringPrefWriter("aws_mediation_config", maxMediation).write()
                 }
             }
         }
-        val lastTimeJob = async(Dispatchers.Default) { saveLastTimeGetConfig(null) }
-        val adFormatCache = async { loadAdFormatToCache(null) }
-        val bannerLayoutStyle = async { loadBannerLayoutStyleToCache(null) }
-        val inAppReview = async { loadInAppReviewRemote(null) }
-        val updateAppConfig = async { saveUpdateAppConfigRemote(null) }
-        val loadNativeFullscreenReload = async { loadNativeFullscreenAutoReload(null) }
+        val openDefault = async(Dispatchers.Default) { loadDataRemoteConfig() }
+        val prodOpen = async { ProdOpenDataLoader.load() }
+        val prodReward = async { ProdRewardFetcher.fetch() }
+        val prodWidget = async { ProdWidgetFetcher.fetch() }
+        val sdkReward = async { RewardDataLoader2.load() }
+        val nativeFullScreen = async { LoadFullScreenConfig()() }
         // Only these six jobs must finish before the caller is notified. Every later await runs
         // after onComplete.
         prefetchCmp.await()
         configValues.await()
-        interFloor.await()
-        retentionStart.await()
+        remoteVersion.await()
+        prodInter.await()
         ignoreList.await()
-        appTextToCache.await()
+        otherConfig.await()
         // The caller is notified before the remaining jobs are awaited
         onComplete?.invoke()
-        configCache.await()
-        noClick.await()
-        audioSupport.await()
-        gamePlaySplash.await()
-        agEnabled.await()
-        weeklyAds.await()
-        maxCpm.await()
-        maxZero.await()
-        maxZoneFeature.await()
-        maxZoneEnable.await()
-        maxZoneIndex.await()
-        showNclAd.await()
-        lastTimeJob.await()
-        adFormatCache.await()
-        bannerLayoutStyle.await()
-        inAppReview.await()
-        updateAppConfig.await()
-        loadNativeFullscreenReload.await()
+        cacheConfig.await()
+        sdkInter.await()
+        audioIcon.await()
+        firstAd.await()
+        mrec.await()
+        backupAd.await()
+        native.await()
+        open.await()
+        bannerCollapse.await()
+        banner.await()
+        bannerInline.await()
+        ncl.await()
+        openDefault.await()
+        prodOpen.await()
+        prodReward.await()
+        prodWidget.await()
+        sdkReward.await()
+        nativeFullScreen.await()
 
         // This is logged only after every job launched above has completed.
         AppConfigHolder.log("getDataRemoteConfig") { "on done" }

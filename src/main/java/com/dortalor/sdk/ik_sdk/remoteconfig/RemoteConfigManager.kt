@@ -93,18 +93,12 @@ object RemoteConfigManager {
     }
 
     /**
-     * The SDK's ad configs among the values go into its database (RemoteConfigRepository), each
-     * through its loader, which reads the fetched instance and skips a missing key.
+     * The SDK's configs among the values go into its database (RemoteConfigRepository) and
+     * preferences through RemoteConfigFetcher, each through its loader, which reads the fetched
+     * instance and skips a missing key.
      */
     private suspend fun saveToDatabase() = coroutineScope {
-        InterDataLoader().run { invoke() }
-        FirstAdConfigLoader().load()
-        MrecDataLoader().run { invoke() }
-        LoadNativeConfig()()
-        LoadOpenConfig()()
-        LoadFullScreenConfig()()
-        AudioIconConfigLoader()()
-        BannerInlineConfigLoader().load()
+        RemoteConfigFetcher(null).fetch(this)
     }
 
     private fun onFailed(task: Task<*>) {

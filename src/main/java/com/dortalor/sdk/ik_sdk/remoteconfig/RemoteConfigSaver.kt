@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
-import com.dortalor.sdk.ik_sdk.prefs.SdkPreferences
+import com.dortalor.sdk.ik_sdk.prefs.PrefsStore
 import com.dortalor.sdk.ik_sdk.startup.SdkConfigKeys
 
 internal object RemoteConfigSaver {
@@ -10,7 +10,7 @@ internal object RemoteConfigSaver {
         try {
             // Keys in SdkConfigKeys.CONFIG_KEYS are skipped, and other keys overwrite
             // existing entries. An error stops copying but still saves.
-            for (next in RemoteConfigManager.remoteConfig.value?.getAll()?.entries ?: emptySet()) {
+            for (next in RemoteConfigManager.config.value?.getAll()?.entries ?: emptySet()) {
                 if (!SdkConfigKeys.CONFIG_KEYS.contains(next.key)) {
                     RemoteConfigManager.remoteConfigValues[next.key] =
                         IKRemoteConfigValue(next.value)
@@ -24,6 +24,6 @@ internal object RemoteConfigSaver {
             RemoteConfigManager.remoteConfigValues
         )
 
-        SdkPreferences.putString("remote_config_data", json)
+        PrefsStore.putString("remote_config_data", json)
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
-import com.dortalor.sdk.ik_sdk.prefs.PrefWriter
+import com.dortalor.sdk.ik_sdk.prefs.PrefsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 class RemoteConfigUpdateHandler(private val update: ConfigUpdate?) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        if (update == null) return
+        val update = update ?: return
         val all = AppConfigHolder.config?.all
         // With no loaded config values there is nothing to compare against, so the update is
         // dropped.
@@ -27,12 +27,12 @@ class RemoteConfigUpdateHandler(private val update: ConfigUpdate?) {
             }
         }
 
-        // This job starts before the 30-second check, so the app config is applied even for
+        // This job starts before the 30-second check, so the CMP flag is applied even for
         // updates that skip the rest. On that early return it is not awaited and keeps running in
         // the scope.
-        val appConfigJob = scope.async(Dispatchers.IO) { applyAppConfigUpdate(update) }
+        val cmpJob = scope.async(Dispatchers.IO) { CmpRequestEnableHandler(update).handle() }
 
-        // Updates closer than 30 seconds apart only refresh the app config
+        // Updates closer than 30 seconds apart only refresh the CMP flag
         if (System.currentTimeMillis() - AppConfigHolder.lastFetchTime < 30_000L) {
             delay(500)
             return
@@ -41,32 +41,32 @@ class RemoteConfigUpdateHandler(private val update: ConfigUpdate?) {
         // because throttled updates never reset it.
         AppConfigHolder.lastFetchTime = System.currentTimeMillis()
 
-        val configJob = scope.async { handleConfigUpdate(update) }
-        val rcParamsJob = scope.async(Dispatchers.IO) { collectKeysFromConfig() }
-        val interJob = scope.async { interConfigUpdateHandler(update) }
-        val rewardJob = scope.async { rewardConfigUpdateHandler(update) }
-        val fullJob = scope.async { handleFullConfigUpdate(update) }
-        val applyJob = scope.async { applyConfigUpdate(update) }
-        val backupJob = scope.async { onBackupUpdate(update) }
-        val firstInterJob = scope.async { firstInterUpdate(update) }
-        val processJob = scope.async { processConfigUpdate(update) }
-        val reward2Job = scope.async { rewardConfigUpdateHandler2(update) }
-        val openJob = scope.async { openConfigUpdateHandler(update) }
-        val widgetJob = scope.async { onWidgetConfigUpdate(update) }
-        val networkJob = scope.async(Dispatchers.IO) { handleNetworkConfigUpdate(update) }
-        val remoteConfigJob = scope.async { onRemoteConfigUpdated(update) }
+        val prodInterJob = scope.async { InterUpdateHandler(update)() }
+        val configValuesJob = scope.async(Dispatchers.IO) { RemoteConfigSaver.save() }
+        val interJob = scope.async { InterConfigUpdateHandler(update).run { invoke() } }
+        val rewardJob = scope.async { RewardConfigUpdateHandler(update).handle() }
+        val fullScreenJob = scope.async { FullScreenConfigUpdateAction(update)() }
+        val nativeJob = scope.async { NativeConfigUpdateAction(update)() }
+        val backupJob = scope.async { loadBackupConfig(update) }
+        val firstAdJob = scope.async { FirstAdConfigUpdateHandler(update).handle() }
+        val bannerJob = scope.async { BannerUpdateHandler(update)() }
+        val prodRewardJob = scope.async { RewardConfigUpdateHandler2(update).handle() }
+        val prodOpenJob = scope.async { OpenConfigUpdateHandler(update).handle() }
+        val widgetJob = scope.async { WidgetUpdateLoader(update).load() }
+        val ignoreListJob = scope.async(Dispatchers.IO) { PurchaseIgnoreUpdateTask.load(update) }
+        val openJob = scope.async { OpenConfigUpdateAction(update)() }
 
         runCatching {
             if ("enable_loadingNCL" in update.updatedKeys) {
                 // If no config is loaded, false is stored.
                 val value = AppConfigHolder.config?.getBoolean("enable_loadingNCL") ?: false
-                PrefWriter.putBoolean("enable_loadingNCL", value)
+                PrefsStore.putBoolean("enable_loadingNCL", value)
             }
         }
 
-        val otherTaskJob = scope.async(Dispatchers.IO) { otherConfigUpdateTask(update) }
-        val remoteVersionJob = scope.async(Dispatchers.IO) { remoteVersionTask(update) }
-        val nativeAdJob = scope.async(Dispatchers.IO) { nativeAdController(update) }
+        val otherConfigJob = scope.async(Dispatchers.IO) { OtherConfigUpdateTask.load(update) }
+        val remoteVersionJob = scope.async(Dispatchers.IO) { RemoteVersionTask.load(update) }
+        val cacheConfigJob = scope.async(Dispatchers.IO) { CacheConfigUpdateHandler(update).handle() }
 
         // The max mediation config is stored under the aws key
         runCatching {
@@ -75,43 +75,43 @@ class RemoteConfigUpdateHandler(private val update: ConfigUpdate?) {
                 // A blank value is not written, so the previously stored mediation config stays in
                 // place.
                 if (mediation.isNotBlank()) {
-                    PrefWriter.putString("aws_mediation_config", mediation)
+                    PrefsStore.putString("aws_mediation_config", mediation)
                 }
             }
         }
 
-        val adDisplayJob = scope.async(Dispatchers.IO) { adDisplayManager(update) }
-        val mrecJob = scope.async { mrecUpdateInterceptTask(update) }
-        val refreshJob = scope.async { refreshConfigUpdate(update) }
-        val audioJob = scope.async { audioAdController(update) }
-        val syncJob = scope.async { syncConfigUpdate(update) }
-        val finishJob = scope.async { finishConfigUpdate(update) }
+        val openDefaultJob = scope.async(Dispatchers.IO) { updateRemoteConfig(update) }
+        val mrecJob = scope.async { MrecConfigUpdateHandler(update).run { invoke() } }
+        val bannerInlineJob = scope.async { BannerInlineUpdateHandler(update).handle() }
+        val audioIconJob = scope.async { AudioIconUpdateHandler(update)() }
+        val bannerCollapseJob = scope.async { FetchBannerCollapseUpdateSuspend(update)() }
+        val nclJob = scope.async { NclUpdateHandler(update)() }
 
         // The jobs already run concurrently, so this order only sets which failure is rethrown
         // first. Any later awaits are then skipped.
-        appConfigJob.await()
-        nativeAdJob.await()
-        rcParamsJob.await()
+        cmpJob.await()
+        cacheConfigJob.await()
+        configValuesJob.await()
         backupJob.await()
-        networkJob.await()
-        otherTaskJob.await()
+        ignoreListJob.await()
+        otherConfigJob.await()
         remoteVersionJob.await()
-        configJob.await()
+        prodInterJob.await()
         interJob.await()
         rewardJob.await()
-        fullJob.await()
-        applyJob.await()
-        firstInterJob.await()
-        processJob.await()
-        openJob.await()
-        reward2Job.await()
+        fullScreenJob.await()
+        nativeJob.await()
+        firstAdJob.await()
+        bannerJob.await()
+        prodOpenJob.await()
+        prodRewardJob.await()
         widgetJob.await()
-        remoteConfigJob.await()
-        adDisplayJob.await()
+        openJob.await()
+        openDefaultJob.await()
         mrecJob.await()
-        audioJob.await()
-        syncJob.await()
-        refreshJob.await()
-        finishJob.await()
+        audioIconJob.await()
+        bannerCollapseJob.await()
+        bannerInlineJob.await()
+        nclJob.await()
     }
 }

@@ -2,10 +2,11 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.dortalor.android.sdk.core.SDKDataHolder
-import com.dortalor.android.sdk.core.firebase.OnUpdateRemoteConfigOenDataType
+import com.dortalor.android.sdk.core.firebase.DataRemoteConfigOenDataType
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import com.dortalor.sdk.ik_sdk.db.clearDefaultOpen
-import com.dortalor.sdk.ik_sdk.db.insertLambda
-import com.dortalor.sdk.ik_sdk.prefs.saveLong
+import com.dortalor.sdk.ik_sdk.db.openDefaultInsert
+import com.dortalor.sdk.ik_sdk.prefs.LongPrefWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,18 +30,18 @@ internal suspend fun updateRemoteConfig(it: ConfigUpdate) {
 
         val oenList = runCatching {
             // A parse or cast failure becomes an empty list, which ends the update.
-            SDKDataHolder.getObjectSdk(key.trim(), OnUpdateRemoteConfigOenDataType().type) as ArrayList<Any>?
+            SDKDataHolder.getObjectDb(key.trim(), DataRemoteConfigOenDataType().type) as ArrayList<IKSdkDataOpLocalDto>?
                 ?: arrayListOf()
-        }.getOrNull() ?: arrayListOf()
+        }.getOrNull() ?: arrayListOf<IKSdkDataOpLocalDto>()
 
         if (oenList.isEmpty()) return
         // With no repository nothing is inserted, yet the timestamp is still saved.
         if (AppConfigHolder.remoteConfigRepository != null) {
-            withContext(Dispatchers.IO) { insertLambda(oenList) }
+            withContext(Dispatchers.IO) { openDefaultInsert(oenList) }
         }
     }.onFailure { return }
     // the timestamp is only stored once a non-empty list was read
     runCatching {
-        withContext(Dispatchers.IO) { saveLong("time_call_open_default", System.currentTimeMillis()) }
+        withContext(Dispatchers.IO) { LongPrefWriter("time_call_open_default", System.currentTimeMillis()).write() }
     }
 }

@@ -2,7 +2,8 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.gson.Gson
 import com.dortalor.android.sdk.core.firebase.UserBillingListType
-import com.dortalor.sdk.ik_sdk.db.updateUserBilling
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
+import com.dortalor.sdk.ik_sdk.db.userBillingInsert
 import com.dortalor.sdk.ik_sdk.startup.fillState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,12 +15,12 @@ internal suspend fun loadUserBilling(otherConfig: JSONObject?): Result<Unit> = r
     val billingStr = otherConfig?.getString("purchase_user_ignore") ?: ""
     // Malformed or empty input yields an empty list rather than a failure.
     val userBilling = try {
-        Gson().fromJson<ArrayList<Any>>(
+        Gson().fromJson<ArrayList<UserBillingDetail>>(
             billingStr,
             UserBillingListType().type,
         ) ?: arrayListOf()
     } catch (e: Exception) {
-        arrayListOf()
+        arrayListOf<UserBillingDetail>()
     }
     AppConfigHolder.logD("getDefaultXml") {
         "getUserBilling=${fillState(userBilling.isNotEmpty())}"
@@ -28,7 +29,7 @@ internal suspend fun loadUserBilling(otherConfig: JSONObject?): Result<Unit> = r
     // An empty list leaves stored billing data untouched.
     if (userBilling.isNotEmpty()) {
         AppConfigHolder.remoteConfigRepository?.let {
-            withContext(Dispatchers.IO) { userBilling.updateUserBilling() }
+            withContext(Dispatchers.IO) { userBillingInsert(userBilling) }
         }
     }
     Unit

@@ -1,8 +1,9 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.gson.Gson
-import com.dortalor.android.sdk.core.firebase.UserIgnoreListType
-import com.dortalor.sdk.ik_sdk.db.UserBillingInsertLambda
+import com.dortalor.android.sdk.core.firebase.UserBillingListType
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
+import com.dortalor.sdk.ik_sdk.db.userBillingInsert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,16 +14,16 @@ internal class UserIgnoreListLoader {
 
         // Malformed JSON becomes an empty list instead of failing the task; Gson returns null for
         // empty input, which also maps to empty.
-        val ignoreList: ArrayList<Any?> = try {
-            val listType = UserIgnoreListType().type
-            Gson().fromJson<ArrayList<Any?>?>(jsonData, listType) ?: ArrayList()
+        val ignoreList: ArrayList<UserBillingDetail> = try {
+            val listType = UserBillingListType().type
+            Gson().fromJson<ArrayList<UserBillingDetail>?>(jsonData, listType) ?: ArrayList()
         } catch (e: Exception) {
             ArrayList()
         }
 
         // An empty list never triggers a write.
         if (ignoreList.isNotEmpty() && AppConfigHolder.remoteConfigRepository.value != null) {
-            withContext(Dispatchers.IO, UserBillingInsertLambda(ignoreList))
+            withContext(Dispatchers.IO) { userBillingInsert(ignoreList) }
         }
     }
 }
