@@ -2,7 +2,7 @@ package app.ads4
 
 import io.tormera.sdk.NetworkType2
 import io.tormera.sdk.TrackingScope
-import io.tormera.sdk.internal.monitor.AppState
+import io.tormera.sdk.internal.monitor.AppStateMonitor
 
 /**
  * Data class, so equality and copy cover all three fields.
@@ -10,5 +10,5 @@ import io.tormera.sdk.internal.monitor.AppState
 internal data class BreathState(
     val trigger: TrackingScope,
     val connectionType: NetworkType2?,
-    val appState: AppState?,
+    val appState: AppStateMonitor.Info?,
 )

@@ -3,7 +3,7 @@ package io.tormera.sdk
 import kotlinx.coroutines.CoroutineScope
 import app.ads4.AssetSyncer
 import app.ads4.BreathState
-import io.tormera.sdk.internal.monitor.AppStateMonitor
+import io.tormera.sdk.internal.monitor.AppState
 import kotlinx.coroutines.launch
 
 internal class AppForegroundListener(
@@ -12,7 +12,7 @@ internal class AppForegroundListener(
     override fun invoke(breath: BreathState) {
         // Syncs on every state except BACKGROUND, including a null app state. Each call launches a
         // new coroutine.
-        if (breath.appState?.state != AppStateMonitor.Status.AppState.BACKGROUND) {
+        if (breath.appState?.state != AppState.BACKGROUND) {
             CoroutineScope(synchronizer.scope).launch {
                 AdEventsSynchronizerSynchronizeLambda(
                     synchronizer,

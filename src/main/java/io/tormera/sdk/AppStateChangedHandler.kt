@@ -1,13 +1,13 @@
 package io.tormera.sdk
 
 import android.os.SystemClock
-import io.tormera.sdk.internal.monitor.AppState
+import io.tormera.sdk.internal.monitor.AppStateMonitor
 import app.ads4.AnalyticEventMeta
 import app.ads4.BreathMonitor
 import app.ads4.BreathState
 
-internal class AppStateChangedHandler(private val holder: BreathMonitor) : Function1<AppState, Unit> {
-    override fun invoke(state: AppState) {
+internal class AppStateChangedHandler(private val holder: BreathMonitor) : Function1<AppStateMonitor.Info, Unit> {
+    override fun invoke(state: AppStateMonitor.Info) {
         with(holder) {
             val currentTime = SystemClock.elapsedRealtime()
             // Uses lastReportTime, separate from the network handler's lastActiveTime, so each gap
@@ -18,8 +18,8 @@ internal class AppStateChangedHandler(private val holder: BreathMonitor) : Funct
             val meta = AnalyticEventMeta(
                 initId = "app_state_changed",
                 parameters = hashMapOf(
-                    "state" to state.status.value,
-                    "type" to state.type.value,
+                    "state" to state.state.label,
+                    "type" to state.placement.label,
                     "time_since_last_change" to diff.toString(),
                 ),
             )

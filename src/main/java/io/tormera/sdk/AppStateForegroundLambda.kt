@@ -3,7 +3,7 @@ package io.tormera.sdk
 import app.ads4.AdSyncManager
 import app.ads4.BreathState
 import core.scopeOf
-import io.tormera.sdk.internal.monitor.AppStateMonitor
+import io.tormera.sdk.internal.monitor.AppState
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +16,7 @@ internal class AppStateForegroundLambda(
     override fun invoke(state: BreathState) {
         val current = owner.logger
         // A null appState also passes, so sync starts unless the state is known to be background.
-        if (state.appState?.state == AppStateMonitor.Status.AppState.BACKGROUND) return
+        if (state.appState?.state == AppState.BACKGROUND) return
 
         scopeOf(owner.dispatcher).launch {
             owner.synchronize(state.connectionType)

@@ -1,8 +1,8 @@
 package io.tormera.sdk
 
-import monitor.AppStateMonitor
+import io.tormera.sdk.internal.monitor.AppStateMonitor
 
-class AppStateMonitorStartTask(private val monitor: AppStateMonitor) {
+internal class AppStateMonitorStartTask(private val monitor: AppStateMonitor) {
     suspend operator fun invoke() {
         // Ensure start() can be called only once
         if (monitor.started.getAndSet(true)) return

@@ -1,11 +1,11 @@
 package io.tormera.sdk
 
-import appstate.AppStateEvent
 import core.BannerAdRoller
-import io.tormera.sdk.internal.monitor.AppStateMonitor.Info.AppState
+import io.tormera.sdk.internal.monitor.AppState
+import io.tormera.sdk.internal.monitor.AppStateMonitor
 
-private class BannerAdRollerAppStateListener(private val roller: BannerAdRoller) : (AppStateEvent) -> Unit {
-    override fun invoke(event: AppStateEvent) {
+private class BannerAdRollerAppStateListener(private val roller: BannerAdRoller) : (AppStateMonitor.Info) -> Unit {
+    override fun invoke(event: AppStateMonitor.Info) {
         // Other app states change nothing.
         when (event.state) {
             AppState.BACKGROUND -> {

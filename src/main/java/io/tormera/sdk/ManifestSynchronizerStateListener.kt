@@ -2,8 +2,8 @@ package io.tormera.sdk
 
 import app.ads4.BreathState
 import core.ManifestSynchronizer
-import io.tormera.sdk.internal.monitor.AppStateMonitor.Info.AppState
-import io.tormera.sdk.internal.monitor.AppStateMonitor.Info.Placement
+import io.tormera.sdk.internal.monitor.AppState
+import io.tormera.sdk.internal.monitor.Placement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
