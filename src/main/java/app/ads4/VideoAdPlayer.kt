@@ -15,7 +15,7 @@ class VideoAdPlayer(
     override val listener: Logger2,
     mainDispatcher: CoroutineDispatcher,
     scope: CoroutineScope,
-) : AdPlayer {
+) : AdPlayer, AdSlot {
     override val mainDispatcher: CoroutineDispatcher = mainDispatcher
     override val scope: CoroutineScope = scope
 
