@@ -1,7 +1,6 @@
 package app.ads4
 
-import app.tasks.HttpRequest
-import java.net.URL
+import network.HttpRequest
 
 internal class AssetLoader(
     private val source: HttpClient2,
@@ -14,7 +13,7 @@ internal class AssetLoader(
         // A cached file avoids the network; only a failed instant load downloads.
         if (!result.result.isFailure) return result
         return try {
-            val request = HttpRequest(URL(url), emptyMap())
+            val request = HttpRequest(url).build()
             val inputStream = source.fetchBytes(request)
             val bitmap = decoder.loadImage(inputStream, url)
             LocalImage(url, Result.success(bitmap))
