@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.tasks.HttpRequest
+import network.HttpRequest
 
 internal class AssetLoader(
     private val source: HttpClient2,
@@ -28,7 +28,7 @@ internal class AssetLoader(
             // Slashes become underscores for a flat file name, e.g. a/b.png becomes a_b.png.
             val fileName = url.replace("/", "_")
             val storage = decoder.storage
-            val filePath = storage.doIfExists(fileName) { it.path }
+            val filePath = storage.readFile(fileName) { it.path }
             val bitmap = ImageLoader.decodeBitmap(filePath)
             LocalImage(url, Result.success(bitmap))
         } catch (e: Exception) {

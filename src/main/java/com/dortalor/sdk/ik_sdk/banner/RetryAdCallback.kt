@@ -16,12 +16,12 @@ class RetryAdCallback(
 ) : AdEventListener4 {
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
-        // The delegate is notified first, then this screen's load listener becomes
-        // LoadSuccessListener.
-        AdController.setLoadListener(screen, LoadSuccessListener())
+        // The delegate is notified first, then this screen's load listener becomes the no-op
+        // NoOpAdLoadCallback.
+        AdController.setLoadListener(screen, NoOpAdLoadCallback())
     }
 
-    override fun onAdLoadFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         // retryCounter is a shared IntRef, so each retry uses up budget for every callback holding
         // the same ref.
         if (shouldRetry && retryCounter.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
@@ -35,8 +35,8 @@ class RetryAdCallback(
         AdController.setLoadListener(screen, NoOpAdLoadListener3())
     }
 
-    override fun onAdFailed(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate?.onAdFailed(error, scriptName, adNetworkName)
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate?.onAdShowFail(error, scriptName, adNetworkName)
     }
 
     override fun onAdShown(scriptName: String, adNetworkName: String) {
