@@ -43,6 +43,13 @@ class FirebaseRemoteConfig private constructor() {
     @get:JvmName("allValues")
     val all: Map<String, FirebaseRemoteConfigValue> get() = getAll()
 
+    /** Listeners for real-time updates; the stand-in pushes none, so they are only kept. */
+    private val updateListeners = ArrayList<ConfigUpdateListener>()
+
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener) {
+        synchronized(this) { updateListeners.add(listener) }
+    }
+
     fun getAll(): Map<String, FirebaseRemoteConfigValue> = synchronized(this) {
         val all = LinkedHashMap<String, FirebaseRemoteConfigValue>()
         defaults.forEach { (k, v) -> all[k] = FirebaseRemoteConfigValue(v, VALUE_SOURCE_DEFAULT) }

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
-import com.dortalor.sdk.ik_sdk.coroutine.Delay
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /** Suspends for one second. */
 internal val delayLambda: suspend CoroutineScope.() -> Unit = {
-    Delay.delay(1000L)
+    delay(1000L)
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import util.StringUtils
 
 class ConfigLoader(private val json: JSONObject?) {
     suspend fun CoroutineScope.run() {
@@ -49,7 +48,7 @@ class ConfigLoader(private val json: JSONObject?) {
             AppConfigHolder.log("getDefaultXml") {
                 // This tests length, not blankness: a value of "  " logs as filled but is not
                 // saved below.
-                StringUtils.concat("configMap=", fillState(mediationConfig.length > 0))
+                "configMap=" + fillState(mediationConfig.length > 0)
             }
             if (mediationConfig.isNotBlank()) {
                 withContext(Dispatchers.IO) {

@@ -8,6 +8,7 @@ import com.dortalor.sdk.ik_sdk.db.IConfigRepo
 import com.dortalor.sdk.firebase_common.config.SharedPrefsPutCoroutine
 import com.google.gson.Gson
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,15 +52,26 @@ object RemoteConfigManager {
     /** Callbacks waiting for the running fetch. */
     private val waiting = ArrayList<DataCallback>()
     private var state = State.IDLE
+    private var updateListenerAdded = false
 
     private enum class State { IDLE, FETCHING, DONE, FAILED }
 
     val configMap: Map<String, String>
         get() = synchronized(this) { configValues.mapValues { it.value.string.orEmpty() } }
 
-    /** Starts the fetch; [context] is taken for the callers that pass it, the fetch needs none. */
+    /**
+     * Starts the fetch and, once, listens for real-time updates; [context] is taken for the
+     * callers that pass it, the fetch needs none.
+     */
     fun initialize(@Suppress("UNUSED_PARAMETER") context: Context? = null) {
+        val addListener = synchronized(this) { !updateListenerAdded.also { updateListenerAdded = true } }
+        if (addListener) remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener())
         fetchConfig()
+    }
+
+    /** A real-time update: the loaders of its changed keys run through RemoteConfigUpdateHandler. */
+    fun applyUpdate(update: ConfigUpdate) {
+        scope.launch { RemoteConfigUpdateHandler(update)(this) }
     }
 
     /** Starts the fetch unless one is running or done; a failed fetch is tried again. */
