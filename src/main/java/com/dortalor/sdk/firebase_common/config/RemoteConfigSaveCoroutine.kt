@@ -3,9 +3,9 @@ package com.dortalor.sdk.firebase_common.config
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.pathdata.ConfigStore
+import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 
-internal class RemoteConfigSaveCoroutine(private val configStore: ConfigStore) {
+internal class RemoteConfigSaveCoroutine(private val configStore: RemoteConfigManager) {
     suspend fun execute() {
         // Any failure reading or serializing the config map is swallowed, so a failed save never
         // reaches the caller.

@@ -1,9 +1,12 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.dortalor.android.sdk.core.SDKDataHolder
-import com.dortalor.android.sdk.core.firebase.DefaultXmlCustomTypeToken
-import com.dortalor.sdk.ik_sdk.prefs.SdkPreferences
-import com.dortalor.sdk.ik_sdk.startup.formatLogValue
+import com.dortalor.android.sdk.core.firebase.DataRemoteConfigOenDataType
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
+import com.dortalor.sdk.ik_sdk.db.clearDefaultOpen
+import com.dortalor.sdk.ik_sdk.db.openDefaultInsert
+import com.dortalor.sdk.ik_sdk.prefs.PrefsStore
+import com.dortalor.sdk.ik_sdk.startup.fillState
 import java.lang.reflect.Type
 
 internal object DefaultOpenDataLoader {
@@ -19,23 +22,23 @@ internal object DefaultOpenDataLoader {
             // Nothing to clear when no repository is available
             val currentManager = RemoteConfigManager.repository.value
             if (currentManager != null) {
-                currentManager.clearDefaultOpen()
+                clearDefaultOpen()
             }
             return
         }
-        var openDefaultDto: List<OpenDefaultDto?> = ArrayList()
+        var openDefaultDto: List<IKSdkDataOpLocalDto> = ArrayList()
         try {
-            val type: Type = DefaultXmlCustomTypeToken().getType()
+            val type: Type = DataRemoteConfigOenDataType().getType()
             // A null result or any parse error leaves the list empty, so later steps always get a
             // non-null list.
-            openDefaultDto = SDKDataHolder.getObjectSdk(customOpen.trim(), type) as ArrayList<OpenDefaultDto?>?
+            openDefaultDto = SDKDataHolder.getObjectDb(customOpen.trim(), type) as ArrayList<IKSdkDataOpLocalDto>?
                 ?: ArrayList()
         } catch (e: Throwable) {
             // Keep the empty list when the data cannot be parsed
         }
 
         RemoteConfigManager.log("getDefaultXmlCustom") {
-            "listOpenDefaultDto " + formatLogValue(!openDefaultDto.isEmpty())
+            "listOpenDefaultDto " + fillState(!openDefaultDto.isEmpty())
         }
         // Save database
         if (openDefaultDto.isEmpty()) {
@@ -44,11 +47,11 @@ internal object DefaultOpenDataLoader {
         // Skip saving when no repository is available
         val currentManager = RemoteConfigManager.repository.value
         if (currentManager != null) {
-            currentManager.insertOpenDefault(openDefaultDto)
+            openDefaultInsert(openDefaultDto)
         }
         // The timestamp is written even when no repository took the insert. It is skipped only for
         // an empty list.
-        SdkPreferences.putLong(
+        PrefsStore.putLong(
             "time_call_open_default",
             System.currentTimeMillis()
         )

@@ -5,8 +5,7 @@ import app.listener.DataCallback
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.db.IConfigRepo
-import com.dortalor.sdk.firebase_common.config.SharedPrefsPutCoroutine
-import com.google.gson.Gson
+import com.dortalor.sdk.firebase_common.config.RemoteConfigSaveCoroutine
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -98,7 +97,7 @@ object RemoteConfigManager {
         }
         AdLogger.debug("RemoteConfig") { "fetched ${values.size} values" }
         scope.launch {
-            runCatching { SharedPrefsPutCoroutine("ik_remote_config_data", Gson().toJson(configMap)).execute() }
+            RemoteConfigSaveCoroutine(this@RemoteConfigManager).execute()
             saveToDatabase()
         }
         callbacks.forEach { it.onSuccess(HashMap(values)) }
