@@ -5,21 +5,26 @@ import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
+import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
 /**
  * The SDK's open-ad side: shows the loaded open ad (the app's resume ad) through the ad
- * controller and reports its end to the caller's listener.
+ * controller and reports its end to the caller's listener, with the show events of [screen]
+ * (AppOpenAdCallback).
  */
 object AdBootstrapper {
-    fun showAd(activity: Activity, adUnitId: String, listener: AdDismissListener) {
+    fun showAd(activity: Activity, screen: String, listener: AdDismissListener) {
+        val callback = AppOpenAdCallbackAdapter(AppOpenAdCallback(listener, screen))
         AdSdkHolder.controller.showOpenAd(activity, object : InterstitialAdListener {
             override fun onAdsShowed() = listener.onShowStarted(0)
 
-            override fun onAdsDismiss() = listener.onAdDismiss()
+            override fun onAdsDismiss() = callback.onAdDismiss()
 
-            override fun onAdsShowFail(error: IKAdError) = listener.onAdShowFail(error)
+            override fun onAdsShowFail(error: IKAdError) = callback.onAdShowFail(error)
 
-            override fun onAdsShowTimeout() = listener.onAdDismiss()
+            override fun onAdsShowTimeout() = callback.onAdDismiss()
         })
     }
+
+    fun sendEvent(tag: String, message: () -> Any?) = AdLogger.debug(tag, message)
 }

@@ -16,19 +16,19 @@ internal class AppOpenAdCallback(
      */
     override fun onAdStep(step: Int) {
         dispatch?.onAdStep(step)
-        AdController.sendEvent("showAppOpenAd_2") { "screen=$screen onAdReady" }
+        AdBootstrapper.sendEvent("showAppOpenAd_2") { "screen=$screen onAdReady" }
     }
 
     /**
      * Only sends the ready event; dispatch is not called and step is ignored.
      */
     override suspend fun awaitAdStep(step: Int) {
-        AdController.sendEvent("showAppOpenAd_2") { "screen=$screen onAdReady" }
+        AdBootstrapper.sendEvent("showAppOpenAd_2") { "screen=$screen onAdReady" }
     }
 
     override fun onAdDismiss() {
         dispatch?.onAdDismiss()
-        AdController.sendEvent("showAppOpenAd_2") { "screen=$screen onAdDismiss" }
+        AdBootstrapper.sendEvent("showAppOpenAd_2") { "screen=$screen onAdDismiss" }
     }
 
     /**
@@ -44,6 +44,6 @@ internal class AppOpenAdCallback(
             "error_code" to error.code.toString(),
             "message" to error.message
         )
-        AdController.sendEvent("showAppOpenAd_2") { "screen=$screen onAdShowFail" }
+        AdBootstrapper.sendEvent("showAppOpenAd_2") { "screen=$screen onAdShowFail" }
     }
 }
