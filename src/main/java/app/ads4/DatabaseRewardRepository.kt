@@ -16,14 +16,15 @@ internal class DatabaseRewardRepository(
             it.id + " "
         }
 
-        // The list is spread into varargs. An empty list calls insertAll with no rows.
-        database.insertAll(*list.map { d_2.f(it) }.toTypedArray())
+        // The list is spread into varargs. An empty list calls insert with no rows. (The dao's
+        // insertAll runs its batch task's delete branch.)
+        database.insert(*list.map { d_2.f(it) }.toTypedArray())
     }
 
     internal suspend fun loadRewards(): List<Advertising> {
         // A row with any of these six parts null is dropped rather than failing the whole load.
         // The early returns also smart-cast those parts to non-null below.
-        return database.getAll().mapNotNull {
+        return database.runSuspend().mapNotNull {
             it.source ?: return@mapNotNull null
             it.tracker ?: return@mapNotNull null
             it.config ?: return@mapNotNull null
@@ -31,8 +32,8 @@ internal class DatabaseRewardRepository(
             it.targetApp ?: return@mapNotNull null
             it.asset ?: return@mapNotNull null
 
-            // A missing flag or a null assetPath yields MissingAsset. A null storeName becomes "".
-            // TargetApp's id takes the row's storeId, and its storeId takes storeName.
+            // A missing flag or a null assetPath yields the missing asset. A null storeName becomes
+            // "".
             Advertising(
                 id = it.id,
                 // 1 marks a video ad, anything else maps to 0
@@ -41,7 +42,7 @@ internal class DatabaseRewardRepository(
                 duration = it.duration,
                 source = AdvertisingSource(
                     high = it.source.high,
-                    medium = it.source.medium,
+                    med = it.source.med,
                     low = it.source.low
                 ),
                 tracker = AdvertisingTracker(
@@ -60,14 +61,14 @@ internal class DatabaseRewardRepository(
                     cpi = it.config.cpi,
                     skip = it.config.skip?.let { skip ->
                         Skip(
-                            countdown = skip.countdown,
-                            delay = skip.delay
+                            skip.countdown,
+                            skip.delay
                         )
                     },
                     prompt = it.config.prompt?.let { prompt ->
                         Prompt(
-                            playback = prompt.playback,
-                            dismiss = prompt.dismiss
+                            prompt.playback,
+                            prompt.dismiss
                         )
                     },
                     audioMuted = it.config.audioMuted
@@ -78,15 +79,15 @@ internal class DatabaseRewardRepository(
                     bidCpi = it.auction.bidCpi
                 ),
                 targetApp = TargetApp(
-                    id = it.targetApp.storeId,
-                    storeId = it.targetApp.storeName ?: "",
-                    icon = it.targetApp.iconUrl
+                    storeId = it.targetApp.storeId,
+                    storeName = it.targetApp.storeName ?: "",
+                    iconUrl = it.targetApp.iconUrl
                 ),
                 campaignId = it.campaignId,
                 isOutdated = it.isOutdated,
                 asset = it.asset.takeIf { data -> data.isMissing.not() }?.assetPath?.let { path ->
-                    CachedAsset(path)
-                } ?: MissingAsset
+                    TextValue(path)
+                } ?: EmptyTrackerConfig.instance
             )
         }
     }
@@ -103,7 +104,7 @@ internal class DatabaseRewardRepository(
      * This returns before the deletion runs. A load made right after it may still see outdated
      * rows.
      */
-    override fun startSync() {
+    override fun dispatch() {
         CoroutineScope(ioDispatcher).launch {
             database.deleteOutdated()
         }

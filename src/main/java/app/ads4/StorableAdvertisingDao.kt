@@ -40,6 +40,22 @@ internal class StorableAdvertisingDao(
             .run { CoroutinesRoom.execute(database, true, this) }
 
     /**
+     * Deletes the rows marked outdated, in one transaction.
+     */
+    suspend fun deleteOutdated() =
+        CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+            val statement = database.compileStatement("DELETE FROM StorableAdvertising WHERE isOutdated = ?")
+            statement.bindLong(1, 1L)
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+
+    /**
      * Reads every row of StorableAdvertising, creating a new CancellationSignal on each call.
      */
     override suspend fun runSuspend() =

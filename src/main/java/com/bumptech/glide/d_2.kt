@@ -2,6 +2,17 @@ package com.bumptech.glide
 
 import android.app.Activity
 import android.media.RingtoneManager
+import app.ads.storage.StorableAdvertising
+import app.ads4.Advertising
+import app.ads4.StorableAdAsset
+import app.ads4.StorableAdAuction
+import app.ads4.StorableAdConfig
+import app.ads4.StorableAdSource
+import app.ads4.StorableAdTracker
+import app.ads4.StorablePrompt
+import app.ads4.StorableSkip
+import app.ads4.StorableTargetApp
+import app.ads4.TextValue
 import com.moloco.sdk.internal.publisher.h_2
 
 /**
@@ -18,4 +29,43 @@ object d_2 {
         }
         onResult(uri != null)
     }
+
+    /**
+     * Tormera's ad as its Room row, the reverse of DatabaseRewardRepository.loadRewards: type 1 is
+     * stored as "video"; only a fetched asset keeps its path, any other asset is stored as missing.
+     */
+    @JvmStatic
+    internal fun f(ad: Advertising): StorableAdvertising = StorableAdvertising(
+        id = ad.id,
+        type = if (ad.type == 1) "video" else "unknown",
+        contentType = ad.contentType,
+        duration = ad.duration,
+        source = StorableAdSource(ad.source.high, ad.source.med, ad.source.low),
+        tracker = with(ad.tracker) {
+            StorableAdTracker(
+                impression.toTypedArray(),
+                rewardClick.toTypedArray(),
+                rewardImpression.toTypedArray(),
+                skip.toTypedArray(),
+                adReward.toTypedArray(),
+                videoStart.toTypedArray(),
+                video1stQuartile.toTypedArray(),
+                videoMidpoint.toTypedArray(),
+                video3rdQuartile.toTypedArray(),
+                videoEnd.toTypedArray(),
+            )
+        },
+        config = StorableAdConfig(
+            ad.config.cpi,
+            ad.config.skip?.let { StorableSkip(it.countdown, it.delay) },
+            ad.config.prompt?.let { StorablePrompt(it.playback, it.dismiss) },
+            ad.config.audioMuted,
+        ),
+        auction = StorableAdAuction(ad.auction.bidCpi, ad.auction.bidCpm, ad.auction.platform),
+        targetApp = StorableTargetApp(ad.targetApp.storeId, ad.targetApp.iconUrl, ad.targetApp.storeName),
+        asset = (ad.asset as? TextValue)?.let { StorableAdAsset(isMissing = false, assetPath = it.value) }
+            ?: StorableAdAsset(isMissing = true),
+        campaignId = ad.campaignId,
+        isOutdated = ad.isOutdated,
+    )
 }
