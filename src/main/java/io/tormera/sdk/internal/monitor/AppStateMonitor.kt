@@ -2,21 +2,22 @@ package io.tormera.sdk.internal.monitor
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.ads4.CallbackRegistry
 import app.ads4.LogConfig
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Watches the app's process lifecycle (ProcessLifecycleOwner in the SDK) and tells its listeners
- * when the app comes to the foreground or goes to the background. AppStateMonitorStartTask
- * registers it, once, on [dispatcher].
+ * when the app comes to the foreground or goes to the background: each callback added through
+ * CallbackRegistry.addListener gets an [Info]. AppStateMonitorStartTask registers it, once, on
+ * [dispatcher].
  */
 internal class AppStateMonitor(
     private val logger: LogConfig,
     val dispatcher: CoroutineDispatcher,
     val lifecycleOwner: LifecycleOwner,
-) : DefaultLifecycleObserver {
+) : CallbackRegistry(logger), DefaultLifecycleObserver {
 
     /** One change of the app's state, as the listeners receive it. */
     data class Info(
@@ -27,12 +28,6 @@ internal class AppStateMonitor(
     /** Set by the start task, so the monitor is added to the lifecycle only once. */
     val started = AtomicBoolean(false)
 
-    private val listeners = CopyOnWriteArrayList<(Info) -> Unit>()
-
-    fun addListener(listener: (Info) -> Unit) {
-        listeners.add(listener)
-    }
-
     override fun onStart(owner: LifecycleOwner) = notify(AppState.FOREGROUND)
 
     override fun onStop(owner: LifecycleOwner) = notify(AppState.BACKGROUND)
@@ -40,6 +35,6 @@ internal class AppStateMonitor(
     private fun notify(state: AppState) {
         logger.debug("app state - ${state.label}")
         val info = Info(state)
-        listeners.forEach { it(info) }
+        callbacks.values.forEach { it(info) }
     }
 }

@@ -24,7 +24,7 @@ class AppStateMonitorTest {
         owner.registry.currentState = Lifecycle.State.CREATED
         val monitor = AppStateMonitor(LogConfig(), Dispatchers.Unconfined, owner)
         val seen = mutableListOf<AppState>()
-        monitor.addListener { seen += it.state }
+        monitor.addListener { seen += (it as AppStateMonitor.Info).state }
 
         // Started twice, as the SDK may: the monitor observes the lifecycle only once.
         runBlocking {
