@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import timing.delay
+import kotlinx.coroutines.delay
 
 // Polls once per second until the view is shown on screen.
 internal suspend fun waitForViewShown(adView: IkmWidgetAdView): Boolean {

@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
-import com.dortalor.sdk.ik_sdk.startup.launchSafely
-import com.dortalor.sdk.ik_sdk.startup.launchWithDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 import kotlinx.coroutines.Dispatchers
 
 internal class BillingEventHandler : BillingEventListener {
@@ -17,7 +17,7 @@ internal class BillingEventHandler : BillingEventListener {
         BillingHolder.core.apply {
             BillingHolder.setInitStored(initStore, true)
             runCatching {
-                eventListener?.onBillingInitialized()
+                listener?.onBillingInitialized()
             }
             log("initBilling") { getBillingInitializedLog() }
         }
@@ -29,8 +29,8 @@ internal class BillingEventHandler : BillingEventListener {
      */
     override fun onBillingError(code: IKSdkBillingErrorCode, throwable: Throwable?) {
         BillingHolder.core.apply {
-            scope.launchSafely {
-                BillingErrorCoroutine(code, throwable).run()
+            scope.launchOnIo {
+                ErrorReporter2(code, throwable).report()
             }
             BillingHolder.setInitStored(initStore, true)
             log("initBilling") { getBillingErrorLog(code) }
@@ -43,8 +43,8 @@ internal class BillingEventHandler : BillingEventListener {
 
             // Saving runs on IO, but setPurchasedProduct below runs right away on the calling
             // thread. It can therefore finish before the coroutine does.
-            scope.launchWithDispatcher(Dispatchers.IO) {
-                ProductPurchasedCoroutine(productId, purchaseInfo).run()
+            scope.launchOnDispatcher(Dispatchers.IO) {
+                PurchaseTrackingCoroutine(productId, purchaseInfo).run()
             }
 
             setPurchasedProduct(productId)
@@ -62,8 +62,8 @@ internal class BillingEventHandler : BillingEventListener {
      */
     override fun onPurchaseHistoryRestored() {
         BillingHolder.core.apply {
-            scope.launchSafely {
-                HistoryRestoredCoroutine().run()
+            scope.launchOnIo {
+                PurchaseHistoryRestoreCoroutine().run()
             }
             BillingHolder.setInitStored(initStore, true)
             log("initBilling") { getPurchaseHistoryRestoredLog() }

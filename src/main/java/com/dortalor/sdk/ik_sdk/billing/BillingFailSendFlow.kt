@@ -1,7 +1,5 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import app.garveno.LargeNoArgDispatchCall
-
 class BillingFailSendFlow(private val billingManager: BillingCore) {
 
     /**
@@ -10,10 +8,7 @@ class BillingFailSendFlow(private val billingManager: BillingCore) {
      */
     suspend fun run() {
         try {
-            billingManager.dispatch(
-                "whenProductPurchased",
-                LargeNoArgDispatchCall(0)
-            )
+            billingManager.log("whenProductPurchased") { logMessage() }
             billingManager.listener?.onBillingDataSave(false)
         } catch (e: Throwable) {
         }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import app.listener.BillingResultListener
-import com.dortalor.sdk.ik_sdk.startup.launchOnIO
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 
 /**
  * Each result is logged synchronously, then sent from owner's scope on IO, so the caller never
@@ -14,8 +14,8 @@ internal class BillingFailSuccessListener(private val owner: BillingHolder) :
             FAIL
         }
         owner.run {
-            scope.launchOnIO {
-                BillingFailSender(owner).run()
+            scope.launchOnIo {
+                BillingFailSendFlow(owner.core).run()
             }
         }
     }
@@ -25,7 +25,7 @@ internal class BillingFailSuccessListener(private val owner: BillingHolder) :
             SUCCESS
         }
         owner.run {
-            scope.launchOnIO {
+            scope.launchOnIo {
                 BillingSuccessSender(owner).run()
             }
         }

@@ -1,6 +1,8 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 
 /** Holds the SDK's one [BillingCore]. */
 object BillingHolder {
@@ -15,4 +17,8 @@ object BillingHolder {
     val listener: BillingEventListener? get() = core.listener
 
     fun logEvent(tag: String, message: () -> String) = BillingCore.logEvent(tag, message)
+
+    val scope: CoroutineScope get() = core.scope
+
+    fun setInitStored(store: AtomicBoolean, value: Boolean) = store.set(value)
 }

@@ -11,7 +11,7 @@ internal class CacheEntryRemover(
         cache.store.withLock {
             if (cache.productCache.containsKey(key)) {
                 (cache.productCache as MutableMap<String, *>).remove(key)
-                BillingCache.persist(cache)
+                cache.loadCache()
             }
         }
     }

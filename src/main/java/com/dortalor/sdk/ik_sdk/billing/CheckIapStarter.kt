@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.sdk.ik_sdk.startup.launchOnIO
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 import kotlinx.coroutines.CoroutineScope
 
 internal class CheckIapStarter(
@@ -10,12 +10,12 @@ internal class CheckIapStarter(
 ) {
     suspend fun run() {
         // Restore runs concurrently on IO. checkIap does not wait for it.
-        scope.launchOnIO {
+        scope.launchOnIo {
             RestoreProductCoroutine(source).run()
         }
         owner.logEvent("whenProductPurchased") {
             "checkIAPSuspend start run"
         }
-        owner.checkIap(BillingFailSuccessListener(owner), false)
+        owner.core.reCheckIap(BillingFailSuccessListener(owner), false)
     }
 }

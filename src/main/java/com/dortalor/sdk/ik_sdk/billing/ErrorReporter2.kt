@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.callback.BillingEventListener
+import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
 
 /**
  * Reports a caught exception to the hub [BillingEventListener.onBillingError].
@@ -13,7 +13,7 @@ internal class ErrorReporter2(
     /** Broadcast classification. */
     private val code: IKSdkBillingErrorCode,
     /** Underlying cause. */
-    private val error: Throwable,
+    private val error: Throwable?,
 ) {
     suspend fun report() {
         runCatching {

@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
-import com.dortalor.sdk.ik_sdk.purchase.BillingCallback
+import com.dortalor.sdk.ik_sdk.callback.PurchaseResultCallback
 
 internal class LaunchBillingFlow(
     private val productDetailsList: List<ProductDetails>,
@@ -14,7 +14,7 @@ internal class LaunchBillingFlow(
     private val productType: String,
     private val replacementMode: Int,
     private val activity: Activity,
-    private val callback: BillingCallback
+    private val callback: PurchaseResultCallback
 ) {
     suspend fun launch() {
         // first() throws NoSuchElementException on an empty list, so callers must pass at least
@@ -64,11 +64,11 @@ internal class LaunchBillingFlow(
             // lookup.
             manager.inAppCache.refreshVersion()
             if (manager.inAppCache.productCache.containsKey(purchasedProductId)) {
-                manager.queryPurchasesAsync(purchasedProductId, detailsCallback)
+                manager.notifyPurchase(purchasedProductId, detailsCallback)
             } else {
                 manager.subsCache.refreshVersion()
                 if (manager.subsCache.productCache.containsKey(purchasedProductId)) {
-                    manager.queryPurchasesAsync(purchasedProductId, detailsCallback)
+                    manager.notifyPurchase(purchasedProductId, detailsCallback)
                 } else {
                     // If neither cache knows the product, in-app details are reloaded, with
                     // results routed to purchasedProductId.
@@ -77,7 +77,7 @@ internal class LaunchBillingFlow(
 
                     val delegatePurchaseCallback = DelegatingPurchaseCallback(manager, requestCallback)
 
-                    manager.queryProductDetails(BillingClient.SkuType.INAPP, manager.inAppCache, SubsPurchaseCallback(manager, requestCallbackMulti, delegatePurchaseCallback))
+                    manager.queryPurchases(BillingClient.ProductType.INAPP, manager.inAppCache, SubsPurchaseCallback(manager, requestCallbackMulti, delegatePurchaseCallback))
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.billing
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
+import h3.Delay
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 internal class ProcessPurchaseCoroutine(
     private val purchaseInfo: PurchaseInfo?,
-    private val billingManager: BillingHolder,
+    private val billingManager: BillingCore,
     private val productId: String
 ) {
 
@@ -46,7 +47,7 @@ internal class ProcessPurchaseCoroutine(
                     if (!isPurchase.element) {
                         // Product ids listed in this config are treated as in-app purchases
                         isPurchase.element =
-                            PremiumChecker.getConfigList("sdk_other_product_id_in_app").contains(productId)
+                            PremiumChecker.getList("sdk_other_product_id_in_app").contains(productId)
                     }
                 } catch (th: Throwable) {
                 }
@@ -57,7 +58,7 @@ internal class ProcessPurchaseCoroutine(
 
                 // Saving runs in its own IO coroutine and is not awaited, so the product lookup
                 // below proceeds meanwhile.
-                scope.launch(h3.b_2.b() + Dispatchers.IO) {
+                scope.launch(Delay.context() + Dispatchers.IO) {
                     PurchaseSaveCoroutine(billingManager, productId, purchaseInfo, isPurchase).run()
                 }
 

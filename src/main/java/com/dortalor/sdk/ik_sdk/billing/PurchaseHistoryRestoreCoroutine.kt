@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import com.dortalor.sdk.ik_sdk.callback.BillingEventListener
+import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
 
 /**
  * Notifies [BillingEventListener.onPurchaseHistoryRestored] that purchase history was restored.

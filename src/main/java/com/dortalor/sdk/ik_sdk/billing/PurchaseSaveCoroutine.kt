@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import kotlin.jvm.internal.Ref
 
 internal class PurchaseSaveCoroutine(
-    private val manager: BillingHolder,
+    private val manager: BillingCore,
     private val productId: String,
     private val purchaseInfo: PurchaseInfo,
     private val restored: Ref.BooleanRef,

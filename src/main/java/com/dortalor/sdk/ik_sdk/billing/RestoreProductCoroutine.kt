@@ -11,7 +11,7 @@ internal class RestoreProductCoroutine(
         // Suspends the caller until the lookup is done. The lookup itself always runs on
         // Dispatchers.IO.
         withContext(Dispatchers.IO) {
-            TempPurchaseLookup(productId).run()
+            TempPurchaseLookup(productId).lookup()
         }
     }
 }

@@ -4,14 +4,14 @@ import app.listener.PurchaseListener
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.callback.BillingCallback
+import com.dortalor.sdk.ik_sdk.callback.PurchaseResultCallback
 
 /**
  * Reports subscription results to BillingHolder.core's listener. Each outcome is logged under the
  * "subscribe" event before the listener is notified.
  */
 internal class SubscriptionBillingListener(private var callback: PurchaseListener?) :
-    BillingCallback {
+    PurchaseResultCallback {
 
     override fun onPurchaseSuccess(info: PurchaseInfo?, productId: String) {
         val core = BillingHolder.core
@@ -23,7 +23,7 @@ internal class SubscriptionBillingListener(private var callback: PurchaseListene
         core.notifyListener { }
     }
 
-    override fun onPurchaseFailure(productId: String, error: IKSdkBillingErrorCode) {
+    override fun onPurchaseError(productId: String, error: IKSdkBillingErrorCode) {
         val core = BillingHolder.core
         core.logEvent("subscribe") {
             " onBillingFail_ $error"

@@ -4,13 +4,13 @@ import app.listener.PurchaseListener
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.callback.BillingCallback
+import com.dortalor.sdk.ik_sdk.callback.PurchaseResultCallback
 
 /**
  * Sends the same notifications as SubscriptionBillingListener, without logging.
  */
 internal class SubscriptionListenerNoDelay(private var callback: PurchaseListener?) :
-    BillingCallback {
+    PurchaseResultCallback {
 
     override fun onPurchaseSuccess(info: PurchaseInfo?, productId: String) {
         val core = BillingHolder.core
@@ -19,7 +19,7 @@ internal class SubscriptionListenerNoDelay(private var callback: PurchaseListene
         core.notifyListener { }
     }
 
-    override fun onPurchaseFailure(productId: String, error: IKSdkBillingErrorCode) {
+    override fun onPurchaseError(productId: String, error: IKSdkBillingErrorCode) {
         BillingHolder.core.notifyListener {
             // With no listener set, the failure is dropped.
             if (it != null) {

@@ -15,12 +15,13 @@ internal class SubscriptionPurchaseFlow(
         BillingHolder.core.manager?.let {
             withContext(Dispatchers.IO) {
                 // The purchase is started on the IO dispatcher with product type "subs".
-                it.startPurchase(
-                    activity = activity,
+                ProductPurchaseFlow(
+                    manager = it,
                     productId = productId,
+                    productType = "subs",
                     callback = SubscriptionBillingListener(null),
-                    productType = "subs"
-                )
+                    activity = activity
+                ).run()
             }
         }
     }

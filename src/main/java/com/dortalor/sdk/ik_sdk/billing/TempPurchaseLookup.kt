@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.IKProductType
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
-import com.dortalor.sdk.ik_sdk.bootstrap.IKSdkBaseLayerCore
+import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
 import com.dortalor.sdk.ik_sdk.prefs.UserPropertyWriter
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class TempPurchaseLookup(private val productId:String) {
         runCatching {
             listTestSub.addAll(PremiumChecker.getList("sdk_other_product_id_sub"))
             runCatching {
-                val other_sub_ids = IKSdkBaseLayerCore.remoteValues["other_sub_id"]?.toString() ?: ""
+                val other_sub_ids = AppConfigHolder.getRemoteConfig()?.getString("other_sub_id") ?: ""
                 (Gson().fromJson(other_sub_ids, List::class.java) as List<String>?)?.let {
                     listTestSub.addAll(it)
                 }
@@ -41,7 +41,7 @@ class TempPurchaseLookup(private val productId:String) {
 
                 runCatching {
                     val other_pur_ids =
-                        IKSdkBaseLayerCore.remoteValues["other_pur_id"]?.toString() ?: ""
+                        AppConfigHolder.getRemoteConfig()?.getString("other_pur_id") ?: ""
                     (Gson().fromJson(other_pur_ids, List::class.java) as List<String>?)?.let {
                         listTestInApp.addAll(it)
                     }
@@ -54,9 +54,9 @@ class TempPurchaseLookup(private val productId:String) {
         }
 
         purchaseStatus?.let { status ->
-            IapPackageCache.tempPurchase = status
-            val json = IapPackageCache.gson.toJson(IapPackageCache.tempPurchase)
-            withContext(Dispatchers.IO, UserPropertyWriter("ik_temp_cache_purchase_history", json))
+            IapPackageCache.tempPackage = status
+            val json = IapPackageCache.gson.toJson(IapPackageCache.tempPackage)
+            withContext(Dispatchers.IO) { UserPropertyWriter("ik_temp_cache_purchase_history", json).write() }
         }
     }
 }
