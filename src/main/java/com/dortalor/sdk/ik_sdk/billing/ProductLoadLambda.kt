@@ -9,5 +9,5 @@ class ProductLoadLambda(service: BillingHolder, request: BillingResultListener?,
     /**
      * Forwards unchanged; a null request is passed through, so loadProducts must accept it.
      */
-    suspend fun invoke() { service.loadProducts(request, forceRefresh) }
+    suspend fun invoke() { service.core.reCheckIap(request, forceRefresh) }
 }

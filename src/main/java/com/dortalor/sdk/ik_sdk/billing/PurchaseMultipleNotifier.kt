@@ -4,10 +4,11 @@ import android.app.Activity
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import app.listener.PurchaseListener
+import kotlinx.coroutines.launch
 
 /**
- * Multiple-time counterpart of [PurchaseNotifier]. It finishes the purchase of [productId] the
- * same way on success and failure, logging under the purchaseMultipleTime tag.
+ * Multiple-time counterpart of [PurchaseNotifier]. It starts the purchase of [productId] the
+ * same way on success and failure of the restore, logging under the purchaseMultipleTime tag.
  */
 internal class PurchaseMultipleNotifier(
     private val activity: Activity,
@@ -17,14 +18,14 @@ internal class PurchaseMultipleNotifier(
     var listener: PurchaseListener? = null
 
     override fun onPurchased(info: PurchaseInfo?) {
-        BillingHolder.core.onPurchaseFinished(activity, productId, null)
+        BillingHolder.core.scope.launch { PurchaseFlowCoroutine(activity, productId, null).run() }
         BillingCore.log("purchaseMultipleTime") {
             "productId=" + productId + ", purchaseMultipleTime onPurchasesSuccess"
         }
     }
 
     override fun onPurchaseFailed(error: IKSdkBillingErrorCode) {
-        BillingHolder.core.onPurchaseFinished(activity, productId, null)
+        BillingHolder.core.scope.launch { PurchaseFlowCoroutine(activity, productId, null).run() }
         BillingCore.log("purchaseMultipleTime") {
             "productId=" + productId + ", purchaseMultipleTime onPurchasesError " + error
         }

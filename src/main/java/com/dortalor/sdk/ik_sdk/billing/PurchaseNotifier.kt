@@ -4,10 +4,11 @@ import android.app.Activity
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import app.listener.PurchaseListener
+import kotlinx.coroutines.launch
 
 /**
- * Ends a single purchase of [productId] through BillingHolder.core. Success and failure finish it
- * the same way, and only the log text tells them apart.
+ * Once the owned purchases are restored, starts the purchase of [productId] on BillingHolder.core's
+ * scope. Success and failure of the restore lead on the same way, and only the log text tells them apart.
  */
 internal class PurchaseNotifier(
     private val activity: Activity,
@@ -18,14 +19,14 @@ internal class PurchaseNotifier(
     var listener: PurchaseListener? = null
 
     override fun onPurchased(info: PurchaseInfo?) {
-        BillingHolder.core.onPurchaseFinished(activity, productId, null)
+        BillingHolder.core.scope.launch { PurchaseFlowCoroutine(activity, productId, null).run() }
         BillingCore.log("purchase") {
             "productId=" + productId + ", BuyMultipleTime=" + buyMultipleTime + " onPurchasesSuccess"
         }
     }
 
     override fun onPurchaseFailed(error: IKSdkBillingErrorCode) {
-        BillingHolder.core.onPurchaseFinished(activity, productId, null)
+        BillingHolder.core.scope.launch { PurchaseFlowCoroutine(activity, productId, null).run() }
         BillingCore.log("purchase") {
             "productId=" + productId + ", BuyMultipleTime=" + buyMultipleTime + " onPurchasesError " + error
         }
