@@ -15,15 +15,15 @@ internal class AdEventForwarder(
     private val adFormat: IKAdFormat
 ) : BannerAdListener {
     override fun onAdShowFail(error: IKAdError) {
-        // With keepShown set, a failed show leaves isShown unchanged, so an ad already on screen
+        // With keepShowing set, a failed show leaves isShowing unchanged, so an ad already on screen
         // still counts as shown.
-        if (!adManager.keepShown) {
-            adManager.isShown = false
+        if (!adManager.keepShowing) {
+            adManager.isShowing = false
         }
         // Loading ends on both failure and success.
         adManager.isLoading = false
         listener?.onAdShowFail(error)
-        adManager.trackWithParams(
+        adManager.track(
             "show_failed",
             screenName,
             "error_code" to error.code.toString(),
@@ -33,9 +33,9 @@ internal class AdEventForwarder(
     }
 
     override fun onAdShowed() {
-        adManager.isShown = true
+        adManager.isShowing = true
         adManager.isLoading = false
-        // State is updated before the listener runs, so the listener sees isShown true.
+        // State is updated before the listener runs, so the listener sees isShowing true.
         listener?.onAdShowed()
         adManager.track("showed", screenName)
         adManager.log("loadAdCoreB1") { describeReady(adFormat, screenName) }

@@ -19,22 +19,22 @@ internal class AdEventListener(
     override fun onAdShowed() {
         // The flags are set before the caller callback is launched, so the callback sees the
         // updated state.
-        owner.showing = true
-        owner.loading = false
+        owner.isShowing = true
+        owner.isLoading = false
         owner.scope.launch(Delay.main()) { owner.listener?.onAdShowed() }
         owner.track("showed", placement)
-        owner.dispatch("loadAdFS") { showedEventName() }
+        owner.log("loadAdFS") { showedEventName() }
     }
 
     override fun onAdClick() {
         owner.scope.launch(Delay.main()) { owner.listener?.onAdClick() }
-        owner.dispatch("loadAdFS") { clickEventName() }
+        owner.log("loadAdFS") { clickEventName() }
     }
 
     override fun onAdShowFail(error: IKAdError) {
-        // With keepShowing set, showing keeps its value; loading is always cleared.
-        if (!owner.keepShowing) owner.showing = false
-        owner.loading = false
+        // With keepShowing set, isShowing keeps its value; isLoading is always cleared.
+        if (!owner.keepShowing) owner.isShowing = false
+        owner.isLoading = false
         owner.scope.launch(Delay.main()) { owner.listener?.onAdShowFail(error) }
         // The error code is sent as a string alongside the message.
         owner.track(
@@ -43,6 +43,6 @@ internal class AdEventListener(
             "error_code" to error.code.toString(),
             "message" to error.message,
         )
-        owner.dispatch("loadAdFS") { failMessage(error) }
+        owner.log("loadAdFS") { failMessage(error) }
     }
 }

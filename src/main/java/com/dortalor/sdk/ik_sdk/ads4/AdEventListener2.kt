@@ -1,7 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.utils.launchSafe
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 import kotlinx.coroutines.Dispatchers
 import app.listener.BannerAdListener
 
@@ -17,7 +18,7 @@ internal class AdEventListener2(
         controller.isShowing = true
         controller.isLoading = false
 
-        controller.scope.launchSafe {
+        controller.scope.launchOnIo {
             controller.listener?.onAdShowed()
             controller.fallbackListener?.onAdShowed()
         }
@@ -35,8 +36,8 @@ internal class AdEventListener2(
         controller.isLoading = false
 
         // Only the show-failure callbacks are forced onto Dispatchers.Main; the others use
-        // launchSafe's default dispatcher.
-        controller.scope.launchSafe(Dispatchers.Main) {
+        // launchOnIo's default dispatcher.
+        controller.scope.launchOnDispatcher(Dispatchers.Main) {
             controller.listener?.onAdShowFail(error)
             controller.fallbackListener?.onAdShowFail(error)
         }
@@ -51,7 +52,7 @@ internal class AdEventListener2(
     }
 
     override fun onAdClick() {
-        controller.scope.launchSafe {
+        controller.scope.launchOnIo {
             controller.listener?.onAdClick()
             controller.fallbackListener?.onAdClick()
         }

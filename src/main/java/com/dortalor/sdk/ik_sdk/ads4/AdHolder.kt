@@ -15,7 +15,7 @@ abstract class AdHolder(
      */
     init {
         // Đánh dấu ad đã được gắn vào view hiển thị
-        (adObject as? IKSdkBaseLoadedAd)?.setDisplayAdView(true)
+        (adObject as? IKSdkBaseLoadedAd)?.isDisplayAdView = true
     }
 
     // Trả payload của holder này nếu đối số cũng là một AdHolder.

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import app.listener.BannerAdListener
-import com.dortalor.sdk.ik_sdk.startup.launchWrapped
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 
 /**
  * Listener for one show attempt. Failure events are logged with screenId, while showed events are
@@ -13,34 +13,33 @@ internal class AdShowListener3(
     private val screenId: String
 ) : BannerAdListener {
     override fun onAdClick() {
-        owner.scope.launchWrapped { AdController.NotifyAdClick(owner) }
-        AdController.dispatch("showWithDisplayAdView") { "onAdClick" }
+        owner.scope.launchOnIo { NotifyAdClick(owner)(this) }
+        owner.log("showWithDisplayAdView") { "onAdClick" }
     }
 
     override fun onAdShowFail(error: IKAdError) {
         // When keepShownState is set, a failure does not reset an earlier successful show.
-        if (!owner.keepShownState) {
-            owner.isShown = false
+        if (!owner.keepShowing) {
+            owner.isShowing = false
         }
         owner.isLoading = false
         // The flags above are set synchronously, so they are already updated when the launched
         // callback runs.
-        owner.scope.launchWrapped { com.dortalor.sdk.ik_sdk.ads4.NotifyShowFailCoroutine(error) }
-        AdController.logEvent(
-            owner,
+        owner.scope.launchOnIo { owner.NotifyShowFailCoroutine(error) }
+        owner.track(
             "show_failed",
             screenId,
             "error_code" to error.code.toString(),
             "message" to error.message
         )
-        AdController.dispatch("showWithDisplayAdView") { "showFail error: $error" }
+        owner.log("showWithDisplayAdView") { "showFail error: $error" }
     }
 
     override fun onAdShowed() {
-        owner.isShown = true
+        owner.isShowing = true
         owner.isLoading = false
-        owner.scope.launchWrapped { com.dortalor.sdk.ik_sdk.ads4.NotifyAdShowedCoroutine() }
-        AdController.logEvent(owner, "showed", owner.screenName)
-        AdController.dispatch("showWithDisplayAdView") { "showed" }
+        owner.scope.launchOnIo { owner.NotifyAdShowedCoroutine() }
+        owner.track("showed", owner.screenName)
+        owner.log("showWithDisplayAdView") { "showed" }
     }
 }

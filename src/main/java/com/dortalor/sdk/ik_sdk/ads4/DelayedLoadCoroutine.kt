@@ -1,12 +1,14 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
-// Gọi awaitDelay(delayMs) của owner.
+import h3.Delay
+
+// Waits delayMs, the ad timers' wait.
 internal class DelayedLoadCoroutine(
     private val owner: AdController,
     private val delayMs: Long,
 ) {
     suspend fun run() {
-        // Suspends the calling coroutine for as long as owner.awaitDelay takes.
-        owner.awaitDelay(delayMs)
+        // Suspends the calling coroutine for delayMs, the ad timers' wait.
+        Delay.delay(delayMs)
     }
 }

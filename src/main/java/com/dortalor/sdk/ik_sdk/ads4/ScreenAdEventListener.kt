@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.startup.launchSafe
-import com.dortalor.sdk.ik_sdk.startup.launchSafeOn
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 import kotlinx.coroutines.Dispatchers
 import app.listener.BannerAdListener
 
@@ -13,23 +13,23 @@ internal class ScreenAdEventListener(private val widget: AdController, private v
     BannerAdListener {
 
     override fun onAdClick() {
-        widget.scope.launchSafe {
-            widget.notifyAdClickCoroutine()
+        widget.scope.launchOnIo {
+            widget.NotifyAdClickCoroutine()
         }
         widget.log("loadAd") { screen.logScreenClick() }
     }
 
     override fun onAdShowFail(error: IKAdError) {
-        // A failure clears adShowed, even after an earlier successful show, unless
-        // keepShowedOnFail is set.
-        if (!widget.keepShowedOnFail) {
-            widget.adShowed = false
+        // A failure clears isShowing, even after an earlier successful show, unless
+        // keepShowing is set.
+        if (!widget.keepShowing) {
+            widget.isShowing = false
         }
-        widget.showInProgress = false
-        widget.scope.launchSafeOn(Dispatchers.Main) {
-            widget.notifyAdShowFailCoroutine(error)
+        widget.isLoading = false
+        widget.scope.launchOnDispatcher(Dispatchers.Main) {
+            widget.NotifyShowFailCoroutine(error)
         }
-        widget.trackEvent(
+        widget.track(
             "show_failed",
             screen,
             "error_code" to error.code.toString(),
@@ -39,13 +39,13 @@ internal class ScreenAdEventListener(private val widget: AdController, private v
     }
 
     override fun onAdShowed() {
-        widget.adShowed = true
-        widget.showInProgress = false
+        widget.isShowing = true
+        widget.isLoading = false
         // Unlike the failure path, the showed notification does not switch to Main.
-        widget.scope.launchSafe {
+        widget.scope.launchOnIo {
             widget.showedNotifierCoroutine()
         }
-        widget.trackEvent("showed", screen)
+        widget.track("showed", screen)
         widget.log("loadAd") { "screen = $screen, showed" }
     }
 }

@@ -19,6 +19,9 @@ class IKSdkBaseLoadedAd(
 
     /** Marks an ad that the caches drop at their next clean-up. */
     var isRemove: Boolean = false
+
+    /** Set once the ad has been handed to a view to be displayed. */
+    var isDisplayAdView: Boolean = false
     val uuid: String = UUID.randomUUID().toString()
 
     val unitId: String?
