@@ -11,7 +11,9 @@ import com.android.billingclient.api.BillingClient
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
+import com.dortalor.sdk.ik_sdk.prefs.StringPrefWithDefaultReader
 import com.dortalor.sdk.ik_sdk.prefs.UserPropertyWriter
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +91,10 @@ class BillingCore {
      * PremiumChecker reads), as an in-app product or a subscription.
      */
     suspend fun savePurchase(productId: String, info: PurchaseInfo, isInApp: Boolean) {
-        val packages = ArrayList(IapPackageLoader2().load(scope).filter { it.productId != productId })
+        val stored = StringPrefWithDefaultReader("sdk_iap_package", "").read()
+        val packages = runCatching {
+            IapPackageCache.gson.fromJson<ArrayList<SdkIapPackageDto>>(stored, object : TypeToken<ArrayList<SdkIapPackageDto>>() {}.type)
+        }.getOrNull()?.filterTo(ArrayList()) { it.productId != productId } ?: ArrayList()
         packages.add(SdkIapPackageDto(productId, if (isInApp) "inapp" else "subscription"))
         UserPropertyWriter("sdk_iap_package", IapPackageCache.gson.toJson(packages)).write()
         IapPackageCache.iapPackages = Pair(System.currentTimeMillis(), packages)
