@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
-import app.ads.AdSdkHolder
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
@@ -29,20 +28,20 @@ class IapIdLoadLambda(
     suspend fun invoke(): Result<Unit> {
         // Waits up to three times for the cache to be filled before reading the ids
         if (retryOnEmpty) {
-            // Adds at most 6000 ms in total, and stops waiting once ads appear.
-            if (AdCache.loadedAds().isEmpty()) delay(2000)
-            if (AdCache.loadedAds().isEmpty()) delay(2000)
-            if (AdCache.loadedAds().isEmpty()) delay(2000)
+            // Adds at most 6000 ms in total, and stops waiting once the config map is filled.
+            if (AdCache.configMap.isEmpty()) delay(2000)
+            if (AdCache.configMap.isEmpty()) delay(2000)
+            if (AdCache.configMap.isEmpty()) delay(2000)
         }
         subIds.addAll(emptyList())
         // A failure here is swallowed, so the in-app lookup still runs and hasSub stays unchanged.
         runCatching {
-            val remote = PremiumChecker.remoteList("sdk_other_product_id_sub")
+            val remote = PremiumChecker.getList("sdk_other_product_id_sub")
             subIds.addAll(remote)
             // A missing or unparsable other_sub_id only skips these extra ids; the remote ids are
             // kept.
             runCatching {
-                val other = AdSdkHolder.configMap["other_sub_id"]?.toString().orEmpty()
+                val other = AdCache.configMap["other_sub_id"]?.toString().orEmpty()
                 val list = Gson().fromJson(other, List::class.java)
                 // Elements are not checked to be strings.
                 if (list != null) subIds.addAll(list as List<String>)
@@ -53,9 +52,9 @@ class IapIdLoadLambda(
                 val manager = repository.manager
                 // With no manager nothing passes, so hasSub becomes false.
                 if (manager != null) {
-                    val cache = manager.productCache
+                    val cache = manager.subsCache
                     cache.refreshVersion()
-                    cache.details.containsKey(id)
+                    cache.productCache.containsKey(id)
                 } else {
                     false
                 }
@@ -66,19 +65,19 @@ class IapIdLoadLambda(
         inAppIds.addAll(emptyList())
         // The returned result reflects only the in-app block; subscription errors never surface.
         return runCatching {
-            val remote = PremiumChecker.remoteList("sdk_other_product_id_in_app")
+            val remote = PremiumChecker.getList("sdk_other_product_id_in_app")
             inAppIds.addAll(remote)
             runCatching {
-                val other = AdSdkHolder.configMap["other_pur_id"]?.toString().orEmpty()
+                val other = AdCache.configMap["other_pur_id"]?.toString().orEmpty()
                 val list = Gson().fromJson(other, List::class.java)
                 if (list != null) inAppIds.addAll(list as List<String>)
             }
             val filtered = inAppIds.toList().filter { id ->
                 val manager = repository.manager
                 if (manager != null) {
-                    val cache = manager.store
+                    val cache = manager.inAppCache
                     cache.refreshVersion()
-                    cache.details.containsKey(id)
+                    cache.productCache.containsKey(id)
                 } else {
                     false
                 }

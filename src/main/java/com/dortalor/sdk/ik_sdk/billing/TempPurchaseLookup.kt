@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.IKProductType
 import com.dortalor.android.sdk.data.dto.pub.SdkTempIapPackageDto
-import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
+import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.sdk.ik_sdk.prefs.UserPropertyWriter
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class TempPurchaseLookup(private val productId:String) {
         runCatching {
             listTestSub.addAll(PremiumChecker.getList("sdk_other_product_id_sub"))
             runCatching {
-                val other_sub_ids = AppConfigHolder.getRemoteConfig()?.getString("other_sub_id") ?: ""
+                val other_sub_ids = AdCache.configMap["other_sub_id"]?.toString() ?: ""
                 (Gson().fromJson(other_sub_ids, List::class.java) as List<String>?)?.let {
                     listTestSub.addAll(it)
                 }
@@ -41,7 +41,7 @@ class TempPurchaseLookup(private val productId:String) {
 
                 runCatching {
                     val other_pur_ids =
-                        AppConfigHolder.getRemoteConfig()?.getString("other_pur_id") ?: ""
+                        AdCache.configMap["other_pur_id"]?.toString() ?: ""
                     (Gson().fromJson(other_pur_ids, List::class.java) as List<String>?)?.let {
                         listTestInApp.addAll(it)
                     }
