@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.billing
 class BillingFailSendFlow(private val billingManager: BillingCore) {
 
     /**
-     * Any throwable is swallowed, so onBillingDataSave(false) is skipped when the dispatch fails,
+     * Any throwable is swallowed, so onBillingDataSave(false) is skipped when the log fails,
      * and callers never see the error.
      */
     suspend fun run() {

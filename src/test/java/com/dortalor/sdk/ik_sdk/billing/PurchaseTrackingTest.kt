@@ -31,6 +31,7 @@ class PurchaseTrackingTest {
     @Test
     fun aVerifiedPurchaseIsStoredOnlyWithAPlayOrderId() {
         val app = RuntimeEnvironment.getApplication()
+        UserPrefsStore.preferences = null
         UserPrefsStore.init(app)
         BillingHolder.core.initBilling(app, null)
         val handler = BillingHolder.core.manager!!.listener!!
