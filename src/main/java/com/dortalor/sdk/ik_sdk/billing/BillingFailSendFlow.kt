@@ -1,19 +1,14 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import app.garveno.LargeNoArgDispatchCall
-
 class BillingFailSendFlow(private val billingManager: BillingCore) {
 
     /**
-     * Any throwable is swallowed, so onBillingDataSave(false) is skipped when the dispatch fails,
+     * Any throwable is swallowed, so onBillingDataSave(false) is skipped when the log fails,
      * and callers never see the error.
      */
     suspend fun run() {
         try {
-            billingManager.dispatch(
-                "whenProductPurchased",
-                LargeNoArgDispatchCall(0)
-            )
+            billingManager.log("whenProductPurchased") { logMessage() }
             billingManager.listener?.onBillingDataSave(false)
         } catch (e: Throwable) {
         }
