@@ -5,6 +5,7 @@ package com.google.android.gms.ads.mediation
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdSize
 
@@ -22,6 +23,10 @@ interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
     fun onSuccess(ad: MediationAdT): MediationAdCallbackT
 
     fun onFailure(adError: AdError)
+}
+
+interface MediationBannerAd {
+    fun getView(): View
 }
 
 interface MediationBannerAdCallback {

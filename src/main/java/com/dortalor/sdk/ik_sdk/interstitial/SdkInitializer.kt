@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.interstitial
 import android.app.Activity
 import com.dortalor.sdk.ik_sdk.callback.AdErrorCallback
 import com.dortalor.sdk.ik_sdk.flows.InitStatus
-import com.fyber.a_2
+import com.fyber.FairBid
 import java.util.concurrent.atomic.AtomicBoolean
 
 object SdkInitializer {
@@ -11,9 +11,9 @@ object SdkInitializer {
     val initializing = AtomicBoolean(false)
 
     fun initialize(
-        activity: Activity,
+        topActivity: Activity,
         appId: String,
-        listener: AdErrorCallback
+        adErrorCallback: AdErrorCallback
     ) {
         // Only one caller gets past this check while the flag is set; the others return at once.
         if (!initializing.compareAndSet(false, true)) return
@@ -26,9 +26,9 @@ object SdkInitializer {
 
         status = InitStatus.INITIALIZING
 
-        a_2.r(appId).apply {
-            M(AdErrorCallbackAdapter(listener))
-            K(activity)
+        FairBid.configureForAppId(appId).apply {
+            withMediationStartedListener(AdErrorCallbackAdapter(adErrorCallback))
+            start(topActivity)
         }
     }
 }

@@ -2,6 +2,8 @@ package com.dortalor.sdk.ik_sdk.interstitial2
 
 import android.app.Activity
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationBannerAd
+import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.dortalor.android.sdk.mediation.admob.custom.dte.DTECustomEvent
 import com.dortalor.sdk.ik_sdk.flows.AppKeyExtractor
@@ -16,7 +18,7 @@ import kotlinx.coroutines.withContext
 class BannerLoadCoroutine(
     private val configuration: MediationBannerAdConfiguration,
     private val event: DTECustomEvent,
-    private val callback: MediationAdLoadCallback
+    private val callback: MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback>
 ) {
     suspend operator fun invoke() {
         // Init is skipped only once status is success; initializing or failed states retry it.
@@ -38,14 +40,14 @@ class BannerLoadCoroutine(
 
             val appId = withContext(Dispatchers.Default) {
                 // find App ID
-                AppKeyExtractor(configuration)
+                AppKeyExtractor(this, configuration).run()
 
             }
             // A null app ID skips init but the banner load still goes ahead.
             appId?.let {
                 try {
                     SdkInitializer.initialize(
-                        topActivity = top,
+                        topActivity = top!!,
                         appId = it,
                         adErrorCallback = BannerPreloadErrorIgnorer() // don't care
                     )
