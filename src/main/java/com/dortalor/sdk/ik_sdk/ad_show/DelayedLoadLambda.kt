@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad_show
 
+import com.dortalor.sdk.ik_sdk.interstitial.SdkInitializer
 import kotlinx.coroutines.delay
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun delayedLoad(load: () -> Unit) {
     delay(2000)
-    if (FairBidInitializer.initialized) {
+    if (SdkInitializer.initialized) {
         load()
     } else {
         // Give the SDK a little more time to finish initializing

@@ -10,6 +10,10 @@ object SdkInitializer {
     var status: InitStatus = InitStatus.NOT_INITIALIZED
     val initializing = AtomicBoolean(false)
 
+    /** Whether FairBid's start reported success (the FairBid loads wait for it). */
+    val initialized: Boolean
+        get() = status == InitStatus.INITIALIZED_SUCCESS
+
     fun initialize(
         topActivity: Activity,
         appId: String,
