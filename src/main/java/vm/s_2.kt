@@ -9,4 +9,7 @@ class s_2 : r_2 {
     private val outcome = CompletableDeferred<Any?>()
 
     fun V(value: Any?): Boolean = outcome.complete(value)
+
+    /** Waits for the reported value. */
+    suspend fun w(): Any? = outcome.await()
 }

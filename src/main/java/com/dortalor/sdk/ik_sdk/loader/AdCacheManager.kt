@@ -1,8 +1,15 @@
 package com.dortalor.sdk.ik_sdk.loader
 
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import vm.s_2
 
 /**
  * One ad format's controller: it holds that format's loader of each network (null where the
@@ -25,6 +32,35 @@ abstract class AdCacheManager {
 
     fun setLoading(loading: Boolean) {
         isLoading = loading
+    }
+
+    /** This format's loader of [adNetwork], null where the format has none. */
+    fun loaderOf(adNetwork: String?): AdLoader2? = when (adNetwork) {
+        AdNetwork.AD_MOB.value -> adMobAd
+        AdNetwork.AD_MAX.value -> maxAd
+        AdNetwork.AD_MANAGER.value -> adManagerAd
+        AdNetwork.AD_FAIR_BID.value -> fairBidAd
+        AdNetwork.AD_IK.value -> placeholderAd
+        else -> null
+    }
+
+    /**
+     * Preloads the units of [dto] with its network's loader and waits for the outcome: true once an
+     * ad is ready (an ad already loaded counts), false when it failed or the format has no loader
+     * of that network.
+     */
+    suspend fun preload(scope: CoroutineScope, dto: IKAdapterDto): Boolean {
+        val loader = loaderOf(dto.adNetwork) ?: return false
+        val outcome = s_2()
+        loader.preload(scope, dto, BooleanAdLoadListener(outcome))
+        return outcome.w() as Boolean
+    }
+
+    /** Tells [listener] whether a loader of this format holds a loaded ad (else NO_AD_FROM_SERVER). */
+    suspend fun onReady(scope: CoroutineScope, listener: AdLoadListener) {
+        val ready = listOfNotNull(adMobAd, adManagerAd, maxAd, fairBidAd, placeholderAd)
+            .any { it.hasLoadedAd(8, false) }
+        if (ready) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
     }
 
     fun log(step: String, message: () -> String) = AdLogger.log("IK_" + adFormat.value) { step + ": " + message() }

@@ -4,33 +4,35 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import vm.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import vm.r_2
 import vm.s_2
 
 internal class LoadAdFlow(
-    private val preloader: AdPreloader,
-    private val scope: e0_2,
+    private val preloader: AdCacheManager,
+    private val scope: CoroutineScope,
     private val callback: AdLoadListener,
     private val iterator: Iterator<IKAdapterDto>
 ) {
     /**
      * Every path reports exactly one outcome to callback.
      */
-    suspend operator fun invoke(receiverScope: e0_2) {
-        val hasPreloading = vk.h_2.j(receiverScope, vm.o0_2.a, {
+    suspend operator fun invoke(receiverScope: CoroutineScope) {
+        val hasPreloading = receiverScope.async(Dispatchers.Default) {
             PreloadScan(iterator, preloader, scope).invoke()
-        }, 2)
-        val resultHolder: r_2<Boolean> = h3.b_2.a()
+        }
+        val resultHolder: r_2 = s_2()
         // The ready listener is registered even when a preload succeeded, but its result is read
         // only when none did.
         preloader.onReady(scope, ReadyCallback(resultHolder))
 
-        if (hasPreloading.w() as Boolean) {
+        if (hasPreloading.await()) {
             callback.onAdLoaded()
         } else {
             // No adapter preloaded an ad: wait for the ready signal instead.
-            val success = (resultHolder as s_2<Boolean>).w() as Boolean
+            val success = (resultHolder as s_2).w() as Boolean
             if (success) {
                 callback.onAdLoaded()
             } else {

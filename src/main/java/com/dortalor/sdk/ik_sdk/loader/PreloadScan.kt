@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.loader
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import vm.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class PreloadScan(
     private val iterator: Iterator<IKAdapterDto>,
-    private val preloader: AdPreloader,
-    private val scope: e0_2
+    private val preloader: AdCacheManager,
+    private val scope: CoroutineScope
 ) {
     suspend operator fun invoke(): Boolean {
         var hasPreloading = false
