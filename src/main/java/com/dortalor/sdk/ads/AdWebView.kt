@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.dortalor.android.sdk.ads.data.sources.remote.model.WebViewResponse
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener
+import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 import kotlin.text.Regex
@@ -27,7 +28,7 @@ class AdWebView(
     attrs: AttributeSet?
 ) : WebView(context, attrs) {
 
-    private var adListener: DortaLorAdListener? = null
+    internal var adListener: DortaLorAdListener? = null
     private var loaded = false
     private var isGamAd = false
     var adId  = ""
@@ -106,7 +107,7 @@ class AdWebView(
                 if (adId.isNotBlank()) {
                     adListener?.onAdImpression(adId)
                 } else {
-                    resultCatching {
+                    runCatching {
                         val context = this.context
                         val params = Bundle()
                         context?.let { FirebaseAnalytics.getInstance(it)?.logEvent("impression_ad_id", params) }
@@ -116,7 +117,7 @@ class AdWebView(
         }
     }
 
-    private fun handleLoaded() {
+    internal fun handleLoaded() {
         AdLogger.logDebug("handleLoaded GAM=$isGamAd")
         loaded = true
         if (!isGamAd) {
@@ -147,7 +148,7 @@ class AdWebView(
             tryTrackImpression()
         }
         else{
-            adListener?.onAdFailedToLoad(AdErrorFactory.invalidResponse())
+            adListener?.onAdFailedToLoad(DortaLorAdError.INVALID_RESPONSE)
         }
         removeJavascriptInterface("DortaLorAd")
     }

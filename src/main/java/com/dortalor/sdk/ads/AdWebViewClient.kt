@@ -29,7 +29,7 @@ class AdWebViewClient(
                 try {
                     owner.context.startActivity(intent)
                     // Notify that the ad is clicked
-                    owner.getAdListener()?.onAdClicked()
+                    owner.adListener?.onAdClicked()
                 } catch (e: ActivityNotFoundException) {
                     Log.d("TAG", "Failed to load URL with scheme: ${request.url.scheme}")
                 }
@@ -51,7 +51,7 @@ class AdWebViewClient(
                             .launchUrl(owner.context, request.url)
                     }
                     // Notify that the ad is clicked
-                    owner.getAdListener()?.onAdClicked()
+                    owner.adListener?.onAdClicked()
                     return true // Return true to indicate the URL is handled
                 }
             }

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 
 class ReportEncryptErrorAction(
-    private val callback: DortaLorAdLoadCallback
+    private val callback: DortaLorAdLoadCallback<*>
 ) : () -> Unit {
 
     override operator fun invoke() {

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ads;
 
 import java.util.Comparator;
 
-import util.CoroutineBuilders;
+import intrinsics.CoroutineBuilders;
 
 // Orders by revenue, highest first.
 public final class RevenueComparator implements Comparator<AdWebView> {

@@ -1,0 +1,6 @@
+package com.dortalor.sdk.ads
+
+/** The house ads' log level; AdLogger writes only at DEBUG. */
+enum class AlbumEvent {
+    DEBUG,
+}
