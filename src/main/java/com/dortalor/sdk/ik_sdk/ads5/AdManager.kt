@@ -12,6 +12,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The interstitial format's controller. It keeps one interstitial loaded through the SDK's ad hub
@@ -61,16 +62,27 @@ object AdManager : AdCacheManager() {
 
     fun isAdReady(withBackup: Boolean): Boolean = AdSdkHolder.controller.isInterReady(INTER_UNIT)
 
-    /** Shows the loaded interstitial over [activity]; a missing activity fails the show. */
+    /**
+     * Shows the loaded interstitial over [activity] once InterstitialShowTask's checks pass (not
+     * premium, no other full-screen ad, not within 500 ms of the last show); a missing activity
+     * fails the show.
+     */
     fun showAd(activity: Activity?, screen: String, listener: InterstitialAdListener?) {
-        val callback = InterstitialAdCallback(listener, screen)
         if (activity == null) {
-            callback.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            InterstitialAdCallback(listener, screen).onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             return
         }
+        appScope.launch { InterstitialShowTask(listener, screen, activity).invoke() }
+    }
+
+    /**
+     * The show itself, after the checks: [listener] hears it shown, dismissed or failed. The one
+     * interstitial unit has no backup ad, so [withBackup] and [isFirstAd] change nothing.
+     */
+    fun showInterstitialAd(activity: Activity, screen: String, withBackup: Boolean, isFirstAd: Boolean, listener: AdDismissListener) {
         track("showAds") { "$screen, start show" }
         lastShowTime = System.currentTimeMillis()
-        AdSdkHolder.controller.showInter(activity, INTER_UNIT, callback)
+        AdSdkHolder.controller.showInter(activity, INTER_UNIT, DismissForwarder(listener))
     }
 
     /** The fallback after a network's show failed: the loaded interstitial if any, else the failure. */

@@ -28,7 +28,7 @@ internal class InterShowCallback(
         }
     }
 
-    override fun onAdDismiss(timeout: Int) {
+    override fun onShowStarted(index: Int) {
         handler.post {
             callback.onAdsShowed()
         }

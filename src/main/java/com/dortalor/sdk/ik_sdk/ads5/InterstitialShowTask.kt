@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import com.dortalor.sdk.ik_sdk.startup.FullScreenAdChecker
+import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -41,7 +41,7 @@ internal class InterstitialShowTask(
 
         // The full-screen check runs on Dispatchers.Default, off the caller's thread.
         val isOtherAdShowing = withContext(Dispatchers.Default) {
-            FullScreenAdChecker(22).invoke()
+            AdSdkHolder.controller.isFullScreenAdShowing
         }
 
         if (isOtherAdShowing) {
@@ -59,11 +59,11 @@ internal class InterstitialShowTask(
             return
         }
 
-        // The handler is tied to the main looper and passed with adCallback into BannerManager for
-        // the show.
+        // The handler is tied to the main looper and passed with adCallback into InterShowCallback
+        // for the show.
         val mainHandler = Handler(Looper.getMainLooper())
         AdManager.logShow("showInterstitialAdCustom") { logStartShow(screen) }
-        AdManager.showInterstitialAd(activity, screen, false, false, BannerManager(mainHandler, adCallback))
+        AdManager.showInterstitialAd(activity, screen, false, false, InterShowCallback(mainHandler, adCallback))
     }
 
     companion object {

@@ -33,14 +33,26 @@ class AdManagerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** A show's checks hop to a background thread and back; the main looper runs until [done]. */
+    private fun settle(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
     @Test
-    fun interstitialIsShownOnlyOnceLoadedAndTheNextOneLoadsAfterItsDismiss() {
+    fun interstitialIsShownOnlyOnceLoadedNotWithin500msOfTheLastAndTheNextOneLoadsAfterItsDismiss() {
         AppContextProvider.set(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdManager.showAd(activity, "home", listener)
         AdManager.showAd(null, "home", listener)
-        idle()
-        assertEquals(listOf("failed ${IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code}", "failed ${IKSdkErrorCode.CONTEXT_NOT_VALID.code}"), events)
+        settle { events.size == 2 }
+        assertEquals(
+            setOf("failed ${IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code}", "failed ${IKSdkErrorCode.CONTEXT_NOT_VALID.code}"),
+            events.toSet(),
+        )
 
         var loaded = false
         AdManager.loadAd(object : AdLoadListener {
@@ -53,11 +65,19 @@ class AdManagerTest {
         assertFalse(AdManager.isLoading)
 
         events.clear()
+        AdManager.lastShowTime = 0L
         AdManager.showAd(activity, "home", listener)
-        assertFalse(AdManager.isAdReady(false))
+        settle { !AdManager.isAdReady(false) }
+        assertFalse(events.toString(), AdManager.isAdReady(false))
         ShadowDialog.getLatestDialog().dismiss()
         idle()
         assertEquals(listOf("showed", "dismissed"), events)
+        assertTrue(AdManager.isAdReady(false))
+
+        events.clear()
+        AdManager.showAd(activity, "player", listener)
+        settle { events.isNotEmpty() }
+        assertEquals(listOf("failed ${IKSdkErrorCode.SHOW_ADS_FAST.code}"), events)
         assertTrue(AdManager.isAdReady(false))
     }
 }
