@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import app.ads.AdSdkHolder
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.admanager.BannerLoadSuspend
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
@@ -14,16 +14,14 @@ import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.Job
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The banner format's controller. A screen's banner loads into an Ad Manager view whose unit is the
- * screen name (as the SDK's hub loads the widget's banner) and reaches the show's listener as the
- * loaded ad; the screen's load listener, when one is set, hears the outcome too. Callbacks come on
- * the main thread.
+ * The banner format's controller. A screen's banner comes from the SDK's hub (the app's preload of
+ * that screen, else a fresh Ad Manager load, as for the widget) and reaches the show's listener as
+ * the loaded ad; the screen's load listener, when one is set, hears the outcome too. Callbacks come
+ * on the main thread.
  */
 object AdController : AdCacheManager() {
     private const val UNKNOWN = "unknown"
@@ -79,8 +77,9 @@ object AdController : AdCacheManager() {
         log("showAd") { "$screen, mixed=$isMixedVariant" }
         setLoading(true)
         val network = AdNetwork.AD_MANAGER.value
-        val adView = AdManagerAdView(context).apply { adUnitId = screen }
-        adView.adListener = object : AdListener() {
+        // The app's preload of this screen (AdSdkHolder.preloadBanner) is used when there is one.
+        val adView = AdSdkHolder.controller.takeBanner(context, screen)
+        val adListener = object : AdListener() {
             override fun onAdLoaded() {
                 setLoading(false)
                 val ad = IKSdkBaseLoadedAd(screen, adView).apply {
@@ -97,7 +96,9 @@ object AdController : AdCacheManager() {
                 notifyLoadFail(screen, IKAdError(error), listener)
             }
         }
-        BannerLoadSuspend(adView, AdManagerAdRequest.Builder()).load()
+        adView.adListener = adListener
+        // A preloaded banner that has already loaded is handed on at once.
+        if (adView.childCount > 0) adListener.onAdLoaded()
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.banner
 
 import android.app.Application
 import android.os.Looper
+import app.ads.AdSdkHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -62,18 +63,26 @@ class BannerAdControllerTest {
     }
 
     @Test
-    fun loadsTheScreenBannerAndHandsItToTheListeners() {
-        AdController.setLoadListener("banner_main", screenListener)
-        AdController.showAd("banner_main", widget(true), listener, false, true)
+    fun showsTheAppsPreloadedBannerElseLoadsOne() {
+        AdController.setLoadListener("banner_preload", screenListener)
+        AdSdkHolder.preloadBanner("banner_preload")
         idle()
-        assertEquals(listOf("loaded:banner_main:banner_main:ad_manager", "screen:loaded"), events)
+        // The preloaded banner has loaded already, so it is handed on at once.
+        AdController.showAd("banner_preload", widget(true), listener, false, true)
+        val loaded = listOf("loaded:banner_preload:banner_preload:ad_manager", "screen:loaded")
+        assertEquals(loaded, events)
+        events.clear()
+        AdController.showAd("banner_preload", widget(true), listener, false, true)
+        assertTrue(events.isEmpty())
+        idle()
+        assertEquals(loaded, events)
     }
 
     @Test
     fun showWithoutListenerJobOrOnDisabledWidgetFails() {
-        AdController.setLoadListener("banner_main", screenListener)
-        AdController.showAd("banner_main", widget(true), listener, false, false)
-        AdController.showAd("banner_main", widget(null), listener, false, true)
+        AdController.setLoadListener("banner_off", screenListener)
+        AdController.showAd("banner_off", widget(true), listener, false, false)
+        AdController.showAd("banner_off", widget(null), listener, false, true)
         idle()
         val notValid = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code
         val disabled = IKSdkErrorCode.DISABLE_SHOW.code
@@ -82,13 +91,12 @@ class BannerAdControllerTest {
 
     @Test
     fun failedShowLoadsTheBackupAndClearsTheCloseHandler() {
-        AdController.setLoadListener("banner_main", screenListener)
         val shownNetwork = Job()
-        ShowAdNetworkListener(listener, shownNetwork, "banner_main", widget(true))
-            .onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "banner_main", "ad_manager")
+        ShowAdNetworkListener(listener, shownNetwork, "banner_backup", widget(true))
+            .onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "banner_backup", "ad_manager")
         assertTrue(AdController.closeHandler === shownNetwork)
         idle()
-        assertEquals("loaded:banner_main:banner_main:ad_manager", events.first())
+        assertEquals(listOf("loaded:banner_backup:banner_backup:ad_manager"), events)
         assertNull(AdController.closeHandler)
     }
 }
