@@ -15,6 +15,7 @@ import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -77,6 +78,9 @@ object AdController : AdCacheManager() {
         log("showAd") { "$screen, mixed=$isMixedVariant" }
         setLoading(true)
         val network = AdNetwork.AD_MANAGER.value
+        // The load's outcome reaches the listener through the retry listener, which turns a failed
+        // load into a show failure (one retry of a mixed variant whose current ad is ready).
+        val showListener = RetryAdCallback(listener, screen, isMixedVariant, Ref.IntRef().apply { element = 1 }, itemAds)
         // The app's preload of this screen (AdSdkHolder.preloadBanner) is used when there is one.
         val adView = AdSdkHolder.controller.takeBanner(context, screen)
         val adListener = object : AdListener() {
@@ -87,13 +91,14 @@ object AdController : AdCacheManager() {
                     adFormat = IKAdFormat.BANNER.value
                     lastTimeLoaded = System.currentTimeMillis()
                 }
-                listener?.onAdLoaded(ad, screen, network)
+                // The screen's load listener hears first: the retry listener then replaces it.
                 loadListeners[screen]?.onAdLoaded()
+                showListener.onAdLoaded(ad, screen, network)
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
                 setLoading(false)
-                notifyLoadFail(screen, IKAdError(error), listener)
+                notifyLoadFail(screen, IKAdError(error), showListener)
             }
         }
         adView.adListener = adListener
@@ -116,7 +121,7 @@ object AdController : AdCacheManager() {
     }
 
     private fun notifyLoadFail(screen: String, error: IKAdError, listener: AdEventListener4?) {
-        listener?.onAdLoadFail(error, screen, UNKNOWN)
         loadListeners[screen]?.onAdLoadFail(error)
+        listener?.onAdLoadFail(error, screen, UNKNOWN)
     }
 }

@@ -12,6 +12,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,13 +70,14 @@ class BannerAdControllerTest {
         idle()
         // The preloaded banner has loaded already, so it is handed on at once.
         AdController.showAd("banner_preload", widget(true), listener, false, true)
-        val loaded = listOf("loaded:banner_preload:banner_preload:ad_manager", "screen:loaded")
-        assertEquals(loaded, events)
+        val loaded = "loaded:banner_preload:banner_preload:ad_manager"
+        assertEquals(listOf("screen:loaded", loaded), events)
         events.clear()
+        // The screen's load listener was for that load only; the next show loads a fresh banner.
         AdController.showAd("banner_preload", widget(true), listener, false, true)
         assertTrue(events.isEmpty())
         idle()
-        assertEquals(loaded, events)
+        assertEquals(listOf(loaded), events)
     }
 
     @Test
@@ -86,7 +88,21 @@ class BannerAdControllerTest {
         idle()
         val notValid = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code
         val disabled = IKSdkErrorCode.DISABLE_SHOW.code
-        assertEquals(listOf("showFail:$notValid", "loadFail:$disabled", "screen:fail:$disabled"), events)
+        assertEquals(listOf("showFail:$notValid", "screen:fail:$disabled", "loadFail:$disabled"), events)
+    }
+
+    @Test
+    fun failedLoadReachesTheListenerAsShowFailureAndAReadyMixedVariantRetriesOnce() {
+        val retries = Ref.IntRef().apply { element = 1 }
+        RetryAdCallback(listener, "banner_retry", false, retries, widget(true))
+            .onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), "banner_retry", "ad_manager")
+        assertEquals(listOf("showFail:${IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code}"), events)
+        events.clear()
+        val ready = IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
+        RetryAdCallback(listener, "banner_retry", true, retries, widget(true)).onAdLoadFail(ready, "banner_retry", "ad_manager")
+        idle()
+        assertEquals(listOf("loaded:banner_retry:banner_retry:ad_manager"), events)
+        assertEquals(0, retries.element)
     }
 
     @Test
