@@ -37,7 +37,7 @@ object AdController : AdCacheManager() {
     var closeHandler: Job? = null
         private set
 
-    /** The backup show in flight, if any. */
+    /** The backup network's show in flight, if any; DelegatingAdListener2 clears it when that show ends. */
     @Volatile
     var showBackupJob: Job? = null
 
