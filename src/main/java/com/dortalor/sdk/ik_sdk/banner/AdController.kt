@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import android.content.Context
 import app.ads.AdSdkHolder
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -8,6 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
@@ -76,33 +78,45 @@ object AdController : AdCacheManager() {
             return
         }
         log("showAd") { "$screen, mixed=$isMixedVariant" }
-        setLoading(true)
-        val network = AdNetwork.AD_MANAGER.value
         // The load's outcome reaches the listener through the retry listener, which turns a failed
         // load into a show failure (one retry of a mixed variant whose current ad is ready).
         val showListener = RetryAdCallback(listener, screen, isMixedVariant, Ref.IntRef().apply { element = 1 }, itemAds)
-        // The app's preload of this screen (AdSdkHolder.preloadBanner) is used when there is one.
+        loadBanner(context, screen, { ad ->
+            // The screen's load listener hears first: the retry listener then replaces it.
+            loadListeners[screen]?.onAdLoaded()
+            showListener.onAdLoaded(ad, screen, ad.adNetwork)
+        }, { loadError -> notifyLoadFail(screen, loadError, showListener) })
+    }
+
+    /**
+     * The banner of [screen] from the SDK's hub: the app's preload of that screen
+     * (AdSdkHolder.preloadBanner) when there is one, else a fresh load. A preloaded banner that has
+     * already loaded is handed on at once.
+     */
+    private fun loadBanner(
+        context: Context,
+        screen: String,
+        onLoaded: (IKSdkBaseLoadedAd) -> Unit,
+        onFailed: (IKAdError) -> Unit
+    ) {
+        setLoading(true)
         val adView = AdSdkHolder.controller.takeBanner(context, screen)
         val adListener = object : AdListener() {
             override fun onAdLoaded() {
                 setLoading(false)
-                val ad = IKSdkBaseLoadedAd(screen, adView).apply {
-                    adNetwork = network
+                onLoaded(IKSdkBaseLoadedAd(screen, adView).apply {
+                    adNetwork = AdNetwork.AD_MANAGER.value
                     adFormat = IKAdFormat.BANNER.value
                     lastTimeLoaded = System.currentTimeMillis()
-                }
-                // The screen's load listener hears first: the retry listener then replaces it.
-                loadListeners[screen]?.onAdLoaded()
-                showListener.onAdLoaded(ad, screen, network)
+                })
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
                 setLoading(false)
-                notifyLoadFail(screen, IKAdError(error), showListener)
+                onFailed(IKAdError(error))
             }
         }
         adView.adListener = adListener
-        // A preloaded banner that has already loaded is handed on at once.
         if (adView.childCount > 0) adListener.onAdLoaded()
     }
 
@@ -118,6 +132,28 @@ object AdController : AdCacheManager() {
     ) {
         log("showAdNetworkBackup") { "$scriptName, $error" }
         showAd(scriptName, widgetDetail, BackupBannerListener(delegate), false, true)
+    }
+
+    /**
+     * After the primary network's show failed on an inline banner: the screen's banner is shown from
+     * the hub as the backup, reported through [BackupAdCallback]. Without an enabled config, or for
+     * a premium user, the failure goes on as it is.
+     */
+    fun showAdNetworkBackup(
+        screen: String,
+        widgetDetail: IKSdkProdWidgetDetailDto?,
+        error: IKAdError,
+        listener: AdEventListener?
+    ) {
+        val callback = BackupAdCallback(listener)
+        val context = AppContextProvider.getContext()
+        if (widgetDetail?.enable != true || context == null || PremiumChecker.isPremium(context)) {
+            callback.onAdShowFail(error, "", UNKNOWN)
+            return
+        }
+        log("showAdNetworkBackup") { "$screen, $error" }
+        loadBanner(context, screen, { ad -> callback.onAdLoaded(ad, screen, ad.adNetwork) },
+            { loadError -> callback.onAdShowFail(loadError, "", UNKNOWN) })
     }
 
     private fun notifyLoadFail(screen: String, error: IKAdError, listener: AdEventListener4?) {

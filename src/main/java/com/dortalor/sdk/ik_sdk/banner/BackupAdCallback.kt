@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.banner
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
 /**
@@ -14,22 +15,22 @@ internal class BackupAdCallback(private val delegate: AdEventListener?) : AdEven
         AdLogger.log("BannerInlineController_") { logBackupShowFailure(error) }
         // The delegate hears the failure first. Then the pending job is cancelled.
         delegate?.onAdShowFail(error, scriptName, adNetworkName)
-        BannerInlineController.cancelJob(null)
+        AdCacheManager.release(null)
     }
 
-    override fun onAdClick(scriptName: String, adNetworkName: String) {
-        delegate?.onAdClick(scriptName, adNetworkName)
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
+        delegate?.onAdClicked(scriptName, adNetworkName)
     }
 
-    override fun onAdReady(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         AdLogger.log("BannerInlineController_") { logBackupAdReady() }
         // The ad is forwarded before the job is cancelled, mirroring the failure path.
-        delegate?.onAdReady(adData, scriptName, adNetworkName)
-        BannerInlineController.cancelJob(null)
+        delegate?.onAdLoaded(adData, scriptName, adNetworkName)
+        AdCacheManager.release(null)
     }
 
-    override fun onAdError(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate?.onAdError(error, scriptName, adNetworkName)
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate?.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
     override fun onAdImpression(scriptName: String, adNetworkName: String) {

@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
 internal class BackupAdCallbackDelegate(
@@ -12,8 +13,8 @@ internal class BackupAdCallbackDelegate(
     private val screenName: String,
     private val widgetDetail: IKSdkProdWidgetDetailDto?,
 ) : AdEventListener {
-    override fun onAdClick(scriptName: String, adNetworkName: String) {
-        delegate?.onAdClick(scriptName, adNetworkName)
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
+        delegate?.onAdClicked(scriptName, adNetworkName)
     }
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -22,21 +23,21 @@ internal class BackupAdCallbackDelegate(
         AdLogger.log("BannerInlineController_") { logShowFailure(error) }
         // The pending job is cancelled before the backup starts, so it cannot end the backup
         // attempt.
-        BannerInlineController.cancelJob(scope)
+        AdCacheManager.release(scope)
         // Show failed on the primary network: try the backup one
-        BannerInlineController.showAdNetworkBackup(screenName, widgetDetail, error, delegate)
+        AdController.showAdNetworkBackup(screenName, widgetDetail, error, delegate)
     }
 
-    override fun onAdError(error: IKAdError, scriptName: String, adNetworkName: String) {
-        delegate?.onAdError(error, scriptName, adNetworkName)
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        delegate?.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
-    override fun onAdReady(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         AdLogger.log("BannerInlineController_") { logAdReady() }
         // The job is cancelled before forwarding, so a ready ad is not followed by its
         // cancellation path.
-        BannerInlineController.cancelJob(scope)
-        delegate?.onAdReady(adData, scriptName, adNetworkName)
+        AdCacheManager.release(scope)
+        delegate?.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
     override fun onAdImpression(scriptName: String, adNetworkName: String) {

@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -114,5 +115,25 @@ class BannerAdControllerTest {
         idle()
         assertEquals(listOf("loaded:banner_backup:banner_backup:ad_manager"), events)
         assertNull(AdController.closeHandler)
+    }
+
+    @Test
+    fun inlineShowFailureShowsTheBackupUnlessItsConfigIsOff() {
+        val inline = object : AdEventListener {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                events += "inline:loaded:$scriptName"
+            }
+
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
+            override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+                events += "inline:showFail:${error.code}"
+            }
+        }
+        val error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+        BackupAdCallbackDelegate(inline, null, "banner_inline", widget(true)).onAdShowFail(error, "", "ad_manager")
+        BackupAdCallbackDelegate(inline, null, "banner_inline", widget(false)).onAdShowFail(error, "", "ad_manager")
+        idle()
+        assertEquals(listOf("inline:showFail:${error.code}", "inline:loaded:banner_inline"), events)
     }
 }
