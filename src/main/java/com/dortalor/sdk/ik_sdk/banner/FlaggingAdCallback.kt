@@ -3,12 +3,11 @@ package com.dortalor.sdk.ik_sdk.banner
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
-import vm.r_2
-import vm.s_2
+import kotlinx.coroutines.CompletableDeferred
 
 // Completes the flag with the load result and forwards every event to the callback
 internal class FlaggingAdCallback(
-    @JvmField val flag: r_2,
+    @JvmField val flag: CompletableDeferred<Boolean>,
     @JvmField val callback: ForwardingAdCallback
 ) : AdEventListener {
 
@@ -20,7 +19,7 @@ internal class FlaggingAdCallback(
     }
 
     override fun onAdHidden(scriptName: String, adNetworkName: String) {
-        callback.onAdHidden(scriptName, adNetworkName)
+        callback.onAdDismissed(scriptName, adNetworkName)
     }
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -31,7 +30,7 @@ internal class FlaggingAdCallback(
      * The flag is set before the callback runs, so it holds false even if the callback throws.
      */
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
-        (flag as s_2).V(false)
+        flag.complete(false)
         callback.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
@@ -39,7 +38,7 @@ internal class FlaggingAdCallback(
      * Same order as on failure: true is recorded before onAdLoaded is forwarded.
      */
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-        (flag as s_2).V(true)
+        flag.complete(true)
         callback.onAdLoaded(adData, scriptName, adNetworkName)
     }
 }
