@@ -3,11 +3,12 @@ package com.dortalor.sdk.ik_sdk.banner
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
-import kotlinx.coroutines.CompletableDeferred
+import vm.r_2
+import vm.s_2
 
 // Completes the flag with the load result and forwards every event to the callback
 internal class FlaggingAdCallback(
-    @JvmField val flag: CompletableDeferred<Boolean>,
+    @JvmField val flag: r_2,
     @JvmField val callback: ForwardingAdCallback
 ) : AdEventListener {
 
@@ -30,7 +31,7 @@ internal class FlaggingAdCallback(
      * The flag is set before the callback runs, so it holds false even if the callback throws.
      */
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
-        flag.complete(false)
+        (flag as s_2).V(false)
         callback.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
@@ -38,7 +39,7 @@ internal class FlaggingAdCallback(
      * Same order as on failure: true is recorded before onAdLoaded is forwarded.
      */
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-        flag.complete(true)
+        (flag as s_2).V(true)
         callback.onAdLoaded(adData, scriptName, adNetworkName)
     }
 }
