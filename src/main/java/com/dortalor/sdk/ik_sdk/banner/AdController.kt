@@ -1,29 +1,30 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import android.content.Context
+import app.ads.AdSdkHolder
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.admanager.BannerLoadSuspend
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The banner format's controller. A screen's banner loads into an Ad Manager view whose unit is the
- * screen name (as the SDK's hub loads the widget's banner) and reaches the show's listener as the
- * loaded ad; the screen's load listener, when one is set, hears the outcome too. Callbacks come on
- * the main thread.
+ * The banner format's controller. A screen's banner comes from the SDK's hub (the app's preload of
+ * that screen, else a fresh Ad Manager load, as for the widget) and reaches the show's listener as
+ * the loaded ad; the screen's load listener, when one is set, hears the outcome too. Callbacks come
+ * on the main thread.
  */
 object AdController : AdCacheManager() {
     private const val UNKNOWN = "unknown"
@@ -38,7 +39,7 @@ object AdController : AdCacheManager() {
     var closeHandler: Job? = null
         private set
 
-    /** The backup show in flight, if any. */
+    /** The backup network's show in flight, if any; DelegatingAdListener2 clears it when that show ends. */
     @Volatile
     var showBackupJob: Job? = null
 
@@ -77,27 +78,46 @@ object AdController : AdCacheManager() {
             return
         }
         log("showAd") { "$screen, mixed=$isMixedVariant" }
+        // The load's outcome reaches the listener through the retry listener, which turns a failed
+        // load into a show failure (one retry of a mixed variant whose current ad is ready).
+        val showListener = RetryAdCallback(listener, screen, isMixedVariant, Ref.IntRef().apply { element = 1 }, itemAds)
+        loadBanner(context, screen, { ad ->
+            // The screen's load listener hears first: the retry listener then replaces it.
+            loadListeners[screen]?.onAdLoaded()
+            showListener.onAdLoaded(ad, screen, ad.adNetwork)
+        }, { loadError -> notifyLoadFail(screen, loadError, showListener) })
+    }
+
+    /**
+     * The banner of [screen] from the SDK's hub: the app's preload of that screen
+     * (AdSdkHolder.preloadBanner) when there is one, else a fresh load. A preloaded banner that has
+     * already loaded is handed on at once.
+     */
+    private fun loadBanner(
+        context: Context,
+        screen: String,
+        onLoaded: (IKSdkBaseLoadedAd) -> Unit,
+        onFailed: (IKAdError) -> Unit
+    ) {
         setLoading(true)
-        val network = AdNetwork.AD_MANAGER.value
-        val adView = AdManagerAdView(context).apply { adUnitId = screen }
-        adView.adListener = object : AdListener() {
+        val adView = AdSdkHolder.controller.takeBanner(context, screen)
+        val adListener = object : AdListener() {
             override fun onAdLoaded() {
                 setLoading(false)
-                val ad = IKSdkBaseLoadedAd(screen, adView).apply {
-                    adNetwork = network
+                onLoaded(IKSdkBaseLoadedAd(screen, adView).apply {
+                    adNetwork = AdNetwork.AD_MANAGER.value
                     adFormat = IKAdFormat.BANNER.value
                     lastTimeLoaded = System.currentTimeMillis()
-                }
-                listener?.onAdLoaded(ad, screen, network)
-                loadListeners[screen]?.onAdLoaded()
+                })
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
                 setLoading(false)
-                notifyLoadFail(screen, IKAdError(error), listener)
+                onFailed(IKAdError(error))
             }
         }
-        BannerLoadSuspend(adView, AdManagerAdRequest.Builder()).load()
+        adView.adListener = adListener
+        if (adView.childCount > 0) adListener.onAdLoaded()
     }
 
     /**
@@ -114,8 +134,30 @@ object AdController : AdCacheManager() {
         showAd(scriptName, widgetDetail, BackupBannerListener(delegate), false, true)
     }
 
+    /**
+     * After the primary network's show failed on an inline banner: the screen's banner is shown from
+     * the hub as the backup, reported through [BackupAdCallback]. Without an enabled config, or for
+     * a premium user, the failure goes on as it is.
+     */
+    fun showAdNetworkBackup(
+        screen: String,
+        widgetDetail: IKSdkProdWidgetDetailDto?,
+        error: IKAdError,
+        listener: AdEventListener?
+    ) {
+        val callback = BackupAdCallback(listener)
+        val context = AppContextProvider.getContext()
+        if (widgetDetail?.enable != true || context == null || PremiumChecker.isPremium(context)) {
+            callback.onAdShowFail(error, "", UNKNOWN)
+            return
+        }
+        log("showAdNetworkBackup") { "$screen, $error" }
+        loadBanner(context, screen, { ad -> callback.onAdLoaded(ad, screen, ad.adNetwork) },
+            { loadError -> callback.onAdShowFail(loadError, "", UNKNOWN) })
+    }
+
     private fun notifyLoadFail(screen: String, error: IKAdError, listener: AdEventListener4?) {
-        listener?.onAdLoadFail(error, screen, UNKNOWN)
         loadListeners[screen]?.onAdLoadFail(error)
+        listener?.onAdLoadFail(error, screen, UNKNOWN)
     }
 }
