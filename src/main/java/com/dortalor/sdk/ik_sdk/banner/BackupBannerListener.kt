@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
-import app.util2.AppUtils
 
 /**
  * Wraps an optional delegate; with a null delegate the events are still logged and the close
@@ -18,7 +17,7 @@ class BackupBannerListener(
         delegate?.onAdShowFail(error, scriptName, adNetworkName)
         // The close handler is cleared only after the delegate has handled the event, on both show
         // failure and load.
-        AdManager.setCloseHandler(null)
+        AdController.setCloseHandler(null)
     }
 
     override fun onAdDismissed(scriptName: String, adNetworkName: String) {
@@ -33,7 +32,7 @@ class BackupBannerListener(
         AdLogger.log("BannerController") { readyLogMessage() }
         delegate?.onAdLoaded(adData, scriptName, adNetworkName)
         // Same as on show failure: a loaded backup banner also leaves no close handler set.
-        AdManager.setCloseHandler(null)
+        AdController.setCloseHandler(null)
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -48,6 +47,6 @@ class BackupBannerListener(
         fun readyLogMessage(): String = "showTormeraAdBackup_ onAdReady"
 
         fun showFailLogMessage(error: IKAdError): String =
-            AppUtils.concatWithError("showTormeraAdBackup_ onAdShowFail_ ", error)
+            "showTormeraAdBackup_ onAdShowFail_ $error"
     }
 }

@@ -25,15 +25,15 @@ class DelegatingAdListener3(
   ) {
     // Forward first, then silence further load callbacks for this screen.
     delegate.onAdLoaded(adData, scriptName, adNetworkName)
-    AdManager.setLoadListener(screen, NoOpAdLoadCallback())
+    AdController.setLoadListener(screen, NoOpAdLoadCallback())
   }
 
-  override fun onAdError(
+  override fun onAdShowFail(
     error: IKAdError,
     scriptName: String,
     adNetworkName: String
   ) {
-    delegate.onAdError(error, scriptName, adNetworkName)
+    delegate.onAdShowFail(error, scriptName, adNetworkName)
   }
 
   override fun onAdShown(
@@ -51,22 +51,22 @@ class DelegatingAdListener3(
   }
 
   /**
-   * Every failure triggers another loadBanner call. Only the retry path passes true as the last
+   * Every failure triggers another showAd call. Only the retry path passes true as the last
    * argument.
    */
-  override fun onAdLoadFailed(
+  override fun onAdLoadFail(
     error: IKAdError,
     scriptName: String,
     adNetworkName: String
   ) {
     // A retry needs reload enabled, retries left, and a READY_CURRENT_AD error. The counter is
     // shared through IntRef, so a start value of 2 allows two such retries.
-    if (reloadEnabled && retryCount.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
-      AdManager.loadBanner(screen, itemAds, delegate, false, true)
+    if (reloadEnabled && retryCount.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
+      AdController.showAd(screen, itemAds, delegate, false, true)
       retryCount.element--
     } else {
-      AdManager.loadBanner(screen, itemAds, delegate, false, false)
+      AdController.showAd(screen, itemAds, delegate, false, false)
     }
-    AdManager.setLoadListener(screen, NoOpAdLoadObserver())
+    AdController.setLoadListener(screen, NoOpAdLoadObserver())
   }
 }

@@ -6,7 +6,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import kotlinx.coroutines.Job
-import app.util2.AppUtils
 
 /**
  * Keeps its own scriptName, and that value, not the one passed with an event, goes to
@@ -26,9 +25,9 @@ class ShowAdNetworkListener(
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log("BannerController") { failLogMessage(error) }
         // adHolder is registered as close handler before handleShowFail runs.
-        AdManager.setCloseHandler(adHolder)
+        AdController.setCloseHandler(adHolder)
         // The delegate gets no direct onAdShowFail here; it is handed to handleShowFail instead.
-        AdManager.handleShowFail(this.scriptName, widgetDetail, error, delegate)
+        AdController.handleShowFail(this.scriptName, widgetDetail, error, delegate)
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -39,7 +38,7 @@ class ShowAdNetworkListener(
         AdLogger.log("BannerController") { readyLogMessage() }
         // adHolder is registered before the delegate hears of the load, so it is already set when
         // the delegate's code runs.
-        AdManager.setCloseHandler(adHolder)
+        AdController.setCloseHandler(adHolder)
         delegate.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
@@ -51,6 +50,6 @@ class ShowAdNetworkListener(
         fun readyLogMessage(): String = "showAdNetwork_  onAdReady"
 
         fun failLogMessage(error: IKAdError): String =
-            AppUtils.concatWithError("showAdNetwork_  onAdShowFail_ ", error)
+            "showAdNetwork_  onAdShowFail_ $error"
     }
 }
