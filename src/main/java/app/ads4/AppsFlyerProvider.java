@@ -3,7 +3,7 @@ package app.ads4;
 import java.util.List;
 import java.util.Map;
 
-import coroutines.core.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 public interface AppsFlyerProvider {
 
@@ -14,5 +14,5 @@ public interface AppsFlyerProvider {
     /**
      * Takes a whole list of event types and returns one job for it.
      */
-    CoroutineJob launchJob(List<String> eventTypes);
+    Job launchJob(List<String> eventTypes);
 }
