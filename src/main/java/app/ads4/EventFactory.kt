@@ -5,16 +5,15 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import io.tormera.sdk.ShowError
-import jl.a_2
-import jl.c_2
-import jl.d_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Predicate
 
 internal class EventFactory(
     var code : Int
-) : a_2, d_2, c_2{
+) : io.reactivex.functions.Function<Any, Any?>, Action, Predicate<Any> {
 
 
-    override fun apply(`object`: Any?): Any? {
+    override fun apply(`object`: Any): Any? {
         return `object`
     }
 
@@ -24,7 +23,7 @@ internal class EventFactory(
     /**
      * Returns true for every code except 8.
      */
-    override fun test(`object`: Any?): Boolean {
+    override fun test(`object`: Any): Boolean {
         if (this.code != 8)
             return true
         return false
@@ -138,7 +137,7 @@ internal class EventFactory(
         @JvmStatic
         fun showFailedEvent(showError: ShowError): AnalyticEventMeta {
             // The error type's reason and the error message are reported as separate fields.
-            val showFailedError = showError.type.reason
+            val showFailedError = showError.type.nameKey
             return AnalyticEventMeta(
                 "show_failed",
                 hashMapOf(
