@@ -28,7 +28,8 @@ import kotlin.jvm.internal.Ref
 
 class MaxRewardedAdapter : RewardAdBase(AdNetwork.AD_MAX) {
 
-    private var currentAd : AdEventListener? = null
+    /** The listener of the ad being shown, for the events of an ad that has none of its own. */
+    var currentAd : AdEventListener? = null
 
     fun createRevenueListener(screen: String) =
         MaxAdRevenueListener { ad -> trackRevenue(screen, ad) }
@@ -53,26 +54,29 @@ class MaxRewardedAdapter : RewardAdBase(AdNetwork.AD_MAX) {
     }
 
 
-    override fun loadAd(
+    fun loadAd(
         coroutineScope: CoroutineScope,
-        dto: IKAdapterDto?,
-        listener: AdLoadListener?
+        dto: IKAdapterDto,
+        listener: AdLoadListener
     ) {
         // When the manager is already ready, the base loader runs at once. Otherwise a poll runs
         // on the default dispatcher, so the caller does not wait for readiness.
-        if (AdManager.isReady) {
-            super.loadAd(coroutineScope, dto, listener)
+        if (AdManager.isInitialized) {
+            loadAdFromDto(coroutineScope, dto, listener)
         } else {
             coroutineScope.launch(Dispatchers.Default) {
-                val max = AdapterPollCoroutine(
-                    maxRewardedAdapter = this@MaxRewardedAdapter,
-                    coroutineScope = coroutineScope,
-                    dto = dto,
-                    listener = listener
-                )
-                max.run()
+                AdapterPollCoroutine.AdapterPollCoroutine(this@MaxRewardedAdapter, coroutineScope, dto, listener)
             }
         }
+    }
+
+    /** The base loader's load of [dto]'s waterfall, in the app's context. */
+    fun loadAdFromDto(coroutineScope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener) {
+        val context = AppContextProvider.getContext() ?: run {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        super.loadAd(coroutineScope, context, dto, listener)
     }
 
     override suspend fun loadCoreAd(
@@ -84,67 +88,60 @@ class MaxRewardedAdapter : RewardAdBase(AdNetwork.AD_MAX) {
         reloadOnLeave: Boolean,
         callback: AdRequestCallback
     ) {
-        logd("loadCoreAd pre start")
+        log("loadCoreAd pre start")
         val context = AppContextProvider.getContext()
         // MaxRewardedAd.getInstance needs a context, so the request stops here when none is
         // available.
         if (context == null) {
             val error = IKSdkErrorCode.CONTEXT_NOT_VALID
-            logd(
-                buildErrorMessage(
-                    adRequestCallback = callback,
-                    adSource = adSource(),
-                    ikError = IKAdError(error),
-                    desc = "loadCoreAd ",
-                    code = error
-                )
-            )
+            callback.onAdFailedToLoad(adKey, IKAdError(error))
+            log("loadCoreAd " + error.message)
             return
         }
         // A null id becomes an empty string, so null, empty and whitespace-only ids all fail with
         // UNIT_AD_NOT_VALID.
         val unitId = dto.adUnitId?.trim() ?: ""
         if (unitId.isBlank()) {
-            callback.onFailure(adSource(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            logd("loadCoreAd unit empty")
+            callback.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            log("loadCoreAd unit empty")
             return
         }
         // A true result means an ad is already available, so this request ends with
         // READY_CURRENT_AD and no second load starts.
-        val ready = awaitAdReady(
+        val ready = checkAdReady(
             priority = dto.adPriority ?: 0,
-            sequenceNumber = dto.cacheSize ?: 0,
-            timeoutAttempts = 8
+            cacheSize = dto.cacheSize ?: 0,
+            maxAgeHours = 8
         )
         if (ready) {
-            callback.onFailure(adSource(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            logd("loadCoreAd an ad ready")
+            callback.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            log("loadCoreAd an ad ready")
             return
         }
-        logd("loadCoreAd start")
+        log("loadCoreAd start")
         // The holders are passed to the listener by reference, so it sees their contents as they
         // change after construction.
-        val loadCallback = Ref.ObjectRef<AdLoadCallback>()
-        loadCallback.element = AdLoadCallback(adSource(), dto, callback)
-        val listener = Ref.ObjectRef<RewardedAdListener>()
+        val loadCallback = Ref.ObjectRef<Any?>()
+        loadCallback.element = AdLoadCallback(adKey, dto, callback)
+        val loadedAd = Ref.ObjectRef<Any?>()
         val ad = MaxRewardedAd.getInstance(unitId, context)
         val reporter = ShowFailureReporter(this)
         ad.setListener(
             RewardedAdListener(
-                ownerPtr = this,
-                maxReadyPtr = listener,
+                owner = this,
+                adRef = loadedAd,
                 slotIndex = slotIndex,
-                ad = ad,
-                adapterDto = dto,
-                reporter = reporter,
-                loadCallbackProvider = loadCallback,
+                rewardedAd = ad,
+                adUnit = dto,
+                showListener = reporter,
+                loadCallbackRef = loadCallback,
                 scope = scope,
                 placement = placement
             )
         )
         ad.loadAd()
         // Reads the holder after loadAd has started, not the instance assigned above.
-        loadCallback.element?.attach(this, placement)
+        (loadCallback.element as AdLoadCallback?)?.onStart(this, placement)
     }
 
     private fun trackRevenue(screen: String, ad: MaxAd) {

@@ -6,4 +6,4 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 /**
  * Keeps the loader paired with the MaxAd it produced.
  */
-data class IkObjectNativeMax(val loader: MaxNativeAdLoader, val adData: MaxAd)
+data class NativeMaxAdHolder(val loader: MaxNativeAdLoader, val adData: MaxAd)
