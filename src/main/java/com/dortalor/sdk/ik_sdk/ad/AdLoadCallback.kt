@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Ref.ObjectRef
 
 internal class AdLoadCallback(
     private val adRef: ObjectRef<IKSdkBaseLoadedAd?>,
-    private val manager: MaxAdLoader,
+    private val manager: MaxAdNetwork,
     private val attempt: Int,
     private val adUnit: IKAdUnitDto,
     private val loadedAdRef: kotlin.jvm.internal.Ref.ObjectRef<LoaderAdLoadCallback?>,
     private val scope: CoroutineScope,
     private val screen: String?
-) : AdLoadCallback2 {
+) : AdLoadCallback2<Any?> {
     override fun onSuccess(result: Any?) {
         // Throws if the result is null or not a MaxAdView.
         val view = result as MaxAdView
@@ -34,7 +34,7 @@ internal class AdLoadCallback(
         loadedAdRef.element = null
     }
 
-    override fun onError(error: IKAdError) {
+    override fun onFailure(error: IKAdError) {
         // An error after a success finds the reference already null and is dropped.
         loadedAdRef.element?.notifyError(manager, error, screen)
         loadedAdRef.element = null

@@ -5,7 +5,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 
 internal class AdPollingLambda(
-    private val adManager: MaxAdLoader,
+    private val adManager: MaxAdNetwork,
     private val scope: CoroutineScope,
     private val dto: IKAdapterDto,
     private val listener: AdLoadListener

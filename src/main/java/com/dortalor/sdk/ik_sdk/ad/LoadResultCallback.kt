@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.preload.NativeAdController
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class LoadResultCallback(
     private val resultRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    private val outer: AdLoader3,
+    private val outer: NativeAdController,
     private val flags: Int,
     private val adUnit: IKAdUnitDto,
     private val callbackRef: Ref.ObjectRef<AdLoadCallback?>,
@@ -24,7 +25,7 @@ class LoadResultCallback(
     override fun onSuccess(result: NativeMaxAdHolder) {
         // Stored before notifying, so the receiver and later readers of resultRef see the same ad.
         resultRef.element =
-            outer.createLoadedAd(flags, result, adUnit)
+            outer.buildLoadedAd(flags, result, adUnit)
         callbackRef.element?.onLoaded(
             outer,
             scope,
