@@ -95,7 +95,7 @@ class MaxRewardedAdapter : RewardAdBase(AdNetwork.AD_MAX) {
         if (context == null) {
             val error = IKSdkErrorCode.CONTEXT_NOT_VALID
             callback.onAdFailedToLoad(adKey, IKAdError(error))
-            log("loadCoreAd " + error.message)
+            log("loadCoreAd $error")
             return
         }
         // A null id becomes an empty string, so null, empty and whitespace-only ids all fail with
