@@ -8,7 +8,7 @@ internal class InterstitialAdLoadAction(
     val context: Context,
     val adUnitId: String,
     val request: AdRequest,
-    val callback: InterstitialLoadCallback
+    val callback: InterstitialAd.InterstitialAdLoadCallback
 ) {
 
     /**

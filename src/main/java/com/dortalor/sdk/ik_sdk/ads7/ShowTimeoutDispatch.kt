@@ -9,15 +9,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.preload.AdLoaderBase
-import com.dortalor.sdk.ik_sdk.startup.CoroutineLaunchUtils
-import errorlog.buildErrorMessage
+import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-internal class ShowTimeoutDispatch : AdLoaderBase(adNetwork = AdNetwork.AD_MOB) {
+internal class ShowTimeoutDispatch : RewardAdBase(AdNetwork.AD_MOB) {
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         coroutineScope: CoroutineScope,
         adUnitDto: IKAdUnitDto,
         adUnitId: String,
@@ -45,17 +44,18 @@ internal class ShowTimeoutDispatch : AdLoaderBase(adNetwork = AdNetwork.AD_MOB) 
         adRequestCallback: AdRequestCallback
     ) {
         log("loadCoreAd pre start")
-        val context = AppContextProvider.get()
-        // With no app context, the error is only logged and no load is started.
+        val context = AppContextProvider.getContext()
+        // With no app context, the error goes to adRequestCallback and no load is started.
         if (context == null) {
             val errorCode = IKSdkErrorCode.CONTEXT_NOT_VALID
             val pubError = IKAdError(errorCode)
-            log(buildErrorMessage(adRequestCallback, adType, pubError, "loadCoreAd ", errorCode))
+            adRequestCallback.onAdFailedToLoad(adNetwork, pubError)
+            log("loadCoreAd $errorCode")
             return
         }
         // The rewarded load is started from a coroutine on the IO dispatcher, so loadCoreAd
         // returns before any result arrives.
-        CoroutineLaunchUtils.launchOnDispatcher(coroutineScope, Dispatchers.IO) {
+        coroutineScope.launchOnDispatcher(Dispatchers.IO) {
             log("loadCoreAd start, adPriority: $adPriority, adUnitId: $adUnitId")
             // This local copy is cleared after the first result, so adRequestCallback is notified
             // at most once for this load.
@@ -68,11 +68,7 @@ internal class ShowTimeoutDispatch : AdLoaderBase(adNetwork = AdNetwork.AD_MOB) 
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
                     log("loadCoreAd onAdFailedToLoad, $error")
-                    callback?.onFailed(
-                        this@ShowTimeoutDispatch,
-                        IKAdError(error),
-                        adUnitId
-                    )
+                    callback?.onAdFailedToLoad(adNetwork, IKAdError(error))
                     callback = null
                 }
 
@@ -82,12 +78,7 @@ internal class ShowTimeoutDispatch : AdLoaderBase(adNetwork = AdNetwork.AD_MOB) 
                     // The loaded rewarded ad is wrapped together with adPriority and adUnitDto
                     // before it is handed to the callback.
                     val result = buildLoadedAd(adPriority, ad, adUnitDto)
-                    callback?.onLoaded(
-                        this@ShowTimeoutDispatch,
-                        coroutineScope,
-                        result,
-                        adUnitId
-                    )
+                    callback?.onAdLoaded(adNetwork, result)
                     callback = null
                 }
             })
