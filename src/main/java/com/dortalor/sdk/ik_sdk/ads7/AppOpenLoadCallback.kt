@@ -5,12 +5,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 internal class AppOpenLoadCallback(
-    val loader: AdMobOpenAdProvider,
+    val loader: OpenAdBase,
     val callbackRef: Ref.ObjectRef<AdLoadCallback?>,
     val adUnitId: String,
     val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
@@ -20,26 +21,26 @@ internal class AppOpenLoadCallback(
 ): AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
-        loader.logMessage("loadCoreAd onAdFailedToLoad, $adError")
-        callbackRef.element?.onAdFailed(
+        loader.log("loadCoreAd onAdFailedToLoad, $adError")
+        callbackRef.element?.onFailed(
             loader = loader,
-            adError = IKAdError(adError),
-            adUnitId = adUnitId
+            error = IKAdError(adError),
+            screen = adUnitId
         )
         // Clearing the shared callback means this loader reports at most once.
         callbackRef.element = null
     }
     override fun onAdLoaded(ad: AppOpenAd) {
         super.onAdLoaded(ad)
-        loader.logMessage("loadCoreAd onAdLoaded")
+        loader.log("loadCoreAd onAdLoaded")
         // adRef is filled before notifying, so its holder sees the ad even if callbackRef is
         // already null.
-        adRef.element = loader.createLoadedAd(adFormat, ad, adUnit)
-        callbackRef.element?.onAdLoaded(
+        adRef.element = loader.buildLoadedAd(adFormat, ad, adUnit)
+        callbackRef.element?.onLoaded(
             loader = loader,
-            coroutineScope = scope,
+            scope = scope,
             ad = adRef.element,
-            adUnitId = adUnitId
+            screen = adUnitId
         )
         callbackRef.element = null
     }

@@ -7,6 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * the load callback.
  */
 internal class RewardedLoadCallback(
-    private val owner: RewardedAdManager,
+    private val owner: RewardAdBase,
     private val adRef: Ref.ObjectRef<AdLoadCallback?>,
     private val adUnitId: String,
     private val loadedRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
