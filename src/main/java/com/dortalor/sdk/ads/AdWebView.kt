@@ -183,7 +183,7 @@ class AdWebView(
 
 
 
-    private fun wrapHtml(html: String): String {
+    internal fun wrapHtml(html: String): String {
         var html = html
         if (!html.contains("<body")) html =
             "<body style=\"margin:0; text-align: center;\">\n$html</body>"

@@ -11,13 +11,13 @@ class DisplayAdLoadListener(private val loader: FullScreenAdShower, private val 
     // The ad is added to loader.ads before resuming with true, so the waiting coroutine finds it
     // there; timeLoaded is wall-clock time.
     override fun onAdLoaded() {
-        val fullScreenAd = FullScreenAd(
-            view = ad,
-            type = DortaLorAdType.DISPLAY.value,
-            title = null,
-            network = ad.networkName,
-            format = format.value,
-            price = ad.revenue,
+        val fullScreenAd = DortaLorFullScreenAd(
+            dortaLorWebAdView = ad,
+            adType = DortaLorAdType.DISPLAY.value,
+            vastModel = null,
+            networkName = ad.networkName,
+            adFormat = format.value,
+            adRevenue = ad.revenue,
             timeLoaded = java.lang.System.currentTimeMillis()
         )
         loader.ads.add(fullScreenAd)

@@ -17,7 +17,7 @@ class LoadHtmlDataLambda(
         // Load the wrapped HTML data into the WebView
         webView.loadDataWithBaseURL(
             "", // Base URL is not specified
-            AdWebView.wrapHtml(html), // Wrap the HTML string for AdWebView
+            webView.wrapHtml(html), // Wrap the HTML string for AdWebView
             "text/html", // MIME type of the data being loaded
             "UTF-8", // Encoding of the data
             "" // History URL (not used here)

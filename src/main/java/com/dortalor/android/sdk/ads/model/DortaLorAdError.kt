@@ -9,6 +9,9 @@ class DortaLorAdError(val code: Int?, val message: String?) {
 
     companion object {
         @JvmField
+        val NO_FILL = DortaLorAdError(2, "No fill")
+
+        @JvmField
         val INVALID_RESPONSE = DortaLorAdError(3, "Invalid response")
 
         @JvmField
