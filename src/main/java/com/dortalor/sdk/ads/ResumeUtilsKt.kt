@@ -12,3 +12,9 @@ fun resumeSafely(value: Boolean?, cont: Continuation<Boolean?>) {
         cont.resume(value)
     }
 }
+
+// Resumes a waiting load with its result; one already cancelled or resumed is left alone.
+fun resume(value: Boolean, cont: Continuation<Boolean>) {
+    if (cont is CancellableContinuation<*> && !cont.isActive) return
+    cont.resume(value)
+}
