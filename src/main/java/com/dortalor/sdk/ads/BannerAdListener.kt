@@ -12,7 +12,7 @@ internal class BannerAdListener(
 
     override fun onAdLoaded() {
         // Set timeLoaded
-        banner.setTimeLoaded(System.currentTimeMillis())
+        banner.timeLoaded = System.currentTimeMillis()
 
         // Added before resuming so the awaiting side already finds the banner in the pool.
         loader.ads.add(banner)

@@ -14,7 +14,7 @@ fun resumeSafely(value: Boolean?, cont: Continuation<Boolean?>) {
 }
 
 // Resumes a waiting load with its result; one already cancelled or resumed is left alone.
-fun resume(value: Boolean, cont: Continuation<Boolean>) {
+fun <T> resume(value: T, cont: Continuation<T>) {
     if (cont is CancellableContinuation<*> && !cont.isActive) return
     cont.resume(value)
 }
