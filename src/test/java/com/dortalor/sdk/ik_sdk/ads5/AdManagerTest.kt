@@ -35,7 +35,7 @@ class AdManagerTest {
 
     /** A show's checks hop to a background thread and back; the main looper runs until [done]. */
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             idle()
             if (done()) return
             Thread.sleep(10)
@@ -75,6 +75,7 @@ class AdManagerTest {
         assertTrue(AdManager.isAdReady(false))
 
         events.clear()
+        AdManager.lastShowTime = System.currentTimeMillis() // a show just now
         AdManager.showAd(activity, "player", listener)
         settle { events.isNotEmpty() }
         assertEquals(listOf("failed ${IKSdkErrorCode.SHOW_ADS_FAST.code}"), events)

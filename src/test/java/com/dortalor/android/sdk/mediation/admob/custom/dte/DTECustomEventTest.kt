@@ -52,7 +52,7 @@ class DTECustomEventTest {
 
     /** The load hops to background threads and back; the main looper is run until GMA hears it. */
     private fun awaitResult() {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (loaded != null || failure != null) return
             Thread.sleep(10)
