@@ -12,3 +12,9 @@ fun resumeSafely(value: Boolean?, cont: Continuation<Boolean?>) {
         cont.resume(value)
     }
 }
+
+// Resumes a waiting load with its result; one already cancelled or resumed is left alone.
+fun <T> resume(value: T, cont: Continuation<T>) {
+    if (cont is CancellableContinuation<*> && !cont.isActive) return
+    cont.resume(value)
+}
