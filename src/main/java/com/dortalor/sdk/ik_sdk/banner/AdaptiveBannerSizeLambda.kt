@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdSize
  * Picks an anchored adaptive size for the screen width in dp. For example, 1080 px / 2.75 gives
  * 392 dp.
  */
-internal fun PubIKSdkBannerLoader<*>.adaptiveBannerSize(context: Context): AdSize {
+internal fun AdSizeUtils.adaptiveBannerSize(context: Context): AdSize {
     return try {
-        val metrics = PubIKSdkBannerLoader.getScreenMetrics(context)
+        val metrics = AdSizeUtils.getScreenMetrics(context)
         val screenWidth = metrics.first
         val density = metrics.second
         // A zero width or density would make the division meaningless, so FULL_WIDTH is used.

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.banner2
 
-import text.StringUtils
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
 
@@ -11,14 +10,12 @@ abstract class InlineBannerAd(
     /**
      * Final, so every subclass reports the same ad type.
      */
-    final override fun getAdType(): String {
-        return "banner_inline"
-    }
+    final override val adType: String
+        get() = "banner_inline"
 
     /**
-     * The prefix is getAdType plus an underscore, followed by the network name.
+     * The prefix is adType plus an underscore, followed by the network name.
      */
-    final override fun getScriptName(): String {
-        return StringUtils.concat("banner_inline_", getNetworkName())
-    }
+    final override val adKey: String
+        get() = "banner_inline_" + networkName
 }
