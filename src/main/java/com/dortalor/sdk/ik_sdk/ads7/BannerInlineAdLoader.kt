@@ -11,13 +11,14 @@ import kotlinx.coroutines.withContext
 
 internal class BannerInlineAdLoader : BannerAdLoader() {
 
-    override fun getAdType(): String = "banner_inline"
+    override val adType: String
+        get() = "banner_inline"
 
     @JvmField
     var adSize: AdSize? = null
 
     // The cached size is only reused when no specific ad unit is requested
-    suspend fun loadAdSize(context: Context, adUnitId: String?): AdSize {
+    override suspend fun loadAdSize(context: Context, adUnitId: String?): AdSize {
         if (adSize != null && adUnitId.isNullOrBlank()) {
             return adSize ?: decideAdSize(adUnitId, context)
         }
@@ -29,11 +30,11 @@ internal class BannerInlineAdLoader : BannerAdLoader() {
     }
 
     suspend fun loadAdSizeInBackground(context: Context, lastAdWidth: Int): AdSize = withContext(Dispatchers.Default) {
-        CurrentOrientationBannerSize(context, lastAdWidth)
+        CurrentOrientationBannerSize(this@BannerInlineAdLoader, context, lastAdWidth).getSize()
     }
 
     suspend fun loadFixedAdSizeInBackground(context: Context, lastAdWidth: Int): AdSize = withContext(Dispatchers.Default) {
-        InlineBannerSize(context, lastAdWidth)
+        InlineBannerSize(this@BannerInlineAdLoader, context, lastAdWidth).getSize()
     }
 
     suspend fun fetchProdWidgetAdSize(adUnitId: String?): IKAdSizeDto? {

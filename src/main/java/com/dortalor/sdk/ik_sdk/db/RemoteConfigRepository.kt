@@ -4,6 +4,10 @@ import android.content.Context
 import androidx.room.Room
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The SDK's config database ("ik_sdk_db"), opened once at the SDK's start.
@@ -26,4 +30,13 @@ object RemoteConfigRepository : IConfigRepo {
 
     override val localAdSource: IKSdkDbDAO?
         get() = dao()
+
+    /** The widget config (ik_prod_widget_config); null before init, when none is saved or the read fails. */
+    suspend fun fetchProdWidget(): IKSdkProdWidgetDto? = withContext(Dispatchers.IO) {
+        ConfigWidgetFetcher.fetch() as IKSdkProdWidgetDto?
+    }
+
+    /** The widget config's detail of [screen]. */
+    suspend fun fetchProdWidgetDetail(screen: String): IKSdkProdWidgetDetailDto? =
+        fetchProdWidget()?.data?.firstOrNull { it.screenName == screen }
 }

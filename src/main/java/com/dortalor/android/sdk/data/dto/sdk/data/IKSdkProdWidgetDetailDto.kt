@@ -9,4 +9,5 @@ data class IKSdkProdWidgetDetailDto(
     var adNetwork: String? = null,
     var enable: Boolean? = null,
     var enableAutoReload: Boolean? = null,
+    var adSize: IKAdSizeDto? = null,
 )

@@ -1,0 +1,69 @@
+package com.dortalor.sdk.ik_sdk.ads7
+
+import android.content.Context
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
+import com.dortalor.sdk.ik_sdk.banner.adaptiveBannerSize
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** AdMob's banner loader: one AdView a request, sized by [loadAdSize]. */
+internal open class BannerAdLoader : AdSizeUtils(AdNetwork.AD_MOB) {
+
+    /** The banner's size for [screen]; the anchored adaptive size of the screen's width. */
+    open suspend fun loadAdSize(context: Context, screen: String?): AdSize = adaptiveBannerSize(context)
+
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        adUnit: IKAdUnitDto,
+        key: String,
+        screen: String,
+        order: Int,
+        preload: Boolean,
+        listener: AdRequestCallback,
+    ) {
+        log("loadCoreAd pre start")
+        val context = AppContextProvider.getContext() ?: run {
+            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            log("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
+            return
+        }
+        val unitId = adUnit.adUnitId?.trim()
+        if (unitId.isNullOrBlank()) {
+            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            log("loadCoreAd unit empty")
+            return
+        }
+        log("loadCoreAd start")
+        val size = loadAdSize(context, screen)
+        // The ads SDK builds and loads its views on the main thread.
+        withContext(Dispatchers.Main) {
+            val adView = AdView(context)
+            adView.adSize = size
+            adView.adUnitId = unitId
+            adView.adListener = object : AdListener() {
+                override fun onAdLoaded() {
+                    log("loadCoreAd onAdLoaded")
+                    listener.onAdLoaded(adNetwork, buildLoadedAd(order, adView, adUnit))
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    log("loadCoreAd onAdFailedToLoad, $error")
+                    listener.onAdFailedToLoad(adNetwork, IKAdError(error))
+                }
+            }
+            adView.loadAd(AdRequest.Builder().build())
+        }
+    }
+}
