@@ -41,14 +41,14 @@ class InterstitialAdListener(
     override fun onAdHidden(ad: MaxAd) {
         // Show events prefer the loaded ad's listener and fall back to owner.currentAd; the ad's
         // listener is cleared after hiding.
-        val cb = ((adRef.element as IKSdkBaseLoadedAd?)?.getListener() ?: owner.currentAd)
-        cb?.onHidden(owner.adNetwork)
-        (adRef.element as IKSdkBaseLoadedAd?)?.setListener(null)
+        val cb = ((adRef.element as IKSdkBaseLoadedAd?)?.listener ?: owner.currentAd)
+        cb?.onAdHidden(owner.adNetwork)
+        (adRef.element as IKSdkBaseLoadedAd?)?.listener = null
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        val cb = ((adRef.element as IKSdkBaseLoadedAd?)?.getListener() ?: owner.currentAd)
-        cb?.onClicked(owner.adNetwork)
+        val cb = ((adRef.element as IKSdkBaseLoadedAd?)?.listener ?: owner.currentAd)
+        cb?.onAdClicked(owner.adNetwork)
     }
 
     /**
@@ -67,7 +67,7 @@ class InterstitialAdListener(
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         // Display failures are wrapped in IKAdError and sent to the same listener chosen for hide
         // and click events.
-        val cb = ((adRef.element as IKSdkBaseLoadedAd?)?.getListener() ?: owner.currentAd)
-        cb?.onShowFailed(owner.adNetwork, IKAdError(error))
+        val cb = ((adRef.element as IKSdkBaseLoadedAd?)?.listener ?: owner.currentAd)
+        cb?.onAdShowFailed(owner.adNetwork, IKAdError(error))
     }
 }

@@ -41,12 +41,12 @@ class RewardedAdListener(
         // Show-time events go to the show listener, or to owner.currentAd when none is set; with
         // neither, the event is dropped.
         val adCallback = ((showListener.listener ?: showListener.owner.currentAd))
-        adCallback?.onShown(showListener.owner.adNetwork)
+        adCallback?.onAdShowed(showListener.owner.adNetwork)
     }
 
     override fun onAdHidden(ad: MaxAd) {
         val adCallback = ((showListener.listener ?: showListener.owner.currentAd))
-        adCallback?.onHidden(showListener.owner.adNetwork)
+        adCallback?.onAdHidden(showListener.owner.adNetwork)
         // Unlike the interstitial listener, this one is not detached on load, because display,
         // hide and reward events arrive through it.
         rewardedAd.setListener(null)
@@ -54,7 +54,7 @@ class RewardedAdListener(
 
     override fun onAdClicked(ad: MaxAd) {
         val adCallback = ((showListener.listener ?: showListener.owner.currentAd))
-        adCallback?.onClicked(showListener.owner.adNetwork)
+        adCallback?.onAdClicked(showListener.owner.adNetwork)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -80,6 +80,6 @@ class RewardedAdListener(
 
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
         val adCallback = ((showListener.listener ?: showListener.owner.currentAd))
-        adCallback?.onRewarded(showListener.owner.adNetwork)
+        adCallback?.onAdCompleted(showListener.owner.adNetwork)
     }
 }

@@ -17,6 +17,6 @@ class ShowFailureReporter(val owner: MaxRewardedAdapter) : AdShowEventHandler() 
             IKSdkErrorCode.SHOWING_FAIL.code,
             StringUtils.join(owner.adNetwork, " ", IKSdkErrorCode.SHOWING_FAIL.message)
         )
-        ln.onShowFailed(owner.adNetwork, err)
+        ln.onAdShowFailed(owner.adNetwork, err)
     }
 }

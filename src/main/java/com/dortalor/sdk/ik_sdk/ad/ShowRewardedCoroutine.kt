@@ -30,13 +30,11 @@ class ShowRewardedCoroutine(
         (ad.loadedAd as MaxRewardedAd?)?.setRevenueListener(owner.createRevenueListener(placement))
 
         owner.log("showAd start show")
-        ad.setListener(
-            RewardedShowListener(listener, owner, placement, ad)
-        )
-        // The secondary listener, when present, gets the same listener that getListener() returns.
-        ad.getListener2()?.let { it.listener = ad.getListener() }
+        ad.listener = RewardedShowListener(listener, owner, placement, ad)
+        // The secondary listener, when present, gets the same listener as the ad.
+        ad.getListener2()?.let { it.listener = ad.listener }
 
-        owner.adEventListener = ad.getListener()
+        owner.adEventListener = ad.listener
         (ad.loadedAd as MaxRewardedAd?)?.showAd(activity)
         // Called only after showAd() has been issued.
         owner.handleShowingAd(ad)

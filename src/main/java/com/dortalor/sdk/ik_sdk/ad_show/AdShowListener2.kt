@@ -20,7 +20,7 @@ internal class AdShowListener2(
     private val adUnitId: String
 ) : AdEventListener {
 
-    override fun onAdDisplayed(adNetwork: String) {
+    override fun onAdShowed(adNetwork: String) {
         // True from display until hide or show failure resets it.
         owner.showing = true
         owner.log("onAdDisplayed")
@@ -49,7 +49,7 @@ internal class AdShowListener2(
         tracker.onAdRewarded(owner.adNetwork, placement, "", loadedAd.uuid ?: "")
     }
 
-    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
+    override fun onAdShowFailed(adNetwork: String, error: IKAdError) {
         owner.showing = false
         // The incoming error is dropped; every show failure is reported as SHOWING_FAIL.
         tracker.onAdShowFailed(
@@ -61,7 +61,7 @@ internal class AdShowListener2(
         owner.log("showAd onAdDisplayed error ")
     }
 
-    override fun onAdImpressionData(adUnit: String, impressionData: ImpressionData?) {
+    fun onAdImpressionData(adUnit: String, impressionData: ImpressionData?) {
         // No operation
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class InterstitialAdListener(
     private val manager: AdFairBidLoader,
-    private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>,
+    private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val index: Int,
     private val unit: IKAdUnitDto,
     private val callbackRef: Ref.ObjectRef<AdLoadCallback?>,
@@ -30,24 +30,15 @@ class InterstitialAdListener(
         // A unit without a priority is treated as priority 0.
         val priority = unit.adPriority ?: 0
         val customEventData = IKCustomEventData(priority, placementId, 15000)
-        loadedAdRef.element = manager.createLoadedAd(index, customEventData, unit)
-        callbackRef.element?.onAdLoaded(
-            adLoader = manager,
-            sc = scope,
-            loadedAd = loadedAdRef.element,
-            tag = tag
-        )
+        loadedAdRef.element = manager.buildLoadedAd(index, customEventData, unit)
+        callbackRef.element?.onLoaded(manager, scope, loadedAdRef.element, tag)
         // The callback is cleared after reporting, so a repeated availability event cannot report
         // a second load.
         callbackRef.element = null
     }
 
     override fun onUnavailable(placementId: String) {
-        callbackRef.element?.onAdLoadFailed(
-            adLoader = manager,
-            adError = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
-            tag = tag
-        )
+        callbackRef.element?.onFailed(manager, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), tag)
         // Failure follows the same one-shot rule: once reported, this callback receives no further
         // load results.
         callbackRef.element = null
@@ -56,7 +47,7 @@ class InterstitialAdListener(
     override fun onShow(placementId: String, impressionData: ImpressionData) {
         // Show events are dropped while no loaded ad or listener is set.
         loadedAdRef.element?.listener?.onAdShowed(manager.adNetwork)
-        loadedAdRef.element?.listener?.onAdImpression(impressionData)
+        loadedAdRef.element?.listener?.onPaidEvent(impressionData)
     }
 
     override fun onHide(placementId: String) {

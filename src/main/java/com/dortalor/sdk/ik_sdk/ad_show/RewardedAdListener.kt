@@ -27,11 +27,11 @@ internal class RewardedAdListener(
         val priority = adUnit.adPriority ?: 0
         // Stored before the callback runs, so the callback receives this ad; click, show and hide
         // events reach its listener only after this point.
-        loadedAdRef.element = owner.createLoadedAd(
+        loadedAdRef.element = owner.buildLoadedAd(
             adIndex, IKCustomEventData(priority, placementId, 15000L), adUnit
         )
         val callback = loadCallback.element
-        callback?.onAdLoaded(owner, coroutineScope, loadedAdRef.element, screen)
+        callback?.onLoaded(owner, coroutineScope, loadedAdRef.element, screen)
         // Cleared after use, so load success or failure is reported at most once; later
         // availability events notify nobody.
         loadCallback.element = null
@@ -56,12 +56,12 @@ internal class RewardedAdListener(
     }
 
     override fun onShow(placementId: String, impressionData: ImpressionData) {
-        loadedAdRef.element?.listener?.onAdDisplayed(owner.adNetwork)
+        loadedAdRef.element?.listener?.onAdShowed(owner.adNetwork)
         loadedAdRef.element?.listener?.onPaidEvent(impressionData)
     }
 
     override fun onShowFailure(placementId: String, impressionData: ImpressionData) {
-        loadedAdRef.element?.listener?.onAdShowFail(
+        loadedAdRef.element?.listener?.onAdShowFailed(
             owner.adNetwork,
             IKAdError(IKSdkErrorCode.SHOWING_FAIL)
         )
@@ -70,7 +70,7 @@ internal class RewardedAdListener(
     override fun onUnavailable(placementId: String) {
         // Does nothing if onAvailable already reported success and cleared the callback.
         val callback = loadCallback.element
-        callback?.onAdLoadFail(owner, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), screen)
+        callback?.onFailed(owner, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), screen)
         loadCallback.element = null
     }
 }

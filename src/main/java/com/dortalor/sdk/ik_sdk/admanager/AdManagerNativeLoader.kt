@@ -12,7 +12,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.preload.AdLoaderBase
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import app.util2.AppUtils
 import kotlinx.coroutines.CoroutineScope
@@ -92,7 +92,7 @@ internal constructor()
         )
 
         val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>()
-        val callback2Ref = Ref.ObjectRef<AdLoadCallback2?>()
+        val callback2Ref = Ref.ObjectRef<AdLoadCallback2<Any?>?>()
         callback2Ref.element = NativeAdLoadCallback(
             loadedAdRef = loadedAdRef,
             loader = this,
@@ -106,7 +106,7 @@ internal constructor()
         val adLoaderBuilder = AdLoader.Builder(context, adUnitId)
         // Chỉ chuyển kết quả cho callback một lần
         adLoaderBuilder.forNativeAd { unifiedNativeAd: NativeAd ->
-            callback2Ref.element?.onLoaded(unifiedNativeAd)
+            callback2Ref.element?.onSuccess(unifiedNativeAd)
             callback2Ref.element = null
         }
         val adOptions = NativeAdOptions.Builder()

@@ -8,11 +8,11 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Shares handled with the other callbacks for this load. Whichever of onLoaded or onError flips it
+ * Shares handled with the other callbacks for this load. Whichever of onSuccess or onFailure flips it
  * first wins, and the other becomes a no-op.
  */
 class BannerCollapseCallback(
@@ -25,8 +25,8 @@ class BannerCollapseCallback(
     private val resultCallback: AdEventListener4,
     private val scriptName: String,
     private val loadStartTime: Long
-) : AdLoadCallback2 {
-    override fun onLoaded(ad: Any?) {
+) : AdLoadCallback2<Any?> {
+    override fun onSuccess(ad: Any?) {
         if (handled.compareAndSet(false, true)) {
             // Detaches the view from any earlier parent so the caller can attach it again. A
             // failure here is ignored.
@@ -67,7 +67,7 @@ class BannerCollapseCallback(
         }
     }
 
-    override fun onError(error: IKAdError) {
+    override fun onFailure(error: IKAdError) {
         if (!handled.compareAndSet(false, true)) return
         // The caller always gets NO_AD_FROM_SERVER. The real message and code go only to the
         // failure log below.

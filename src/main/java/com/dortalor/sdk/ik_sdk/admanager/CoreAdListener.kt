@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class CoreAdListener(
     val `this$0`: CollapsibleBannerLoader,
-    val objectRef: Ref.ObjectRef<AdLoadCallback2?>,
+    val objectRef: Ref.ObjectRef<AdLoadCallback2<Any?>?>,
     val adView: AdManagerAdView,
     val listener: AdEventListener4,
     val tag: String
@@ -29,9 +29,9 @@ internal class CoreAdListener(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         CollapsibleBannerLoader.logError(this.`this$0`, "loadCoreAd onAdFailedToLoad, $error")
-        // Clearing the slot after onError or onLoaded means only the first load result reaches the
+        // Clearing the slot after onFailure or onSuccess means only the first load result reaches the
         // callback; later ones are dropped.
-        this.objectRef.element?.onError(IKAdError(error))
+        this.objectRef.element?.onFailure(IKAdError(error))
         this.objectRef.element = null
     }
 
@@ -42,7 +42,7 @@ internal class CoreAdListener(
 
     override fun onAdLoaded() {
         this.`this$0`.logInfo("loadCoreAd onAdLoaded")
-        this.objectRef.element?.onLoaded(this.adView)
+        this.objectRef.element?.onSuccess(this.adView)
         this.objectRef.element = null
     }
 

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,8 +21,8 @@ class NativeAdLoadCallback(
     private val callbackRef: Ref.ObjectRef<AdLoadCallback?>,
     private val scope: CoroutineScope,
     private val scriptName: String
-) : AdLoadCallback2 {
-    override fun onLoaded(ad: Any?) {
+) : AdLoadCallback2<Any?> {
+    override fun onSuccess(ad: Any?) {
         // A null or non-NativeAd value throws here.
         val nativeAd = ad as NativeAd
         // Stored in the shared ref so the other holders of loadedAdRef can reach the same ad.
@@ -31,7 +31,7 @@ class NativeAdLoadCallback(
         callbackRef.element = null
     }
 
-    override fun onError(error: IKAdError) {
+    override fun onFailure(error: IKAdError) {
         callbackRef.element?.onError(loader, error, scriptName)
         callbackRef.element = null
     }

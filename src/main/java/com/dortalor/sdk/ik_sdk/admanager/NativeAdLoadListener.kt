@@ -21,9 +21,9 @@ class NativeAdLoadListener(
     val callbackRef: Ref.ObjectRef<AdLoadCallback?>,
     val scope: CoroutineScope,
     val screen: String
-) : AdLoadCallback2 {
+) : AdLoadCallback2<Any?> {
 
-    override fun onAdLoaded(result: Any) {
+    override fun onSuccess(result: Any?) {
         // A result that is not an AdManagerAdView throws here. The loaded ad is stored in adRef
         // before the callback is notified.
         adRef.element = loader.createLoadedAd(adIndex, result as AdManagerAdView, adUnit)
@@ -35,7 +35,7 @@ class NativeAdLoadListener(
         callbackRef.element = null
     }
 
-    override fun onAdLoadFailed(error: IKAdError) {
+    override fun onFailure(error: IKAdError) {
         val callback = callbackRef.element
         if (callback != null) {
             callback.onAdLoadFailed(loader, error, screen)

@@ -77,13 +77,13 @@ class NativeAdProvider : NativeAdController(AdNetwork.AD_MANAGER) {
         val loadCallbackRef = Ref.ObjectRef<AdLoadCallback?>()
         loadCallbackRef.element = AdLoadCallback(networkName(), adUnit, adRequestCallback)
         val loadedAdRef = Ref.ObjectRef<Any?>()
-        val nativeCallbackRef = Ref.ObjectRef<AdLoadCallback2?>()
+        val nativeCallbackRef = Ref.ObjectRef<AdLoadCallback2<Any?>?>()
         nativeCallbackRef.element = NativeAdCallback(loadedAdRef, this, adIndex, adUnit, loadCallbackRef, coroutineScope, screen)
         val builder = AdLoader.Builder(context, unitId)
         builder.forNativeAd { unifiedNativeAd ->
             val callback = nativeCallbackRef.element
             if (callback != null) {
-                callback.onAdLoaded(unifiedNativeAd)
+                callback.onSuccess(unifiedNativeAd)
             }
             // Cleared so a further native ad from the same loader is not forwarded.
             nativeCallbackRef.element = null

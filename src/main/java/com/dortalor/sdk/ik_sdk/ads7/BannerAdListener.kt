@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +28,7 @@ internal class BannerAdListener(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         owner.logFailure("loadCoreAd onAdFailedToLoad, $loadAdError")
-        callbackRef.element?.onFailed(IKAdError(loadAdError))
+        callbackRef.element?.onFailure(IKAdError(loadAdError))
         // Cleared so a following onAdLoaded cannot report success after failure.
         callbackRef.element = null
     }
@@ -40,7 +40,7 @@ internal class BannerAdListener(
 
     override fun onAdLoaded() {
         owner.log("loadCoreAd onAdLoaded")
-        callbackRef.element?.onLoaded(adView)
+        callbackRef.element?.onSuccess(adView)
         // A later onAdLoaded for the same view finds no callback and is not delivered again.
         callbackRef.element = null
     }

@@ -7,12 +7,12 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Reports one collapsible banner load; the shared completed flag lets only the first of onLoaded
- * or onFailed take effect.
+ * Reports one collapsible banner load; the shared completed flag lets only the first of onSuccess
+ * or onFailure take effect.
  */
 internal class BannerCollapseLoadCallback(
     private val completed: AtomicBoolean,
@@ -25,7 +25,7 @@ internal class BannerCollapseLoadCallback(
     private val scriptName: String,
     private val requestTime: Long,
 ) : AdLoadCallback2<AdView> {
-    override fun onLoaded(result: AdView) {
+    override fun onSuccess(result: AdView) {
         // A second result, or a late one after the flag was set elsewhere, returns here without
         // reporting anything.
         if (!completed.compareAndSet(false, true)) return
@@ -41,7 +41,7 @@ internal class BannerCollapseLoadCallback(
         manager.logLoadSuccess(requestTime, adUnitDto.adPriority ?: 0, "banner_collapse", adUnit, scriptName, loadedAd.uuid)
     }
 
-    override fun onFailed(error: IKAdError) {
+    override fun onFailure(error: IKAdError) {
         if (!completed.compareAndSet(false, true)) return
         // The reporter always receives NO_AD_FROM_SERVER; the network's own message and code go
         // only into the load-failure log.

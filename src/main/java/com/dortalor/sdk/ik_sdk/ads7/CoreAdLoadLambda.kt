@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
@@ -25,7 +25,7 @@ internal fun AdMobController.loadedAdsSizeMessage(): String {
  * Delivers the first ad only, since the ref is then cleared and later ads are ignored.
  */
 internal fun Ref.ObjectRef<AdLoadCallback2<NativeAd>?>.deliverNativeAd(ad: NativeAd?) {
-    element?.onLoaded(ad!!)
+    element?.onSuccess(ad!!)
     element = null
 }
 

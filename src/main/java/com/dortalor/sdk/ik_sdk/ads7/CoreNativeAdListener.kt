@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,7 +29,7 @@ internal class CoreNativeAdListener(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         owner.logFailure("loadCoreAd onAdFailedToLoad, $loadAdError")
-        adRef.element?.onFailed(IKAdError(loadAdError))
+        adRef.element?.onFailure(IKAdError(loadAdError))
         // Cleared so the pending native callback gets at most one result.
         adRef.element = null
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ internal class NativeAdCallback(
     private val placement: String,
 ) : AdLoadCallback2<NativeAd> {
 
-    override fun onLoaded(result: NativeAd) {
+    override fun onSuccess(result: NativeAd) {
         // Set before notifying, since the listener shares this ref to forward clicks and
         // impressions.
         adRef.element = owner.createLoadedAd(cacheSize, result, adUnitDto)
@@ -32,7 +32,7 @@ internal class NativeAdCallback(
         callbackRef.element = null
     }
 
-    override fun onFailed(error: IKAdError) {
+    override fun onFailure(error: IKAdError) {
         callbackRef.element?.onFailed(owner, error, placement)
         callbackRef.element = null
     }

@@ -1,5 +1,6 @@
 package com.dortalor.android.sdk.data.dto.sdk
 
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import java.util.UUID
 
 /**
@@ -22,6 +23,8 @@ class IKSdkBaseLoadedAd(
 
     /** Set once the ad has been handed to a view to be displayed. */
     var isDisplayAdView: Boolean = false
+    /** Hears this ad's show events (shown, clicked, hidden...), set just before it is shown. */
+    var listener: AdEventListener? = null
     val uuid: String = UUID.randomUUID().toString()
 
     val unitId: String?
