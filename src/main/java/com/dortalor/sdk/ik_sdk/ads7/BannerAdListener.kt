@@ -21,13 +21,13 @@ internal class BannerAdListener(
 
     override fun onAdClicked() {
         owner.log("loadCoreAd onAdClicked")
-        adRef.element?.listener?.onAdClicked(owner.adId)
+        adRef.element?.listener?.onAdClicked(owner.adNetwork)
     }
 
     override fun onAdClosed() {}
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        owner.logFailure("loadCoreAd onAdFailedToLoad, $loadAdError")
+        owner.logError("loadCoreAd onAdFailedToLoad, $loadAdError")
         callbackRef.element?.onFailure(IKAdError(loadAdError))
         // Cleared so a following onAdLoaded cannot report success after failure.
         callbackRef.element = null
@@ -35,7 +35,7 @@ internal class BannerAdListener(
 
     override fun onAdImpression() {
         owner.log("loadCoreAd onAdImpression")
-        adRef.element?.listener?.onAdImpression(owner.adId)
+        adRef.element?.listener?.onAdImpression(owner.adNetwork)
     }
 
     override fun onAdLoaded() {

@@ -8,15 +8,16 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
 import com.dortalor.sdk.ik_sdk.banner.adaptiveBannerSize
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.LoadAdError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /** AdMob's banner loader: one AdView a request, sized by [loadAdSize]. */
 internal open class BannerAdLoader : AdSizeUtils(AdNetwork.AD_MOB) {
@@ -52,17 +53,20 @@ internal open class BannerAdLoader : AdSizeUtils(AdNetwork.AD_MOB) {
             val adView = AdView(context)
             adView.adSize = size
             adView.adUnitId = unitId
-            adView.adListener = object : AdListener() {
-                override fun onAdLoaded() {
-                    log("loadCoreAd onAdLoaded")
-                    listener.onAdLoaded(adNetwork, buildLoadedAd(order, adView, adUnit))
+            val adRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+            val callbackRef = Ref.ObjectRef<AdLoadCallback2<AdView>?>()
+            callbackRef.element = object : AdLoadCallback2<AdView> {
+                override fun onSuccess(result: AdView) {
+                    val ad = buildLoadedAd(order, result, adUnit)
+                    adRef.element = ad
+                    listener.onAdLoaded(adNetwork, ad)
                 }
 
-                override fun onAdFailedToLoad(error: LoadAdError) {
-                    log("loadCoreAd onAdFailedToLoad, $error")
-                    listener.onAdFailedToLoad(adNetwork, IKAdError(error))
+                override fun onFailure(error: IKAdError) {
+                    listener.onAdFailedToLoad(adNetwork, error)
                 }
             }
+            adView.adListener = BannerAdListener(this@BannerAdLoader, callbackRef, adView, adRef)
             adView.loadAd(AdRequest.Builder().build())
         }
     }
