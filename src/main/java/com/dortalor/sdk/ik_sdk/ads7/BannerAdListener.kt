@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,26 +21,26 @@ internal class BannerAdListener(
 
     override fun onAdClicked() {
         owner.log("loadCoreAd onAdClicked")
-        adRef.element?.listener?.onAdClicked(owner.adId)
+        adRef.element?.listener?.onAdClicked(owner.adNetwork)
     }
 
     override fun onAdClosed() {}
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        owner.logFailure("loadCoreAd onAdFailedToLoad, $loadAdError")
-        callbackRef.element?.onFailed(IKAdError(loadAdError))
+        owner.logError("loadCoreAd onAdFailedToLoad, $loadAdError")
+        callbackRef.element?.onFailure(IKAdError(loadAdError))
         // Cleared so a following onAdLoaded cannot report success after failure.
         callbackRef.element = null
     }
 
     override fun onAdImpression() {
         owner.log("loadCoreAd onAdImpression")
-        adRef.element?.listener?.onAdImpression(owner.adId)
+        adRef.element?.listener?.onAdImpression(owner.adNetwork)
     }
 
     override fun onAdLoaded() {
         owner.log("loadCoreAd onAdLoaded")
-        callbackRef.element?.onLoaded(adView)
+        callbackRef.element?.onSuccess(adView)
         // A later onAdLoaded for the same view finds no callback and is not delivered again.
         callbackRef.element = null
     }
