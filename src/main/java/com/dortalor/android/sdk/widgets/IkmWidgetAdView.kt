@@ -2,10 +2,18 @@ package com.dortalor.android.sdk.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ads.AdSdkHolder
 import app.listener.BannerAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.ads4.BannerFormat
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.session.AdSessionState
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +50,25 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     var adUnitId: String? = null
 
+    /** The show events of this widget's session, tracked as "banner". */
+    val sessionState: AdSessionState = BannerFormat()
+
+    /** The ad on show in this widget, once [showAd] has put it in. */
+    var loadedAd: IKSdkBaseLoadedAd? = null
+
+    fun clearLoadedAd() {
+        loadedAd = null
+    }
+
+    /**
+     * A show of [screen] that failed is loaded again for [listener]; this widget has one load path
+     * (the hub's banner of the screen), whatever the [format].
+     */
+    fun reloadCollapse(screen: String, format: IKAdFormat, listener: BannerAdListener?) {
+        log("reloadCollapse") { "screen = $screen, format = ${format.value}" }
+        loadAd(screen, listener)
+    }
+
     /** Tracks a show event ([action]: "showed", "show_failed", ...) of [screen]. */
     fun track(action: String, screen: String?, vararg params: Pair<String, String?>) {
         AdEventTracker.logAdShow("banner", action, screen.orEmpty(), *params.map { it.first to it.second.orEmpty() }.toTypedArray())
@@ -52,6 +79,33 @@ class IkmWidgetAdView @JvmOverloads constructor(
     fun loadAd(screen: String, listener: BannerAdListener?) {
         screenName = screen
         AdSdkHolder.controller.showBanner(this, screen, listener)
+    }
+
+    companion object {
+        /**
+         * Puts the network's view of [adData] into [adManager] in place of what it held, and holds
+         * the ad as [loadedAd] before [onShowed]; an ad with no view fails with NOT_VALID_ADS_TO_SHOW.
+         */
+        fun showAd(
+            adManager: IkmWidgetAdView,
+            adData: IKSdkBaseLoadedAd,
+            onShowed: () -> Unit,
+            onShowFailed: (IKAdError) -> Unit
+        ) {
+            val adView = adData.loadedAd as? View
+            if (adView == null) {
+                onShowFailed(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                return
+            }
+            if (adView.parent !== adManager) {
+                (adView.parent as? ViewGroup)?.removeView(adView)
+                adManager.removeAllViews()
+                adManager.addView(adView)
+            }
+            adData.isDisplayAdView = true
+            adManager.loadedAd = adData
+            onShowed()
+        }
     }
 
     class Loader(private val view: IkmWidgetAdView) {

@@ -3,14 +3,14 @@ package com.dortalor.sdk.ik_sdk.ads4
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.event.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import app.listener.BannerAdListener
 
 /**
  * Show callbacks for a banner request. Collapsible banners that fail to show are reloaded; all
  * other failures reach the listener and the session state.
  */
-internal class AdShowListener4(
+class AdShowListener4(
     private val adManager: AdController,
     private val screenName: String,
     private val listener: BannerAdListener,
@@ -20,9 +20,9 @@ internal class AdShowListener4(
     /**
      * Load errors are ignored here; only show-stage events are acted on.
      */
-    override fun onError(error: IKAdError, scriptName: String, adNetworkName: String) {}
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
 
-    override fun onShowError(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         if (isCollapse) {
             // A collapsible banner that failed to show is reloaded instead of reported
             adManager.reloadCollapse(screenName, IKAdFormat.BANNER_COLLAPSE, listener)
@@ -34,7 +34,7 @@ internal class AdShowListener4(
         }
     }
 
-    override fun showAd(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         // The held ad is cleared before showing. notifyShowed reads loadedAd at callback time, so
         // priority falls back to 0 and uuid to "unknown" when none is held then.
         adManager.clearLoadedAd()
@@ -52,14 +52,14 @@ internal class AdShowListener4(
                 )
             },
             {
-                // Routed through onShowError so the collapse reload branch also applies to
+                // Routed through onAdShowFail so the collapse reload branch also applies to
                 // failures reported by showAd.
                 notifyShowFailed(this, scriptName, adNetworkName, it)
             }
         )
     }
 
-    override fun onClicked(scriptName: String, adNetworkName: String) {
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
         listener.let { l -> l.onAdClick() }
         // The uuid is "unknown" when no ad is held at click time.
         val isAdCallbackNull = adManager.loadedAd
@@ -72,7 +72,7 @@ internal class AdShowListener4(
         )
     }
 
-    override fun onDismissed(scriptName: String, adNetworkName: String) {
+    override fun onAdDismissed(scriptName: String, adNetworkName: String) {
         val isAdCallbackNull = adManager.loadedAd
 
         adManager.sessionState.recordDismissed(
@@ -111,7 +111,7 @@ internal class AdShowListener4(
          */
         private val notifyShowFailed: (AdShowListener4, String, String, IKAdError) -> Unit =
             { showListener, scriptName, adNetworkName, err ->
-                showListener.onShowError(err, scriptName, adNetworkName)
+                showListener.onAdShowFail(err, scriptName, adNetworkName)
             }
     }
 }

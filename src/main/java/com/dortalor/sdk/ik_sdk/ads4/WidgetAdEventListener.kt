@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads4
 
 import android.util.Log
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.startup.launchSafe
-import com.dortalor.sdk.ik_sdk.startup.launchSafeOn
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 import kotlinx.coroutines.Dispatchers
 import app.listener.BannerAdListener
 
@@ -15,8 +15,8 @@ internal class WidgetAdEventListener(private val widget: AdController) : BannerA
 
     override fun onAdClick() {
         widget.log("reCallLoadAd") { "onAdClick" }
-        widget.scope.launchSafe {
-            widget.notifyRecallAdClickCoroutine()
+        widget.scope.launchOnIo {
+            widget.NotifyAdClickCoroutine()
         }
     }
 
@@ -24,11 +24,11 @@ internal class WidgetAdEventListener(private val widget: AdController) : BannerA
         widget.log("reCallLoadAd") { "onAdShowFail error: $error" }
         // The fail and showed callbacks both clear this flag, so it never stays set after either
         // of them.
-        widget.showInProgress = false
-        widget.scope.launchSafeOn(Dispatchers.Main) {
-            widget.notifyRecallAdShowFailCoroutine(error)
+        widget.isLoading = false
+        widget.scope.launchOnDispatcher(Dispatchers.Main) {
+            widget.NotifyShowFailCoroutine(error)
         }
-        widget.trackEvent(
+        widget.track(
             "show_failed",
             widget.screenName,
             "recall_ad" to "yes",
@@ -39,13 +39,13 @@ internal class WidgetAdEventListener(private val widget: AdController) : BannerA
 
     override fun onAdShowed() {
         Log.d("IkmWidgetAdView", "onAdReady")
-        widget.adShowed = true
-        widget.showInProgress = false
+        widget.isShowing = true
+        widget.isLoading = false
         // Only the show-fail and showed notifications switch to Main; the click notification keeps
         // the scope's default dispatcher.
-        widget.scope.launchSafeOn(Dispatchers.Main) {
-            widget.notifyRecallAdShowedCoroutine()
+        widget.scope.launchOnDispatcher(Dispatchers.Main) {
+            widget.showedNotifierCoroutine()
         }
-        widget.trackEvent("showed", widget.screenName, "recall_ad" to "yes")
+        widget.track("showed", widget.screenName, "recall_ad" to "yes")
     }
 }

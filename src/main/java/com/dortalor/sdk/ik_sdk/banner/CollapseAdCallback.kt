@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
 /**
  * Passes AdEventListener4 events on to host. Show failures go through
- * CollapseBannerController.handleShowFail with key and dto rather than straight to host.
+ * AdController.handleShowFail with key and dto (when there is one) rather than straight to host.
  */
 class CollapseAdCallback(
     private val host: AdShowListener4,
@@ -22,26 +22,30 @@ class CollapseAdCallback(
         adNetworkName: String
     ) {
         AdLogger.log("IKBannerCollapseC") { "showAdsCollapse_ onAdReady" }
-        host.showAd(adData, scriptName, adNetworkName)
+        host.onAdLoaded(adData, scriptName, adNetworkName)
     }
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log("IKBannerCollapseC") { "showAdsCollapse_ onAdShowFail_ $error" }
-        CollapseBannerController.handleShowFail(key, dto, error, host)
+        if (dto != null) {
+            AdController.handleShowFail(key, dto, error, host)
+        } else {
+            host.onAdShowFail(error, scriptName, adNetworkName)
+        }
     }
 
     /**
-     * Load failures skip handleShowFail and go directly to host.onError.
+     * Load failures skip handleShowFail and go directly to host.onAdLoadFail.
      */
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
-        host.onError(error, scriptName, adNetworkName)
+        host.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
-        host.onClicked(scriptName, adNetworkName)
+        host.onAdClicked(scriptName, adNetworkName)
     }
 
     override fun onAdDismissed(scriptName: String, adNetworkName: String) {
-        host.onDismissed(scriptName, adNetworkName)
+        host.onAdDismissed(scriptName, adNetworkName)
     }
 }

@@ -20,7 +20,7 @@ internal class FlaggingAdListener(
     }
 
     override fun onAdHidden(scriptName: String, adNetworkName: String) {
-        callback.onAdHidden(scriptName, adNetworkName)
+        callback.onAdDismissed(scriptName, adNetworkName)
     }
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
