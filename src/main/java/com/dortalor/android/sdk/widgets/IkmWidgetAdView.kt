@@ -11,6 +11,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.ads4.AdShowListener4
 import com.dortalor.sdk.ik_sdk.ads4.BannerFormat
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.session.AdSessionState
@@ -107,6 +109,33 @@ class IkmWidgetAdView @JvmOverloads constructor(
             onShowed()
         }
     }
+
+    /**
+     * The show steps of one format for [screen] with its config [detail]: banners (inline and MREC
+     * too) come from the SDK's banner controller through an [AdShowListener4]; a collapsible one that
+     * fails to show is loaded again. [firstShow] is false for a recalled show.
+     */
+    fun showBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =
+        showBannerOf(screen, listener, detail, false)
+
+    fun showInlineBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) =
+        showBannerOf(screen, listener, detail, false)
+
+    fun showCollapseBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) =
+        showBannerOf(screen, listener, detail, true)
+
+    private fun showBannerOf(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, isCollapse: Boolean) {
+        com.dortalor.sdk.ik_sdk.banner.AdController.showAd(screen, detail, AdShowListener4(this, screen, listener, isCollapse), false, true)
+    }
+
+    /** No native ad network is in the build: a native show fails with NOT_VALID_ADS_TO_SHOW. */
+    fun showNative(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) {
+        log("showNative") { "screen = $screen, no native network" }
+        listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+    }
+
+    fun showNativeBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =
+        showNative(screen, listener, detail)
 
     class Loader(private val view: IkmWidgetAdView) {
         fun a(listener: BannerAdListener?) = view.loadAd(view.screenName, listener)

@@ -1,6 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.sdk.ik_sdk.db.ConfigWidgetFetcher
 
 internal class FetchWidgetDetailCoroutine(
     private val widgetAd: AdController,
@@ -11,6 +13,6 @@ internal class FetchWidgetDetailCoroutine(
      * Returns null when the repository holds no value or has no detail for screenId.
      */
     suspend operator fun invoke(): IKSdkProdWidgetDetailDto? {
-        return widgetAd.repository.value?.getWidgetDetail(screenId)
+        return (ConfigWidgetFetcher.fetch() as? IKSdkProdWidgetDto)?.data?.firstOrNull { it.screenName == screenId }
     }
 }

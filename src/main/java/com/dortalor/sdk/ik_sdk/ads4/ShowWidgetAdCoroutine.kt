@@ -11,7 +11,7 @@ internal class ShowWidgetAdCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val viewGroup = widgetAd.viewGroup
+        val viewGroup: View? = widgetAd
         // Only a present view group that is GONE stops the show; a null one passes this check.
         // Each failed check reports exactly one error and returns before the session state is
         // touched.
@@ -24,7 +24,7 @@ internal class ShowWidgetAdCoroutine(
             return
         }
 
-        val widgetDetail = widgetAd.repository.value?.getWidgetDetail(widgetAd.screenId)
+        val widgetDetail = FetchWidgetDetailCoroutine(widgetAd, widgetAd.screenName)()
         if (widgetDetail == null) {
             listener.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
             return
@@ -38,32 +38,32 @@ internal class ShowWidgetAdCoroutine(
 
         // The session is started before the format dispatch, so an unrecognised adFormat string
         // leaves it active while showing nothing and reporting no failure.
-        widgetAd.adSessionState.apply {
-            this.screenId = widgetAd.screenId
+        widgetAd.sessionState.apply {
+            this.screenId = widgetAd.screenName
             this.adFormat = widgetDetail.adFormat
             this.active = true
-            this.start(widgetAd.screenId)
+            this.start(widgetAd.screenName)
         }
 
         when (widgetDetail.adFormat) {
             IKAdFormat.BANNER.value -> {
-                widgetAd.showBanner(widgetAd.screenId, listener, widgetDetail)
+                widgetAd.showBanner(widgetAd.screenName, listener, widgetDetail)
             }
 
             IKAdFormat.BANNER_INLINE.value, IKAdFormat.MREC.value -> {
-                widgetAd.showInlineBanner(widgetAd.screenId, listener, widgetDetail, false)
+                widgetAd.showInlineBanner(widgetAd.screenName, listener, widgetDetail, false)
             }
 
             IKAdFormat.BANNER_COLLAPSE.value -> {
-                widgetAd.showCollapseBanner(widgetAd.screenId, listener, widgetDetail, false)
+                widgetAd.showCollapseBanner(widgetAd.screenName, listener, widgetDetail, false)
             }
 
             IKAdFormat.NATIVE.value -> {
-                widgetAd.showNative(widgetAd.screenId, listener, widgetDetail)
+                widgetAd.showNative(widgetAd.screenName, listener, widgetDetail)
             }
 
             IKAdFormat.NATIVE_BANNER.value -> {
-                widgetAd.showNativeBanner(widgetAd.screenId, listener, widgetDetail)
+                widgetAd.showNativeBanner(widgetAd.screenName, listener, widgetDetail)
             }
 
             else -> Unit

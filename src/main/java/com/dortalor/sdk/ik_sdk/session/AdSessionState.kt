@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.session
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
 /**
  * The show events of one widget's session, tracked under its format label ([adType], "banner" for
@@ -9,6 +10,15 @@ import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
  * the ad's uuid.
  */
 open class AdSessionState(val adType: String) {
+
+    /** The screen and the format of the show under way, and whether one is. */
+    var screenId: String? = null
+    var adFormat: String? = null
+    var active = false
+
+    fun start(screen: String) {
+        AdLogger.log("AdSessionState") { "$adType session of $screen started, format = $adFormat" }
+    }
 
     fun recordShown(sourceAdName: String, screen: String, adType: String, priority: Int, uuid: String) =
         track("showed", sourceAdName, screen, adType, uuid, "priority" to priority.toString())

@@ -1,0 +1,73 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import android.app.Application
+import android.os.Looper
+import app.listener.BannerAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WidgetRecallShowTest {
+    private val events = ArrayList<String>()
+    private val appListener = object : BannerAdListener {
+        override fun onAdShowed() { events += "showed" }
+        override fun onAdClick() { events += "click" }
+        override fun onAdShowFail(error: IKAdError) { events += "fail:${error.code}" }
+    }
+
+    private fun config(enable: Boolean) = runBlocking(Dispatchers.IO) {
+        val dao = RemoteConfigRepository.dao()!!
+        dao.deleteAllSDKConfigWidget()
+        dao.insertConfigWidget(
+            IKSdkProdWidgetDto(data = listOf(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = enable)))
+        )
+    }
+
+    private fun recall(widget: IkmWidgetAdView) {
+        events.clear()
+        runBlocking { widget.preShowCoroutine() }
+        val until = System.currentTimeMillis() + 5000
+        while (events.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun recalledShowPutsTheScreensBannerInTheWidgetUnlessItsConfigIsDisabled() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextProvider.set(app)
+        RemoteConfigRepository.init(app)
+        val widget = IkmWidgetAdView(app).apply { listener = appListener }
+
+        config(enable = true)
+        recall(widget)
+        assertEquals(listOf("showed"), events)
+        assertTrue(widget.isShowing)
+        assertEquals(1, widget.childCount)
+        assertEquals("banner_main", widget.loadedAd?.adUnitId)
+
+        config(enable = false)
+        widget.isLoading = true
+        recall(widget)
+        // DISABLE_SHOW reaches the app's listener; the recall listener clears the show under way.
+        assertEquals(listOf("fail:4007"), events)
+        assertFalse(widget.isLoading)
+    }
+}
