@@ -2,12 +2,11 @@ package com.dortalor.sdk.ik_sdk.listener
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.fyber.fairbid.ads.ImpressionData
 
 /**
  * The events of a shown ad, each with the script (placement) and the network that gave it; the
- * load outcome must be heard, the rest default to nothing. A loaded ad's own show events
- * ([IKSdkBaseLoadedAd.listener]) come with the network's name alone.
+ * load outcome must be heard, the rest default to nothing. A loaded ad's own clicks and
+ * impressions ([IKSdkBaseLoadedAd.listener]) come with the network's name alone.
  */
 interface AdEventListener {
     fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String)
@@ -26,17 +25,7 @@ interface AdEventListener {
 
     fun onAdImpression(scriptName: String, adNetworkName: String) {}
 
-    fun onAdShowed(adNetwork: String) {}
-
-    fun onAdShowFailed(adNetwork: String, error: IKAdError) {}
-
-    fun onAdHidden(adNetwork: String) {}
-
     fun onAdClicked(adNetwork: String) {}
 
     fun onAdImpression(adNetwork: String) {}
-
-    fun onAdCompleted(adNetwork: String) {}
-
-    fun onPaidEvent(impressionData: ImpressionData?) {}
 }
