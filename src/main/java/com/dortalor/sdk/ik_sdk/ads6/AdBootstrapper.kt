@@ -4,15 +4,20 @@ import android.app.Activity
 import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
 /**
  * The SDK's open-ad side: shows the loaded open ad (the app's resume ad) through the ad
  * controller and reports its end to the caller's listener, with the show events of [screen]
- * (AppOpenAdCallback).
+ * (AppOpenAdCallback). As the open format's controller it keeps that format's loading flag.
  */
-object AdBootstrapper {
+object AdBootstrapper : AdCacheManager() {
+    override val adFormat: IKAdFormat
+        get() = IKAdFormat.OPEN
+
     fun showAd(activity: Activity, screen: String, listener: AdDismissListener) {
         val callback = AppOpenAdCallbackAdapter(AppOpenAdCallback(listener, screen))
         AdSdkHolder.controller.showOpenAd(activity, object : InterstitialAdListener {

@@ -17,13 +17,13 @@ internal class LoadFirstAdsListener(
      */
     override fun onAdLoadFail(error: IKAdError) {
         delegate.onAdLoadFail(error)
-        AdController.setLoading(false)
-        AdController.sendEvent("loadFirstAds") { "onAdLoadFail $error" }
+        AdBootstrapper.setLoading(false)
+        AdBootstrapper.sendEvent("loadFirstAds") { "onAdLoadFail $error" }
     }
 
     override fun onAdLoaded() {
         delegate.onAdLoaded()
-        AdController.setLoading(false)
-        AdController.sendEvent("loadFirstAds") { "onAdLoaded" }
+        AdBootstrapper.setLoading(false)
+        AdBootstrapper.sendEvent("loadFirstAds") { "onAdLoaded" }
     }
 }
