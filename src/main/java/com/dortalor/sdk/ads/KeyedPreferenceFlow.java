@@ -2,8 +2,8 @@ package com.dortalor.sdk.ads;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import base.Unit;
-import coroutines.context.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Wraps another flow and routes each emission through a PreferenceKeyCollector bound to the given
  * key.
  */
-public final class KeyedPreferenceFlow implements Flow {
+public final class KeyedPreferenceFlow implements Flow<String> {
     public final Flow flow;
     public final Preferences.Key key;
 
@@ -22,7 +22,7 @@ public final class KeyedPreferenceFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Object collect = this.flow.collect(new PreferenceKeyCollector(flowCollector, this.key), continuation2);
         // Passes the suspension marker back so the caller suspends. Any other result means
         // collection finished, so Unit is returned.

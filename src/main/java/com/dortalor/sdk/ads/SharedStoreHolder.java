@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 public abstract class SharedStoreHolder {
 
@@ -11,7 +11,7 @@ public abstract class SharedStoreHolder {
 
     static {
         Lazy lazyLazy;
-        lazyLazy = kotlin.a_2.c(DisplayMetricsProvider.INSTANCE);
+        lazyLazy = kotlin.LazyKt.lazy(DisplayMetricsProvider.INSTANCE);
         sharedStore = lazyLazy;
     }
 

@@ -42,7 +42,7 @@ class DisplayAdViewListener(private val delegate: AdShowListener2) : AdEventList
         adNetworkName: String
     ) {
         delegate.onAdLoaded(
-            adData=adData,
+            loadedAd=adData,
             scriptName=scriptName,
             adNetworkName=adNetworkName
         )
