@@ -1,7 +1,7 @@
 package app.imagestate
 
-import app.graphics.Painter
-import app.tags.ErrorResult
+import androidx.compose.ui.graphics.painter.Painter
+import coil.request.ErrorResult
 
 /** A state that represents a failed image request. */
 data class ErrorState(

@@ -1,6 +1,6 @@
 package app.imagestate
 
-import app.graphics.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 /** A state that represents a pending image request. */
 data class LoadingState(

@@ -1,11 +1,11 @@
 package app.imagestate
 
-import app.geometry.Size
-import app.imagesize.ImageSize
-import app.imagesize.Pixels
-import app.imagesize.Undefined
-import app.unit.Constraints
-import app.util.MathUtils
+import androidx.compose.ui.geometry.Size
+import coil.size.Size as ImageSize
+import coil.size.Dimension.Pixels
+import coil.size.Dimension.Undefined
+import androidx.compose.ui.unit.Constraints
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -30,8 +30,8 @@ class SizeCollector(
                     // Both sides must round to at least one pixel. Infinite sides become
                     // Undefined: 100.4 x Infinity gives Pixels(100) x Undefined.
                     original.width >= 0.5f && original.height >= 0.5f -> ImageSize(
-                        if (original.width.isFinite()) Pixels(MathUtils.roundToInt(original.width)) else Undefined,
-                        if (original.height.isFinite()) Pixels(MathUtils.roundToInt(original.height)) else Undefined,
+                        if (original.width.isFinite()) Pixels(original.width.roundToInt()) else Undefined,
+                        if (original.height.isFinite()) Pixels(original.height.roundToInt()) else Undefined,
                     )
                     // Sizes below half a pixel (or NaN) are not emitted.
                     else -> null

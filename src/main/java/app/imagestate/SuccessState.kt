@@ -1,7 +1,7 @@
 package app.imagestate
 
-import app.graphics.Painter
-import app.tags.SuccessResult
+import androidx.compose.ui.graphics.painter.Painter
+import coil.request.SuccessResult
 
 /** A state that represents a successful image request. */
 data class SuccessState(

@@ -1,5 +1,8 @@
 package coroutines.context
 
+import kotlin.coroutines.CoroutineContext.Element as Ref
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
+
 /**
  * A [ContextKey] that keeps the topmost key of its base key chain
  * together with a cast function for its elements.
@@ -12,6 +15,6 @@ public abstract class AbstractContextKey<B : Ref, E : B> internal constructor(
      * A key built on another AbstractContextKey takes over that key's root, so chains of any depth
      * end at one key.
      */
-    private val topmostKey =
+    private val topmostKey: ContextKey<*> =
         if (baseKey is AbstractContextKey<*, *>) baseKey.topmostKey else baseKey
 }
