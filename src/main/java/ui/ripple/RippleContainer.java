@@ -3,6 +3,8 @@ package ui.ripple;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.compose.material.ripple.RippleHostView;
+
 import com.music.mp3.audio.musicplayer.R;
 
 import java.util.ArrayList;
