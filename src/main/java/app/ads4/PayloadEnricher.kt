@@ -18,18 +18,18 @@ internal data class PayloadEnricher(
         clickSource: CtaStyle?,
         timestamp: String?,
     ): LinkedHashMap<String, String?> {
-        val meta = metaCache.value
+        val meta = metaCache.get() as MetaDTO?
         val isTestMode = meta?.testModeEnabled ?: false
         // An explicit connectionStatus wins; otherwise it is derived from the monitor's current
         // connectivity.
         val source = connectionStatus
-            ?: if (monitor.networkState.connected) ConnectionStatus.ONLINE else ConnectionStatus.OFFLINE
+            ?: if (monitor.state.hasShow) ConnectionStatus.ONLINE else ConnectionStatus.OFFLINE
 
         // The linked map keeps insertion order. Missing meta values become empty strings, so these
         // keys are always present; only timestamp can map to null.
         val result = linkedMapOf<String, String?>(
             "timestamp" to timestamp,
-            "has_connection" to monitor.networkState.connected.toString(),
+            "has_connection" to monitor.state.hasShow.toString(),
             "source" to source.name.lowercase(),
             "is_test_mode" to isTestMode.toString(),
             "country" to (meta?.region ?: ""),
@@ -44,14 +44,14 @@ internal data class PayloadEnricher(
         result.putAll(com.bumptech.glide.d_2.g(context))
 
         // Written after the context map, so this sdk_version replaces any value that map supplied.
-        result.putAll(CommonUtils.singletonMap("sdk_version" to "3.0.1"))
+        result.putAll(mapOf("sdk_version" to "3.0.1"))
 
         // Ad fields are added only when an ad is given. UNKNOWN format and a missing campaign id
         // both yield empty strings.
         if (ad != null) {
             val format = when (ad.type) {
-                AdFormat.VIDEO -> "video"
-                AdFormat.UNKNOWN -> ""
+                1 -> "video"
+                else -> ""
             }
             result.putAll(
                 mapOf(

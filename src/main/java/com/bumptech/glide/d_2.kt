@@ -1,9 +1,12 @@
 package com.bumptech.glide
 
 import android.app.Activity
+import android.content.Context
+import android.os.Build
 import android.media.RingtoneManager
 import app.ads.storage.StorableAdvertising
 import app.ads4.Advertising
+import app.ads4.DeviceInfo2
 import app.ads4.StorableAdAsset
 import app.ads4.StorableAdAuction
 import app.ads4.StorableAdConfig
@@ -67,5 +70,16 @@ object d_2 {
             ?: StorableAdAsset(isMissing = true),
         campaignId = ad.campaignId,
         isOutdated = ad.isOutdated,
+    )
+
+    /**
+     * Tormera's device parameters, added to the manifest request's query and to every event
+     * payload (PayloadEnricher); the callers put sdk_version after it. The keys are the names the
+     * SDK's tracker macros give the same values ({device_model}, {os_version}).
+     */
+    @JvmStatic
+    internal fun g(context: Context): Map<String, String> = mapOf(
+        "device_model" to DeviceInfo2.model,
+        "os_version" to Build.VERSION.RELEASE.toString(),
     )
 }
