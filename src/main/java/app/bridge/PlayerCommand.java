@@ -7,7 +7,8 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Objects;
 
-import util.Platform;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 /**
  * A session command is either a nonzero predefined code, or code 0 with a custom action string and
@@ -29,7 +30,7 @@ public final class PlayerCommand implements media.BundleSerializable {
         BASE_COMMANDS = ImmutableList.of(Integer.valueOf(40010));
         CUSTOM_COMMANDS = ImmutableList.of(Integer.valueOf(50000), Integer.valueOf(50001), Integer.valueOf(50002),
                 Integer.valueOf(50003), Integer.valueOf(50004), Integer.valueOf(50005), Integer.valueOf(50006));
-        int version = Platform.VERSION;
+        int version = Util.SDK_INT;
         // Base-36 keys keep the bundle small. Fields 0, 1 and 2 become the keys "0", "1" and "2".
         FIELD_COMMAND_CODE = Integer.toString(0, 36);
         FIELD_CUSTOM_ACTION = Integer.toString(1, 36);
@@ -38,7 +39,7 @@ public final class PlayerCommand implements media.BundleSerializable {
 
     public PlayerCommand(int commandCode) {
         // Code 0 is reserved for custom commands, which need the string constructor.
-        com.bumptech.glide.d_2.z(commandCode != 0, "commandCode shouldn't be COMMAND_CODE_CUSTOM");
+        Assertions.checkArgument(commandCode != 0, "commandCode shouldn't be COMMAND_CODE_CUSTOM");
         this.commandCode = commandCode;
         this.customAction = "";
         this.extras = Bundle.EMPTY;
