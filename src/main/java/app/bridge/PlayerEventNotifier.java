@@ -1,15 +1,15 @@
 package app.bridge;
 
-import common.ListenerEvent;
+import androidx.media3.common.util.ListenerSet;
 
-import player.PlaybackListener;
+import androidx.media3.common.Player;
 
 /**
- * Sends one PlaybackListener callback per kind. The value is read from the stored PlayerSnapshot
+ * Sends one Player.Listener callback per kind. The value is read from the stored PlayerSnapshot
  * when invoke() runs, not from the live player, so every listener invoked with the same instance
  * gets the same value.
  */
-public final class PlayerEventNotifier implements ListenerEvent {
+public final class PlayerEventNotifier implements ListenerSet.Event {
     public final int kind;
     public final PlayerSnapshot state;
 
@@ -26,91 +26,91 @@ public final class PlayerEventNotifier implements ListenerEvent {
         // more, falls to onPlaybackStateChanged.
         switch (i) {
             case 0: {
-                ((PlaybackListener) obj).onPlaybackSuppressionReasonChanged(snapshot.playbackSuppressionReason);
+                ((Player.Listener) obj).onPlaybackSuppressionReasonChanged(snapshot.playbackSuppressionReason);
                 return;
             }
             case 1: {
-                ((PlaybackListener) obj).onIsPlayingChanged(snapshot.isPlaying);
+                ((Player.Listener) obj).onIsPlayingChanged(snapshot.isPlaying);
                 return;
             }
             case 2: {
-                ((PlaybackListener) obj).onPlaybackParametersChanged(snapshot.playbackParameters);
+                ((Player.Listener) obj).onPlaybackParametersChanged(snapshot.playbackParameters);
                 return;
             }
             case 3: {
-                ((PlaybackListener) obj).onRepeatModeChanged(snapshot.repeatMode);
+                ((Player.Listener) obj).onRepeatModeChanged(snapshot.repeatMode);
                 return;
             }
             case 4: {
-                ((PlaybackListener) obj).onShuffleModeEnabledChanged(snapshot.shuffleModeEnabled);
+                ((Player.Listener) obj).onShuffleModeEnabledChanged(snapshot.shuffleModeEnabled);
                 return;
             }
             case 5: {
-                ((PlaybackListener) obj).onPlaylistMetadataChanged(snapshot.playlistMetadata);
+                ((Player.Listener) obj).onPlaylistMetadataChanged(snapshot.playlistMetadata);
                 return;
             }
             case 6: {
-                ((PlaybackListener) obj).onVolumeChanged(snapshot.volume);
+                ((Player.Listener) obj).onVolumeChanged(snapshot.volume);
                 return;
             }
             case 7: {
-                ((PlaybackListener) obj).onAudioAttributesChanged(snapshot.audioAttributes);
+                ((Player.Listener) obj).onAudioAttributesChanged(snapshot.audioAttributes);
                 return;
             }
             // Kind 8 passes only the cue list to the list overload of onCues. Kind 9 passes the
             // whole group to the other overload.
             case 8: {
-                ((PlaybackListener) obj).onCues(snapshot.cueGroup.cues);
+                ((Player.Listener) obj).onCues(snapshot.cueGroup.cues);
                 return;
             }
             case 9: {
-                ((PlaybackListener) obj).onCues(snapshot.cueGroup);
+                ((Player.Listener) obj).onCues(snapshot.cueGroup);
                 return;
             }
             case 10: {
-                ((PlaybackListener) obj).onDeviceInfoChanged(snapshot.deviceInfo);
+                ((Player.Listener) obj).onDeviceInfoChanged(snapshot.deviceInfo);
                 return;
             }
             // Volume and mute are delivered together in a single call, so a listener never sees
             // one without the other.
             case 11: {
-                ((PlaybackListener) obj).onDeviceVolumeChanged(snapshot.deviceVolume, snapshot.deviceMuted);
+                ((Player.Listener) obj).onDeviceVolumeChanged(snapshot.deviceVolume, snapshot.deviceMuted);
                 return;
             }
             case 12: {
-                ((PlaybackListener) obj).onVideoSizeChanged(snapshot.videoSize);
+                ((Player.Listener) obj).onVideoSizeChanged(snapshot.videoSize);
                 return;
             }
             case 13: {
-                ((PlaybackListener) obj).onSeekBackIncrementChanged(snapshot.seekBackIncrement);
+                ((Player.Listener) obj).onSeekBackIncrementChanged(snapshot.seekBackIncrement);
                 return;
             }
             case 14: {
-                ((PlaybackListener) obj).onSeekForwardIncrementChanged(snapshot.seekForwardIncrement);
+                ((Player.Listener) obj).onSeekForwardIncrementChanged(snapshot.seekForwardIncrement);
                 return;
             }
             case 15: {
-                ((PlaybackListener) obj).onMaxSeekToPreviousPositionChanged(snapshot.maxSeekToPreviousPosition);
+                ((Player.Listener) obj).onMaxSeekToPreviousPositionChanged(snapshot.maxSeekToPreviousPosition);
                 return;
             }
             case 16: {
-                ((PlaybackListener) obj).onTrackSelectionParametersChanged(snapshot.trackSelectionParameters);
+                ((Player.Listener) obj).onTrackSelectionParametersChanged(snapshot.trackSelectionParameters);
                 return;
             }
             case 17: {
-                ((PlaybackListener) obj).onTracksChanged(snapshot.tracks);
+                ((Player.Listener) obj).onTracksChanged(snapshot.tracks);
                 return;
             }
             case 18: {
-                ((PlaybackListener) obj).onMediaMetadataChanged(snapshot.mediaMetadata);
+                ((Player.Listener) obj).onMediaMetadataChanged(snapshot.mediaMetadata);
                 return;
             }
             case 19: {
-                ((PlaybackListener) obj).onIsLoadingChanged(snapshot.isLoading);
+                ((Player.Listener) obj).onIsLoadingChanged(snapshot.isLoading);
                 return;
             }
             default: {
-                ((PlaybackListener) obj).onPlaybackStateChanged(snapshot.playbackState);
+                ((Player.Listener) obj).onPlaybackStateChanged(snapshot.playbackState);
             }
         }
     }
