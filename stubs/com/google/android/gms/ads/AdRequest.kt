@@ -26,4 +26,6 @@ abstract class FullScreenContentCallback {
     open fun onAdShowedFullScreenContent() {}
     open fun onAdDismissedFullScreenContent() {}
     open fun onAdFailedToShowFullScreenContent(error: AdError) {}
+    open fun onAdImpression() {}
+    open fun onAdClicked() {}
 }

@@ -9,10 +9,12 @@ import android.os.Looper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.PlaceholderAdDialog
 
 class InterstitialAd private constructor(val adUnitId: String) {
     var fullScreenContentCallback: FullScreenContentCallback? = null
+    var onPaidEventListener: OnPaidEventListener? = null
 
     fun show(activity: Activity) = PlaceholderAdDialog.show(activity, fullScreenContentCallback)
 

@@ -12,12 +12,12 @@ internal suspend fun WebAdHost.showInterstitialAd(
     showAPI: String,
     anchor: Activity
 ) {
-    val loaded = load(8)
+    val loaded = loadAd(8)
     // The cast lets a null ad through as null, but a loaded ad of another type throws.
     val ad = loaded?.loadedAd as AdManagerInterstitialAd?
     if (loaded == null || ad == null) {
         log("not valid Ad")
-        monitor.onAdShowFailed(adUnitId, placementId, showAPI, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        monitor.onAdShowFailed(adNetwork, placementId, showAPI, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
         return
     }
     // Both listeners go on before show(), so no paid or full-screen event is missed.

@@ -8,7 +8,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.admanager.WebAdHost
+import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,6 +28,15 @@ object AdManager : AdCacheManager() {
 
     override val adFormat: IKAdFormat
         get() = IKAdFormat.INTER
+
+    /** The format's network loaders (the waterfall's interstitials of AdMob and of Ad Manager). */
+    val adMobLoader = lazy { AdMobLoader() }
+    val adManagerLoader = lazy { WebAdHost() }
+
+    override val adMobAd: AdLoader2?
+        get() = adMobLoader.value
+    override val adManagerAd: AdLoader2?
+        get() = adManagerLoader.value
 
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val adScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -19,7 +19,7 @@ internal suspend fun AdMobLoader.showInterstitialAd(
     // check load success
     if (adMob == null) {
         logMessage("not valid Ad")
-        ikShowAdsCallback.onShowFailed(
+        ikShowAdsCallback.onAdShowFailed(
             adNetwork,
             adUnit,
             screenMode,

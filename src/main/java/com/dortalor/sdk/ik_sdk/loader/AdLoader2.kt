@@ -57,6 +57,8 @@ abstract class AdLoader2(network: AdNetwork) {
 
     fun logInfo(message: String) = AdLogger.info(adKey) { message }
 
+    fun logMessage(message: String) = log(message)
+
     fun logError(message: String) = AdLogger.log(android.util.Log.ERROR, "", adKey, true) { message }
 
     fun reportTimeout(startTime: Long, priority: Int, adUnitId: String, screen: String, message: String, code: String) =
@@ -155,6 +157,9 @@ abstract class AdLoader2(network: AdNetwork) {
 
     /** The best cached ad, taken out of the cache for a show; a backup ad when none is cached. */
     suspend fun takeAd(maxAgeHours: Int): IKSdkBaseLoadedAd? = FindAdCoroutine(this, maxAgeHours).invoke()
+
+    /** The ad a show asks for: the best cached one ([takeAd]). */
+    suspend fun loadAd(maxAgeHours: Int): IKSdkBaseLoadedAd? = takeAd(maxAgeHours)
 
     /** Whether a ready ad is cached (of priority [priority] or more), so that no new request is needed. */
     suspend fun checkAdReady(priority: Int, cacheSize: Int, maxAgeHours: Int): Boolean =

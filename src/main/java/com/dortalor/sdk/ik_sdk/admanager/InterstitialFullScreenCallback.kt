@@ -1,0 +1,41 @@
+package com.dortalor.sdk.ik_sdk.admanager
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.ads5.InterstitialEventTracker
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+/**
+ * Hands the full-screen events of one Ad Manager interstitial, shown on [placementId], to
+ * [monitor], tagged with the host's network and the loaded ad's id.
+ */
+class InterstitialFullScreenCallback(
+    private val host: WebAdHost,
+    private val monitor: InterstitialEventTracker,
+    private val placementId: String,
+    private val entry: IKSdkBaseLoadedAd,
+) : FullScreenContentCallback() {
+    override fun onAdShowedFullScreenContent() {
+        host.log("showAd onAdShowedFullScreenContent")
+        monitor.onAdShowed(host.adNetwork, placementId, host.adKey, 0, entry.uuid)
+    }
+
+    override fun onAdImpression() {
+        monitor.onAdImpression(host.adNetwork, placementId, host.adKey, entry.uuid)
+    }
+
+    override fun onAdClicked() {
+        monitor.onAdClicked(host.adNetwork, placementId, host.adKey, entry.uuid)
+    }
+
+    override fun onAdDismissedFullScreenContent() {
+        host.log("showAd onAdDismissedFullScreenContent")
+        monitor.onAdClosed(host.adNetwork, placementId, host.adKey, entry.uuid)
+    }
+
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+        host.log("showAd onAdFailedToShowFullScreenContent, $error")
+        monitor.onAdShowFailed(host.adNetwork, placementId, host.adKey, IKAdError(error))
+    }
+}
