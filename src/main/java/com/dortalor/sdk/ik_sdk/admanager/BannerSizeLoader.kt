@@ -12,7 +12,7 @@ import kotlin.math.min
 
 internal class BannerSizeLoader : AdManagerLoader() {
 
-    override fun getAdType(): String = "banner_inline"
+    override val adType: String get() = "banner_inline"
 
     private var cachedSize: AdSize? = null
 
@@ -210,9 +210,9 @@ internal class BannerSizeLoader : AdManagerLoader() {
         return if (adUnitId != null) {
             // With an id, only that widget's own config is used. A missing widget or size gives
             // null, and the caller falls back to adaptive.
-            RemoteConfigRepository.getWidgetDetail(adUnitId)?.adSize
+            RemoteConfigRepository.fetchProdWidgetDetail(adUnitId)?.adSize
         } else {
-            val widgetList = RemoteConfigRepository.getWidgetList()
+            val widgetList = RemoteConfigRepository.fetchProdWidget()
             val widgetData = widgetList?.data ?: return null
             // Without an id, the first banner-inline widget that has a size is used, so list order
             // decides which config applies.

@@ -1,0 +1,73 @@
+package com.dortalor.sdk.ik_sdk.admanager
+
+import android.content.Context
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
+import com.dortalor.sdk.ik_sdk.banner.adaptiveBannerSize
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.listener.LoadResultCallback
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+
+/** Ad Manager's banner loader: one AdManagerAdView a request, sized by [resolveSize]. */
+internal open class AdManagerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
+
+    /** The banner's size for [adUnitId]; the anchored adaptive size of the screen's width. */
+    open suspend fun resolveSize(context: Context, adUnitId: String?): AdSize = adaptiveBannerSize(context)
+
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        adUnit: IKAdUnitDto,
+        key: String,
+        screen: String,
+        order: Int,
+        preload: Boolean,
+        listener: AdRequestCallback,
+    ) {
+        logMessage("loadCoreAd pre start")
+        val context = AppContextProvider.getContext() ?: run {
+            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            logMessage("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
+            return
+        }
+        val unitId = adUnit.adUnitId?.trim()
+        if (unitId.isNullOrBlank()) {
+            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            logMessage("loadCoreAd unit empty")
+            return
+        }
+        logMessage("loadCoreAd start")
+        val size = resolveSize(context, screen)
+        // The ads SDK builds and loads its views on the main thread.
+        withContext(Dispatchers.Main) {
+            val adView = AdManagerAdView(context)
+            adView.setAdSizes(size)
+            adView.adUnitId = unitId
+            val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
+            val callbackRef = Ref.ObjectRef<LoadResultCallback?>()
+            callbackRef.element = object : LoadResultCallback {
+                override fun onSuccess(result: Any) {
+                    val ad = buildLoadedAd(order, result, adUnit)
+                    loadedAdRef.element = ad
+                    listener.onAdLoaded(adNetwork, ad)
+                }
+
+                override fun onError(error: IKAdError) {
+                    listener.onAdFailedToLoad(adNetwork, error)
+                }
+            }
+            adView.adListener = AdManagerBannerAdListener(this@AdManagerLoader, callbackRef, adView, loadedAdRef)
+            adView.loadAd(AdManagerAdRequest.Builder().build())
+        }
+    }
+}
