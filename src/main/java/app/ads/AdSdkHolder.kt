@@ -1,6 +1,9 @@
 package app.ads
 
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The app's handle on the ad SDK. [controller] and [adController] are one controller under the two
@@ -9,6 +12,9 @@ import com.dortalor.sdk.ik_sdk.bootstrap.AdController
 object AdSdkHolder {
     @JvmField
     val lock = Any()
+
+    /** The SDK's main-thread scope, for the work that touches the activity. */
+    val mUiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val controller: AdController by lazy { AdController() }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 /** Ad Manager's banner loader: one AdManagerAdView a request, sized by [resolveSize]. */
-internal open class AdManagerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
+open class AdManagerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
 
     /** The banner's size for [adUnitId]; the anchored adaptive size of the screen's width. */
     open suspend fun resolveSize(context: Context, adUnitId: String?): AdSize = adaptiveBannerSize(context)

@@ -26,10 +26,10 @@ class NativeAdLoadListener(
     override fun onSuccess(result: Any?) {
         // A result that is not an AdManagerAdView throws here. The loaded ad is stored in adRef
         // before the callback is notified.
-        adRef.element = loader.createLoadedAd(adIndex, result as AdManagerAdView, adUnit)
+        adRef.element = loader.buildLoadedAd(adIndex, result as AdManagerAdView, adUnit)
         val callback = callbackRef.element
         if (callback != null) {
-            AdLoadCallback.notifyAdLoaded(callback, loader, scope, adRef.element as IKSdkBaseLoadedAd?, screen)
+            callback.onLoaded(loader, scope, adRef.element as IKSdkBaseLoadedAd?, screen)
         }
         // The load result is delivered only once.
         callbackRef.element = null
@@ -38,7 +38,7 @@ class NativeAdLoadListener(
     override fun onFailure(error: IKAdError) {
         val callback = callbackRef.element
         if (callback != null) {
-            callback.onAdLoadFailed(loader, error, screen)
+            callback.onFailed(loader, error, screen)
         }
         // Cleared even when it was already null, so a failure after a success reports nothing.
         callbackRef.element = null

@@ -12,7 +12,7 @@ internal class LaunchAdOnUiScope(
     fun run() {
         // The launcher runs in a coroutine on the SDK's UI scope, so run() returns without waiting
         // for it.
-        AdSdkHolder.instance.mUiScope.launch {
+        AdSdkHolder.mUiScope.launch {
             UiScopeAdLauncher(activity, listener).run()
         }
     }

@@ -16,7 +16,7 @@ internal class UiScopeAdLauncher(
     fun run() {
         // launch returns at once, so the next launcher runs later on the UI scope rather than
         // inside this call.
-        AdSdkHolder.instance.mUiScope.launch {
+        AdSdkHolder.mUiScope.launch {
             UiScopeAdLauncher(activity, listener).run()
         }
     }
