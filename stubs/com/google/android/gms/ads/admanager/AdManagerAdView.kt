@@ -14,6 +14,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.PlaceholderAdDialog
+import com.google.android.gms.ads.ResponseInfo
 
 class AdManagerAdView(context: Context) : AdView(context) {
     fun setAdSizes(vararg sizes: AdSize) {
@@ -32,6 +33,7 @@ class AdManagerAdRequest : AdRequest() {
 class AdManagerInterstitialAd private constructor(val adUnitId: String) {
     var fullScreenContentCallback: FullScreenContentCallback? = null
     var onPaidEventListener: OnPaidEventListener? = null
+    val responseInfo: ResponseInfo? = null
 
     fun show(activity: Activity) = PlaceholderAdDialog.show(activity, fullScreenContentCallback)
 

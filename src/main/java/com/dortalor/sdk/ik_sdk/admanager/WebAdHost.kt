@@ -86,7 +86,10 @@ class WebAdHost : AdLoader2(AdNetwork.AD_MANAGER) {
         OnPaidEventListener { adValue ->
             val revenue = adValue.valueMicros.toDouble() / 1_000_000.0
             for (event in listOf(SdkConfig.paidAdImpressionEvent, SdkConfig.paidAdImpressionAllEvent)) {
-                AnalyticsEvents.logAdEvent(event, revenue, adValue.currencyCode, ad.adUnitId, adNetwork, adNetwork, adType, "", placementId)
+                AnalyticsEvents.logAdEvent(
+                    event, revenue, adValue.currencyCode, ad.adUnitId,
+                    ad.responseInfo?.mediationAdapterClassName ?: "unknown", adNetwork, adType, "", placementId,
+                )
             }
             Adjust.trackAdRevenue(AdjustAdRevenue("admob_sdk").apply {
                 setRevenue(revenue, adValue.currencyCode)

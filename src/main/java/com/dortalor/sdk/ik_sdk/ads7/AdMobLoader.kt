@@ -85,7 +85,10 @@ class AdMobLoader : AdLoader2(AdNetwork.AD_MOB) {
         OnPaidEventListener { adValue ->
             val revenue = adValue.valueMicros.toDouble() / 1_000_000.0
             for (event in listOf(SdkConfig.paidAdImpressionEvent, SdkConfig.paidAdImpressionAllEvent)) {
-                AnalyticsEvents.logAdEvent(event, revenue, adValue.currencyCode, ad.adUnitId, adNetwork, adNetwork, adType, "", screen)
+                AnalyticsEvents.logAdEvent(
+                    event, revenue, adValue.currencyCode, ad.adUnitId,
+                    ad.responseInfo?.mediationAdapterClassName ?: "unknown", adNetwork, adType, "", screen,
+                )
             }
             Adjust.trackAdRevenue(AdjustAdRevenue("admob_sdk").apply {
                 setRevenue(revenue, adValue.currencyCode)
