@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
+import com.dortalor.sdk.ik_sdk.bootstrap2.AdManager2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.google.android.ump.ConsentRequestParameters
@@ -45,11 +46,13 @@ class AdSession {
     }
 
     /**
-     * Shows the loaded open ad and returns once it is dismissed or could not be shown.
+     * Shows the first ad (AdManager2's splash show: it waits while the open ad is still loading)
+     * and returns once it is dismissed or could not be shown.
      */
     suspend fun showSplashAd(activity: Activity, listener: InterstitialAdListener) {
         suspendCancellableCoroutine { cont ->
-            AdSdkHolder.controller.showOpenAd(activity, object : InterstitialAdListener {
+            val skipWait = !AdSdkHolder.controller.isOpenAdLoading
+            val show = AdManager2.showSplashScreenAd(activity, skipWait, object : InterstitialAdListener {
                 override fun onAdsShowed() = listener.onAdsShowed()
 
                 override fun onAdsDismiss() {
@@ -67,6 +70,7 @@ class AdSession {
                     if (cont.isActive) cont.resume(Unit)
                 }
             })
+            cont.invokeOnCancellation { show.cancel() }
         }
     }
 }

@@ -2,6 +2,8 @@ package ads
 
 import android.app.Activity
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,6 +40,7 @@ class AdSessionTest {
     @Test
     fun splashAdLoadsAfterConsentStartsMobileAdsShowsAndReturnsWhenClosed() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        connect(activity)
         AdSdkHolder.controller.initConfig(activity.application)
         val session = AdSession()
         var loaded = false
@@ -53,7 +58,7 @@ class AdSessionTest {
 
         val events = Events()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { session.showSplashAd(activity, events) }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        waitFor({ "events ${events.seen}" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("showed", "dismiss"), events.seen)
@@ -63,10 +68,47 @@ class AdSessionTest {
     @Test
     fun splashShowWithoutALoadedAdFailsAndReturns() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AdSdkHolder.controller.initConfig(activity.application)
+        connect(activity)
         val events = Events()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { AdSession().showSplashAd(activity, events) }
+        waitFor { job.isCompleted }
         assertEquals(listOf("fail 4001"), events.seen)
         assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun splashShowWaitsForTheOpenAdStillLoadingAndShowsItOnceLoaded() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        connect(activity)
+        AdSdkHolder.controller.initConfig(activity.application)
+        AdSdkHolder.controller.loadOpenAd(activity, 60_000) {}
+        assertTrue(AdSdkHolder.controller.isOpenAdLoading)
+        val events = Events()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { AdSession().showSplashAd(activity, events) }
+        waitFor({ "events ${events.seen}" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("showed"), events.seen)
+        ShadowDialog.getLatestDialog().dismiss()
+        waitFor { job.isCompleted }
+        assertEquals(listOf("showed", "dismiss"), events.seen)
+    }
+
+    /** Gives the device a network with internet access (the splash show checks it each tick). */
+    private fun connect(activity: Activity) {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** Runs the main looper (and its delayed tasks) until [done], for at most 10 s. */
+    private fun waitFor(what: () -> String = { "" }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue(what(), done())
     }
 
     @Test

@@ -31,5 +31,9 @@ object AdBootstrapper : AdCacheManager() {
         })
     }
 
+    /** True while a full-screen ad (the open ad) is on screen. */
+    val isShowing: Boolean
+        get() = AdSdkHolder.controller.isFullScreenAdShowing
+
     fun sendEvent(tag: String, message: () -> Any?) = AdLogger.debug(tag, message)
 }

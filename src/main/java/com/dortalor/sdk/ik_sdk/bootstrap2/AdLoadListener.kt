@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener as AdLoadCallback
 import app.listener.AdConfig2
 
 /**

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import android.app.Activity
 import app.ads.AdSdkHolder
+import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
@@ -23,7 +24,7 @@ internal class FirstOpenAppCheckCoroutine(
     private val callbackRef: Ref.ObjectRef<((IKAdError) -> Unit)?>,
     private val showRef: Ref.ObjectRef<Job?>,
     private val activity: Activity,
-    private val callback: ShowTimeoutDispatch,
+    private val callback: InterstitialAdListener,
     private val flagRef: Ref.BooleanRef,
     private val internetRef: Ref.BooleanRef,
     private val skipCheck: Boolean,
@@ -39,7 +40,7 @@ internal class FirstOpenAppCheckCoroutine(
         AdManager2.logShow("showSplashScreenAd") { logOnTick(timePassed) }
 
         // Ads not allowed or first ad disabled: stop with DISABLE_SHOW.
-        if (!PremiumChecker.canShowAds() || AdSdkHolder.sdkConfig.disableFirstAd) {
+        if (!PremiumChecker.canShowAds() || AdSdkHolder.controller.disableFirstAd) {
             // The error callback fires at most once, since it is cleared right after. Later ticks
             // find null.
             val instance = callbackRef.element
@@ -63,7 +64,7 @@ internal class FirstOpenAppCheckCoroutine(
         }
 
         // "open" reads the app-open showing state. Any other type reads the interstitial one.
-        flagRef.element = if (AdSdkHolder.sdkConfig.firstAdsType != "open") {
+        flagRef.element = if (AdSdkHolder.controller.firstAdsType != "open") {
             AdManager.isShowing
         } else {
             AdBootstrapper.isShowing

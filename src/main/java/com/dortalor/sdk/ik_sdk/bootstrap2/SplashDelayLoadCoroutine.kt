@@ -17,7 +17,7 @@ internal class SplashDelayLoadCoroutine(
         // Only an explicit true sets the flag. A null config leaves it false.
         AdManager2.skipExternalCall = resultRef.element?.disableDataLocal == true
         AdManager2.logLoad("loadSplashScreenAdCore") { logStartWithDelay1() }
-        AdSdkHolder.sdkConfig.getFirstAdType()
+        AdSdkHolder.controller.getFirstAdType()
     }
 
     private fun logStartWithDelay1() = "start with delay 1"

@@ -1,12 +1,13 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import android.app.Activity
+import app.listener.InterstitialAdListener
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class SplashOnFinishCoroutine(
     private val shownFlag: AtomicBoolean,
     private val activity: Activity,
-    private val callback: ShowTimeoutDispatch,
+    private val callback: InterstitialAdListener,
 ) {
     suspend fun run() {
         AdManager2.logShow("showSplashScreenAd") { logOnFinish() }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,11 @@ object RemoteConfigRepository : IConfigRepo {
     /** The widget config (ik_prod_widget_config); null before init, when none is saved or the read fails. */
     suspend fun fetchProdWidget(): IKSdkProdWidgetDto? = withContext(Dispatchers.IO) {
         ConfigWidgetFetcher.fetch() as IKSdkProdWidgetDto?
+    }
+
+    /** The first-ad config (what the splash shows first, and how long it waits); null before init or when none is saved. */
+    suspend fun getFirstAdDto(): IKSdkFirstAdDto? = withContext(Dispatchers.IO) {
+        runCatching { dao()?.getSDKFirstAd() }.getOrNull()
     }
 
     /** The widget config's detail of [screen]. */

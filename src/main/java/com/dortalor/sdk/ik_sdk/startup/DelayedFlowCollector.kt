@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * completed is a shared reference, so the once-only guard holds for every collector given the same
  * ref.
  */
-class DelayedFlowCollector(
+internal class DelayedFlowCollector(
     private val delayMillis: Long,
     private val block: suspend (index: Long) -> Unit,
     private val completed: Ref.BooleanRef,
@@ -23,7 +23,7 @@ class DelayedFlowCollector(
         } else {
             // The finishing action runs only once, however many values arrive past the limit
             if (!completed.element) {
-                action()
+                action.run()
                 completed.element = true
             }
             // The flow is set false on every value at or past the limit, not just the first.

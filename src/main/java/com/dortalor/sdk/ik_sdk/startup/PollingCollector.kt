@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.startup
 
 import com.dortalor.sdk.ik_sdk.bootstrap2.FirstOpenAppCheckCoroutine
 import com.dortalor.sdk.ik_sdk.bootstrap2.SplashOnFinishCoroutine
-import coroutine.CoroutineSupport
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.delay
 
 /** Emits the elapsed time every [period] ms while [isActiveFlag] is true, up to [startDelay] ms. */
 internal class PollingCollector(
@@ -26,8 +26,8 @@ internal class PollingCollector(
         var ms = 0L
         while (isActiveFlag.value && ms <= startDelay) {
             emit(ms)
-            CoroutineSupport.delay(period)
+            delay(period)
             ms += period
         }
-    }.collect(DelayedFlowCollector(startDelay, adSet, doneFlag, adsRequest, isActiveFlag))
+    }.collect(DelayedFlowCollector(startDelay, adSet::run, doneFlag, adsRequest, isActiveFlag))
 }

@@ -1,0 +1,112 @@
+package com.dortalor.sdk.ik_sdk.bootstrap2
+
+import android.app.Activity
+import app.ads.AdSdkHolder
+import app.listener.InterstitialAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.sdk.ik_sdk.ads.SdkConfig
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import com.dortalor.sdk.ik_sdk.startup.PollingCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+
+/**
+ * The splash's first-ad hub: it waits while the first ad loads (one check a tick, up to the
+ * first-ad timeout), then finishes the splash by showing the first ad over it.
+ */
+object AdManager2 {
+    /** The splash's work runs on the main thread; one failing step leaves the others running. */
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** Where the first-ad steps read their config: the SDK's config database. */
+    val adSourceProvider: StateFlow<RemoteConfigRepository?> = MutableStateFlow(RemoteConfigRepository)
+
+    /** Set from the first-ad config (disableDataLocal): the local config is not to be used. */
+    @Volatile
+    var skipExternalCall = false
+
+    fun logShow(tag: String, message: () -> String) = AdLogger.debug(tag, message)
+
+    fun logLoad(tag: String, message: () -> String) = AdLogger.debug(tag, message)
+
+    /** [fetch] every [intervalMs] until it gives a value, for at most [timeoutMs]; null when none came. */
+    suspend fun <T> pollWithTimeout(timeoutMs: Long, intervalMs: Long, fetch: suspend () -> T?): T? =
+        withTimeoutOrNull(timeoutMs) {
+            var value = fetch()
+            while (value == null) {
+                delay(intervalMs)
+                value = fetch()
+            }
+            value
+        }
+
+    /**
+     * Whether the splash may finish now: only when [canFinish], and, when [needReady], only once a
+     * first ad (the open ad, or the interstitial unless the first ad is "open") is loaded.
+     */
+    fun checkFirstAdReady(needReady: Boolean, canFinish: Boolean): Boolean {
+        if (!canFinish) return false
+        if (!needReady) return true
+        val controller = AdSdkHolder.controller
+        return controller.isOpenAdReady() || (controller.firstAdsType != "open" && AdManager.isAdReady(false))
+    }
+
+    /**
+     * Ends the splash's wait by showing the first ad: the interstitial when the first ad is not
+     * "open" and the show is not [forceShow]n as an open ad and one is loaded, else the open ad
+     * ([callback] hears NOT_VALID_ADS_TO_SHOW when none is loaded).
+     */
+    fun finishSplash(activity: Activity, callback: InterstitialAdListener, forceShow: Boolean) {
+        val controller = AdSdkHolder.controller
+        if (controller.firstAdsType != "open" && !forceShow && AdManager.isAdReady(false)) {
+            AdManager.showAd(activity, "start", callback)
+        } else {
+            controller.showOpenAd(activity, callback)
+        }
+    }
+
+    /**
+     * The splash's show: reads the first-ad config, then checks every tick whether the first ad
+     * can be shown, until the config's timeout; [skipCheck] finishes at the first tick without
+     * waiting for a load. [callback] hears the show, or why there is none.
+     */
+    fun showSplashScreenAd(activity: Activity, skipCheck: Boolean, callback: InterstitialAdListener): Job {
+        val showRef = Ref.ObjectRef<Job?>()
+        val job = coroutineScope.launch {
+            val dtoRef = Ref.ObjectRef<IKSdkFirstAdDto?>()
+            SplashDelayLoadCoroutine(dtoRef).run()
+            val dto = dtoRef.element ?: SdkConfig.defaultFirstAd
+            val errorRef = Ref.ObjectRef<((IKAdError) -> Unit)?>()
+            errorRef.element = { error -> callback.onAdsShowFail(error) }
+            val shown = AtomicBoolean(false)
+            val active = MutableStateFlow(true)
+            PollingCollector(
+                dto.timeOut ?: SdkConfig.firstTimeout,
+                TICK_MS,
+                active,
+                FirstOpenAppCheckCoroutine(
+                    errorRef, showRef, activity, callback, Ref.BooleanRef(), Ref.BooleanRef(),
+                    skipCheck, shown, dto, dto.timeOutWaitLoading ?: SdkConfig.firstTimeout,
+                ),
+                Ref.BooleanRef(),
+                SplashOnFinishCoroutine(shown, activity, callback),
+            ).run()
+        }
+        showRef.element = job
+        return job
+    }
+
+    private const val TICK_MS = 250L
+}
