@@ -4,8 +4,11 @@ import android.app.Activity
 import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.sdk.ik_sdk.bootstrap2.AdManager2
+import com.dortalor.sdk.ik_sdk.bootstrap2.FetchFirstAdDtoSuspend
+import com.dortalor.sdk.ik_sdk.bootstrap2.SplashAdManager
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import kotlinx.coroutines.launch
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -23,8 +26,9 @@ class AdSession {
     }
 
     /**
-     * Asks for consent, then loads the open ad when ads may be requested. [loaderListener] hears
-     * the load's outcome (a timeout after SdkConfig.firstTimeout counts as a failure).
+     * Asks for consent, then loads the first ad of the first-ad config (SplashAdManager) when ads
+     * may be requested. [loaderListener] hears the load's outcome (an open ad slower than the
+     * config's timeout counts as a failure).
      */
     fun loadAndShowSplashAd(activity: Activity, loaderListener: LoadListener? = null) {
         val consent = UserMessagingPlatform.getConsentInformation(activity)
@@ -33,8 +37,16 @@ class AdSession {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
                 if (consent.canRequestAds()) {
                     AdSdkHolder.controller.initializeMobileAdsSdk()
-                    AdSdkHolder.controller.loadOpenAd(activity, SdkConfig.firstTimeout) { error ->
-                        if (error == null) loaderListener?.onAdLoaded() else loaderListener?.onAdLoadFail(error)
+                    AdManager2.coroutineScope.launch {
+                        SplashAdManager.loadFirstAd(FetchFirstAdDtoSuspend().run(), object : AdLoadListener {
+                            override fun onAdLoaded() {
+                                loaderListener?.onAdLoaded()
+                            }
+
+                            override fun onAdLoadFail(error: IKAdError) {
+                                loaderListener?.onAdLoadFail(error)
+                            }
+                        })
                     }
                 } else {
                     loaderListener?.onAdLoadFail(IKAdError(it?.errorCode ?: -1, it?.message ?: "consent not given"))

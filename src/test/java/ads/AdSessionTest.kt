@@ -48,8 +48,7 @@ class AdSessionTest {
             override fun onAdLoaded() { loaded = true }
             override fun onAdLoadFail(error: IKAdError) = Unit
         })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(loaded)
+        waitFor { loaded }
         val deadline = System.currentTimeMillis() + 5_000
         while (!runBlocking { BooleanPrefReader("key_cmp_status", false).read() } && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -5,6 +5,7 @@ import androidx.room.Room
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,11 @@ object RemoteConfigRepository : IConfigRepo {
     /** The first-ad config (what the splash shows first, and how long it waits); null before init or when none is saved. */
     suspend fun getFirstAdDto(): IKSdkFirstAdDto? = withContext(Dispatchers.IO) {
         runCatching { dao()?.getSDKFirstAd() }.getOrNull()
+    }
+
+    /** The open-ad config; null before init or when none is saved. */
+    suspend fun fetchOpenDto(): IKSdkOpenDto? = withContext(Dispatchers.IO) {
+        runCatching { dao()?.getSDKOpen() }.getOrNull()
     }
 
     /** The widget config's detail of [screen]. */
