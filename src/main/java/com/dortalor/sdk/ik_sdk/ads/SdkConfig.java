@@ -56,6 +56,9 @@ public abstract class SdkConfig {
     public static final long fourthTimeout = 5000;
     public static final long fifthTimeout = 3000;
 
+    /** How long the first ad may take to appear once shown: logged after one wait, dismissed after two. */
+    public static final long startShowTimeout = 3000;
+
     /**
      * Fixed default built once at class load. Its timeouts are literals, not references to the
      * constants above.

@@ -4,9 +4,12 @@ import android.app.Activity
 import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.PollingCollector
@@ -41,6 +44,11 @@ object AdManager2 {
 
     fun logLoad(tag: String, message: () -> String) = AdLogger.debug(tag, message)
 
+    fun log(tag: String, message: () -> String) = AdLogger.debug(tag, message)
+
+    /** One step of the splash's first ad, to the SDK's tracking channel. */
+    fun trackEvent(action: String) = AdEventTracker.logTrackedEvent(action)
+
     /** [fetch] every [intervalMs] until it gives a value, for at most [timeoutMs]; null when none came. */
     suspend fun <T> pollWithTimeout(timeoutMs: Long, intervalMs: Long, fetch: suspend () -> T?): T? =
         withTimeoutOrNull(timeoutMs) {
@@ -66,15 +74,45 @@ object AdManager2 {
     /**
      * Ends the splash's wait by showing the first ad: the interstitial when the first ad is not
      * "open" and the show is not [forceShow]n as an open ad and one is loaded, else the open ad
-     * ([callback] hears NOT_VALID_ADS_TO_SHOW when none is loaded).
+     * ([callback] hears NOT_VALID_ADS_TO_SHOW when none is loaded). An ad that has not appeared
+     * after ShowFirstAdTimeoutFlow's waits is dismissed for the splash.
      */
     fun finishSplash(activity: Activity, callback: InterstitialAdListener, forceShow: Boolean) {
+        val events = FirstAdEvents(callback)
+        val timeout = coroutineScope.launch { ShowFirstAdTimeoutFlow(events).run(this) }
+        val show = FirstAdShowListener(DismissAwareAdCallback(events, timeout))
         val controller = AdSdkHolder.controller
         if (controller.firstAdsType != "open" && !forceShow && AdManager.isAdReady(false)) {
-            AdManager.showAd(activity, "start", callback)
+            AdManager.showAd(activity, "start", show)
         } else {
-            controller.showOpenAd(activity, callback)
+            controller.showOpenAd(activity, show)
         }
+    }
+
+    /** The first ad's events for the splash's [callback]; the show ends (dismissed or failed) once. */
+    private class FirstAdEvents(private val callback: InterstitialAdListener) : AdEventListener3 {
+        private val ended = AtomicBoolean(false)
+
+        override fun onAdsShowed(count: Int) = callback.onAdsShowed()
+
+        override fun onAdsDismiss() {
+            if (ended.compareAndSet(false, true)) callback.onAdsDismiss()
+        }
+
+        override fun onAdsShowFail(error: IKAdError) {
+            if (ended.compareAndSet(false, true)) callback.onAdsShowFail(error)
+        }
+    }
+
+    /** The ad's show events as the first ad's events (one ad shown; a show timeout fails it). */
+    private class FirstAdShowListener(private val events: AdEventListener3) : InterstitialAdListener {
+        override fun onAdsShowed() = events.onAdsShowed(1)
+
+        override fun onAdsDismiss() = events.onAdsDismiss()
+
+        override fun onAdsShowFail(error: IKAdError) = events.onAdsShowFail(error)
+
+        override fun onAdsShowTimeout() = events.onAdsShowFail(IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT))
     }
 
     /**

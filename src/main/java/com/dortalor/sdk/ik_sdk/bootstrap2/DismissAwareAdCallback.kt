@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import kotlinx.coroutines.Job
 
 /**

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
-import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import messages.SplashLogEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
