@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -26,4 +27,9 @@ suspend fun CoroutineScope.checkConnectivity(): Boolean {
 
     // Return current state; the update runs asynchronously
     return ActivityState.canShowAds
+}
+
+/** [checkConnectivity] as the splash's step: its state update runs in the caller's scope. */
+class ConnectivityCheckAction {
+    suspend operator fun invoke(): Boolean = coroutineScope { checkConnectivity() }
 }
