@@ -1,6 +1,6 @@
 package io.tormera.sdk
 
-import androidx.compose.material.Icon
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ import com.music.mp3.audio.musicplayer.R
 object EndScreenInstallIconLambda : @Composable (Modifier, Composer, Int) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int) {
-        Icon(
+        Image(
             painter = androidx.compose.ui.res.painterResource(R.drawable.baseline_notification),
             contentDescription = "End Screen Install Notification Icon",
             modifier = modifier
