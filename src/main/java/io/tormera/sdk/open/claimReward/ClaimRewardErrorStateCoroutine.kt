@@ -6,14 +6,14 @@ import core.ClaimFailure
 import kotlinx.coroutines.CoroutineScope
 
 class ClaimRewardErrorStateCoroutine(
-    val state: State<*>,
-    val flag: MutableState<Boolean>,
+    val stateFlow: State<*>,
+    val showDialog: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This never clears the flag, and any state other than a failure leaves it unchanged.
-        if (state.value is ClaimFailure) {
-            flag.value = true
+        if (stateFlow.value is ClaimFailure) {
+            showDialog.value = true
         }
     }
 }

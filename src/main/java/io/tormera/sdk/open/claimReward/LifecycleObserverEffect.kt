@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Lambda
 
 internal class LifecycleObserverEffect(
-    val lifecycleOwner: LifecycleOwner,
-    val activity: ClaimRewardActivity,
-    val state: MutableState<Lifecycle.Event>,
+    val owner: LifecycleOwner,
+    val host: ClaimRewardActivity,
+    val lifecycleState: MutableState<Lifecycle.Event>,
 ) : Lambda<DisposableEffectResult>(1), (DisposableEffectScope) -> DisposableEffectResult {
 
     /**
@@ -20,15 +20,15 @@ internal class LifecycleObserverEffect(
     override operator fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         val observer =
             LifecycleEventObserver { _: LifecycleOwner, lifecycleEvent: Lifecycle.Event ->
-                state.value = lifecycleEvent
+                lifecycleState.value = lifecycleEvent
             }
-        lifecycleOwner.lifecycle.addObserver(
+        owner.lifecycle.addObserver(
             observer,
         )
         // Removing the observer on dispose stops a composition that has gone away from still
         // writing to state through the lifecycle.
         return disposableEffectScope.onDispose {
-            lifecycleOwner.lifecycle.removeObserver(observer)
+            owner.lifecycle.removeObserver(observer)
         }
     }
 }
