@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.activity;
 
-import activity.back.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 
-public final class InterAdBackCallbackA extends BackPressedCallback {
+public final class InterAdBackCallbackA extends OnBackPressedCallback {
 
     public final IkmInterAdActivity activity;
 

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.activity;
 
-import activity.back.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
-public final class OpenAdBackCallbackA extends BackPressedCallback {
+public final class OpenAdBackCallbackA extends OnBackPressedCallback {
 
     public final IkmOpenAdActivity activity;
 

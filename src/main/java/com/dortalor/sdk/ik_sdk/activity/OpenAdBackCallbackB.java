@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.activity;
 
-import activity.back.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
-public final class OpenAdBackCallbackB extends BackPressedCallback {
+public final class OpenAdBackCallbackB extends OnBackPressedCallback {
 
     public final IkmOpenAdActivity activity;
 

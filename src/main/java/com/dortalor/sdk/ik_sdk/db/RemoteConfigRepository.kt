@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -51,4 +52,9 @@ object RemoteConfigRepository : IConfigRepo {
     /** The widget config's detail of [screen]. */
     suspend fun fetchProdWidgetDetail(screen: String): IKSdkProdWidgetDetailDto? =
         fetchProdWidget()?.data?.firstOrNull { it.screenName == screen }
+
+    /** The custom native config of [screen] (ik_sdk_custom_ncl_config); null before init or when none is saved. */
+    suspend fun getConfig(screen: String): IKSdkCustomNCLDetailDto? = withContext(Dispatchers.IO) {
+        runCatching { dao()?.getConfigNCL()?.data?.firstOrNull { it.screenName == screen } }.getOrNull()
+    }
 }

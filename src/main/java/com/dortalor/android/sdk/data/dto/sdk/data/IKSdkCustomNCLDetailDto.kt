@@ -7,4 +7,6 @@ data class IKSdkCustomNCLDetailDto(
     var screenName: String? = null,
     var adFormat: String? = null,
     var enable: Boolean? = null,
+    var timeOutClose: Long? = null,
+    var timeOutLoad: Long? = null,
 )
