@@ -15,6 +15,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ads4.AdShowListener4
 import com.dortalor.sdk.ik_sdk.ads4.BannerFormat
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.preload.NativeController
 import com.dortalor.sdk.ik_sdk.session.AdSessionState
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import kotlinx.coroutines.CoroutineScope
@@ -128,10 +129,14 @@ class IkmWidgetAdView @JvmOverloads constructor(
         com.dortalor.sdk.ik_sdk.banner.AdController.showAd(screen, detail, AdShowListener4(this, screen, listener, isCollapse), false, true)
     }
 
-    /** No native ad network is in the build: a native show fails with NOT_VALID_ADS_TO_SHOW. */
+    /**
+     * A native show of [screen]: the SDK's native controller loads the screen's ad through its
+     * networks' waterfall (else the backup) and hands it to this widget's show listener. No native
+     * ad view is built here, so a native ad that has no view fails to show with NOT_VALID_ADS_TO_SHOW.
+     */
     fun showNative(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) {
-        log("showNative") { "screen = $screen, no native network" }
-        listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        log("showNative") { "screen = $screen" }
+        NativeController.showNativeAd(screen, detail, AdShowListener4(this, screen, listener, false), false, true)
     }
 
     fun showNativeBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =

@@ -14,7 +14,6 @@ import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.preload.AdLoaderBase
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import app.util2.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -38,15 +37,8 @@ internal constructor()
         // Without an app context the load stops here, after the error is logged.
         val context = AppContextProvider.getContext() ?: run {
             val error = IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID)
-            log(
-                AppUtils.buildErrorMessage(
-                    adRequestCallback =  resultCallback,
-                    tag = loaderName,
-                    error = error,
-                    "loadCoreAd ",
-                    errorCode = IKSdkErrorCode.CONTEXT_NOT_VALID
-                )
-            )
+            resultCallback.onAdFailedToLoad(loaderName, error)
+            log(loaderName + IKSdkErrorCode.CONTEXT_NOT_VALID)
             return
         }
 
@@ -54,7 +46,7 @@ internal constructor()
         // NO_DATA_TO_LOAD_AD.
         val adUnitId = adUnitDto.adUnitId?.trim()
         if (adUnitId.isNullOrBlank()) {
-            resultCallback.onError(
+            resultCallback.onAdFailedToLoad(
                 loaderName,
                 IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
             )
@@ -71,7 +63,7 @@ internal constructor()
                     8
                 )
             ) {
-                resultCallback.onError(
+                resultCallback.onAdFailedToLoad(
                     loaderName,
                     IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
                 )
@@ -86,12 +78,12 @@ internal constructor()
         // callbacks, so whichever fires first consumes and clears them.
         val callbackRef = Ref.ObjectRef<AdLoadCallback?>()
         callbackRef.element = AdLoadCallback(
-            tag = loaderName,
-            adUnitDto = adUnitDto,
-            adRequestCallback = resultCallback
+            adNetwork = loaderName,
+            adUnit = adUnitDto,
+            callback = resultCallback
         )
 
-        val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>()
+        val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val callback2Ref = Ref.ObjectRef<AdLoadCallback2<Any?>?>()
         callback2Ref.element = NativeAdLoadCallback(
             loadedAdRef = loadedAdRef,
@@ -125,6 +117,6 @@ internal constructor()
 
         // Runs after loadAd. If a result has already cleared callbackRef, the start notice is
         // skipped.
-        callbackRef.element?.onLoadStarted(this, scriptName)
+        callbackRef.element?.onStart(this, scriptName)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * later calls find null and do nothing.
  */
 class NativeAdLoadCallback(
-    private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>,
+    private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
     private val loader: AdManagerNativeLoader,
     private val adPriority: Int,
     private val adUnit: IKAdUnitDto,
@@ -32,7 +32,7 @@ class NativeAdLoadCallback(
     }
 
     override fun onFailure(error: IKAdError) {
-        callbackRef.element?.onError(loader, error, scriptName)
+        callbackRef.element?.onFailed(loader, error, scriptName)
         callbackRef.element = null
     }
 }

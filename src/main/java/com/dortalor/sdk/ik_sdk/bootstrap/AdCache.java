@@ -37,6 +37,11 @@ public final class AdCache {
         return interstitialReady || openReady;
     }
 
+    /** The backup ad config that the formats fall back to; null until one is stored. */
+    public static IKSdkBackupAdDto fetchAdConfig() {
+        return backupAd;
+    }
+
     public static void setConfigMap(HashMap map) {
         // A null or empty map leaves the current configMap in place, so this method cannot clear
         // it.

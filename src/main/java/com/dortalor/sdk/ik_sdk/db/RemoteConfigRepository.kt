@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import kotlinx.coroutines.Dispatchers
@@ -39,4 +40,9 @@ object RemoteConfigRepository : IConfigRepo {
     /** The widget config's detail of [screen]. */
     suspend fun fetchProdWidgetDetail(screen: String): IKSdkProdWidgetDetailDto? =
         fetchProdWidget()?.data?.firstOrNull { it.screenName == screen }
+
+    /** The native full-screen config (ik_sdk_native_fs_config); null before init, when none is saved or the read fails. */
+    suspend fun getNativeFullScreenDto(): IKSdkNativeFullScreenDto? = withContext(Dispatchers.IO) {
+        QuerySdkNativeFullScreenAction()() as IKSdkNativeFullScreenDto?
+    }
 }

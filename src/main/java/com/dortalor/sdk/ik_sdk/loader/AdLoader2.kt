@@ -57,6 +57,8 @@ abstract class AdLoader2(network: AdNetwork) {
 
     fun logInfo(message: String) = AdLogger.info(adKey) { message }
 
+    fun logMessage(message: String) = log(message)
+
     fun logError(message: String) = AdLogger.log(android.util.Log.ERROR, "", adKey, true) { message }
 
     fun reportTimeout(startTime: Long, priority: Int, adUnitId: String, screen: String, message: String, code: String) =
@@ -162,6 +164,12 @@ abstract class AdLoader2(network: AdNetwork) {
 
     suspend fun hasLoadedAd(maxAgeHours: Int, onlyCached: Boolean): Boolean =
         HasLoadedAdLambda(this, maxAgeHours, onlyCached).invoke()
+
+    /** The cached ads, best first; with [checkAvailable], the ones gone or older than [maxAgeHours] are dropped first. */
+    suspend fun getLoadedAds(checkAvailable: Boolean, maxAgeHours: Int): List<IKSdkBaseLoadedAd> {
+        if (checkAvailable) cleanCache(loadedAds, maxAgeHours, mutex)
+        return queryAds(loadedAds, mutex) { true }
+    }
 
     companion object {
         const val CONCURRENCY = 3

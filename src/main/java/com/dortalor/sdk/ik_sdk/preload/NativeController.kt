@@ -16,53 +16,69 @@ import com.dortalor.sdk.ik_sdk.ads7.AdCoreLoader
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import com.dortalor.sdk.ik_sdk.startup.launchWithDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import com.dortalor.sdk.ik_sdk.startup.launchWithSupervisorJob
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import vm.h1_2
 import vm.o0_2
+import kotlin.jvm.internal.Ref
 
 internal object NativeController : AdCacheManager() {
 
-    override val format: IKAdFormat = IKAdFormat.NATIVE_FULL
+    override val adFormat: IKAdFormat = IKAdFormat.NATIVE_FULL
+
+    /** Runs the controller's loads and shows. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The last native full-screen config read. */
+    private var cachedDto: IKSdkNativeFullScreenDto? = null
 
     /**
      * Created on first access, so using the object without showing ads builds no controller.
      */
-    override val adMobController: AdCoreLoader by lazy {
+    val adMobController: AdCoreLoader by lazy {
         createAdMobController()
     }
 
     /**
      * These three controllers are always null in this object.
      */
-    override val maxController: AdLoader2?
+    val maxController: AdLoader2?
         get() = null
-    override val backupController: AdLoader2?
+    val backupController: AdLoader2?
         get() = null
-    override val adController: AdLoader2?
+    val adController: AdLoader2?
         get() = null
 
     /**
      * Lazy for the same reason as the AdMob controller.
      */
-    override val adManagerController: AdManagerNativeLoader by lazy {
+    val adManagerController: AdManagerNativeLoader by lazy {
         createAdManagerController()
     }
 
-    override suspend fun fetchAdConfig() = AdCache.fetchAdConfig()
+    override val adMobAd: AdLoader2?
+        get() = adMobController
+    override val adManagerAd: AdLoader2?
+        get() = adManagerController
+
+    suspend fun fetchAdConfig() = AdCache.fetchAdConfig()
 
     /* ----------------------------------------------------------------------------
      * 1.  ACCESS NATIVE DTO
      * --------------------------------------------------------------------------*/
 
-    override suspend fun awaitFullScreenAd(): IKSdkNativeFullScreenDto? {
+    suspend fun awaitFullScreenAd(): IKSdkNativeFullScreenDto? {
         // luôn lấy config mới, chỉ ghi đè cache khi có dữ liệu
         RemoteConfigRepository.getNativeFullScreenDto()?.let { cachedDto = it }
 
@@ -105,11 +121,11 @@ internal object NativeController : AdCacheManager() {
         count: Int
     ) {
         val loadedAds = when (adNetwork) {
-            AdNetwork.AD_MOB -> AdLoader2.getLoadedAds(adMobController, checkAvailable, count)
-            AdNetwork.AD_MANAGER -> AdLoader2.getLoadedAds(adManagerController, checkAvailable, count)
+            AdNetwork.AD_MOB -> adMobController.getLoadedAds(checkAvailable, count)
+            AdNetwork.AD_MANAGER -> adManagerController.getLoadedAds(checkAvailable, count)
             // maxController is always null here, so this yields an empty list.
             AdNetwork.AD_MAX -> maxController?.let {
-                AdLoader2.getLoadedAds(it, checkAvailable, count)
+                it.getLoadedAds(checkAvailable, count)
             } ?: emptyList()
 
             else -> emptyList()
@@ -146,7 +162,7 @@ internal object NativeController : AdCacheManager() {
 
         // Returns immediately; loading and every listener callback happen later inside this
         // coroutine.
-        scope.launchWithDispatcher(o0_2.a) {
+        scope.launchOnDispatcher(o0_2.a) {
             showAdIfValid(
                 isAddListenerJob,
                 adListener,
@@ -189,10 +205,10 @@ internal object NativeController : AdCacheManager() {
             screenId,
 
             RetryAdListener2(
-                adEventListenerDelegate = adListener,
-                screenId = screenId,
-                isMixedVariant = isMixedVariant,
-                retryCount = retryCount,
+                listener = adListener,
+                screen = screenId,
+                canRetry = isMixedVariant,
+                retryCount = Ref.IntRef().apply { element = retryCount },
                 itemAds = itemAds
             ),
 
@@ -216,14 +232,14 @@ internal object NativeController : AdCacheManager() {
         screenId: String,
         adListener: RetryAdListener2,
         itemAds: IKSdkProdWidgetDetailDto,
-        defaultError: IKAdError?
+        defaultError: IKAdError
     ) {
         val TAG = "IKNativeController_"
 
         AdLogger.logVerbose(TAG) { "loadAndShowAd" }
 
         // fail fast when the check does not pass
-        if (!PremiumChecker.check()) {
+        if (!PremiumChecker.canShowAds()) {
             adListener.onAdShowFail(
                 defaultError,
                 "",
@@ -255,7 +271,7 @@ internal object NativeController : AdCacheManager() {
                 }
             return
         }
-        val adUnits: List<IKAdapterDto>? = loadAdUnits(screenId)
+        val adUnits: List<IKAdapterDto>? = ikSdkNativeFullScreenDto?.adapters
         // Only an explicit true excludes a unit; a null disableLoadAndShow keeps it.
         val adUnitsToLoad = adUnits?.filter {
             it.disableLoadAndShow != true
@@ -284,7 +300,7 @@ internal object NativeController : AdCacheManager() {
         }
 
         val adUnitsSorted = withContext(o0_2.a) {
-            adUnitsToLoad.sortAdapters()
+            AdUnitSorter(ArrayList(adUnitsToLoad)).sortAdUnits()
         }
 
         // Checked again after sorting because sortAdapters can return nothing even for a non-empty
@@ -345,7 +361,7 @@ internal object NativeController : AdCacheManager() {
      * @param adCallbackNoReward Delegating Ad listener.
      */
     suspend fun loadAdUnit(
-        adController: AdNetworkHandler,
+        adController: NativeAdController,
         screenId: String,
         label: String,
         adUnit: IKAdUnitDto,
@@ -353,17 +369,19 @@ internal object NativeController : AdCacheManager() {
     ): Boolean {
         val ad = CompletableDeferred<Boolean>()
         val adDtoLoadListener = AdCallbackDelegate(
-            adLoadingState = ad,
-            fullScreenAdListener = adCallbackNoReward,
+            loadResult = ad,
+            delegate = adCallbackNoReward,
         )
 
         adController.log("showAd load 1")
-        AdLoader2.loadAd(
-            adController = adController,
+        adController.loadCoreAd(
             scope = scope,
-            screenId = screenId,
             adUnit = adUnit,
-            fullAdListener = NativeLoadListener(
+            key = adController.adKey,
+            screen = screenId,
+            order = 0,
+            preload = false,
+            listener = NativeLoadListener(
                 adController,
                 scope,
                 label,
@@ -445,7 +463,7 @@ internal object NativeController : AdCacheManager() {
     fun loadAndShowBackupAd(
         screenId: String,
         itemAds: IKSdkProdWidgetDetailDto,
-        error: IKAdError?,
+        error: IKAdError,
         fullScreenAdListener: AdEventListener4?
     ) {
         val TAG = "IKNativeController_"
@@ -471,7 +489,7 @@ internal object NativeController : AdCacheManager() {
             // backupController always returns null in this object, so the cast yields null and
             // this branch reports the failure asynchronously; no backup ad is ever loaded from
             // here.
-            val controller = backupController as? AdNetworkHandler
+            val controller = backupController as? NativeAdController
             if (controller == null) {
                 fullScreenAdListener?.onAdShowFail(error, "", UNKNOWN)
                 return@launchWithSupervisorJob
@@ -489,7 +507,7 @@ internal object NativeController : AdCacheManager() {
      * @param itemAds Widget detail representing itemAd.
      */
     fun loadAdWithCallback(
-        x1: AdNetworkHandler,
+        x1: NativeAdController,
         screenId: String,
         callbackListener: AdEventListener4?,
         itemAds: IKSdkProdWidgetDetailDto,
@@ -499,7 +517,7 @@ internal object NativeController : AdCacheManager() {
 
         AdLogger.logVerbose(TAG) { "showAdNetwork" }
 
-        x1.load(
+        x1.loadAd(
             scope,
             screenId,
             LoadWithCallbackListener(callbackListener, callbackListener2, screenId, itemAds)
@@ -507,7 +525,7 @@ internal object NativeController : AdCacheManager() {
     }
 
     fun loadAd(
-        x1: AdNetworkHandler,
+        x1: NativeAdController,
         screenId: String,
         callbackListener: AdEventListener4?,
     ) {
@@ -518,11 +536,26 @@ internal object NativeController : AdCacheManager() {
                 "showAdNetworkBackup_ showAvailableAd"
             }
 
-        x1.load(
+        x1.loadAd(
             scope,
             screenId,
             LoadAdListener(callbackListener)
         )
+    }
+
+    /**
+     * Preloads the native ads of the config's networks for the next show of [screen]; [listener]
+     * hears whether one of them has an ad ready.
+     */
+    fun loadAd(screen: String, listener: AdLoadListener) {
+        scope.launchWithSupervisorJob {
+            var loaded = false
+            awaitFullScreenAd()?.adapters.orEmpty().forEach { adapter ->
+                if (preload(scope, adapter)) loaded = true
+            }
+            AdLogger.logVerbose("IKNativeController_") { "loadAd $screen loaded=$loaded" }
+            if (loaded) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
     }
 
     // Hằng số

@@ -3,9 +3,8 @@ package com.dortalor.sdk.ik_sdk.preload
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
-import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,21 +17,21 @@ public class NativeLoadListener(
     private val placement: String,
     private val tag: String,
     private val callback: AdEventListener4
-) : AdLoadCallback {
+) : AdRequestCallback {
 
-    override fun onLoadFail(adNetwork: String, error: IKAdError) {
+    override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
         // Failure handling runs in a new coroutine launched on scope, so this callback returns
         // right away.
-        vk.h_2.F(scope, h3.b_2.b(), null, ScopedBlockRunner(AdDisplayManager(loader, placement, tag, callback, error, null), null), 2)
+        vk.h_2.F(scope, h3.Delay.dispatcher(), null, AdDisplayManager(loader, placement, tag, callback, error, null), 2)
     }
 
-    override fun onLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
+    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
         // A null ad counts as a show failure with NOT_VALID_ADS_TO_SHOW.
         if (ad != null) {
             loader.showAd(ad, placement, tag, callback)
         } else {
             loader.logMessage("showAd not valid Ad2")
-            callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), placement, loader.adNetworkName)
+            callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), placement, loader.adNetwork)
         }
     }
 }

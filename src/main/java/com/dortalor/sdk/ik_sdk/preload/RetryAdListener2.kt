@@ -31,7 +31,7 @@ class RetryAdListener2(
         }
         // This runs after either branch, so every load failure also starts a new load for this
         // screen.
-        NativeController.loadAd(screen, RewardedFullScreenCallback())
+        NativeController.loadAd(screen, EmptyAdLoadListener())
     }
 
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
@@ -44,8 +44,8 @@ class RetryAdListener2(
         listener.onAdShowFail(error, scriptName, adNetworkName)
     }
 
-    override fun onAdClosed(scriptName: String, adNetworkName: String) {
-        listener.onAdClosed(scriptName, adNetworkName)
+    override fun onAdDismissed(scriptName: String, adNetworkName: String) {
+        listener.onAdDismissed(scriptName, adNetworkName)
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {

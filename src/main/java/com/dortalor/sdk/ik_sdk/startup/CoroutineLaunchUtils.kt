@@ -4,6 +4,7 @@ import h3.Delay
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import vk.h_2
 
@@ -45,3 +46,9 @@ fun CoroutineScope.launchOnDispatcher(
 ): Job = launch(Delay.context() + dispatcher) {
     block()
 }
+
+/** Launches [block] under its own supervisor job, so its failure does not cancel the scope's other work. */
+fun CoroutineScope.launchWithSupervisorJob(block: suspend CoroutineScope.() -> Unit): Job =
+    launch(Delay.context() + SupervisorJob(coroutineContext[Job])) {
+        block()
+    }

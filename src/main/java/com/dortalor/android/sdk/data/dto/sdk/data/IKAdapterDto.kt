@@ -8,4 +8,8 @@ data class IKAdapterDto(
     var showPriority: Int? = null,
     var adData: List<IKAdUnitDto>? = null,
     var enablePreload: Boolean? = null,
+    /** The network's app key (FairBid, Tormera), registered before the network's first load. */
+    var appKey: String? = null,
+    /** True keeps the entry out of a load-and-show (it is only preloaded). */
+    var disableLoadAndShow: Boolean? = null,
 )

@@ -10,4 +10,6 @@ data class IKSdkProdWidgetDetailDto(
     var enable: Boolean? = null,
     var enableAutoReload: Boolean? = null,
     var adSize: IKAdSizeDto? = null,
+    /** False keeps the screen from falling back to the backup ad when its networks fail. */
+    var enableBackup: Boolean? = null,
 )
