@@ -158,6 +158,9 @@ abstract class AdLoader2(network: AdNetwork) {
     /** The best cached ad, taken out of the cache for a show; a backup ad when none is cached. */
     suspend fun takeAd(maxAgeHours: Int): IKSdkBaseLoadedAd? = FindAdCoroutine(this, maxAgeHours).invoke()
 
+    /** The ad a show asks for: the best cached one ([takeAd]). */
+    suspend fun loadAd(maxAgeHours: Int): IKSdkBaseLoadedAd? = takeAd(maxAgeHours)
+
     /** Whether a ready ad is cached (of priority [priority] or more), so that no new request is needed. */
     suspend fun checkAdReady(priority: Int, cacheSize: Int, maxAgeHours: Int): Boolean =
         PriorityAdCountJob(this, maxAgeHours, cacheSize, priority).run()
