@@ -12,11 +12,23 @@ import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
+import com.dortalor.sdk.ik_sdk.admanager.BannerSizeLoader
+import com.dortalor.sdk.ik_sdk.ads7.BannerInlineAdLoader
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.ConcurrentHashMap
 
@@ -154,6 +166,94 @@ object AdController : AdCacheManager() {
         log("showAdNetworkBackup") { "$screen, $error" }
         loadBanner(context, screen, { ad -> callback.onAdLoaded(ad, screen, ad.adNetwork) },
             { loadError -> callback.onAdShowFail(loadError, "", UNKNOWN) })
+    }
+
+    /** One banner load with priorities (loadWithPriorities) runs at a time. */
+    val mutex: Lazy<Mutex> = lazy { Mutex() }
+
+    /** The banner network loaders: AdMob's inline banner, Ad Manager's sized banner; none of MAX or FairBid here. */
+    val bannerInlineLoader: Lazy<AdSizeUtils?> = lazy { BannerInlineAdLoader() }
+    val bannerSizeLoader: Lazy<AdSizeUtils?> = lazy { BannerSizeLoader() }
+    val maxLoader: Lazy<AdSizeUtils?> = lazy { null }
+    val fairBidLoader: Lazy<AdSizeUtils?> = lazy { null }
+
+    override val adMobAd: AdLoader2?
+        get() = bannerInlineLoader.value
+    override val adManagerAd: AdLoader2?
+        get() = bannerSizeLoader.value
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /**
+     * The priorities of the banners that the network loaders hold, in the order AdMob, Ad Manager,
+     * MAX, FairBid; with [forceReload], the ads that are gone or too old are dropped first. The
+     * loaders' banners all take the widget's size, so [adSize] picks no loader out.
+     */
+    suspend fun selectPriorities(adSize: IKAdSizeDto?, forceReload: Boolean): List<SDKAdPriorityDto> =
+        listOf(bannerInlineLoader, bannerSizeLoader, maxLoader, fairBidLoader).mapNotNull { it.value }
+            .flatMap { loader ->
+                loader.getLoadedAds(forceReload, 8).map { SDKAdPriorityDto(loader.adNetwork, it.adPriority, it.showPriority) }
+            }
+
+    /**
+     * Shows [loader]'s best banner for [scriptName] through a [ShowAdNetworkListener], which holds
+     * [job] as the close handler while it is up. Without a banner (or a listener to show it to) the
+     * load fails and [job] is released at once.
+     */
+    fun showAdWith(
+        loader: AdSizeUtils,
+        scriptName: String?,
+        listener: AdEventListener4?,
+        widgetDetail: IKSdkProdWidgetDetailDto,
+        job: Job
+    ) {
+        val screen = scriptName ?: widgetDetail.screenName.orEmpty()
+        if (listener == null) {
+            release(job)
+            return
+        }
+        val showListener = ShowAdNetworkListener(listener, job, screen, widgetDetail)
+        scope.launch {
+            val ad = loader.takeAd(8)
+            withContext(Dispatchers.Main) {
+                if (ad != null) {
+                    showListener.onAdLoaded(ad, screen, loader.adNetwork)
+                } else {
+                    showListener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), screen, loader.adNetwork)
+                    release(job)
+                }
+            }
+        }
+    }
+
+    /**
+     * No network loader has a banner: a show takes the screen's banner from the hub ([showAd]); a
+     * load without show preloads the banners for the next one.
+     */
+    fun fallback(
+        forceReload: Boolean,
+        listener: AdEventListener4?,
+        scriptName: String?,
+        showAd: Boolean,
+        widgetDetail: IKSdkProdWidgetDetailDto
+    ) {
+        val screen = scriptName ?: widgetDetail.screenName.orEmpty()
+        log("fallback") { "$screen, reload=$forceReload, show=$showAd" }
+        if (showAd) showAd(screen, widgetDetail, listener, false, true) else loadAd(screen, NoOpAdLoadListener2())
+    }
+
+    /**
+     * Preloads the banners of the banner config's networks into their loaders for the next show of
+     * [screen]; [listener] hears whether one of them has a banner ready.
+     */
+    fun loadAd(screen: String?, listener: AdLoadListener) {
+        scope.launch {
+            val adapters = runCatching { RemoteConfigRepository.dao()?.getSDKBanner() }.getOrNull()?.adapters.orEmpty()
+            var loaded = false
+            adapters.forEach { adapter -> if (preload(scope, adapter)) loaded = true }
+            log("loadAd") { "$screen, loaded=$loaded" }
+            if (loaded) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
     }
 
     private fun notifyLoadFail(screen: String, error: IKAdError, listener: AdEventListener4?) {

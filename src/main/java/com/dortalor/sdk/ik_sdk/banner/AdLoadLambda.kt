@@ -24,14 +24,14 @@ internal suspend fun CoroutineScope.loadWithPriorities(
     // The finally block releases the mutex on every early return, on exceptions and on
     // cancellation.
     try {
-        val adSize = widgetDetail.getAdSize()
+        val adSize = widgetDetail.adSize
         val priorities = AdController.selectPriorities(adSize, forceReload)
 
         // Lấy cấu hình có showPriority nhỏ nhất, sau đó tới adPriority
         val firstActivePriority = priorities.minWithOrNull(
             compareBy<SDKAdPriorityDto>(
-                { it.getShowPriority() },
-                { it.getAdPriority() }
+                { it.showPriority },
+                { it.adPriority }
             )
         )
 
@@ -45,10 +45,10 @@ internal suspend fun CoroutineScope.loadWithPriorities(
 
         // The lowest showPriority wins, and adPriority breaks ties. For example, (1, 5) beats (2,
         // 0). Among exact ties the first one is kept.
-        val adNetworkName = firstActivePriority.getAdNetwork()
+        val adNetworkName = firstActivePriority.adNetwork
 
         // Chọn loader theo mạng quảng cáo
-        val bannerLoader: PubIKSdkBannerLoader<*>? = when (adNetworkName) {
+        val bannerLoader: AdSizeUtils? = when (adNetworkName) {
             AdNetwork.AD_MOB.value -> AdController.bannerInlineLoader.value
             AdNetwork.AD_MANAGER.value -> AdController.bannerSizeLoader.value
             AdNetwork.AD_MAX.value -> AdController.maxLoader.value
