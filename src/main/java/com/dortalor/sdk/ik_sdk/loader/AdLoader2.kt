@@ -132,6 +132,9 @@ abstract class AdLoader2(network: AdNetwork) {
 
     suspend fun removeFromBackup(ad: IKSdkBaseLoadedAd) = updateList(backupAds, backupMutex) { it.remove(ad) }
 
+    /** Takes [ad], picked as the best of all networks for a show, out of the cache. */
+    suspend fun loadBest(ad: IKSdkBaseLoadedAd) = removeFromCache(ad)
+
     /** Drops the ads of [list] that are gone or, when [maxAgeHours] is above zero, older than that, and sorts the rest. */
     suspend fun cleanCache(list: ArrayList<IKSdkBaseLoadedAd>, maxAgeHours: Int, listMutex: Mutex) {
         AdCacheCleanupJob(maxAgeHours, this, list, listMutex).run()

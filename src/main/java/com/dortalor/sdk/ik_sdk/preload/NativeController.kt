@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.preload
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -542,6 +543,10 @@ internal object NativeController : AdCacheManager() {
             LoadAdListener(callbackListener)
         )
     }
+
+    /** The ads that the native loaders hold, of every network. */
+    suspend fun getLoadedAdList(): List<IKSdkBaseLoadedAd> =
+        listOfNotNull(adMobController, adManagerController, maxController).flatMap { it.getLoadedAds(false, 8) }
 
     /**
      * Preloads the native ads of the config's networks for the next show of [screen]; [listener]
