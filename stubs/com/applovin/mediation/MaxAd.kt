@@ -1,5 +1,15 @@
-// Stand-in for AppLovin MAX's MaxAd (not served by any registry): the type of a loaded MAX ad, which
-// the SDK keeps paired with the loader that produced it.
+// Stand-in for AppLovin MAX's MaxAd (not served by any registry): a loaded ad's unit, network and
+// revenue, as the revenue trackers read them.
 package com.applovin.mediation
 
-interface MaxAd
+interface MaxAd {
+    val adUnitId: String
+    val networkName: String?
+    val revenue: Double
+}
+
+/** The stand-in's one kind of ad: a placeholder of [adUnitId] that earns nothing. */
+internal class PlaceholderMaxAd(override val adUnitId: String) : MaxAd {
+    override val networkName: String? get() = "placeholder"
+    override val revenue: Double get() = 0.0
+}

@@ -8,11 +8,12 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
-import com.dortalor.sdk.ik_sdk.events.EventNames
+import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
 import com.dortalor.sdk.ik_sdk.reward.RewardAdCallback
@@ -44,10 +45,10 @@ class MaxRewardedAdapter : RewardAdBase(AdNetwork.AD_MAX) {
         // scope uses.
         coroutineScope.launch(Dispatchers.Main) {
             val maxShowFullScreen = ShowRewardedCoroutine(
-                adRewardCallback = adsListener,
-                maxRewardedAdapter = this@MaxRewardedAdapter,
+                listener = adsListener,
+                owner = this@MaxRewardedAdapter,
                 activity = activity,
-                screen = screen,
+                placement = screen,
             )
             maxShowFullScreen.run()
         }
@@ -144,6 +145,9 @@ class MaxRewardedAdapter : RewardAdBase(AdNetwork.AD_MAX) {
         (loadCallback.element as AdLoadCallback?)?.onStart(this, placement)
     }
 
+    /** The ad just shown leaves the cache, so it is never shown twice. */
+    suspend fun handleShowingAd(ad: IKSdkBaseLoadedAd) = removeFromCache(ad)
+
     private fun trackRevenue(screen: String, ad: MaxAd) {
         val revenue =
             AdjustAdRevenue("applovin_max_sdk").apply {
@@ -154,29 +158,29 @@ class MaxRewardedAdapter : RewardAdBase(AdNetwork.AD_MAX) {
                 setAdRevenueUnit(ad.adUnitId ?: "unknown")
             }
         Adjust.trackAdRevenue(revenue)
-        // The paid-impression event name depends on NotificationIcons.isEnabled. The
+        // The paid-impression event name depends on NotificationIcons.enabled. The
         // all-impressions event below is logged in both cases.
         AnalyticsEvents.logAdEvent(
-            eventName = if (NotificationIcons.isEnabled) EventNames.paidImpressionCustomEvent else EventNames.paidImpressionEvent,
-            adValue = ad.revenue,
+            eventName = if (NotificationIcons.enabled) SdkConfig.paidAdImpressionCustomEvent else SdkConfig.paidAdImpressionEvent,
+            valueRevenue = ad.revenue,
             currency = "USD",
-            adUnitId = ad.adUnitId,
+            adUnitName = ad.adUnitId,
             adNetwork = ad.networkName ?: "unknown",
-            adFormat = this.adNetwork,
-            adType = "reward",
-            adPlacement = "",
-            screenName = screen
+            adPlatform = this.adNetwork,
+            adFormat = "reward",
+            adId = "",
+            screen = screen
         )
         AnalyticsEvents.logAdEvent(
-            eventName = EventNames.paidImpressionAllEvent,
-            adValue = ad.revenue,
+            eventName = SdkConfig.paidAdImpressionAllEvent,
+            valueRevenue = ad.revenue,
             currency = "USD",
-            adUnitId = ad.adUnitId,
+            adUnitName = ad.adUnitId,
             adNetwork = ad.networkName ?: "unknown",
-            adFormat = this.adNetwork,
-            adType = "reward",
-            adPlacement = "",
-            screenName = screen
+            adPlatform = this.adNetwork,
+            adFormat = "reward",
+            adId = "",
+            screen = screen
         )
     }
 

@@ -27,7 +27,7 @@ class RewardedAdListener(
         owner.log("loadCoreAd onAdLoaded")
         // The loaded ad is stored in the shared ref so later display, hide and reward events act
         // on the same instance.
-        adRef.element = owner.createLoadedAd(slotIndex, rewardedAd, adUnit)
+        adRef.element = owner.buildLoadedAd(slotIndex, rewardedAd, adUnit)
         (adRef.element as IKSdkBaseLoadedAd?)?.setListener2(showListener)
         (loadCallbackRef.element as AdLoadCallback?)?.let {
             it.onLoaded(owner, scope, adRef.element as IKSdkBaseLoadedAd?, placement)
@@ -58,7 +58,7 @@ class RewardedAdListener(
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        MaxRewardedAdapter.logError(owner, "loadCoreAd onAdFailedToLoad, $adUnitId")
+        owner.logError("loadCoreAd onAdFailedToLoad, $adUnitId")
         (loadCallbackRef.element as AdLoadCallback?)?.let {
             it.onFailed(
                 owner,

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.ad
 
-import text.StringUtils
 import com.applovin.mediation.MaxError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -15,7 +14,7 @@ class ShowFailureReporter(val owner: MaxRewardedAdapter) : AdShowEventHandler() 
         // network name.
         val err = (error as? com.dortalor.android.sdk.data.dto.pub.IKAdError) ?: IKAdError(
             IKSdkErrorCode.SHOWING_FAIL.code,
-            StringUtils.join(owner.adNetwork, " ", IKSdkErrorCode.SHOWING_FAIL.message)
+            owner.adNetwork + " " + IKSdkErrorCode.SHOWING_FAIL.message
         )
         ln.onAdShowFailed(owner.adNetwork, err)
     }

@@ -20,6 +20,10 @@ internal class AdShowListener2(
     private val adUnitId: String
 ) : AdEventListener {
 
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {}
+
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
     override fun onAdShowed(adNetwork: String) {
         // True from display until hide or show failure resets it.
         owner.showing = true
@@ -87,14 +91,14 @@ internal class AdShowListener2(
             val adNetwork = owner.adNetwork
             val placementType = data.placementType.name
             // revenueFlag picks the flagged event name over the regular one.
-            AnalyticsEvents.trackRevenue(
-                if (NotificationIcons.revenueFlag) SdkConfig.flaggedRevenueEvent else SdkConfig.revenueEvent,
+            AnalyticsEvents.logAdEvent(
+                if (NotificationIcons.enabled) SdkConfig.paidAdImpressionCustomEvent else SdkConfig.paidAdImpressionEvent,
                 value, currency, adUnitId, placementType, adNetwork, "reward", "", placement
             )
             // Always sent as well, so each paid impression yields two analytics events plus one
             // Adjust record.
-            AnalyticsEvents.trackRevenue(
-                SdkConfig.sharedRevenueEvent, value, currency, adUnitId, placementType, adNetwork, "reward", "", placement
+            AnalyticsEvents.logAdEvent(
+                SdkConfig.paidAdImpressionAllEvent, value, currency, adUnitId, placementType, adNetwork, "reward", "", placement
             )
         }
     }

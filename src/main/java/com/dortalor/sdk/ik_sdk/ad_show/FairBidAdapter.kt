@@ -5,10 +5,12 @@ import com.fyber.fairbid.ads.Rewarded
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.interstitial.SdkInitializer
 import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
 import com.dortalor.sdk.ik_sdk.reward.RewardAdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
@@ -27,25 +29,29 @@ class FairBidAdapter : RewardAdBase(AdNetwork.AD_FAIR_BID) {
      * Unit ids already seen by loadCoreAd, each kept once; an id is added with the priority of its
      * first request.
      */
-    private val customEvents = ArrayList<IKCustomEventData>()
+    internal val customEvents = ArrayList<IKCustomEventData>()
 
     /**
      * Loads at once when FairBid is initialized; otherwise defers the load on the IO dispatcher
      * through delayedLoad.
      */
-    override fun loadAd(
+    fun loadAd(
         coroutineScope: CoroutineScope,
         dto: IKAdapterDto?,
         listener: AdLoadListener?
     ) {
-        if (FairBidInitializer.initialized) {
-            super.loadAd(coroutineScope, dto, listener)
+        if (SdkInitializer.initialized) {
+            loadWithConfig(coroutineScope, dto, listener)
             return
         }
         coroutineScope.launch(Dispatchers.IO) {
-            delayedLoad { super@FairBidAdapter.loadAd(coroutineScope, dto, listener) }
+            delayedLoad { loadWithConfig(coroutineScope, dto, listener) }
         }
     }
+
+    /** True while its ad is on screen (AdShowListener2 keeps it). */
+    @Volatile
+    var showing = false
 
     fun loadRewardedAd(
         coroutineScope: CoroutineScope,
@@ -56,9 +62,9 @@ class FairBidAdapter : RewardAdBase(AdNetwork.AD_FAIR_BID) {
         // The preload task is built and run on the main thread.
         coroutineScope.launch(Dispatchers.Main) {
             val placement = RewardedAdPreloadTask(
-                adapter = this@FairBidAdapter,
-                adsListener = adsListener,
-                screen = screen,
+                manager = this@FairBidAdapter,
+                errorReporter = adsListener,
+                placement = screen,
                 activity = activity
             )
             placement.run()
@@ -72,15 +78,15 @@ class FairBidAdapter : RewardAdBase(AdNetwork.AD_FAIR_BID) {
     ) {
         log("loadCoreAd pre start")
         // Fails with NETWORK_NOT_INITIALIZED if FairBid is not ready within the wait.
-        if (!FairBidInitializer.awaitFbReadyOrTimeout()) {
-            adsListener.onError(placementKey(), IKAdError(IKSdkErrorCode.NETWORK_NOT_INITIALIZED))
+        if (!SdkInitializer.awaitFbReadyOrTimeout()) {
+            adsListener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.NETWORK_NOT_INITIALIZED))
             log("loadCoreAd ${IKSdkErrorCode.NETWORK_NOT_INITIALIZED.message}")
             return
         }
         // The id is trimmed, so a null, empty or whitespace-only id is rejected below.
         val correctAdUid = adUnit.adUnitId?.trim()
         if (correctAdUid.isNullOrBlank()) {
-            adsListener.onError(placementKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            adsListener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
@@ -89,8 +95,8 @@ class FairBidAdapter : RewardAdBase(AdNetwork.AD_FAIR_BID) {
         val priority = adUnit.adPriority ?: 0
         val cacheSize = adUnit.cacheSize ?: 0
         // When ensureCache returns true, no request is made and READY_CURRENT_AD is reported.
-        if (ensureCache(priority, cacheSize, 8)) {
-            adsListener.onError(placementKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (checkAdReady(priority, cacheSize, 8)) {
+            adsListener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -99,8 +105,8 @@ class FairBidAdapter : RewardAdBase(AdNetwork.AD_FAIR_BID) {
 
         // Both references are shared with the rewarded listener, which updates them
         val callbackController = Ref.ObjectRef<AdLoadCallback?>()
-        callbackController.element = AdLoadCallback(placementKey(), adUnit, adsListener)
-        val partnerRewardAd = Ref.ObjectRef<Any?>()
+        callbackController.element = AdLoadCallback(adKey, adUnit, adsListener)
+        val partnerRewardAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
 
         val rewardedListener = RewardedAdListener(
             this, partnerRewardAd, positionSelected, adUnit, callbackController,
@@ -116,9 +122,9 @@ class FairBidAdapter : RewardAdBase(AdNetwork.AD_FAIR_BID) {
         }
 
         withContext(Dispatchers.Main) {
-            RequestRewardedAdJob(correctAdUid).run()
+            RequestRewardedAdJob(correctAdUid).invokeSuspend()
         }
         // The listener may have cleared this reference by now, in which case load is skipped.
-        callbackController.element?.load(this, coreAdPosition = adsPosition)
+        callbackController.element?.onStart(this, adsPosition)
     }
 }

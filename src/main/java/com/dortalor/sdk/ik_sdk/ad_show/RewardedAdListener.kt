@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import kotlin.jvm.internal.Ref
-import vm.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class RewardedAdListener(
     private val owner: FairBidAdapter,
@@ -17,7 +17,7 @@ internal class RewardedAdListener(
     private val adIndex: Int,
     private val adUnit: IKAdUnitDto,
     private val loadCallback: Ref.ObjectRef<AdLoadCallback?>,
-    private val coroutineScope: e0_2,
+    private val coroutineScope: CoroutineScope,
     private val screen: String
 ) : RewardedListener {
 

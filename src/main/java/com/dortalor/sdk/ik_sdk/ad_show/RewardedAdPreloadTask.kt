@@ -28,8 +28,8 @@ internal class RewardedAdPreloadTask(
             .filter { Rewarded.isAvailable(it.unitValue) }
             .forEach { ck ->
                 // cache the event only when no stored ad has a different unit id
-                if (manager.ads.firstOrNull { it.unitId != ck.unitValue } == null) {
-                    val q1 = manager.queryAd(manager.ads, manager.query)
+                if (manager.loadedAds.firstOrNull { it.unitId != ck.unitValue } == null) {
+                    val q1 = manager.pickAd(manager.loadedAds, manager.mutex) { it.showPriority }
                     val base = IKSdkBaseLoadedAd(
                         ck.unitValue,
                         ck,
@@ -40,16 +40,16 @@ internal class RewardedAdPreloadTask(
                         adFormat = "reward"
                         lastTimeLoaded = System.currentTimeMillis()
                     }
-                    manager.cacheAd(base)
+                    manager.addToCache(base)
                 }
             }
 
-        val ad = manager.awaitAd(8)
+        val ad = manager.takeAd(8)
         // A missing ad or unit value yields "", which the blank check rejects.
         val unitId = (ad?.loadedAd as IKCustomEventData?)?.unitValue ?: ""
         if (unitId.isBlank()) {
             manager.log("not valid Ad")
-            errorReporter.reportError(manager.adNetwork,  placement,
+            errorReporter.onAdShowFailed(manager.adNetwork,  placement,
                 "",IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
@@ -57,7 +57,7 @@ internal class RewardedAdPreloadTask(
         // before showing.
         if (!Rewarded.isAvailable(unitId)) {
             manager.log("not valid Ad")
-            errorReporter.reportError(manager.adNetwork,  placement,
+            errorReporter.onAdShowFailed(manager.adNetwork,  placement,
                 "",IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }

@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.reward.RewardAdCallback
 import kotlinx.coroutines.CoroutineScope
 
 public class RewardedShowContinuation(
-    private val adManager: RewardedAdManager,
+    private val adManager: AdProviderBase,
     private val callback: RewardAdCallback,
     private val adUnitId: String,
     private val activity: Activity,
@@ -21,7 +21,7 @@ public class RewardedShowContinuation(
         // before any listener is attached.
         if (ad == null || (ad.loadedAd as RewardedAd?) == null) {
             adManager.log("not valid Ad")
-            callback.onAdShowFail(
+            callback.onAdShowFailed(
                 adManager.adNetwork,
                 adUnitId,
                 "show_",
@@ -35,7 +35,7 @@ public class RewardedShowContinuation(
         (ad.loadedAd as RewardedAd?)?.fullScreenContentCallback =
             RewardedFullScreenCallback(adManager, callback, adUnitId, ad)
         (ad.loadedAd as RewardedAd?)?.show(activity) { _: RewardItem ->
-            callback.onUserEarnedReward(adManager.adNetwork, adUnitId, "show_", ad.uuid)
+            callback.onAdRewarded(adManager.adNetwork, adUnitId, "show_", ad.uuid)
         }
         return Unit
     }

@@ -20,7 +20,9 @@ import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
 import com.dortalor.sdk.ik_sdk.reward.RewardAdCallback
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
-import com.dortalor.sdk.ik_sdk.startup.launchSafely
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
+import com.dortalor.sdk.ik_sdk.admanager.RewardedFullScreenCallback
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +37,7 @@ internal class RewardedAdManager : RewardAdBase(AdNetwork.AD_MOB) {
         adsListener: RewardAdCallback
     ) {
         // Google Mobile Ads expects show() on the main thread.
-        coroutineScope.launchSafely(Dispatchers.Main) {
+        coroutineScope.launchOnDispatcher(Dispatchers.Main) {
             RewardedShow(
                 this@RewardedAdManager,
                 adsListener,
@@ -57,8 +59,8 @@ internal class RewardedAdManager : RewardAdBase(AdNetwork.AD_MOB) {
         log("loadCoreAd pre start")
 
         // Without an app context no request is made, and the caller gets CONTEXT_NOT_VALID.
-        val context: Context = AppContextProvider.requireApp() ?: run {
-            listener.onError(getAdKey(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+        val context: Context = AppContextProvider.getContext() ?: run {
+            listener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             log("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
             return
         }
@@ -66,7 +68,7 @@ internal class RewardedAdManager : RewardAdBase(AdNetwork.AD_MOB) {
         // The id is trimmed, so an id of only whitespace is rejected along with null or empty.
         val unitId = config.adUnitId?.trim()
         if (unitId.isNullOrBlank()) {
-            listener.onError(getAdKey(), IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             log("loadCoreAd unit empty")
             return
         }
@@ -78,7 +80,7 @@ internal class RewardedAdManager : RewardAdBase(AdNetwork.AD_MOB) {
         // When checkAdReady reports an ad ready, no new request is sent and the caller gets
         // READY_CURRENT_AD through onError.
         if (checkAdReady(priority, cacheSize, 8)) {
-            listener.onError(getAdKey(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            listener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             log("loadCoreAd an ad ready")
             return
         }
@@ -87,8 +89,8 @@ internal class RewardedAdManager : RewardAdBase(AdNetwork.AD_MOB) {
 
         // Shared with the load callback, which may replace or clear them.
         val loadListener = Ref.ObjectRef<AdLoadCallback?>()
-        loadListener.element = AdLoadCallback(getAdKey(), config, listener)
-        val loadedHolder = Ref.ObjectRef<RewardedAd?>()
+        loadListener.element = AdLoadCallback(adKey, config, listener)
+        val loadedHolder = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
 
         // The callback gets the same refs, so it can store the loaded ad in loadedHolder and
         // replace or clear loadListener.
@@ -101,7 +103,7 @@ internal class RewardedAdManager : RewardAdBase(AdNetwork.AD_MOB) {
         }
 
         // If the callback has already cleared loadListener, the safe call skips this notification.
-        loadListener.element?.onLoadRequested(this, key)
+        loadListener.element?.onStart(this, key)
     }
 
     fun createPaidEventListener(
@@ -118,43 +120,43 @@ internal class RewardedAdManager : RewardAdBase(AdNetwork.AD_MOB) {
 
         // The flag picks the custom or the standard paid event name. A missing ad or field is
         // logged as "unknown".
-        if (NotificationIcons.useCustomPaidEvent) {
+        if (NotificationIcons.enabled) {
             AnalyticsEvents.logAdEvent(
-                name = SdkConfig.paidImpressionCustomEvent,
-                valueMicros = adValue.valueMicros / 1_000_000.0,
+                eventName = SdkConfig.paidAdImpressionCustomEvent,
+                valueRevenue = adValue.valueMicros / 1_000_000.0,
                 currency = adValue.currencyCode,
-                adUnitId = ad?.adUnitId ?: "unknown",
-                adToken = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
-                adNetwork = adNetwork,
-                type = "reward",
-                from = "",
-                screenName = screen
+                adUnitName = ad?.adUnitId ?: "unknown",
+                adNetwork = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
+                adPlatform = adNetwork,
+                adFormat = "reward",
+                adId = "",
+                screen = screen
             )
         } else {
             AnalyticsEvents.logAdEvent(
-                name = SdkConfig.paidImpressionEvent,
-                valueMicros = adValue.valueMicros / 1_000_000.0,
+                eventName = SdkConfig.paidAdImpressionEvent,
+                valueRevenue = adValue.valueMicros / 1_000_000.0,
                 currency = adValue.currencyCode,
-                adUnitId = ad?.adUnitId ?: "unknown",
-                adToken = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
-                adNetwork = adNetwork,
-                type = "reward",
-                from = "",
-                screenName = screen
+                adUnitName = ad?.adUnitId ?: "unknown",
+                adNetwork = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
+                adPlatform = adNetwork,
+                adFormat = "reward",
+                adId = "",
+                screen = screen
             )
         }
 
         // This event is logged on every paid event, in addition to the one above.
         AnalyticsEvents.logAdEvent(
-            name = SdkConfig.paidImpressionAllEvent,
-            valueMicros = adValue.valueMicros / 1_000_000.0,
+            eventName = SdkConfig.paidAdImpressionAllEvent,
+            valueRevenue = adValue.valueMicros / 1_000_000.0,
             currency = adValue.currencyCode,
-            adUnitId = ad?.adUnitId ?: "unknown",
-            adToken = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
-            adNetwork = adNetwork,
-            type = "reward",
-            from = "",
-            screenName = screen
+            adUnitName = ad?.adUnitId ?: "unknown",
+            adNetwork = ad?.responseInfo?.mediationAdapterClassName ?: "unknown",
+            adPlatform = adNetwork,
+            adFormat = "reward",
+            adId = "",
+            screen = screen
         )
 
         adjustAdRevenue.setAdRevenuePlacement("reward")

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.reward.RewardAdCallback
+import com.dortalor.sdk.ik_sdk.admanager.RewardedFullScreenCallback
 
 internal class RewardedShow(
     private val manager: RewardedAdManager,
@@ -14,13 +15,13 @@ internal class RewardedShow(
 ) {
 
     suspend fun show() {
-        val ad = manager.loadAd(8)
+        val ad = manager.takeAd(8)
         // The nullable cast yields null when no ad is loaded, but a loadedAd of another type
         // throws ClassCastException.
         val rewardedAd = ad?.loadedAd as RewardedAd?
         if (ad == null || rewardedAd == null) {
             manager.log("not valid Ad")
-            listener.showFailed(
+            listener.onAdShowFailed(
                 manager.adNetwork,
                 screen,
                 "show_",
@@ -37,7 +38,7 @@ internal class RewardedShow(
             RewardedFullScreenCallback(manager, listener, screen, ad)
         (ad.loadedAd as RewardedAd?)?.show(activity) {
             // Runs when the user earns the reward and reports the uuid of the ad that was shown.
-            listener.onRewarded(
+            listener.onAdRewarded(
                 manager.adNetwork,
                 screen,
                 "show_",

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.db
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import kotlinx.coroutines.coroutineScope
 
@@ -24,3 +25,10 @@ suspend fun IConfigRepo.updateInterstitialOptimization(dto: IKSdkProdInterDto): 
 /** Replaces the stored reward config with [dto]. */
 suspend fun IConfigRepo.saveRewardAction(dto: IKSdkRewardDto): Result<Unit?> =
     coroutineScope { SaveRewardAction(dto)(this) }
+
+/** The reward format's config, null when there is none or the query fails. */
+suspend fun IConfigRepo.getRewardDto(): IKSdkRewardDto? = runCatching { localAdSource?.getSDKReward() }.getOrNull()
+
+/** The reward config of [screen] (its placement), null when the screen has none. */
+suspend fun IConfigRepo.getRewardDetail(screen: String): IKSdkProdRewardDetailDto? =
+    runCatching { localAdSource?.getConfigReward() }.getOrNull()?.data?.firstOrNull { it.screenName == screen }

@@ -5,6 +5,8 @@ import com.dortalor.sdk.ik_sdk.callback.AdErrorCallback
 import com.dortalor.sdk.ik_sdk.flows.InitStatus
 import com.fyber.FairBid
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 
 object SdkInitializer {
     var status: InitStatus = InitStatus.NOT_INITIALIZED
@@ -13,6 +15,14 @@ object SdkInitializer {
     /** Whether FairBid's start reported success (the FairBid loads wait for it). */
     val initialized: Boolean
         get() = status == InitStatus.INITIALIZED_SUCCESS
+
+    /** Waits up to [READY_TIMEOUT_MS] for FairBid's start; true once it succeeded. */
+    suspend fun awaitFbReadyOrTimeout(): Boolean = withTimeoutOrNull(READY_TIMEOUT_MS) {
+        while (!initialized) delay(200)
+        true
+    } ?: false
+
+    private const val READY_TIMEOUT_MS = 10_000L
 
     fun initialize(
         topActivity: Activity,

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.listener
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.fyber.fairbid.ads.ImpressionData
 
 /**
  * The events of a shown ad, each with the script (placement) and the network that gave it; the
@@ -28,4 +29,16 @@ interface AdEventListener {
     fun onAdClicked(adNetwork: String) {}
 
     fun onAdImpression(adNetwork: String) {}
+
+    fun onAdShowed(adNetwork: String) {}
+
+    fun onAdHidden(adNetwork: String) {}
+
+    /** The ad ran to its end (a rewarded ad: the reward is earned). */
+    fun onAdCompleted(adNetwork: String) {}
+
+    fun onAdShowFailed(adNetwork: String, error: IKAdError) {}
+
+    /** A shown FairBid ad's paid impression. */
+    fun onPaidEvent(impressionData: ImpressionData?) {}
 }

@@ -5,10 +5,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.sdk.ik_sdk.db.IConfigRepo
+import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
 import vm.s_2
 
 /**
@@ -33,6 +39,36 @@ abstract class AdCacheManager {
     fun setLoading(loading: Boolean) {
         isLoading = loading
     }
+
+    /** The format's own jobs: its loads and shows. */
+    val adsScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Held through one show, so that a second show of the format waits for the first. */
+    val showMutex = Mutex()
+
+    /** True while an ad of this format is on screen. */
+    @Volatile
+    private var showing = false
+
+    // Its JVM name differs from the setter of a format's own isShowing (ads5.AdManager keeps one).
+    @JvmName("setAdShowing")
+    fun setShowing(showing: Boolean) {
+        this.showing = showing
+    }
+
+    fun isAdShowing(): Boolean = showing
+
+    /** The SDK's config repository, null while its database is not open. */
+    val configRepository: IConfigRepo?
+        get() = AppConfigHolder.repository.value
+
+    /** The reward config last read (RewardAds keeps it). */
+    var rewardDto: IKSdkRewardDto? = null
+
+    open suspend fun fetchRewardDto(): IKSdkRewardDto? = rewardDto
+
+    /** The adapters (one per network) of the format's config. */
+    open suspend fun fetchAdapterConfig(): List<IKAdapterDto> = emptyList()
 
     /** This format's loader of [adNetwork], null where the format has none. */
     fun loaderOf(adNetwork: String?): AdLoader2? = when (adNetwork) {

@@ -163,6 +163,12 @@ abstract class AdLoader2(network: AdNetwork) {
     suspend fun hasLoadedAd(maxAgeHours: Int, onlyCached: Boolean): Boolean =
         HasLoadedAdLambda(this, maxAgeHours, onlyCached).invoke()
 
+    /** The cached ads, best first; with [checkAvailable], the ones gone or older than [maxAgeHours] are dropped first. */
+    suspend fun getLoadedAds(checkAvailable: Boolean, maxAgeHours: Int): List<IKSdkBaseLoadedAd> {
+        if (checkAvailable) cleanCache(loadedAds, maxAgeHours, mutex)
+        return queryAds(loadedAds, mutex) { true }
+    }
+
     companion object {
         const val CONCURRENCY = 3
     }

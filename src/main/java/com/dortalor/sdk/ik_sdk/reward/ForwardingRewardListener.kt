@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.RewardListener
+import com.dortalor.sdk.ik_sdk.listener.RewardListener
 
 /**
  * Passes every event straight through. prepareAd returns at once, so nothing is waited for before

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.callback.RewardListener
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
+import com.dortalor.sdk.ik_sdk.listener.RewardListener
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import app.listener.RetryTask
 
@@ -17,7 +17,7 @@ internal class LoadingRewardListener(
      * config.delayMillis.
      */
     override suspend fun prepareAd() {
-        RewardAds.scope.launch(ScopedBlockRunner(RewardDialogShowAction(config)))
+        RewardAds.adsScope.launch { RewardDialogShowAction(config).invokeSuspend() }
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen showLoading call show" }
         delay(config.delayMillis)
     }
@@ -27,9 +27,7 @@ internal class LoadingRewardListener(
      * straight away.
      */
     override fun onAdsDismiss() {
-        RewardAds.scope.launch(
-            ScopedBlockRunner(RewardLoaderRunAction(config)),
-        )
+        RewardAds.adsScope.launch { RewardLoaderRunAction(config).invokeSuspend() }
         listener.onAdsDismiss()
     }
 
@@ -42,15 +40,11 @@ internal class LoadingRewardListener(
      * after config has executed.
      */
     override fun onAdsShowFail(error: IKAdError) {
-        RewardAds.scope.launch(
-            ScopedBlockRunner(
-                ShowFailCoroutine(config, listener, error),
-            ),
-        )
+        RewardAds.adsScope.launch { ShowFailCoroutine(config, listener, error).run() }
     }
 
     override fun onAdsShowed() {
-        RewardAds.scope.launch(ScopedBlockRunner(ShowedCoroutine(config)))
+        RewardAds.adsScope.launch { ShowedCoroutine(config).run() }
         listener.onAdsShowed()
     }
 }

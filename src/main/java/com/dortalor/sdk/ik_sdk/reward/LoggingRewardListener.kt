@@ -2,11 +2,11 @@ package com.dortalor.sdk.ik_sdk.reward
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
+import kotlinx.coroutines.launch
 import app.listener.RewardedAdListener
 
 /**
- * Each callback is relaunched on RewardAds.scope and logged with the screen. The wrapped listener
+ * Each callback is relaunched on RewardAds.adsScope and logged with the screen. The wrapped listener
  * is therefore never called synchronously, and it may be null.
  */
 internal class LoggingRewardListener(
@@ -15,12 +15,12 @@ internal class LoggingRewardListener(
 ) : RewardedAdListener {
 
     override fun onAdsDismiss() {
-        RewardAds.scope.launch(ScopedBlockRunner(DismissCallback(listener)))
+        RewardAds.adsScope.launch { DismissCallback(listener).run() }
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen onAdsDismiss" }
     }
 
     override fun onAdsRewarded() {
-        RewardAds.scope.launch(ScopedBlockRunner(RewardedCallback(listener)))
+        RewardAds.adsScope.launch { RewardedCallback(listener).run() }
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen onAdsRewarded" }
     }
 
@@ -29,11 +29,11 @@ internal class LoggingRewardListener(
      * message is sent unchanged.
      */
     override fun onAdsShowFail(error: IKAdError) {
-        RewardAds.scope.launch(ScopedBlockRunner(ShowFailCallback(listener, error)))
+        RewardAds.adsScope.launch { ShowFailCallback(listener, error).run() }
         AdEventTracker.logAdShow(
             adFormat  = "reward",
-            status    = "show_failed",
-            screenTag = screen,
+            adStatus  = "show_failed",
+            screen    = screen,
             "error_code" to error.code.toString(),
             "message"    to error.message,
         )
@@ -41,12 +41,12 @@ internal class LoggingRewardListener(
     }
 
     override fun onAdsShowTimeout() {
-        RewardAds.scope.launch(ScopedBlockRunner(ShowTimeoutCallback(listener)))
+        RewardAds.adsScope.launch { ShowTimeoutCallback(listener).run() }
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen onAdsShowTimeout" }
     }
 
     override fun onAdsShowed() {
-        RewardAds.scope.launch(ScopedBlockRunner(ShowedCallback(listener)))
+        RewardAds.adsScope.launch { ShowedCallback(listener).run() }
         RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen onAdsShowed" }
     }
 }

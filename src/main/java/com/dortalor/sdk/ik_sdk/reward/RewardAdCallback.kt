@@ -5,11 +5,9 @@ import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import com.dortalor.sdk.ik_sdk.listener.RewardListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
-import app.dispatch2.StringMapper
-import app.dortalor.invokers.ErrorMessageSupplier
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
-import vm.AdCloseHandler
+import kotlinx.coroutines.Job
 
 /**
  * Forwards reward ad events to the listener and keeps RewardAds' showing flag in step. It also
@@ -17,14 +15,14 @@ import vm.AdCloseHandler
  */
 class RewardAdCallback(
     val listener: RewardListener,
-    val activityRef: Ref.ObjectRef<AdCloseHandler?>,
+    val activityRef: Ref.ObjectRef<Job?>,
 ) : AdEventListener2() {
 
-    override fun showed(adNetworkName: String, screen: String, scriptName: String, index: Int, adUUID: String) {
+    override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, index: Int, adUUID: String) {
         // The showing flag is set before the listener is notified, so callers already see the ad
         // as active.
         RewardAds.setShowing(true)
-        RewardAds.logRewardEvent("showAds", StringMapper(screen, 18))
+        RewardAds.logRewardEvent("showAds") { readyLog(screen) }
         AdCacheManager.release(activityRef.element)
         listener.onAdsShowed()
         // Blank values are logged as an empty string, for example "  " becomes "".
@@ -42,23 +40,23 @@ class RewardAdCallback(
         )
     }
 
-    override fun impression(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+    override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         // Impression handling goes to a loader obtained on each call.
-        RewardAds.createRewardLoader(RewardAds).impression(adNetworkName, screen, scriptName, adUUID)
-        RewardAds.logRewardEvent("showAds", StringMapper(screen, 19))
+        RewardAds.createRewardLoader().impression(adNetworkName, screen, scriptName, adUUID)
+        RewardAds.logRewardEvent("showAds") { impressionLog(screen) }
     }
 
-    override fun rewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+    fun onAdRewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         // The listener hears of the reward before the loader records it.
         listener.onAdsRewarded()
-        RewardAds.createRewardLoader(RewardAds).rewarded(adNetworkName, screen, scriptName, adUUID)
+        RewardAds.createRewardLoader().rewarded(adNetworkName, screen, scriptName, adUUID)
     }
 
 
-    override fun showFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
+    override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
         // The showing flag is cleared on failure, the same as on dismiss.
         RewardAds.setShowing(false)
-        RewardAds.logRewardEvent("showAds", ErrorMessageSupplier(screen, error, 10))
+        RewardAds.logRewardEvent("showAds") { showFailedLog(screen, error) }
         AdCacheManager.release(activityRef.element)
         listener.onAdsShowFail(error)
         val network = if (adNetworkName.isBlank()) "" else adNetworkName
@@ -74,7 +72,7 @@ class RewardAdCallback(
         )
     }
 
-    override fun dismissed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+    override fun onAdClosed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         RewardAds.setShowing(false)
         AdCacheManager.release(activityRef.element)
         val network = if (adNetworkName.isBlank()) "" else adNetworkName
@@ -92,11 +90,11 @@ class RewardAdCallback(
         )
         // The listener is told only after the close event has been logged.
         listener.onAdsDismiss()
-        RewardAds.logRewardEvent("showAds", StringMapper(screen, 17))
+        RewardAds.logRewardEvent("showAds") { dismissedLog(screen) }
     }
 
-    fun delegate(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-        RewardAds.createRewardLoader(RewardAds).delegate(adNetworkName, screen, scriptName, adUUID)
+    fun onAdClicked(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+        RewardAds.createRewardLoader().delegate(adNetworkName, screen, scriptName, adUUID)
     }
 
     companion object {

@@ -7,39 +7,41 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.dortalor.sdk.ik_sdk.admanager.AdProviderBase
-import com.dortalor.sdk.ik_sdk.core.AdLoader2
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.ad.MaxRewardedAdapter
 import com.dortalor.sdk.ik_sdk.max.isMaxSdkAvailable
 import com.dortalor.sdk.ik_sdk.config.AdapterConfigStore
+import com.dortalor.sdk.ik_sdk.db.getRewardDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import app.listener.RetryTask
 import app.listener.RewardedAdListener
 import com.dortalor.sdk.ik_sdk.listener.RewardListener
 import kotlin.jvm.internal.Ref
-import com.dortalor.sdk.ik_sdk.fairbid.AdController
+import com.dortalor.sdk.ik_sdk.ad_show.FairBidAdapter
 import com.dortalor.sdk.ik_sdk.fairbid.isFairBidSdkAvailable
-import com.dortalor.sdk.ik_sdk.admob.RewardedAdManager
+import com.dortalor.sdk.ik_sdk.ads7.RewardedAdManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
-import com.dortalor.sdk.ik_sdk.utils.launchWithDispatcher
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
+import kotlinx.coroutines.Job
 
 /**
  * Each network loader is built lazily, on first use rather than when this object is created.
  */
 object RewardAds : AdCacheManager() {
-    private val adMobRewardedAd by lazy { createAdMobAd() }
+    internal val adMobRewardedAd by lazy { createAdMobAd() }
     /**
      * Null when the MAX SDK is absent, so every use goes through a safe call.
      */
-    private val maxRewardedAd by lazy { createMaxAd() }
-    private val adManagerRewardedAd by lazy { createAdManagerAd() }
+    internal val maxRewardedAd by lazy { createMaxAd() }
+    internal val adManagerRewardedAd by lazy { createAdManagerAd() }
     /**
      * Null when the FairBid SDK is absent; callers then treat FairBid as having no ads.
      */
-    private val fairBidRewardedAd by lazy { createFairBidAd() }
+    internal val fairBidRewardedAd by lazy { createFairBidAd() }
 
-    private fun logRewardEvent(action: String, message: () -> String) {
+    internal fun logRewardEvent(action: String, message: () -> String) {
         AdLogger.log("IKRewardC") { formatLogMessage(action, message) }
     }
 
@@ -73,15 +75,15 @@ object RewardAds : AdCacheManager() {
 
     fun createRewardLoader(): RewardLoader = RewardLoader()
 
-    fun createAdMobAd(): RewardedAdManager = RewardedAdManager()
+    internal fun createAdMobAd(): RewardedAdManager = RewardedAdManager()
     fun createAdManagerAd(): AdProviderBase = AdProviderBase()
 
     fun createMaxAd(): MaxRewardedAdapter? {
         return if (isMaxSdkAvailable()) MaxRewardedAdapter() else null
     }
 
-    fun createFairBidAd(): AdController? {
-        return if (isFairBidSdkAvailable()) AdController() else null
+    fun createFairBidAd(): FairBidAdapter? {
+        return if (isFairBidSdkAvailable()) FairBidAdapter() else null
     }
 
     /**
@@ -149,18 +151,18 @@ object RewardAds : AdCacheManager() {
     }
 
     fun loadRewardAd(
-        activity: Activity?,
-        screen: String?,
-        adLoadListener: RewardListener?
+        activity: Activity,
+        screen: String,
+        adLoadListener: RewardListener
     ) {
         trackShowAds { logScreenStart(screen) }
         // The same holder goes to both the callback and the task, so they share one reference.
-        val sharedCallback = Ref.ObjectRef<RewardAdCallback>()
+        val sharedCallback = Ref.ObjectRef<Job?>()
         val callback = RewardAdCallback(adLoadListener, sharedCallback)
         val priorities = ArrayList<SDKAdPriorityDto>()
         // Runs on the Default dispatcher, so this call returns before loading finishes.
-        adsScope.launchWithDispatcher(Dispatchers.Default) {
-            RewardAdShowTask(priorities, sharedCallback, adLoadListener, activity, screen, callback).invokeSuspend()
+        adsScope.launchOnDispatcher(Dispatchers.Default) {
+            ShowAdsCoroutine(priorities, sharedCallback, adLoadListener, activity, screen, callback).start(this)
         }
     }
 
@@ -172,8 +174,8 @@ object RewardAds : AdCacheManager() {
     ) {
         logRewardEvent("showRewardedAd") { logRunStart(screen) }
         // Runs on Main because showing touches the activity and dialog.
-        adsScope.launchWithDispatcher(Dispatchers.Main) {
-            ShowRewardedAdWithDialogTask(activity, rewardedAdListener, screen, retryTask).invokeSuspend()
+        adsScope.launchOnDispatcher(Dispatchers.Main) {
+            ShowRewardAdCoroutine(activity, rewardedAdListener, screen, retryTask).run()
         }
     }
 }

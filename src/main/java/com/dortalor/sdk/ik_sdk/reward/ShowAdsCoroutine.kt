@@ -31,11 +31,11 @@ internal class ShowAdsCoroutine(
     suspend fun start(scope: CoroutineScope) {
         // The mutex stays held through the join below, so a second show call waits until the
         // current ad's show has finished.
-        RewardAdController.showMutex.withLock(owner = null) {
-            RewardAdController.collectAdPriority(adPriorities, AdNetwork.AD_MOB, 8)
-            RewardAdController.collectAdPriority(adPriorities, AdNetwork.AD_MANAGER, 8)
-            RewardAdController.collectAdPriority(adPriorities, AdNetwork.AD_MAX, 8)
-            RewardAdController.collectAdPriority(adPriorities, AdNetwork.AD_FAIR_BID, 8)
+        RewardAds.showMutex.withLock(owner = null) {
+            RewardAds.loadPriorities(adPriorities, AdNetwork.AD_MOB, 8)
+            RewardAds.loadPriorities(adPriorities, AdNetwork.AD_MANAGER, 8)
+            RewardAds.loadPriorities(adPriorities, AdNetwork.AD_MAX, 8)
+            RewardAds.loadPriorities(adPriorities, AdNetwork.AD_FAIR_BID, 8)
             // Keep only the entries with the highest ad priority, then pick the one with the highest show priority
             val maxScore = adPriorities.maxByOrNull { it.adPriority }
             // Entries tied at the top adPriority are kept, and the highest showPriority among them
@@ -46,7 +46,7 @@ internal class ShowAdsCoroutine(
                 ?: adPriorities.lastOrNull()
             val adNetwork = network?.adNetwork
 
-            RewardAdController.log { adNetworkShowMessage(placement, adNetwork) }
+            RewardAds.log("showAds") { adNetworkShowMessage(placement, adNetwork) }
 
             when (adNetwork) {
                 AdNetwork.AD_MOB.value -> {
@@ -57,50 +57,50 @@ internal class ShowAdsCoroutine(
                     }
                     // A non-null showWaiter must finish awaitShow before the ad is shown.
                     if (showWaiter != null) {
-                        showWaiter.awaitShow()
+                        showWaiter.prepareAd()
                     }
-                    RewardAdController.admobAdapter.show(scope, activity, placement, callback)
+                    RewardAds.adMobRewardedAd.show(scope, activity, placement, callback)
                     jobRef.element?.join()
                 }
 
                 AdNetwork.AD_MANAGER.value -> {
                     jobRef.element = scope.launch {
-                        AdRepository2.getInstance().awaitShowFinished()
+                        AdRepository.getInstance().awaitShowFinished()
                     }
                     if (showWaiter != null) {
-                        showWaiter.awaitShow()
+                        showWaiter.prepareAd()
                     }
-                    RewardAdController.adManagerAdapter.show(scope, activity, placement, callback)
+                    RewardAds.adManagerRewardedAd.show(scope, activity, placement, callback)
                     jobRef.element?.join()
                 }
 
                 AdNetwork.AD_MAX.value -> {
                     jobRef.element =
-                        scope.launch { AdRepository3.getInstance().awaitShowFinished() }
+                        scope.launch { AdRepository.getInstance().awaitShowFinished() }
                     if (showWaiter != null) {
-                        showWaiter.awaitShow()
+                        showWaiter.prepareAd()
                     }
                     // If maxAdapter is null, no show call is made, yet join still waits on the
                     // repository job.
-                    RewardAdController.maxAdapter?.startLoad(scope, activity, placement, callback)
+                    RewardAds.maxRewardedAd?.startLoad(scope, activity, placement, callback)
                     jobRef.element?.join()
                 }
 
                 AdNetwork.AD_FAIR_BID.value -> {
                     jobRef.element =
-                        scope.launch { FairBidRepository.getInstance().awaitShowFinished() }
+                        scope.launch { AdRepository.getInstance().awaitShowFinished() }
                     if (showWaiter != null) {
-                        showWaiter.awaitShow()
+                        showWaiter.prepareAd()
                     }
-                    RewardAdController.fairBidAdapter?.loadRewardedAd(scope, activity, placement, callback)
+                    RewardAds.fairBidRewardedAd?.loadRewardedAd(scope, activity, placement, callback)
                     jobRef.element?.join()
                 }
 
                 else -> {
-                    RewardAdController.log { noAdNetworkMessage(placement) }
+                    RewardAds.log("showAds") { noAdNetworkMessage(placement) }
                     // No usable network was found, so the error goes to the callback with empty
                     // strings for the two unknown fields.
-                    callback.delegate(
+                    callback.onAdShowFailed(
                         "",
                         placement,
                         "",

@@ -4,7 +4,8 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
-import com.dortalor.sdk.ik_sdk.startup.FullScreenAdChecker
+import com.dortalor.sdk.ik_sdk.db.getRewardDetail
+import app.ads.AdSdkHolder
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import app.listener.RetryTask
 import app.listener.RewardedAdListener
 
 internal class ShowRewardAdCoroutine(
-    private val context: Activity,
+    private val context: Activity?,
     private val callback: RewardedAdListener?,
     private val screen: String,
     private val config: RetryTask?,
@@ -31,7 +32,7 @@ internal class ShowRewardAdCoroutine(
             callback?.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             return
         }
-        if (!PremiumChecker.checkNotPremium()) {
+        if (PremiumChecker.isPremium()) {
             callback?.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             RewardAds.logRewardEvent("showRewardedAd") { "screen=$screen error user premium" }
             return
@@ -39,11 +40,11 @@ internal class ShowRewardAdCoroutine(
         AdEventTracker.logAdShow("reward", "pre_show", screen)
         val wrappedListener = LoggingRewardListener(callback, screen)
         // The checker runs on IO; true means another full-screen ad is already showing.
-        if (withContext(Dispatchers.IO, FullScreenAdChecker({ it }))) {
+        if (withContext(Dispatchers.IO) { AdSdkHolder.controller.isFullScreenAdShowing || RewardAds.isAdShowing() }) {
             wrappedListener.onAdsShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
             return
         }
-        val detail = RewardAds.adSourceFlow.value?.getRewardDetail(screen)
+        val detail = RewardAds.configRepository?.getRewardDetail(screen)
         // A missing detail gives NO_SCREEN_ID_AD. A detail whose enable is false or null gives
         // DISABLE_SHOW.
         if (detail?.enable != true) {

@@ -1,6 +1,7 @@
 package com.dortalor.android.sdk.data.dto.sdk
 
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdShowEventHandler
 import java.util.UUID
 
 /**
@@ -26,6 +27,15 @@ class IKSdkBaseLoadedAd(
     /** Hears this ad's show events (shown, clicked, hidden...), set just before it is shown. */
     var listener: AdEventListener? = null
     val uuid: String = UUID.randomUUID().toString()
+
+    /** The network-side show handler (MAX's), which hands this ad's show events on to its own listener. */
+    private var listener2: AdShowEventHandler? = null
+
+    fun getListener2(): AdShowEventHandler? = listener2
+
+    fun setListener2(handler: AdShowEventHandler?) {
+        listener2 = handler
+    }
 
     val unitId: String?
         get() = adUnitId
