@@ -54,6 +54,11 @@ object AdManager : AdCacheManager() {
         AdSdkHolder.controller.loadInter(INTER_UNIT, LoadListenerDelegate(listener ?: EmptyAdLoadListener()))
     }
 
+    /** The interstitial's part of the SDK's load sequence (InitPipeline): loads one if none is ready. */
+    fun runLoadSequence() {
+        if (!isAdReady(false)) loadAd(null)
+    }
+
     /** Loads the next interstitial for [screen] once the current one is used. */
     fun attachListener(screen: String, listener: AdLoadListener?) {
         log("loadAd") { "$screen, reload" }

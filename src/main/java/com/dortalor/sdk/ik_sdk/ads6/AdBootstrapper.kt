@@ -5,6 +5,8 @@ import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.sdk.ik_sdk.ads.SdkConfig
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
@@ -17,6 +19,14 @@ import com.dortalor.sdk.ik_sdk.startup.AdLogger
 object AdBootstrapper : AdCacheManager() {
     override val adFormat: IKAdFormat
         get() = IKAdFormat.OPEN
+
+    /** The open ad's part of the SDK's load sequence (InitPipeline): loads one if none is ready. */
+    fun runLoadSequence() {
+        val context = AppContextProvider.getContext() ?: return
+        if (!AdSdkHolder.controller.isOpenAdReady()) {
+            AdSdkHolder.controller.loadOpenAd(context, SdkConfig.firstTimeout) {}
+        }
+    }
 
     fun showAd(activity: Activity, screen: String, listener: AdDismissListener) {
         val callback = AppOpenAdCallbackAdapter(AppOpenAdCallback(listener, screen))

@@ -47,6 +47,11 @@ object AdController : AdCacheManager() {
         loadListeners[screen] = listener
     }
 
+    /** The banner's part of the SDK's load sequence (InitPipeline): preloads the banner of each screen that listens. */
+    fun runLoadSequence() {
+        loadListeners.keys.forEach { AdSdkHolder.controller.preloadBanner(it) }
+    }
+
     fun setCloseHandler(job: Job?) {
         closeHandler = job
     }

@@ -42,6 +42,12 @@ class AppInitializer(private val application: Application) {
             BillingHolder.core.initBilling(application, null)
         }
 
+        // The SDK's lifecycle callbacks (the process observer and the activity tracker), registered
+        // once with the process's start, on the main thread.
+        scope.launchOnDispatcher(Dispatchers.Main) {
+            ActivityLifecycleRegistrar.register(application)
+        }
+
         // The last task runs on the main thread
         return scope.launchOnDispatcher(Dispatchers.Main) {
             RewardedAdManager(application).execute()
