@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_show
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.interstitial.SdkInitializer
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -16,7 +17,7 @@ internal class DelayedLaunchAction(
         // Fixed 2,000 ms wait on every call; it suspends the coroutine and does not block the
         // thread.
         delay(2_000L)
-        if (CoreAdLoader.isLoaded) {
+        if (SdkInitializer.initialized) {
             launcher.loadAd(scope, adapterDto, callback)
         } else {
             // Not-ready path: 2,000 + 1,200 = 3,200 ms pass before the load below, and readiness
