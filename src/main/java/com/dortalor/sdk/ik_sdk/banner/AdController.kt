@@ -14,6 +14,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.admanager.BannerSizeLoader
 import com.dortalor.sdk.ik_sdk.ads7.BannerInlineAdLoader
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
@@ -252,14 +253,13 @@ object AdController : AdCacheManager() {
      * [screen]; [listener] hears whether one of them has a banner ready.
      */
     fun loadAd(screen: String?, listener: AdLoadListener) {
-        scope.launch {
-            val adapters = runCatching { RemoteConfigRepository.dao()?.getSDKBanner() }.getOrNull()?.adapters.orEmpty()
-            var loaded = false
-            adapters.forEach { adapter -> if (preload(scope, adapter)) loaded = true }
-            log("loadAd") { "$screen, loaded=$loaded" }
-            if (loaded) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-        }
+        log("loadAd") { "$screen" }
+        scope.launch { preload(scope, listener) }
     }
+
+    /** The adapters of the banner config. */
+    override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =
+        runCatching { RemoteConfigRepository.dao()?.getSDKBanner() }.getOrNull()?.adapters.orEmpty()
 
     private fun notifyLoadFail(screen: String, error: IKAdError, listener: AdEventListener4?) {
         loadListeners[screen]?.onAdLoadFail(error)

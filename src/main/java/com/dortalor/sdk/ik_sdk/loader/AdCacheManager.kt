@@ -92,6 +92,16 @@ abstract class AdCacheManager {
         return outcome.w() as Boolean
     }
 
+    /**
+     * Preloads the adapters of the format's config one after another; [listener] hears whether one
+     * of them has an ad ready (else NO_AD_FROM_SERVER).
+     */
+    suspend fun preload(scope: CoroutineScope, listener: AdLoadListener) {
+        var loaded = false
+        fetchAdapterConfig().forEach { adapter -> if (preload(scope, adapter)) loaded = true }
+        if (loaded) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+    }
+
     /** Tells [listener] whether a loader of this format holds a loaded ad (else NO_AD_FROM_SERVER). */
     suspend fun onReady(scope: CoroutineScope, listener: AdLoadListener) {
         val ready = listOfNotNull(adMobAd, adManagerAd, maxAd, fairBidAd, placeholderAd)

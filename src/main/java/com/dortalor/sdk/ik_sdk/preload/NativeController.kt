@@ -553,15 +553,12 @@ internal object NativeController : AdCacheManager() {
      * hears whether one of them has an ad ready.
      */
     fun loadAd(screen: String, listener: AdLoadListener) {
-        scope.launchWithSupervisorJob {
-            var loaded = false
-            awaitFullScreenAd()?.adapters.orEmpty().forEach { adapter ->
-                if (preload(scope, adapter)) loaded = true
-            }
-            AdLogger.logVerbose("IKNativeController_") { "loadAd $screen loaded=$loaded" }
-            if (loaded) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-        }
+        AdLogger.logVerbose("IKNativeController_") { "loadAd $screen" }
+        scope.launchWithSupervisorJob { preload(scope, listener) }
     }
+
+    /** The adapters of the native full-screen config. */
+    override suspend fun fetchAdapterConfig(): List<IKAdapterDto> = awaitFullScreenAd()?.adapters.orEmpty()
 
     // Hằng số
     private val UNKNOWN = "unknown"
