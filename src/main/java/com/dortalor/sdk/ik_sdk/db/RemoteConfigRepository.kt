@@ -6,6 +6,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
@@ -56,5 +57,10 @@ object RemoteConfigRepository : IConfigRepo {
     /** The custom native config of [screen] (ik_sdk_custom_ncl_config); null before init or when none is saved. */
     suspend fun getConfig(screen: String): IKSdkCustomNCLDetailDto? = withContext(Dispatchers.IO) {
         runCatching { dao()?.getConfigNCL()?.data?.firstOrNull { it.screenName == screen } }.getOrNull()
+    }
+
+    /** The native full-screen config (ik_sdk_native_fs_config); null before init, when none is saved or the read fails. */
+    suspend fun getNativeFullScreenDto(): IKSdkNativeFullScreenDto? = withContext(Dispatchers.IO) {
+        QuerySdkNativeFullScreenAction()() as IKSdkNativeFullScreenDto?
     }
 }

@@ -132,6 +132,9 @@ abstract class AdLoader2(network: AdNetwork) {
 
     suspend fun removeFromBackup(ad: IKSdkBaseLoadedAd) = updateList(backupAds, backupMutex) { it.remove(ad) }
 
+    /** Takes [ad], picked as the best of all networks for a show, out of the cache. */
+    suspend fun loadBest(ad: IKSdkBaseLoadedAd) = removeFromCache(ad)
+
     /** Drops the ads of [list] that are gone or, when [maxAgeHours] is above zero, older than that, and sorts the rest. */
     suspend fun cleanCache(list: ArrayList<IKSdkBaseLoadedAd>, maxAgeHours: Int, listMutex: Mutex) {
         AdCacheCleanupJob(maxAgeHours, this, list, listMutex).run()
@@ -167,6 +170,12 @@ abstract class AdLoader2(network: AdNetwork) {
 
     suspend fun hasLoadedAd(maxAgeHours: Int, onlyCached: Boolean): Boolean =
         HasLoadedAdLambda(this, maxAgeHours, onlyCached).invoke()
+
+    /** The cached ads, best first; with [checkAvailable], the ones gone or older than [maxAgeHours] are dropped first. */
+    suspend fun getLoadedAds(checkAvailable: Boolean, maxAgeHours: Int): List<IKSdkBaseLoadedAd> {
+        if (checkAvailable) cleanCache(loadedAds, maxAgeHours, mutex)
+        return queryAds(loadedAds, mutex) { true }
+    }
 
     companion object {
         const val CONCURRENCY = 3
