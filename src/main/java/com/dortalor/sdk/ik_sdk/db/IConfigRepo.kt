@@ -5,7 +5,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * The SDK's config repository as the remote-config savers see it: the DAO of the SDK's database.
@@ -26,9 +28,11 @@ suspend fun IConfigRepo.updateInterstitialOptimization(dto: IKSdkProdInterDto): 
 suspend fun IConfigRepo.saveRewardAction(dto: IKSdkRewardDto): Result<Unit?> =
     coroutineScope { SaveRewardAction(dto)(this) }
 
-/** The reward format's config, null when there is none or the query fails. */
-suspend fun IConfigRepo.getRewardDto(): IKSdkRewardDto? = runCatching { localAdSource?.getSDKReward() }.getOrNull()
+/** The reward format's config, null when there is none or the query fails (read off the main thread). */
+suspend fun IConfigRepo.getRewardDto(): IKSdkRewardDto? =
+    withContext(Dispatchers.IO) { runCatching { localAdSource?.getSDKReward() }.getOrNull() }
 
-/** The reward config of [screen] (its placement), null when the screen has none. */
+/** The reward config of [screen] (its placement), null when the screen has none (read off the main thread). */
 suspend fun IConfigRepo.getRewardDetail(screen: String): IKSdkProdRewardDetailDto? =
-    runCatching { localAdSource?.getConfigReward() }.getOrNull()?.data?.firstOrNull { it.screenName == screen }
+    withContext(Dispatchers.IO) { runCatching { localAdSource?.getConfigReward() }.getOrNull() }
+        ?.data?.firstOrNull { it.screenName == screen }
