@@ -1,8 +1,11 @@
 // Stand-in for Google Mobile Ads' native ad classes (not served): NativeAd is a placeholder ad of
-// its unit, NativeAdOptions a plain options object.
+// its unit (destroy() frees nothing), NativeAdOptions a plain options object.
 package com.google.android.gms.ads.nativead
 
 class NativeAd(val adUnitId: String) {
+    /** The placeholder holds no resources, so there is nothing to free. */
+    fun destroy() {}
+
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(ad: NativeAd)
     }

@@ -8,6 +8,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.preload.NativeAdController
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,14 +18,14 @@ import kotlin.jvm.internal.Ref
 class NativeAdListener(
     private val resultRef: Ref.ObjectRef<AdLoadCallback2<NativeMaxAdHolder>?>,
     private val loader: MaxNativeAdLoader,
-    private val outer: AdLoader3,
+    private val outer: NativeAdController,
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>
 ) : MaxNativeAdListener() {
     override fun onNativeAdClicked(ad: MaxAd) {
         super.onNativeAdClicked(ad)
         outer.log("loadCoreAd onAdClicked")
         // Dropped while adRef is still empty.
-        adRef.element?.listener?.onAdClicked(outer.placement)
+        adRef.element?.listener?.onAdClicked(outer.adNetwork)
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {

@@ -37,6 +37,12 @@ class IKSdkBaseLoadedAd(
         listener2 = handler
     }
 
+    /** Drops both listeners, so a destroyed ad reports no more events. */
+    fun removeListener() {
+        listener = null
+        listener2 = null
+    }
+
     val unitId: String?
         get() = adUnitId
 }
