@@ -20,8 +20,8 @@ internal class RetryAdListener(
 ) : AdEventListener {
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         listener.onAdLoaded(adData, scriptName, adNetworkName)
-        // Once the result is delivered, the screen's listener becomes EmptyAdListener.
-        AdPreloader.resetListener(screenName, EmptyAdListener())
+        // Once the result is delivered, the screen's next ad is preloaded with EmptyAdListener.
+        NativeController.loadAd(screenName, EmptyAdListener())
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
@@ -31,14 +31,14 @@ internal class RetryAdListener(
             retryCounter.element > 0 &&
             error.code == IKSdkErrorCode.READY_CURRENT_AD.code
         ) {
-            AdPreloader.showNativeAd(screenName, itemAd, listener, false, true)
+            NativeController.showNativeAd(screenName, itemAd, listener, false, true)
             retryCounter.element--
         } else {
             // Any other failure still goes to showNativeAd with the caller's listener and the last
             // flag false. The error is never forwarded directly.
-            AdPreloader.showNativeAd(screenName, itemAd, listener, false, false)
+            NativeController.showNativeAd(screenName, itemAd, listener, false, false)
         }
-        AdPreloader.resetListener(screenName, NoOpAdListener())
+        NativeController.loadAd(screenName, NoOpAdListener())
     }
 
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {

@@ -38,7 +38,7 @@ internal class ShowAdListener(
         AdCacheManager.release(loadedAd)
         // A load failure is not reported here. It moves to a backup ad with the original error and
         // listener.
-        NativeController.showBackupAd(
+        NativeController.loadAndShowBackupAd(
             screenName,
             itemAd,
             error,
