@@ -20,19 +20,19 @@ internal class LoadAdLambda(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only one load runs at a time; the lock is released on every exit path
-        val mutex = AdPreloader.mutex.value
+        val mutex = NativeController.mutex.value
         mutex.lock()
 
         try {
             // compareBy sorts ascending, so the lowest values win: (show 1, ad 5) beats (show 2,
             // ad 0), and for equal show values, ad 0 beats ad 3.
-            val prefetchAds = AdPreloader.prefetch(shouldPrefetch)
+            val prefetchAds = NativeController.getAdPriorityList(shouldPrefetch)
             // Ordered by show priority first, then ad priority
             val bestAd =
                 prefetchAds.sortedWith(compareBy(::showPriorityKey, ::adPriorityKey)).firstOrNull()
 
             if (bestAd == null) {
-                AdPreloader.showAdIfValid(
+                NativeController.showAdIfValid(
                     shouldPrefetch,
                     listener,
                     screenName,
@@ -45,14 +45,14 @@ internal class LoadAdLambda(
             // Only AdMob, Ad Manager and MAX map to a controller. Any other network string takes
             // the fallback below.
             val adNetworkController = when (bestAd.adNetwork) {
-                AdNetwork.AD_MOB.value -> AdPreloader.adMobController.value
-                AdNetwork.AD_MANAGER.value -> AdPreloader.adManagerController.value
-                AdNetwork.AD_MAX.value -> AdPreloader.adMaxController.value
+                AdNetwork.AD_MOB.value -> NativeController.adMobController
+                AdNetwork.AD_MANAGER.value -> NativeController.adManagerController
+                AdNetwork.AD_MAX.value -> NativeController.maxController
                 else -> null
             }
 
             if (adNetworkController == null) {
-                AdPreloader.showAdIfValid(
+                NativeController.showAdIfValid(
                     shouldPrefetch,
                     listener,
                     screenName,
@@ -65,9 +65,9 @@ internal class LoadAdLambda(
             // The DelayJob runs in the caller's scope and is handed to loadAdWithCallback. Joining
             // it keeps the mutex held, so the next load waits until the job finishes.
             val job = scope.launch {
-                DelayJob()
+                delayJob()
             }
-            AdPreloader.loadAdWithCallback(
+            NativeController.loadAdWithCallback(
                 adNetworkController,
                 screenName,
                 listener,
@@ -75,8 +75,8 @@ internal class LoadAdLambda(
                 job
             )
             job.join()
-            // After the job completes, the screen's load listener becomes EmptyAdLoadListener.
-            AdPreloader.resetListener(screenName, EmptyAdLoadListener())
+            // After the job completes, the screen's next ad is preloaded with EmptyAdLoadListener.
+            NativeController.loadAd(screenName, EmptyAdLoadListener())
             return Unit
         } finally {
             // In finally, the lock is also released on the early returns and on cancellation

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
-import vm.h1_2
+import kotlinx.coroutines.Job
 
 /**
  * The listener of one network's show of [screen]: the held job [job] is released on either load
@@ -13,7 +13,7 @@ import vm.h1_2
  */
 class LoadWithCallbackListener(
     private val listener: AdEventListener4?,
-    private val job: h1_2?,
+    private val job: Job?,
     private val screen: String,
     private val itemAds: IKSdkProdWidgetDetailDto,
 ) : AdEventListener4 {

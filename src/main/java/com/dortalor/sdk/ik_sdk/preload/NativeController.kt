@@ -27,9 +27,11 @@ import com.dortalor.sdk.ik_sdk.startup.launchWithSupervisorJob
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
 import vm.h1_2
 import vm.o0_2
 import kotlin.jvm.internal.Ref
@@ -54,7 +56,7 @@ internal object NativeController : AdCacheManager() {
     /**
      * These three controllers are always null in this object.
      */
-    val maxController: AdLoader2?
+    val maxController: NativeAdController?
         get() = null
     val backupController: AdLoader2?
         get() = null
@@ -67,6 +69,9 @@ internal object NativeController : AdCacheManager() {
     val adManagerController: AdManagerNativeLoader by lazy {
         createAdManagerController()
     }
+
+    /** One load with priorities (LoadAdLambda, ShowAdWithPriority) runs at a time. */
+    val mutex: Lazy<Mutex> = lazy { Mutex() }
 
     override val adMobAd: AdLoader2?
         get() = adMobController
@@ -512,7 +517,7 @@ internal object NativeController : AdCacheManager() {
         screenId: String,
         callbackListener: AdEventListener4?,
         itemAds: IKSdkProdWidgetDetailDto,
-        callbackListener2: h1_2?,
+        callbackListener2: Job?,
     ) {
         val TAG = "IKNativeController_"
 

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.preload
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.listener.AdShowListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
@@ -12,11 +12,11 @@ import com.dortalor.sdk.ik_sdk.startup.AdLogger
  * loadJob from the cache.
  */
 class ShowAdListenerWrapper(
-    private val delegate: AdShowListener?,
+    private val delegate: AdEventListener?,
     private val loadJob: vm.h1_2,
     private val placement: String,
     private val widgetDetail: IKSdkProdWidgetDetailDto
-) : AdShowListener {
+) : AdEventListener {
     override fun onAdReady(scriptName: String, adNetworkName: String) {
         delegate?.onAdReady(scriptName, adNetworkName)
     }
@@ -37,12 +37,12 @@ class ShowAdListenerWrapper(
     }
 
     /**
-     * The show failure is not forwarded here. The delegate is handed to showBackupAd, which
+     * The show failure is not forwarded here. The delegate is handed to loadAndShowBackupAd, which
      * reports for this placement.
      */
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         AdLogger.log("IKNativeController_", { "showAdNetwork_  onAdShowFail_ $error" })
         AdCacheManager.release(loadJob)
-        AdPreloader.showBackupAd(placement, widgetDetail, error, delegate)
+        NativeController.loadAndShowBackupAd(placement, widgetDetail, error, delegate)
     }
 }
