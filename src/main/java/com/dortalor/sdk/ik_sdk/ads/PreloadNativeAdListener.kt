@@ -2,8 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import app.ads.AdSdkHolder
-import app.ads.EventLogSupplier
-import app.dortalor.invokers.ErrorMessageSupplier
 import app.listener.AdConfig2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
@@ -19,14 +17,14 @@ internal class PreloadNativeAdListener(
     override fun onAdLoadFail(error: IKAdError) {
         AdSdkHolder.showLogSdk(
             "preloadNativeAd",
-            ErrorMessageSupplier(screen,error,1)
+            { logError(screen, error) }
         )
     }
 
     override fun onAdLoaded() {
         AdSdkHolder.showLogSdk(
             "preloadNativeAd",
-            EventLogSupplier(screen,2)
+            { logLoaded(screen) }
         )
     }
 

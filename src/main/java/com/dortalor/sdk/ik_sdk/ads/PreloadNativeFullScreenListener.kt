@@ -2,8 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import app.ads.AdSdkHolder
-import app.ads.EventLogSupplier
-import app.dortalor.invokers.ErrorMessageSupplier
 import app.listener.AdConfig2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
@@ -20,14 +18,14 @@ internal class PreloadNativeFullScreenListener(
     override fun onAdLoadFail(error: IKAdError) {
         AdSdkHolder.showLogSdk(
             "preloadNativeAdFullScreen",
-            ErrorMessageSupplier(screen,error,2)
+            { logError(screen, error) }
         )
     }
 
     override fun onAdLoaded() {
         AdSdkHolder.showLogSdk(
             "preloadNativeAdFullScreen",
-            EventLogSupplier(screen,3)
+            { logLoaded(screen) }
         )
     }
 
