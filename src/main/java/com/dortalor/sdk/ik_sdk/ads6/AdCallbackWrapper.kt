@@ -12,7 +12,7 @@ internal class AdCallbackWrapper(private val delegate: DismissAwareAdCallback?) 
      * With a null delegate, every callback here does nothing.
      */
     override fun onAdStep(step: Int) {
-        delegate?.onAdStep(step)
+        delegate?.onAdsShowed(step)
     }
 
     /**
