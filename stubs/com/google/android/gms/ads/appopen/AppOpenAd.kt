@@ -9,10 +9,14 @@ import android.os.Looper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.PlaceholderAdDialog
 
 class AppOpenAd private constructor(val adUnitId: String) {
     var fullScreenContentCallback: FullScreenContentCallback? = null
+    var onPaidEventListener: OnPaidEventListener? = null
+    val responseInfo: ResponseInfo? = null
 
     fun show(activity: Activity) = PlaceholderAdDialog.show(activity, fullScreenContentCallback)
 

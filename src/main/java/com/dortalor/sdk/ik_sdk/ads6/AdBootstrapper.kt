@@ -5,9 +5,11 @@ import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
@@ -25,6 +27,17 @@ object AdBootstrapper : AdCacheManager() {
         val context = AppContextProvider.getContext() ?: return
         if (!AdSdkHolder.controller.isOpenAdReady()) {
             AdSdkHolder.controller.loadOpenAd(context, SdkConfig.firstTimeout) {}
+        }
+    }
+
+    /** Loads the next open ad after a show of [screen], unless one is ready; [listener] hears the outcome. */
+    fun reloadAd(screen: String, listener: AdLoadListener) {
+        val context = AppContextProvider.getContext()
+            ?: return listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+        if (AdSdkHolder.controller.isOpenAdReady()) return listener.onAdLoaded()
+        sendEvent("reloadAd") { "$screen, reload open ad" }
+        AdSdkHolder.controller.loadOpenAd(context, SdkConfig.firstTimeout) { error ->
+            if (error == null) listener.onAdLoaded() else listener.onAdLoadFail(error)
         }
     }
 

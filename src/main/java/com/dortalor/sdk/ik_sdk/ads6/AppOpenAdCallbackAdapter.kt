@@ -6,7 +6,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 /**
  * Adapts [AppOpenAdCallback] to [AdDismissListener].
  */
-internal class AppOpenAdCallbackAdapter(private val delegate: AppOpenAdCallback) : AdDismissListener {
+internal class AppOpenAdCallbackAdapter(val delegate: AppOpenAdCallback) : AdDismissListener {
     /**
      * Every call, including the suspending step wait, is passed straight to the delegate.
      */

@@ -4,13 +4,10 @@ import android.app.Activity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
-import com.dortalor.sdk.ik_sdk.loader.AdPreloader
-import com.dortalor.sdk.ik_sdk.startup.DispatchedBlockRunner
-import coroutine.ContextProvider
+import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import vm.h1_2
 
 /**
  * Handles one app-open ad show. Shown sets the showing flag; dismissed and show-failed clear it
@@ -22,7 +19,7 @@ internal class ShowAdCallback(
     private val activity: Activity,
 ) : AdEventListener2() {
 
-    override fun onShown(
+    override fun onAdShowed(
         adNetworkName: String,
         screen: String,
         scriptName: String,
@@ -30,11 +27,11 @@ internal class ShowAdCallback(
         adUUID: String,
     ) {
         val preloader = AdController.preloader
-        preloader.setAdShowing(true)
+        preloader.setShowing(true)
         AdController.dispatch("showAds") { readyLogMessage(screen) }
-        // ownerRef.element may be null, hence the nullable cast; the handler is released on shown,
+        // ownerRef.element may be null (then nothing is released); the handler is released on shown,
         // dismissed and show-failed.
-        AdPreloader.releaseHandler(ownerRef.element as h1_2?)
+        AdCacheManager.release(ownerRef.element)
         callback.delegate.onAdStep(step)
         // Blank or whitespace-only names are sent as empty strings rather than dropped.
         AdEventTracker.logAdShow(
@@ -50,7 +47,7 @@ internal class ShowAdCallback(
         preloader.reloadAd(screen, EmptyAdListener())
     }
 
-    override fun onImpression(
+    override fun onAdImpression(
         adNetworkName: String,
         screen: String,
         scriptName: String,
@@ -86,15 +83,15 @@ internal class ShowAdCallback(
      * The showing flag is cleared before the caller is notified, so the caller never sees an ad as
      * still showing.
      */
-    override fun onDismissed(
+    override fun onAdClosed(
         adNetworkName: String,
         screen: String,
         scriptName: String,
         adUUID: String,
     ) {
         // Clear showing flag
-        AdController.preloader.setAdShowing(false)
-        AdPreloader.releaseHandler(ownerRef.element as h1_2?)
+        AdController.preloader.setShowing(false)
+        AdCacheManager.release(ownerRef.element)
         // Post-show analytics
         AdEventTracker.logAdShow(
             "open",
@@ -116,16 +113,16 @@ internal class ShowAdCallback(
      * Clears the showing flag, logs the failure with error_code instead of ad_custom_id and
      * recall_ad, then runs a fallback show.
      */
-    override fun onShowFailed(
+    override fun onAdShowFailed(
         adNetworkName: String,
         screen: String,
         scriptName: String,
         error: IKAdError,
     ) {
         val preloader = AdController.preloader
-        preloader.setAdShowing(false)
+        preloader.setShowing(false)
         AdController.dispatch("showAds") { showFailedLogMessage(screen, error) }
-        AdPreloader.releaseHandler(ownerRef.element as h1_2?)
+        AdCacheManager.release(ownerRef.element)
         AdEventTracker.logAdShow(
             "open",
             "show_failed",
@@ -135,9 +132,9 @@ internal class ShowAdCallback(
             "error_code" to error.code.toString(),
         )
         // Start the fallback show flow on the main thread
-        preloader.scope.launch(
-            ContextProvider.baseContext() + Dispatchers.Main,
-            block = DispatchedBlockRunner(ShowAdSuspendLambda(activity, error, callback)),
+        preloader.adsScope.launch(
+            Dispatchers.Main,
+            block = showAdSuspendLambda(activity, error, callback),
         )
         // This runs right after launch returns, so it marks the fallback start, not its
         // completion.

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
@@ -17,10 +18,9 @@ import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
 import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.core.IKSdkController
-import com.dortalor.sdk.ik_sdk.core.launchOn
+import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
-import app.util2.AppUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ internal class AdMobOpenAdProvider :
         adUnit: String,
         callback: ShowAdCallback
     ) {
-        scope.launchOn(Dispatchers.Main) {
+        scope.launchOnDispatcher(Dispatchers.Main) {
             // load ad
             val loadedAd = loadAd(4)
             // A null result fails the show with NOT_VALID_ADS_TO_SHOW; a non-null object that is
@@ -47,14 +47,14 @@ internal class AdMobOpenAdProvider :
             val adMob = loadedAd?.loadedAd as AppOpenAd?
             // check load success
             if (adMob == null) {
-                callback.onShowFailed(
+                callback.onAdShowFailed(
                     adNetwork,
                     adUnit,
                     "show_",
                     IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
                 )
                 logMessage("not valid Ad")
-                return@launchOn
+                return@launchOnDispatcher
             }
             // register event paid
             adMob.onPaidEventListener = createPaidEventListener(adMob, adUnit)
@@ -79,26 +79,19 @@ internal class AdMobOpenAdProvider :
         requestCallback: AdRequestCallback,
     ) {
         logMessage("loadCoreAd pre start")
-        // Without a context nothing is requested, and the error is only logged here.
-        val context = AppContextProvider.getContextSafe() ?: run {
+        // Without a context nothing is requested: the error goes to the caller and the log.
+        val context = AppContextProvider.getContext() ?: run {
             val errorModel = IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID)
-            logMessage(
-                AppUtils.buildErrorMessage(
-                    requestCallback,
-                    trackingName,
-                    errorModel,
-                    "loadCoreAd ",
-                    IKSdkErrorCode.CONTEXT_NOT_VALID
-                )
-            )
+            requestCallback.onAdFailedToLoad(adNetwork, errorModel)
+            logMessage("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
             return
         }
         // check ad unit id valid
         val adUnitId = set.adUnitId.orEmpty().trim()
         // The trimmed set.adUnitId is what AdMob loads; unitId is only passed on to the callbacks.
         if (adUnitId.isEmpty()) {
-            requestCallback.onError(
-                trackingName,
+            requestCallback.onAdFailedToLoad(
+                adNetwork,
                 IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID),
             )
             logMessage("loadCoreAd unit empty")
@@ -109,7 +102,7 @@ internal class AdMobOpenAdProvider :
         val currentHolderSize = set.cacheSize ?: 0
         // A missing priority or cache size counts as 0.
         val currentPriority = set.adPriority ?: 0
-        val state = prepareCache(
+        val state = checkAdReady(
             currentPriority,
             currentHolderSize,
             4
@@ -117,8 +110,8 @@ internal class AdMobOpenAdProvider :
         // True means an ad is already ready, so no request is made and READY_CURRENT_AD is
         // reported.
         if (state) {
-            requestCallback.onError(
-                trackingName,
+            requestCallback.onAdFailedToLoad(
+                adNetwork,
                 IKAdError(IKSdkErrorCode.READY_CURRENT_AD),
             )
             logMessage("loadCoreAd an ad ready")
@@ -128,13 +121,13 @@ internal class AdMobOpenAdProvider :
         logMessage("loadCoreAd start")
         // This holder is shared with AppOpenLoadCallback, which may replace or clear it; the call
         // below uses whatever it holds at that moment.
-        val adLoadCallbackRef = Ref.ObjectRef<AdLoadCallback>()
+        val adLoadCallbackRef = Ref.ObjectRef<AdLoadCallback?>()
         adLoadCallbackRef.element = AdLoadCallback(
-            trackingName,
+            adNetwork,
             adUnit = set,
-            requestCallback = requestCallback
+            callback = requestCallback
         )
-        val loadCallbackRef = Ref.ObjectRef<Any?>()
+        val loadCallbackRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
 
         val loadCallback = AppOpenLoadCallback(
             this@AdMobOpenAdProvider,
@@ -159,7 +152,7 @@ internal class AdMobOpenAdProvider :
                 loadCallback
             )
         }
-        adLoadCallbackRef.element?.onLoadResult(
+        adLoadCallbackRef.element?.onStart(
             this@AdMobOpenAdProvider, unitId
         )
     }
@@ -184,7 +177,7 @@ internal class AdMobOpenAdProvider :
             // The name of this first event depends on appsFlyerEnable; the second event always
             // uses paidImpressionAllEvent with the same values.
             AnalyticsEvents.logAdEvent(
-                if (IKSdkController.appsFlyerEnable) SdkConfig.paidImpressionCustomEvent else SdkConfig.paidImpressionEvent,
+                if (NotificationIcons.enabled) SdkConfig.paidAdImpressionCustomEvent else SdkConfig.paidAdImpressionEvent,
                 (adValue.valueMicros.toDouble() / 1000000.0),
                 adValue.currencyCode,
                 (interstitialAd?.adUnitId ?: "unknown"),
@@ -196,7 +189,7 @@ internal class AdMobOpenAdProvider :
             )
 
             AnalyticsEvents.logAdEvent(
-                SdkConfig.paidImpressionAllEvent,
+                SdkConfig.paidAdImpressionAllEvent,
                 (adValue.valueMicros.toDouble() / 1000000.0),
                 adValue.currencyCode,
                 (interstitialAd?.adUnitId ?: "unknown"),
