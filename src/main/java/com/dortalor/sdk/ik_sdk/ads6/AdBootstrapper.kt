@@ -6,6 +6,11 @@ import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.admanager.AdFetcher
+import com.dortalor.sdk.ik_sdk.ads7.AdMobOpenAdProvider
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
@@ -21,6 +26,21 @@ import com.dortalor.sdk.ik_sdk.startup.AdLogger
 object AdBootstrapper : AdCacheManager() {
     override val adFormat: IKAdFormat
         get() = IKAdFormat.OPEN
+
+    /** The format's network loaders: the open ads of AdMob and of Ad Manager; none of IK or MAX. */
+    internal val adMobProvider = lazy { AdMobOpenAdProvider() }
+    val adFetcher = lazy { AdFetcher() }
+    val adIkLoader = lazy<OpenAdBase?> { null }
+    val adMaxLoader = lazy<OpenAdBase?> { null }
+
+    override val adMobAd: AdLoader2?
+        get() = adMobProvider.value
+    override val adManagerAd: AdLoader2?
+        get() = adFetcher.value
+
+    /** The adapters (one per network) of the open-ad config. */
+    override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =
+        RemoteConfigRepository.fetchOpenDto()?.adapters.orEmpty()
 
     /** The open ad's part of the SDK's load sequence (InitPipeline): loads one if none is ready. */
     fun runLoadSequence() {
