@@ -14,10 +14,10 @@ internal suspend fun AdFetcher.showAppOpenAd(
     placementId: String,
     anchor: Activity
 ) {
-    val loaded = load(4)
+    val loaded = loadAd(4)
     val openAd = loaded?.loadedAd as AppOpenAd?
     if (loaded == null || openAd == null) {
-        callback.onShowFailed(adUnitId, placementId, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        callback.onAdShowFailed(adNetwork, placementId, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
         log("not valid Ad")
         return
     }
