@@ -6,6 +6,9 @@ interface MaxAd {
     val adUnitId: String
     val networkName: String?
     val revenue: Double
+
+    /** The native assets of a native ad; none for the stand-in's placeholders. */
+    val nativeAd: com.applovin.mediation.nativeAds.MaxNativeAd? get() = null
 }
 
 /** The stand-in's one kind of ad: a placeholder of [adUnitId] that earns nothing. */

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' MediaView (not served): the frame an AdMob native ad's media
+// goes into; the stand-in's placeholder ads draw nothing in it.
+package com.google.android.gms.ads.nativead
+
+import android.content.Context
+import android.widget.FrameLayout
+
+class MediaView(context: Context) : FrameLayout(context)
