@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
@@ -256,6 +257,8 @@ object AdController : AdCacheManager() {
         log("loadAd") { "$screen" }
         scope.launch { preload(scope, listener) }
     }
+
+    override fun backupAdapter(): IKAdapterDto? = AdCache.fetchAdConfig()?.banner
 
     /** The adapters of the banner config. */
     override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =

@@ -3,15 +3,15 @@ package com.dortalor.sdk.ik_sdk.banner
 import com.dortalor.sdk.ik_sdk.ads.BannerPreloadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
-class PreloadBackupAdCoroutine(
+internal class PreloadBackupAdCoroutine(
     private val manager: BannerPreloadListener,
 ) {
     /**
-     * The backup load targets BannerManager.cacheSlot, with BannerLoadListener wrapping the same
+     * The backup load runs on AdController.adsScope, with BannerLoadListener wrapping the same
      * listener.
      */
     suspend fun preloadBackupAd() {
         AdLogger.log("BannerController") { "preloadAd_ loadBackupAd" }
-        BannerManager.loadBackupAd(BannerManager.cacheSlot, BannerLoadListener(manager))
+        AdController.loadBackupAd(AdController.adsScope, BannerLoadListener(manager))
     }
 }

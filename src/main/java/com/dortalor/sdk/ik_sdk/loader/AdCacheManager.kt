@@ -10,6 +10,7 @@ import com.dortalor.sdk.ik_sdk.db.IConfigRepo
 import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -107,6 +108,31 @@ abstract class AdCacheManager {
         val ready = listOfNotNull(adMobAd, adManagerAd, maxAd, fairBidAd, placeholderAd)
             .any { it.hasLoadedAd(8, false) }
         if (ready) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+    }
+
+    /** The format's backup adapter of the backup config (IKSdkBackupAdDto), null where it has none. */
+    open fun backupAdapter(): IKAdapterDto? = null
+
+    /**
+     * Loads the format's backup unit (the backup adapter's unit other than the notification's "nfx")
+     * with this format's loader of the adapter's network; [listener] hears the outcome, an ad
+     * already ready counting as loaded.
+     */
+    suspend fun loadBackupAd(scope: CoroutineScope, listener: AdLoadListener) {
+        if (!PremiumChecker.canShowAds()) {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            return
+        }
+        val adapter = backupAdapter()
+        val unit = adapter?.adData?.find { it.label != "nfx" }
+        val loader = loaderOf(adapter?.adNetwork)
+        if (unit == null || loader == null) {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            log("loadBackupAd") { "fail NO_DATA_TO_LOAD_AD" }
+            return
+        }
+        log("loadBackupAd") { "start load ${adapter.adNetwork}" }
+        loader.loadBackupAd(scope, unit, BackupLoadListener(listener, this))
     }
 
     fun log(step: String, message: () -> String) = AdLogger.log("IK_" + adFormat.value) { step + ": " + message() }

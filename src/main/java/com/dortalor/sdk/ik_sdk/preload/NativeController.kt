@@ -562,6 +562,8 @@ internal object NativeController : AdCacheManager() {
         scope.launchWithSupervisorJob { preload(scope, listener) }
     }
 
+    override fun backupAdapter(): IKAdapterDto? = AdCache.fetchAdConfig()?.nativeAd
+
     /** The adapters of the native full-screen config. */
     override suspend fun fetchAdapterConfig(): List<IKAdapterDto> = awaitFullScreenAd()?.adapters.orEmpty()
 

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.preload
 import com.dortalor.sdk.ik_sdk.ads.PreloadNativeAdListener
 import kotlinx.coroutines.CoroutineScope
 
-class PreloadBackupAdLambda(
+internal class PreloadBackupAdLambda(
     private val listener: PreloadNativeAdListener
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -11,6 +11,6 @@ class PreloadBackupAdLambda(
      * logging.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        NativePreloadController.loadBackupAd(NativePreloadController.dispatcherScope, PreloadAdListener(listener))
+        NativeController.loadBackupAd(NativeController.scope, PreloadAdListener(listener))
     }
 }
