@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PreloadAdListLambda(
+internal class PreloadAdListLambda(
     private val placement: String,
     private val listener: PreloadNativeAdListener,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val adList = NativePreloadController.loadAdList(placement)
+        val adList = NativeController.fetchAdapterConfig()
 
         // Rejecting an empty list here keeps a zero-count latch from passing straight to the
         // backup load.
@@ -45,9 +45,9 @@ class PreloadAdListLambda(
             }
 
             val controller = when (dto.adNetwork) {
-                AdNetwork.AD_MOB.value -> NativePreloadController.adMobController
-                AdNetwork.AD_MAX.value -> NativePreloadController.maxController
-                AdNetwork.AD_MANAGER.value -> NativePreloadController.adManagerController
+                AdNetwork.AD_MOB.value -> NativeController.adMobController
+                AdNetwork.AD_MAX.value -> NativeController.maxController
+                AdNetwork.AD_MANAGER.value -> NativeController.adManagerController
                 else -> null
             }
 
