@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PreloadNetworkAdsCoroutine(
+internal class PreloadNetworkAdsCoroutine(
     private val key: String,
     private val listener: BannerPreloadListener,
     private val context: Context,
@@ -22,7 +22,7 @@ class PreloadNetworkAdsCoroutine(
      * caller's scope.
      */
     suspend fun CoroutineScope.preloadNetworkAds() {
-        val adapters = BannerManager.loadAdapters(key)
+        val adapters = AdController.fetchAdapterConfig()
         // A null or empty adapter list fails at once with NO_SCREEN_ID_AD, and no backup is tried.
         if (adapters.isNullOrEmpty()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
@@ -36,11 +36,11 @@ class PreloadNetworkAdsCoroutine(
 
         adapters.forEach { dto ->
             val loader: AdLoader2? = when {
-                dto.adNetwork == AdNetwork.AD_MOB.value -> BannerManager.bannerAdLoader.value
-                dto.adNetwork == AdNetwork.AD_MAX.value -> BannerManager.maxAdNetwork.value
-                dto.adNetwork == AdNetwork.AD_FAIR_BID.value -> BannerManager.bannerAdManager.value
-                dto.adNetwork == AdNetwork.AD_MANAGER.value -> BannerManager.adManagerLoader.value
-                dto.adNetwork == AdNetwork.AD_IK.value -> BannerManager.bannerAdRepository.value
+                dto.adNetwork == AdNetwork.AD_MOB.value -> AdController.bannerInlineLoader.value
+                dto.adNetwork == AdNetwork.AD_MAX.value -> AdController.maxLoader.value
+                dto.adNetwork == AdNetwork.AD_FAIR_BID.value -> AdController.fairBidLoader.value
+                dto.adNetwork == AdNetwork.AD_MANAGER.value -> AdController.bannerSizeLoader.value
+                dto.adNetwork == AdNetwork.AD_IK.value -> AdController.placeholderAd
                 else -> {
                     hasLoaded.set(false)
                     latch.countDown()
@@ -49,7 +49,7 @@ class PreloadNetworkAdsCoroutine(
             }
             AdLogger.log("BannerController") { "preloadAd_ loadPreloadAd" }
             // Every loader gets the same flag and latch through LatchAdLoadCallback.
-            loader?.load(this, context, dto, LatchAdLoadCallback(hasLoaded, latch))
+            loader?.loadAd(this, context, dto, LatchAdLoadCallback(hasLoaded, latch))
         }
 
         // CountDownLatch.await blocks the thread, not just the coroutine, until every adapter has
