@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.ads5
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.bootstrap2.DismissAwareAdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
-import com.dortalor.sdk.ik_sdk.startup.launchInScope
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 
 /**
- * With a null adsListener every callback still goes through launchInScope but does nothing.
+ * With a null adsListener every callback still goes through launchOnIo but does nothing.
  * Dismiss maps to onAdsDismiss and failure maps to onAdsShowFail.
  */
 class AdCallbackDispatcher(
@@ -18,19 +18,19 @@ class AdCallbackDispatcher(
     ) = Unit
 
     override fun onShowStarted(index: Int) {
-        AdManager.appScope.launchInScope {
-            adsListener?.onShowStarted(index)
+        AdManager.appScope.launchOnIo {
+            adsListener?.onAdsShowed(index)
         }
     }
 
     override fun onAdDismiss() {
-        AdManager.appScope.launchInScope {
+        AdManager.appScope.launchOnIo {
             adsListener?.onAdsDismiss()
         }
     }
 
     override fun onAdShowFail(error: IKAdError) {
-        AdManager.appScope.launchInScope {
+        AdManager.appScope.launchOnIo {
             adsListener?.onAdsShowFail(error)
         }
     }

@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 
 /** The log line of a first-ads adapter whose load failed. */
-internal class BufferingState(
+class BufferingState(
     private val adapter: IKAdapterDto,
     private val error: IKAdError,
 ) : () -> String {

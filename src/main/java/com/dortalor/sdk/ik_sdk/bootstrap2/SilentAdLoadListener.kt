@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.ads5.BufferingState
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
