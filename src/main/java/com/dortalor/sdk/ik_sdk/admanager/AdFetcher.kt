@@ -1,14 +1,10 @@
 package com.dortalor.sdk.ik_sdk.admanager
 
-import com.adjust.sdk.Adjust
-import com.adjust.sdk.AdjustAdRevenue
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
-import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
@@ -80,18 +76,5 @@ class AdFetcher : OpenAdBase(AdNetwork.AD_MANAGER) {
 
     /** Reports each paid event of [ad], shown on [placementId], to Adjust and the analytics. */
     fun paidListener(ad: AppOpenAd, placementId: String): OnPaidEventListener =
-        OnPaidEventListener { adValue ->
-            val revenue = adValue.valueMicros.toDouble() / 1_000_000.0
-            for (event in listOf(SdkConfig.paidAdImpressionEvent, SdkConfig.paidAdImpressionAllEvent)) {
-                AnalyticsEvents.logAdEvent(
-                    event, revenue, adValue.currencyCode, ad.adUnitId,
-                    ad.responseInfo?.mediationAdapterClassName ?: "unknown", adNetwork, adType, "", placementId,
-                )
-            }
-            Adjust.trackAdRevenue(AdjustAdRevenue("admob_sdk").apply {
-                setRevenue(revenue, adValue.currencyCode)
-                setAdRevenuePlacement(adType)
-                setAdRevenueUnit(ad.adUnitId)
-            })
-        }
+        paidEventListener(ad.adUnitId, ad.responseInfo?.mediationAdapterClassName, placementId)
 }

@@ -3,15 +3,16 @@ package com.dortalor.sdk.ik_sdk.admanager
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Hands the full-screen events of one Ad Manager open ad, shown on [placementId], to [callback],
- * tagged with the fetcher's network and the loaded ad's id.
+ * Hands the full-screen events of one open ad (AdMob or Ad Manager), shown on [placementId], to
+ * [callback], tagged with the loader's network and the loaded ad's id.
  */
 internal class AppOpenFullScreenCallback(
-    private val fetcher: AdFetcher,
+    private val fetcher: AdLoader2,
     private val callback: ShowAdCallback,
     private val placementId: String,
     private val entry: IKSdkBaseLoadedAd,

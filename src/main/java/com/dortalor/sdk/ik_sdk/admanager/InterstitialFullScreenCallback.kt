@@ -3,15 +3,16 @@ package com.dortalor.sdk.ik_sdk.admanager
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.ads5.InterstitialEventTracker
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Hands the full-screen events of one Ad Manager interstitial, shown on [placementId], to
- * [monitor], tagged with the host's network and the loaded ad's id.
+ * Hands the full-screen events of one interstitial (AdMob or Ad Manager), shown on [placementId],
+ * to [monitor], tagged with the loader's network and the loaded ad's id.
  */
 class InterstitialFullScreenCallback(
-    private val host: WebAdHost,
+    private val host: AdLoader2,
     private val monitor: InterstitialEventTracker,
     private val placementId: String,
     private val entry: IKSdkBaseLoadedAd,

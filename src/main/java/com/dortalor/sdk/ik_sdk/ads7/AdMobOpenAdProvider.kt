@@ -16,6 +16,7 @@ import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
 import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
+import com.dortalor.sdk.ik_sdk.admanager.AppOpenFullScreenCallback
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
@@ -61,7 +62,7 @@ internal class AdMobOpenAdProvider :
 
             // show ad
             logMessage("showAd start show")
-            adMob.fullScreenContentCallback = ShowAppOpenAdFullScreenCallback(
+            adMob.fullScreenContentCallback = AppOpenFullScreenCallback(
                 this@AdMobOpenAdProvider, callback, adUnit, loadedAd
             )
 

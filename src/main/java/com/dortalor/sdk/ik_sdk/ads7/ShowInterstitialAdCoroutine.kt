@@ -5,6 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads5.InterstitialEventTracker
+import com.dortalor.sdk.ik_sdk.admanager.InterstitialFullScreenCallback
 
 internal suspend fun AdMobLoader.showInterstitialAd(
     ikShowAdsCallback: InterstitialEventTracker,
@@ -33,7 +34,7 @@ internal suspend fun AdMobLoader.showInterstitialAd(
     // show ad
     logMessage("showAd start show")
     // Both listeners are set before show() so this impression's events are caught.
-    adMob.fullScreenContentCallback = ShowInterstitialFullScreenCallback(
+    adMob.fullScreenContentCallback = InterstitialFullScreenCallback(
         this, ikShowAdsCallback, adUnit, loadedAd
     )
     adMob.show(activity)

@@ -1,14 +1,19 @@
 package com.dortalor.sdk.ik_sdk.loader
 
 import android.content.Context
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAdRevenue
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.ads.SdkConfig
+import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import com.google.android.gms.ads.OnPaidEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -60,6 +65,23 @@ abstract class AdLoader2(network: AdNetwork) {
     fun logMessage(message: String) = log(message)
 
     fun logError(message: String) = AdLogger.log(android.util.Log.ERROR, "", adKey, true) { message }
+
+    /** Reports each paid event of the ad of [adUnitId], shown on [placement], to Adjust and the analytics. */
+    fun paidEventListener(adUnitId: String, adapterClassName: String?, placement: String): OnPaidEventListener =
+        OnPaidEventListener { adValue ->
+            val revenue = adValue.valueMicros.toDouble() / 1_000_000.0
+            for (event in listOf(SdkConfig.paidAdImpressionEvent, SdkConfig.paidAdImpressionAllEvent)) {
+                AnalyticsEvents.logAdEvent(
+                    event, revenue, adValue.currencyCode, adUnitId,
+                    adapterClassName ?: "unknown", adNetwork, adType, "", placement,
+                )
+            }
+            Adjust.trackAdRevenue(AdjustAdRevenue("admob_sdk").apply {
+                setRevenue(revenue, adValue.currencyCode)
+                setAdRevenuePlacement(adType)
+                setAdRevenueUnit(adUnitId)
+            })
+        }
 
     fun reportTimeout(startTime: Long, priority: Int, adUnitId: String, screen: String, message: String, code: String) =
         logError("load timeout p=$priority $adUnitId $screen after ${System.currentTimeMillis() - startTime} ms: $code $message")
