@@ -23,6 +23,15 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
+    /** The settings last set; the stand-in's fetch does not use them. */
+    var configSettings: FirebaseRemoteConfigSettings? = null
+        private set
+
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
+        synchronized(this) { configSettings = settings }
+        return Tasks.forResult(null)
+    }
+
     fun fetchAndActivate(): Task<Boolean> {
         val read = runCatching {
             val context = currentApplication() ?: return@runCatching emptyMap()

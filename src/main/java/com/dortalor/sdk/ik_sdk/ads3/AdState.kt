@@ -8,6 +8,10 @@ import java.util.concurrent.ConcurrentHashMap
 object AdState {
     val appKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /** The Tormera app key of the interstitial config, read at the SDK's start (TormeRaKeyLoader); blank until then. */
+    @Volatile
+    var appKey: String = ""
+
     fun register(appKey: String) {
         appKeys.add(appKey)
     }

@@ -4,11 +4,12 @@ import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import app.mapping.SharedPreferencesHolder
+import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 
 open class RemoteConfigInitializer(private val application: Application) {
     open suspend fun invoke() {
         val applicationContext = application.applicationContext
-        val configStore = AppContextProvider.configMapper.configStore
+        val configStore = RemoteConfigManager
         
         // Initialize Firebase
         runCatching {

@@ -6,6 +6,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -48,6 +49,11 @@ object RemoteConfigRepository : IConfigRepo {
     /** The open-ad config; null before init or when none is saved. */
     suspend fun fetchOpenDto(): IKSdkOpenDto? = withContext(Dispatchers.IO) {
         runCatching { dao()?.getSDKOpen() }.getOrNull()
+    }
+
+    /** The interstitial config (ik_sdk_inter_config) with its adapters; null before init or when none is saved. */
+    suspend fun fetchInterDto(): IKSdkInterDto? = withContext(Dispatchers.IO) {
+        runCatching { dao()?.getSDKInter() }.getOrNull()
     }
 
     /** The widget config's detail of [screen]. */

@@ -12,4 +12,6 @@ data class IKAdapterDto(
     var appKey: String? = null,
     /** True keeps the entry out of a load-and-show (it is only preloaded). */
     var disableLoadAndShow: Boolean? = null,
+    /** True when the network is switched on for the placement; an entry without the flag is off. */
+    var enable: Boolean = false,
 )
