@@ -26,7 +26,7 @@ public final class InterFetchCallback implements Function0 {
                 return InterDataLoader2.describeInterData(prodInter);
             // Every kind other than 0 goes to InterConfigLoader.
             default:
-                return InterConfigLoader.describeInterData(prodInter);
+                return InterConfigLoader.describeInterConfig(prodInter);
         }
     }
 }

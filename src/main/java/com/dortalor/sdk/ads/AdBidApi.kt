@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface AdBidApi {
+interface AdBidApi {
     @POST("api/v1/bid")
     @Headers("Content-Type: text/plain")
     suspend fun postBid(@Body body: String): Response<String>

@@ -1,6 +1,11 @@
 package com.dortalor.sdk.ads
 
 import android.net.Uri
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.SimpleCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +15,14 @@ object AdGlobals
 {
 
     val scope = CoroutineScope(Dispatchers.IO)
-    lateinit var simpleCache: l4.w_2
-    lateinit var databaseProvider: l4.e_2
+    lateinit var simpleCache: SimpleCache
+    lateinit var databaseProvider: DatabaseProvider
+
+    // Reads through simpleCache, from the network on a miss; made on first use, once simpleCache is set.
+    val cacheDataSourceFactory: CacheDataSource by lazy {
+        CacheDataSource.Factory().setCache(simpleCache).setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
+            .createDataSource()
+    }
 
     // The function always runs on the main thread, and it never starts if the given scope is
     // already cancelled.
@@ -23,7 +34,7 @@ object AdGlobals
     {
         try {
             // The catch only covers launching; errors thrown inside callRequest escape it.
-            AdGlobals.scope.launch { callRequest(url) }
+            AdGlobals.scope.launch { UrlPingJob(url).ping() }
         }
         catch (th: Throwable){
             AdLogger.logDebug("callRequest error $th")
@@ -32,16 +43,16 @@ object AdGlobals
     }
     fun reportAdEvent(adId: String, adType: String) {
         AdGlobals.scope.launch {
-            AdBidApi.postBidNotice(adId, adType)
+            SendRemoteNoticeLambda(adId, adType)()
         }
     }
 
     fun cacheVideo(videoUrl: String) {
         // Blank URLs are ignored.
         if (videoUrl.isBlank()) return
-        val dataSpec = k4.l_2(Uri.parse(videoUrl))
+        val dataSpec = DataSpec(Uri.parse(videoUrl))
         scope.launch(Dispatchers.IO) {
-            writeVideoCache(dataSpec)
+            PrecacheVideoLambda(this, dataSpec)()
         }
     }
 

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ads;
 
-public abstract class KeyedResult {
-    public final Object value;
+public abstract class KeyedResult<T> {
+    public final T value;
     public final String id;
     public final Integer code;
 
-    public KeyedResult(Object obj, String str, Integer num) {
+    public KeyedResult(T obj, String str, Integer num) {
         this.value = obj;
         this.id = str;
         this.code = num;
@@ -15,18 +15,18 @@ public abstract class KeyedResult {
      * Each bit of i2 nulls one argument: 1 clears value, 2 clears id, 4 clears code. For example,
      * i2 = 6 keeps only value.
      */
-    public KeyedResult(Object obj, String str, Integer num, int i2) {
+    public KeyedResult(T obj, String str, Integer num, int i2) {
         this((i2 & 1) != 0 ? null : obj, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : num, null);
     }
 
     /**
      * marker is ignored. It only separates this overload from the int-mask one.
      */
-    public KeyedResult(Object obj, String str, Integer num, Object marker) {
+    public KeyedResult(T obj, String str, Integer num, Object marker) {
         this(obj, str, num);
     }
 
-    public final Object getValue() {
+    public final T getValue() {
         return this.value;
     }
 

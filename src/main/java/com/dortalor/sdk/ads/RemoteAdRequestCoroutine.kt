@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RemoteAdRequestCoroutine(
     private val adUnit: String,
-    private val callback: DortaLorAdLoadCallback
+    private val callback: DortaLorAdLoadCallback<DortaLorAdResponse>
 )
 {
     /**

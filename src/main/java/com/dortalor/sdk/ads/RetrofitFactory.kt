@@ -3,7 +3,7 @@ package com.dortalor.sdk.ads
 import com.google.gson.Gson
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.ads4.AdServices
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.Objects
 
 /**
@@ -11,17 +11,17 @@ import java.util.Objects
  */
 object RetrofitFactory :()-> Retrofit {
     override fun invoke(): Retrofit {
-        val retrofit = AdServices().apply {
-            setBaseUrl(ApiManager.baseUrl)
+        val retrofit = Retrofit.Builder().apply {
+            baseUrl(ApiManager.baseUrl)
 
-            converterFactories.add(
-                ho.g_2(2)
+            addConverterFactory(
+                ScalarsConverterFactory.create()
             )
-            converterFactories.add(
+            addConverterFactory(
                 GsonConverterFactory.create(Gson())
             )
             // Throws "client == null" if createHttpClient returns null.
-            callFactory = Objects.requireNonNull(ApiManager.createHttpClient(), "client == null")
+            callFactory(Objects.requireNonNull(ApiManager.createHttpClient(), "client == null"))
         }.build()
         return retrofit
     }

@@ -18,7 +18,7 @@ class SendRemoteNoticeLambda(
             val encryptData = DortaLorAdHolder.encryptObject(remoteNotice, RemoteNotice::class.java)
             AdLogger.logDebug("remoteNotice $remoteNotice")
             encryptData?.let {
-                val response = ApiManager.apiService.postBidNotice(it)
+                val response = ApiManager.getApiService().postBidNotice(it)
                 val state: KeyedResult<String> = try {
                     if (response.raw().isSuccessful) {
                         val data = response.body()

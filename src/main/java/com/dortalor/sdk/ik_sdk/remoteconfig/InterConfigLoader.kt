@@ -13,11 +13,13 @@ object InterConfigLoader {
      * Logs whether the config for property type key has data. A null dto, null data and empty data
      * all count as empty.
      */
+    @JvmStatic
     fun describeInterConfig(key: String, dto: IKSdkProdInterDto?): String {
         val configData = dto?.data
         val isConfigEmpty = configData.isNullOrEmpty()
         return "configInter and _" + key + " =${fillState(!isConfigEmpty)}"
     }
+    @JvmStatic
     fun describeInterConfig(dto: IKSdkProdInterDto?): String {
         val configData = dto?.data
         val isConfigEmpty = configData.isNullOrEmpty()

@@ -49,10 +49,12 @@ class InterDataLoader2(private val config: JSONObject?) {
     }
 
     companion object {
-        private fun describeInterConfig(userType: String, interDto: IKSdkProdInterDto?): String =
+        @JvmStatic
+        fun describeInterConfig(userType: String, interDto: IKSdkProdInterDto?): String =
             "configInter and _$userType =${fillState(interDto?.data?.isNotEmpty() == true)}"
 
-        private fun describeInterData(interDto: IKSdkProdInterDto?): String =
+        @JvmStatic
+        fun describeInterData(interDto: IKSdkProdInterDto?): String =
             "configInter=${fillState(interDto?.data?.isNotEmpty() == true)}"
     }
 }

@@ -47,7 +47,8 @@ class InterUpdateHandler(private val update: ConfigUpdate) {
     }
 
     companion object {
-        private fun describeInterConfig(userType: String, interDto: IKSdkProdInterDto?): String =
+        @JvmStatic
+        fun describeInterConfig(userType: String, interDto: IKSdkProdInterDto?): String =
             "configInter and _$userType =${fillState(interDto?.data?.isNotEmpty() == true)}"
     }
 }

@@ -9,6 +9,9 @@ class DortaLorAdError(val code: Int?, val message: String?) {
 
     companion object {
         @JvmField
+        val INVALID_REQUEST = DortaLorAdError(1, "Invalid request")
+
+        @JvmField
         val NO_FILL = DortaLorAdError(2, "No fill")
 
         @JvmField
