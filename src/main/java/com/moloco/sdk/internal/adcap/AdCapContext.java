@@ -1,26 +1,21 @@
 package com.moloco.sdk.internal.adcap;
 
-import app.ads4.CoroutineBuilders;
-
-import dispatch.Dispatchers;
-
-import scheduler.CoroutineDispatcher;
-
-import scopes.IoDispatchers;
-
-import scopes.ServiceScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * One scope shared by every user, created once when the class loads, on IoDispatchers.IO.
+ * One scope shared by every user, created once when the class loads, on Dispatchers.IO.
  */
 public abstract class AdCapContext {
 
-    public static final ServiceScope scope;
+    public static final CoroutineScope scope;
 
     static {
         // Touches the default dispatcher so it is initialized first.
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         // Created after Dispatchers.Default is read, so that dispatcher is already set up.
-        scope = CoroutineBuilders.newScope(IoDispatchers.IO);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 }

@@ -2,21 +2,22 @@ package com.moloco.sdk.internal.publisher.nativead;
 
 import com.moloco.sdk.publisher.NativeAdOrtbRequestRequirements;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class NativeAdRequirements {
 
     /**
-     * Each holder gets its value from its own initializer; NativeFormatRequirements reads the
-     * three image and video holders when it loads.
+     * Each holder takes its value from the matching lazy of NativeAdRequirements.kt;
+     * NativeFormatRequirements reads the three image and video holders when it loads.
      */
-    public static final Lazy defaultRequirements = kotlin.a_2.c(DefaultRequirementsInitializer.INSTANCE);
+    public static final Lazy defaultRequirements = LazyKt.lazy(NativeAdRequirementsKt::getDefaultEventTrackers);
 
-    public static final Lazy smallImageRequirements = kotlin.a_2.c(SmallImageRequirementsInitializer.INSTANCE);
+    public static final Lazy smallImageRequirements = LazyKt.lazy(NativeAdRequirementsKt::getNoImageRequirements);
 
-    public static final Lazy mediumImageRequirements = kotlin.a_2.c(MediumImageRequirementsInitializer.INSTANCE);
+    public static final Lazy mediumImageRequirements = LazyKt.lazy(NativeAdRequirementsKt::getImageRequirements);
 
-    public static final Lazy mediumVideoRequirements = kotlin.a_2.c(MediumVideoRequirementsInitializer.INSTANCE);
+    public static final Lazy mediumVideoRequirements = LazyKt.lazy(NativeAdRequirementsKt::getVideoRequirements);
 
     /**
      * Each of these methods builds a new instance on every call, so callers never share one. Only

@@ -19,15 +19,15 @@ internal val defaultEventTrackers by lazy {
 // Assets keyed by their id, together with the shared event trackers.
 internal val imageRequirements by lazy {
     // Built on first access; later reads return this same Requirements.
-    val trackers = eventTrackers
+    val trackers = defaultEventTrackers
     val imageAssets = listOf(
         NativeAdOrtbRequestRequirements.Requirements.Asset.Title(4, true, 70),
-        titleDataAsset(),
-        sponsoredAsset(),
-        iconImageAsset(),
+        NativeAdRequirements.titleDataRequirements(),
+        NativeAdRequirements.sponsoredDataRequirements(),
+        NativeAdRequirements.iconImageRequirements(),
         NativeAdOrtbRequestRequirements.Requirements.Asset.Image(1, true, 3),
-        ratingAsset(),
-        descriptionAsset(),
+        NativeAdRequirements.ratingDataRequirements(),
+        NativeAdRequirements.descriptionDataRequirements(),
     )
     // associateBy keeps only the last asset when two share an id, so every asset here needs its
     // own id.
@@ -38,15 +38,15 @@ internal val imageRequirements by lazy {
  * Same assets as imageRequirements, with a Video asset in place of the Image asset.
  */
 internal val videoRequirements by lazy {
-    val trackers = eventTrackers
+    val trackers = defaultEventTrackers
     val videoAssets = listOf(
         NativeAdOrtbRequestRequirements.Requirements.Asset.Title(4, true, 70),
-        titleDataAsset(),
-        sponsoredAsset(),
-        iconImageAsset(),
+        NativeAdRequirements.titleDataRequirements(),
+        NativeAdRequirements.sponsoredDataRequirements(),
+        NativeAdRequirements.iconImageRequirements(),
         NativeAdOrtbRequestRequirements.Requirements.Asset.Video(3, true),
-        ratingAsset(),
-        descriptionAsset(),
+        NativeAdRequirements.ratingDataRequirements(),
+        NativeAdRequirements.descriptionDataRequirements(),
     )
     NativeAdOrtbRequestRequirements.Requirements(videoAssets.associateBy { it.id }, trackers)
 }
@@ -55,14 +55,14 @@ internal val videoRequirements by lazy {
  * Same assets again, with neither an image nor a video asset.
  */
 internal val noImageRequirements by lazy {
-    val trackers = eventTrackers
+    val trackers = defaultEventTrackers
     val nonImageAssets = listOf(
         NativeAdOrtbRequestRequirements.Requirements.Asset.Title(4, true, 70),
-        titleDataAsset(),
-        sponsoredAsset(),
-        iconImageAsset(),
-        ratingAsset(),
-        descriptionAsset(),
+        NativeAdRequirements.titleDataRequirements(),
+        NativeAdRequirements.sponsoredDataRequirements(),
+        NativeAdRequirements.iconImageRequirements(),
+        NativeAdRequirements.ratingDataRequirements(),
+        NativeAdRequirements.descriptionDataRequirements(),
     )
     NativeAdOrtbRequestRequirements.Requirements(nonImageAssets.associateBy { it.id }, trackers)
 }

@@ -29,6 +29,6 @@ public abstract class NativeFormatRequirements {
         AdFormatType mediumVideoFormat = AdFormatType.NATIVE_MEDIUM_VIDEO;
         pairs[2] = new Pair<>(mediumVideo, mediumVideoFormat);
         // Exactly three entries: small image, medium image and medium video, in that order.
-        requirementsByFormat = kotlin.collections.e_2.b2(pairs);
+        requirementsByFormat = kotlin.collections.MapsKt.mapOf(pairs);
     }
 }
