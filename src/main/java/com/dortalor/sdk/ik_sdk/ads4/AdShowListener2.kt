@@ -22,12 +22,12 @@ class AdShowListener2(
         scriptName: String,
         adNetworkName: String
     ) {
-        slot.clearPending()
+        slot.clearLoadedAd()
         // A failed show goes through onAdShowFail, so the callback and the fail record are both
         // updated.
-        AdController.loadAd(slot, loadedAd, IKAdFormat.NATIVE, {
+        AdController.showAd(slot, loadedAd, {
             // With no loaded ad in the slot, priority 0 and uuid "unknown" are recorded.
-            slot.sessionState.recordShowed(
+            slot.sessionState.recordShown(
                 adNetworkName, placement, scriptName,
                 slot.loadedAd?.adPriority ?: 0,
                 slot.loadedAd?.uuid ?: "unknown"
@@ -45,7 +45,7 @@ class AdShowListener2(
     override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         // The callback is told first, then the failure is recorded.
         callback.onAdShowFail(error)
-        slot.sessionState.recordShowFail(adNetworkName, placement, scriptName, error)
+        slot.sessionState.recordShowError(adNetworkName, placement, scriptName, error)
     }
 
     override fun onAdImpression(scriptName: String, adNetworkName: String) {
@@ -57,7 +57,7 @@ class AdShowListener2(
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
         callback.onAdClick()
-        slot.sessionState.recordClick(
+        slot.sessionState.recordClicked(
             adNetworkName, placement, scriptName,
             slot.loadedAd?.uuid ?: "unknown"
         )

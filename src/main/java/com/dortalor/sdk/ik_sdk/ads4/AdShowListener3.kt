@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.startup.launchOnIo
  * Listener for one show attempt. Failure events are logged with screenId, while showed events are
  * logged with owner.screenName.
  */
-internal class AdShowListener3(
+class AdShowListener3(
     private val owner: AdController,
     private val screenId: String
 ) : BannerAdListener {

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads4
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.event.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import app.listener.BannerAdListener
 
 /**
@@ -20,13 +20,13 @@ internal class WidgetAdListener(
     /**
      * Load errors are ignored; only show-stage events are handled.
      */
-    override fun onError(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
     }
 
     /**
      * Every show failure is reported here; nothing is retried.
      */
-    override fun onShowError(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         listener.onAdShowFail(error)
         adManager.sessionState.recordShowError(
             sourceAdName = adNetworkName,
@@ -36,7 +36,7 @@ internal class WidgetAdListener(
         )
     }
 
-    override fun showAd(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
         // The held ad is cleared before showing. notifyShowed reads loadedAd later, so its
         // priority and uuid fall back to 0 and "unknown" if none is held then.
         adManager.clearLoadedAd()
@@ -63,7 +63,7 @@ internal class WidgetAdListener(
         )
     }
 
-    override fun onClicked(scriptName: String, adNetworkName: String) {
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
         listener.let { l -> l.onAdClick() }
         // The uuid is "unknown" when no ad is held at click time.
         val isAdCallbackNull = adManager.loadedAd
@@ -76,7 +76,7 @@ internal class WidgetAdListener(
         )
     }
 
-    override fun onDismissed(scriptName: String, adNetworkName: String) {
+    override fun onAdDismissed(scriptName: String, adNetworkName: String) {
         val isAdCallbackNull = adManager.loadedAd
 
         adManager.sessionState.recordDismissed(
@@ -110,7 +110,7 @@ internal class WidgetAdListener(
 
         private val notifyShowFailed: (WidgetAdListener, String, String, IKAdError) -> Unit =
             { widgetListener, scriptName, adNetworkName, err ->
-                widgetListener.onShowError(err, scriptName, adNetworkName)
+                widgetListener.onAdShowFail(err, scriptName, adNetworkName)
             }
     }
 }

@@ -21,13 +21,13 @@ class AdNetworkShowRunner(
         val holderDto = holder as? SDKAdPriorityDto
         val adMobController: NativeAdController? =
             when (holderDto?.adNetwork) {
-                AdNetwork.AD_MOB.value -> AdPreloader.adMobLoader.value
-                AdNetwork.AD_MANAGER.value -> AdPreloader.adManagerLoader.value
-                AdNetwork.AD_MAX.value -> AdPreloader.maxLoader.value
+                AdNetwork.AD_MOB.value -> NativeController.adMobController
+                AdNetwork.AD_MANAGER.value -> NativeController.adManagerController
+                AdNetwork.AD_MAX.value -> NativeController.maxController
                 else -> null
             }
         if (adMobController != null) {
-            adMobController.loadDisplayAd(AdPreloader.scope, scriptName, adSource, listener)
+            adMobController.loadDisplayAd(NativeController.scope, scriptName, adSource, listener)
         } else {
             callback.onAdShowFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL), "", "unknown")
         }
