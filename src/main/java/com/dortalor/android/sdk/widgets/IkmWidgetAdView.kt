@@ -142,6 +142,15 @@ class IkmWidgetAdView @JvmOverloads constructor(
     fun showNativeBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =
         showNative(screen, listener, detail)
 
+    /**
+     * Displays this widget once the ad of [detail]'s screen is in it (the show listeners call it
+     * after the ad showed and their callback heard of it).
+     */
+    fun showWidget(detail: IKSdkProdWidgetDetailDto) {
+        log("showWidget") { "screen = ${detail.screenName}, format = ${detail.adFormat}" }
+        visibility = View.VISIBLE
+    }
+
     class Loader(private val view: IkmWidgetAdView) {
         fun a(listener: BannerAdListener?) = view.loadAd(view.screenName, listener)
     }

@@ -16,6 +16,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.sdk.ik_sdk.admanager.BannerSizeLoader
 import com.dortalor.sdk.ik_sdk.ads7.BannerInlineAdLoader
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
@@ -256,6 +257,16 @@ object AdController : AdCacheManager() {
     fun loadAd(screen: String?, listener: AdLoadListener) {
         log("loadAd") { "$screen" }
         scope.launch { preload(scope, listener) }
+    }
+
+    /** The banner config that [awaitReady] read last; a read that finds none keeps the one held. */
+    @Volatile
+    var sdkDto: IKSdkBannerDto? = null
+        private set
+
+    /** Reads the banner config into [sdkDto]; callers read [sdkDto] once it returns. */
+    suspend fun awaitReady() {
+        runCatching { RemoteConfigRepository.dao()?.getSDKBanner() }.getOrNull()?.let { sdkDto = it }
     }
 
     override fun backupAdapter(): IKAdapterDto? = AdCache.fetchAdConfig()?.banner

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
-class PreloadAdFlowCoroutine(
+internal class PreloadAdFlowCoroutine(
     private val listener: BannerPreloadListener,
     private val key: String,
 ) {
@@ -33,8 +33,8 @@ class PreloadAdFlowCoroutine(
         }
 
         // sdkDto is read only after awaitReady returns.
-        BannerManager.awaitReady()
-        val sdkDto = BannerManager.sdkDto
+        AdController.awaitReady()
+        val sdkDto = AdController.sdkDto
         // A null sdkDto and an empty adapter list both give NO_SCREEN_ID_AD.
         if (sdkDto?.adapters.isNullOrEmpty()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))

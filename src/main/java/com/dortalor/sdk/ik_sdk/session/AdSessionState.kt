@@ -29,6 +29,9 @@ open class AdSessionState(val adType: String) {
             "error_code" to error.code.toString(), "message" to error.message
         )
 
+    fun recordImpression(sourceAdName: String, screen: String, adType: String, uuid: String) =
+        track("impression", sourceAdName, screen, adType, uuid)
+
     fun recordClicked(sourceAdName: String, screen: String, adType: String, uuid: String) =
         track("clicked", sourceAdName, screen, adType, uuid)
 
