@@ -5,6 +5,7 @@ import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.sdk.ik_sdk.bootstrap2.AdManager2
 import com.dortalor.sdk.ik_sdk.bootstrap2.FetchFirstAdDtoSuspend
+import com.dortalor.sdk.ik_sdk.bootstrap2.LoadSplashConsentFlow
 import com.dortalor.sdk.ik_sdk.bootstrap2.SplashAdManager
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.launch
@@ -27,10 +28,17 @@ class AdSession {
 
     /**
      * Asks for consent, then loads the first ad of the first-ad config (SplashAdManager) when ads
-     * may be requested. [loaderListener] hears the load's outcome (an open ad slower than the
+     * may be requested (without [loaderListener]: LoadSplashConsentFlow). [loaderListener] hears
+     * the load's outcome (an open ad slower than the
      * config's timeout counts as a failure).
      */
     fun loadAndShowSplashAd(activity: Activity, loaderListener: LoadListener? = null) {
+        // A load that nobody waits on goes through the SDK's splash consent flow, which loads the
+        // first ad whatever the consent outcome.
+        if (loaderListener == null) {
+            AdManager2.coroutineScope.launch { LoadSplashConsentFlow(activity, null, activity).run(this) }
+            return
+        }
         val consent = UserMessagingPlatform.getConsentInformation(activity)
         val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
         consent.requestConsentInfoUpdate(activity, params, {

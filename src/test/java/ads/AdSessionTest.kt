@@ -65,6 +65,21 @@ class AdSessionTest {
     }
 
     @Test
+    fun splashLoadThatNobodyWaitsOnAsksAFreeUserForConsentThenLoadsTheOpenAd() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        connect(activity)
+        AdSdkHolder.controller.initConfig(activity.application)
+        AdSession().loadAndShowSplashAd(activity)
+        waitFor { runBlocking { BooleanPrefReader("key_cmp_status", false).read() } }
+        waitFor { AdSdkHolder.controller.isOpenAdReady() }
+        // The ad is shown and closed, so the other tests start with none loaded.
+        AdSdkHolder.controller.showOpenAd(activity, null)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun splashShowWithoutALoadedAdFailsAndReturns() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdSdkHolder.controller.initConfig(activity.application)

@@ -1,6 +1,10 @@
 package app.ads
 
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,4 +30,29 @@ object AdSdkHolder {
     fun preloadBanner(screen: String) = controller.preloadBanner(screen)
 
     fun showLogSdk(tag: String, message: () -> Any?) = controller.showLogSdk(tag, message)
+
+    /**
+     * The consent form (requestCMPForm): UMP's consent state is updated, then its form is shown when
+     * one is required; once ads may be requested, Mobile Ads is started. Without an activity nothing
+     * is asked.
+     */
+    fun requestConsent(activity: Activity?) {
+        if (activity == null) return
+        val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
+        val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
+        consentInformation.requestConsentInfoUpdate(activity, params, {
+            showLogSdk("requestCMPForm") { "cmp checkForm onUpdate" }
+            AdEventTracker.logTrackedEvent("cmp_track", "action" to "needed")
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
+                if (consentInformation.canRequestAds()) {
+                    AdEventTracker.logTrackedEvent("cmp_track", "action" to "confirmed")
+                    controller.initializeMobileAdsSdk()
+                } else {
+                    AdEventTracker.logTrackedEvent("cmp_track", "action" to "confirm_fail")
+                }
+            }
+        }, {
+            showLogSdk("requestCMPForm") { "cmp check onFail" }
+        })
+    }
 }

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import android.app.Activity
 import app.ads.AdSdkHolder
+import app.listener.AdConfig2
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -48,6 +49,16 @@ object AdManager2 {
 
     /** One step of the splash's first ad, to the SDK's tracking channel. */
     fun trackEvent(action: String) = AdEventTracker.logTrackedEvent(action)
+
+    /**
+     * The splash's first-ad load once its consent step is done: the first ad of the first-ad
+     * config (SplashAdManager). [adConfig] goes to the load listener, which hands nothing back.
+     */
+    fun startLoadSplashAd(adConfig: AdConfig2?) {
+        coroutineScope.launch {
+            SplashAdManager.loadFirstAd(FetchFirstAdDtoSuspend().run(), AdLoadListener(adConfig))
+        }
+    }
 
     /** [fetch] every [intervalMs] until it gives a value, for at most [timeoutMs]; null when none came. */
     suspend fun <T> pollWithTimeout(timeoutMs: Long, intervalMs: Long, fetch: suspend () -> T?): T? =

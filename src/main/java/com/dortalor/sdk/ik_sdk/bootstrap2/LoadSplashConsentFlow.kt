@@ -7,16 +7,12 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import app.ads.AdSdkHolder
-import app.dortalor.invokers.ConsentUpdateListener
-import app.dortalor.invokers.DualFlagResultSupplier
-import app.bridge.MultiFunction
 import app.listener.AdConfig2
 import messages.SplashLogEvent
-import concurrency.CoroutineContexts
+import coroutine.CoroutineSupport
 import com.dortalor.sdk.ik_sdk.prefs.BooleanPrefReader
 import com.dortalor.sdk.ik_sdk.startup.ConnectivityCheckAction
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,8 +51,8 @@ class LoadSplashConsentFlow(
         ) {
             AdManager2.log("loadSplashScreenAd", SplashLogEvent(23))
             scope.launch(
-                CoroutineContexts.launchContext(),
-                block = ScopedBlockRunner(ConsentStatusSaver(consentInformation))
+                CoroutineSupport.launchContext(),
+                block = { ConsentStatusSaver(consentInformation)() }
             )
         }
 
@@ -69,16 +65,16 @@ class LoadSplashConsentFlow(
 
         AdManager2.trackEvent("pre_start_load")
 
-        val keyCmpStatus = withContext(Dispatchers.IO, BooleanPrefReader("key_cmp_status", false))
+        val keyCmpStatus = withContext(Dispatchers.IO) { BooleanPrefReader("key_cmp_status", false).read() }
         val isNeedRequestNow = PremiumChecker.check(context)
-        val cmpRequestEnable = withContext(Dispatchers.IO, BooleanPrefReader("cmp_config_request_enable", false))
+        val cmpRequestEnable = withContext(Dispatchers.IO) { BooleanPrefReader("cmp_config_request_enable", false).read() }
         // Either the remote flag or PremiumChecker triggers a consent request. Missing prefs read
         // as false.
         val needToRequest = cmpRequestEnable || isNeedRequestNow
 
         AdManager2.log(
             "loadSplashScreenAd",
-            DualFlagResultSupplier(2, needToRequest, keyCmpStatus)
+            { buildStartMessage(needToRequest, keyCmpStatus) }
         )
 
         if (!needToRequest) {
@@ -88,7 +84,7 @@ class LoadSplashConsentFlow(
         }
 
         // With no network, consent cannot be refreshed, so the splash ad loads without it.
-        if (!withContext(Dispatchers.IO, ConnectivityCheckAction())) {
+        if (!withContext(Dispatchers.IO) { ConnectivityCheckAction()() }) {
             AdManager2.log("loadSplashScreenAd", SplashLogEvent(21))
             AdManager2.startLoadSplashAd(null)
             return
@@ -108,8 +104,8 @@ class LoadSplashConsentFlow(
                 consentInformation.requestConsentInfoUpdate(
                     it,
                     params,
-                    ConsentUpdateListener(scope, consentInformation, 2),
-                    MultiFunction(1)
+                    { startConsentForm(scope, consentInformation) },
+                    { logFormError(it) }
                 )
             }
         } else {

@@ -22,6 +22,9 @@ object PremiumChecker {
 
     fun canShowAds(): Boolean = !isPremium()
 
+    /** Whether this user gets ads now (not premium), so that their consent is to be asked for. */
+    fun check(context: Context): Boolean = !isPremium(context)
+
     /** Whether the device has a network with internet access now. */
     fun isNetworkAvailable(context: Context? = AppContextProvider.getContext()): Boolean {
         val manager = context?.getSystemService(ConnectivityManager::class.java) ?: return false
