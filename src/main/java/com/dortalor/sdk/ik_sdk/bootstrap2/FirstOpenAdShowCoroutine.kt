@@ -23,16 +23,16 @@ internal class FirstOpenAdShowCoroutine(
     suspend fun run(scope: CoroutineScope) {
         // The timeout flow starts before any show attempt, and its job goes into the wrapping
         // callback that every branch below reports through.
-        val timeoutJob = scope.launch { ShowFirstAdTimeoutFlow(adCallback).run() }
+        val timeoutJob = scope.launch { ShowFirstAdTimeoutFlow(adCallback).run(this) }
         val dismissAwareCallback = DismissAwareAdCallback(adCallback, timeoutJob)
 
         // The interstitial is tried only when the type is not "open" and the show is not forced.
         // If none is ready, the code falls through to the app-open path.
-        val checkShowRegular = AdSdkHolder.sdkConfig.firstAdsType != "open" && !forceShow
+        val checkShowRegular = AdSdkHolder.controller.firstAdsType != "open" && !forceShow
         if (checkShowRegular) {
             val result = AdManager.isAdReady(false)
             if (result) {
-                AdManager.showAd(activity, "start", AdCallbackDispatcher(dismissAwareCallback), true, null)
+                AdManager.showInterstitialAd(activity, "start", false, true, AdCallbackDispatcher(dismissAwareCallback))
                 AdManager2.logShow("runningShowFirstAd") { logShowInterstitialAdCoreRun() }
                 return
             }

@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,11 @@ object RemoteConfigRepository : IConfigRepo {
     /** The open-ad config; null before init or when none is saved. */
     suspend fun fetchOpenDto(): IKSdkOpenDto? = withContext(Dispatchers.IO) {
         runCatching { dao()?.getSDKOpen() }.getOrNull()
+    }
+
+    /** The open-ad config's detail of [screen] (ik_prod_open_config); null before init or when none is saved. */
+    suspend fun getOpenDetail(screen: String): IKSdkProdOpenDetailDto? = withContext(Dispatchers.IO) {
+        runCatching { dao()?.getConfigOpen()?.data?.firstOrNull { it.screenName == screen } }.getOrNull()
     }
 
     /** The widget config's detail of [screen]. */
