@@ -15,6 +15,8 @@ class NativeAdOptions private constructor() {
     class Builder {
         fun setMediaAspectRatio(ratio: Int): Builder = this
 
+        fun setVideoOptions(options: com.google.android.gms.ads.VideoOptions): Builder = this
+
         fun build(): NativeAdOptions = NativeAdOptions()
     }
 

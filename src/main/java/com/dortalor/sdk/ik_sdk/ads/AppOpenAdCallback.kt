@@ -3,14 +3,14 @@ package com.dortalor.sdk.ik_sdk.ads
 import app.ads.AdSdkHolder
 import app.listener.AdConfig2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 /**
  * Reports app open load results to the SDK log under the "loadAppOpenAd" tag.
  */
 internal class AppOpenAdCallback(
     private val callback: AdConfig2
-) : AdLoadCallback {
+) : AdLoadListener {
 
     companion object {
 

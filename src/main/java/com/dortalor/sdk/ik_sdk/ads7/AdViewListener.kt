@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
-import com.dortalor.sdk.ik_sdk.listener.AdLoadResultCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 
 internal class AdViewListener(
-    val loader: CoreAdLoader,
+    val loader: BannerAdLoader,
     val callbackRef: Ref.ObjectRef<Any?>,
     val adView: AdView,
     val listener: AdEventListener,
@@ -22,7 +22,7 @@ internal class AdViewListener(
      */
     override fun onAdClicked() {
         loader.log("loadCoreAd onAdClicked")
-        listener.onAdClicked(placement, loader.source)
+        listener.onAdClicked(placement, loader.adNetwork)
     }
 
     override fun onAdClosed() {
@@ -31,11 +31,10 @@ internal class AdViewListener(
     override fun onAdFailedToLoad(
         error: LoadAdError
     ) {
-        CoreAdLoader.logFailure(
-            loader,
+        loader.logError(
             "loadCoreAd onAdFailedToLoad, $error"
         )
-        (callbackRef.element as AdLoadResultCallback?)?.onError(
+        (callbackRef.element as AdLoadCallback2<Any>?)?.onFailure(
             IKAdError(error)
         )
         // Cleared so each request reports at most one outcome. A later event finds null and is
@@ -45,7 +44,7 @@ internal class AdViewListener(
 
     override fun onAdImpression() {
         loader.log("loadCoreAd onAdImpression")
-        listener.onAdImpression(placement, loader.source)
+        listener.onAdImpression(placement, loader.adNetwork)
     }
 
     /**
@@ -53,7 +52,7 @@ internal class AdViewListener(
      */
     override fun onAdLoaded() {
         loader.log("loadCoreAd onAdLoaded")
-        (callbackRef.element as AdLoadResultCallback?)?.onResult(adView)
+        (callbackRef.element as AdLoadCallback2<Any>?)?.onSuccess(adView)
         callbackRef.element = null
     }
 

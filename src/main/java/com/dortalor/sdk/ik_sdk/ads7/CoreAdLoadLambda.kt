@@ -17,8 +17,8 @@ import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-internal fun AdMobController.loadedAdsSizeMessage(): String {
-    return "size=${loadedAds().size}"
+internal fun AdCoreLoader.loadedAdsSizeMessage(): String {
+    return "size=${loadedAds.size}"
 }
 
 /**
@@ -29,7 +29,7 @@ internal fun Ref.ObjectRef<AdLoadCallback2<NativeAd>?>.deliverNativeAd(ad: Nativ
     element = null
 }
 
-internal suspend fun AdMobController.loadCoreAd(
+internal suspend fun AdCoreLoader.loadCoreAd(
     adUnitDto: IKAdUnitDto,
     callback: AdRequestCallback,
     isAsync: Boolean,
@@ -42,15 +42,15 @@ internal suspend fun AdMobController.loadCoreAd(
     // request.
     val adUnit = adUnitDto.adUnitId?.trim()
     if (adUnit.isNullOrBlank()) {
-        callback.onFailed(adId, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+        callback.onAdFailedToLoad(loaderName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         log("loadCoreAd unit empty")
         return
     }
     // Only synchronous loads stop when a ready ad exists; a missing priority or cache size counts
     // as 0.
-    if (!isAsync && isAdReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
-        AdLogger.logEvent("cnnnnad_show") { loadedAdsSizeMessage() }
-        callback.onFailed(adId, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+    if (!isAsync && hasReadyAd(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
+        AdLogger.log("cnnnnad_show") { loadedAdsSizeMessage() }
+        callback.onAdFailedToLoad(loaderName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
         log("loadCoreAd an ad ready")
         return
     }
@@ -61,7 +61,7 @@ internal suspend fun AdMobController.loadCoreAd(
     val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
     val adRef = Ref.ObjectRef<AdLoadCallback2<NativeAd>?>()
     val callbackRef = Ref.ObjectRef<AdLoadCallback?>()
-    callbackRef.element = AdLoadCallback(adId, adUnitDto, callback)
+    callbackRef.element = AdLoadCallback(loaderName, adUnitDto, callback)
     adRef.element = NativeAdCallback(loadedAdRef, this, loadAdSize, adUnitDto, callbackRef, scope, placement)
 
     val builder = AdLoader.Builder(context, adUnit)

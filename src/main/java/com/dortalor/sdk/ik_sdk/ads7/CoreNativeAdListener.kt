@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * separately through the builder's forNativeAd handler.
  */
 internal class CoreNativeAdListener(
-    private val owner: AdMobController,
+    private val owner: AdCoreLoader,
     private val adRef: Ref.ObjectRef<AdLoadCallback2<NativeAd>?>,
     private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
 ) : AdListener() {
@@ -22,13 +22,13 @@ internal class CoreNativeAdListener(
         owner.log("loadCoreAd onAdClicked")
         // Forwarded only once the NativeAdCallback has filled loadedAdRef; before that, clicks are
         // dropped.
-        loadedAdRef.element?.listener?.onAdClicked(owner.adId)
+        loadedAdRef.element?.listener?.onAdClicked(owner.adNetwork)
     }
 
     override fun onAdClosed() {}
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        owner.logFailure("loadCoreAd onAdFailedToLoad, $loadAdError")
+        owner.logError("loadCoreAd onAdFailedToLoad, $loadAdError")
         adRef.element?.onFailure(IKAdError(loadAdError))
         // Cleared so the pending native callback gets at most one result.
         adRef.element = null
@@ -36,7 +36,7 @@ internal class CoreNativeAdListener(
 
     override fun onAdImpression() {
         owner.log("loadCoreAd onAdImpression")
-        loadedAdRef.element?.listener?.onAdImpression(owner.adId)
+        loadedAdRef.element?.listener?.onAdImpression(owner.adNetwork)
     }
 
     override fun onAdLoaded() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class NativeAdCallback(
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    private val owner: AdMobController,
+    private val owner: AdCoreLoader,
     private val cacheSize: Int,
     private val adUnitDto: IKAdUnitDto,
     private val callbackRef: Ref.ObjectRef<AdLoadCallback?>,

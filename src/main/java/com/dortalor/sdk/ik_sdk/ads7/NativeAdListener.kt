@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.listener.AdLoadResultCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import kotlin.jvm.internal.Ref
 
 internal class NativeAdListener(
@@ -19,7 +19,7 @@ internal class NativeAdListener(
      */
     override fun onAdClicked() {
         loader.log("loadCoreAd onAdClicked")
-        (adRef.element as IKSdkBaseLoadedAd?)?.listener?.onAdClicked(loader.source)
+        (adRef.element as IKSdkBaseLoadedAd?)?.listener?.onAdClicked(loader.adNetwork)
     }
 
     override fun onAdClosed() {
@@ -28,11 +28,10 @@ internal class NativeAdListener(
     override fun onAdFailedToLoad(
         error: LoadAdError
     ) {
-        AdCoreLoader.logFailure(
-            loader,
+        loader.logError(
             "loadCoreAd onAdFailedToLoad, $error"
         )
-        (callbackRef.element as AdLoadResultCallback?)?.onError(
+        (callbackRef.element as AdLoadCallback2<Any>?)?.onFailure(
             IKAdError(error)
         )
         // Cleared after the first report, so a later failure on this request is not passed on
@@ -42,7 +41,7 @@ internal class NativeAdListener(
 
     override fun onAdImpression() {
         loader.log("loadCoreAd onAdImpression")
-        (adRef.element as IKSdkBaseLoadedAd?)?.listener?.onAdImpression(loader.source)
+        (adRef.element as IKSdkBaseLoadedAd?)?.listener?.onAdImpression(loader.adNetwork)
     }
 
     /**

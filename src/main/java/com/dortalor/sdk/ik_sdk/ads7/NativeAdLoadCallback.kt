@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.listener.AdLoadResultCallback
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -17,12 +17,12 @@ internal class NativeAdLoadCallback(
     val loadedRef: Ref.ObjectRef<Any?>,
     val scope: CoroutineScope,
     val tag: String
-) : AdLoadResultCallback {
+) : AdLoadCallback2<Any> {
 
-    override fun onResult(result: Any) {
+    override fun onSuccess(result: Any) {
         // Throws ClassCastException if the result is not a NativeAd.
         val nativeAd = result as NativeAd
-        val loadedAd = loader.toLoadedAd(
+        val loadedAd = loader.createLoadedAd(
             position,
             nativeAd,
             adUnitDto
@@ -31,8 +31,7 @@ internal class NativeAdLoadCallback(
         callbackRef.element = loadedAd
         val adLoadCallback = loadedRef.element as AdLoadCallback?
         if (adLoadCallback != null) {
-            AdLoadCallback.onAdLoaded(
-                adLoadCallback,
+            adLoadCallback.onLoaded(
                 loader,
                 scope,
                 callbackRef.element as IKSdkBaseLoadedAd?,
@@ -44,8 +43,8 @@ internal class NativeAdLoadCallback(
         loadedRef.element = null
     }
 
-    override fun onError(error: IKAdError) {
-        (loadedRef.element as AdLoadCallback?)?.onAdFailed(
+    override fun onFailure(error: IKAdError) {
+        (loadedRef.element as AdLoadCallback?)?.onFailed(
             loader,
             error,
             tag
