@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class InterstitialAdListener(
-    private val owner: AdLoader2,
+    private val owner: MaxInterstitialAdapter,
     private val adRef: Ref.ObjectRef<Any?>,
     private val slotIndex: Int,
     private val interstitialAd: MaxInterstitialAd,
@@ -23,7 +23,7 @@ class InterstitialAdListener(
 ) : MaxAdListener {
     override fun onAdLoaded(ad: MaxAd) {
         owner.log("loadCoreAd onAdLoaded")
-        adRef.element = owner.createLoadedAd(slotIndex, interstitialAd, adUnit)
+        adRef.element = owner.buildLoadedAd(slotIndex, interstitialAd, adUnit)
         // The callback is cleared after delivery, so the load result reaches it only once.
         callbackRef.element?.let {
             (it as AdLoadCallback).onLoaded(owner, scope, adRef.element as IKSdkBaseLoadedAd?, placement)
@@ -56,7 +56,7 @@ class InterstitialAdListener(
      * interstitial.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        AdLoader2.logError(owner, "loadCoreAd onAdFailedToLoad, $adUnitId")
+        owner.logError("loadCoreAd onAdFailedToLoad, $adUnitId")
         callbackRef.element?.let {
             (it as AdLoadCallback).onFailed(owner, IKAdError(error), placement)
         }

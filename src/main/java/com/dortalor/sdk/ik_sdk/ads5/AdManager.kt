@@ -9,6 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.admanager.WebAdHost
+import com.dortalor.sdk.ik_sdk.ad.MaxInterstitialAdapter
 import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
@@ -29,14 +30,17 @@ object AdManager : AdCacheManager() {
     override val adFormat: IKAdFormat
         get() = IKAdFormat.INTER
 
-    /** The format's network loaders (the waterfall's interstitials of AdMob and of Ad Manager). */
+    /** The format's network loaders (the waterfall's interstitials of AdMob, Ad Manager and MAX). */
     val adMobLoader = lazy { AdMobLoader() }
     val adManagerLoader = lazy { WebAdHost() }
+    val maxLoader = lazy { MaxInterstitialAdapter() }
 
     override val adMobAd: AdLoader2?
         get() = adMobLoader.value
     override val adManagerAd: AdLoader2?
         get() = adManagerLoader.value
+    override val maxAd: AdLoader2?
+        get() = maxLoader.value
 
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val adScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -1,9 +1,10 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 class LoadFailCallbackTask(
-    val owner: AdSession,
+    val owner: AdLoadListener,
     val error: IKAdError,
 ) {
     /**
