@@ -4,7 +4,10 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import android.app.Activity
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
+import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
@@ -72,6 +75,11 @@ class AdFetcher : OpenAdBase(AdNetwork.AD_MANAGER) {
         withContext(Dispatchers.Main) {
             AppOpenAd.load(context, unitId, AdManagerAdRequest.Builder().build(), loadCallback)
         }
+    }
+
+    /** Shows the best loaded open ad on the main thread (showAppOpenAd). */
+    override fun showAd(scope: CoroutineScope, activity: Activity, adUnit: String, callback: ShowAdCallback) {
+        scope.launchOnDispatcher(Dispatchers.Main) { showAppOpenAd(callback, adUnit, activity) }
     }
 
     /** Reports each paid event of [ad], shown on [placementId], to Adjust and the analytics. */

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
+import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -29,6 +30,9 @@ abstract class OpenAdBase(adNetwork: AdNetwork) : AdLoader2(adNetwork) {
             ?: return false
         return AdBootstrapper.preload(scope, adapter)
     }
+
+    /** Shows this network's best loaded open ad on [activity] for [adUnit]; [callback] hears the show. */
+    internal abstract fun showAd(scope: CoroutineScope, activity: Activity, adUnit: String, callback: ShowAdCallback)
 
     /** Loads [adapter]'s waterfall; [listener] hears the first outcome. */
     fun _load(scope: CoroutineScope, adapter: IKAdapterDto, listener: AdLoadListener) {

@@ -27,16 +27,16 @@ internal suspend fun CoroutineScope.showAds(
     defaultPlacement: String,
     showAdCallback: ShowAdCallback,
 ) {
-    val resolverMutex = ShowAdsController.showMutex
+    val resolverMutex = AdBootstrapper.showMutex
     // Held across selection and the whole show, so concurrent showAds calls run one at a time. It
     // is taken before the try, so a failed lock never unlocks.
     resolverMutex.lock()
 
     try {
-        ShowAdsController.loadNetworkAds(list, AdNetwork.AD_MOB, 4)
-        ShowAdsController.loadNetworkAds(list, AdNetwork.AD_MANAGER, 4)
-        ShowAdsController.loadNetworkAds(list, AdNetwork.AD_MAX, 4)
-        ShowAdsController.loadNetworkAds(list, AdNetwork.AD_IK, 4)
+        AdBootstrapper.loadNetworkAds(list, AdNetwork.AD_MOB, 4)
+        AdBootstrapper.loadNetworkAds(list, AdNetwork.AD_MANAGER, 4)
+        AdBootstrapper.loadNetworkAds(list, AdNetwork.AD_MAX, 4)
+        AdBootstrapper.loadNetworkAds(list, AdNetwork.AD_IK, 4)
 
         val maxPriority = list.maxByOrNull { it.adPriority }?.adPriority ?: 0
         // Keeps every entry tied at the top adPriority, then picks the highest showPriority among
@@ -52,33 +52,33 @@ internal suspend fun CoroutineScope.showAds(
         // Started before showing and joined before the lock is released.
         jobHolder.element = launch { }
 
-        ShowAdsController.logEvent("showAds") { buildShowMessage(placement, adNetWork) }
+        AdBootstrapper.sendEvent("showAds") { buildShowMessage(placement, adNetWork) }
         if (adNetWork == AdNetwork.AD_MOB.value) {
             // bestItem cannot be null here because adNetwork came from it and matched.
-            dismiss?.show(bestItem!!.showPriority)
+            dismiss?.prepareShow(bestItem!!.showPriority)
 
-            ShowAdsController.adMobOpenAdProvider.showAd(scope = this, activity = activity, placement = placement, showAdCallback)
+            AdBootstrapper.adMobProvider.value.showAd(scope = this, activity = activity, adUnit = placement, showAdCallback)
 
         } else if (adNetWork == AdNetwork.AD_MANAGER.value) {
-            dismiss?.show(bestItem!!.showPriority)
+            dismiss?.prepareShow(bestItem!!.showPriority)
 
-            ShowAdsController.adFetcher.showAd(scope = this, activity = activity, placement = placement, showAdCallback)
+            AdBootstrapper.adFetcher.value.showAd(scope = this, activity = activity, adUnit = placement, showAdCallback)
 
         } else if (adNetWork == AdNetwork.AD_IK.value) {
-            dismiss?.show(bestItem!!.showPriority)
+            dismiss?.prepareShow(bestItem!!.showPriority)
 
-            ShowAdsController.adIkLoader?.showAd(scope = this, activity = activity, placement = placement, showAdCallback)
+            AdBootstrapper.adIkLoader.value?.showAd(scope = this, activity = activity, adUnit = placement, showAdCallback)
 
         } else if (adNetWork == AdNetwork.AD_MAX.value) {
             // MAX passes 0 instead of the item's showPriority.
-            dismiss?.show(0)
+            dismiss?.prepareShow(0)
 
-            ShowAdsController.adMaxLoader?.showAd(scope = this, activity = activity, placement = placement, showAdCallback)
+            AdBootstrapper.adMaxLoader.value?.showAd(scope = this, activity = activity, adUnit = placement, showAdCallback)
 
         } else {
             // Reached when the list is empty or no network matches.
-            showAdCallback.onShowFailed(network = "", placement = placement, type = "", error = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-            ShowAdsController.logEvent("showAds") { buildNoAdMessage(placement) }
+            showAdCallback.onAdShowFailed(adNetworkName = "", screen = placement, scriptName = "", error = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            AdBootstrapper.sendEvent("showAds") { buildNoAdMessage(placement) }
         }
 
         jobHolder.element?.join()

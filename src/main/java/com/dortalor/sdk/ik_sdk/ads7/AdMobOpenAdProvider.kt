@@ -34,7 +34,7 @@ internal class AdMobOpenAdProvider :
      * Both listeners are attached before show() so the paid event and full-screen callbacks of
      * this impression are not missed.
      */
-    fun showAd(
+    override fun showAd(
         scope: CoroutineScope,
         activity: Activity,
         adUnit: String,
