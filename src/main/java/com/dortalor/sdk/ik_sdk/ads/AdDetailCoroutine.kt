@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads
 
 import app.ads.AdSdkHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.sdk.ik_sdk.db.getRewardDetail
 
 // True when the repository holds a detail config for this ad unit and format.
 suspend fun adDetailCoroutine(format: IKAdFormat, adUnitId: String): Boolean {

@@ -4,7 +4,7 @@ internal class AwaitAndInvokeCallback(
     private val callback: (Any?) -> Unit
 ) {
     suspend fun run() {
-        // The callback fires only after awaitBootstrap resumes, and it gets that result as Any?.
-        callback(com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper.awaitBootstrap())
+        // The callback fires only after hasAvailable(false) returns, and it gets that result as Any?.
+        callback(com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper.hasAvailable(false))
     }
 }

@@ -7,6 +7,6 @@ internal class AwaitBoolRefState(
 ) {
     suspend fun run() {
         // The result goes into the shared ref, so the caller can read it after this call resumes.
-        flag.element = com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper.awaitBootstrap()
+        flag.element = com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper.hasAvailable(false)
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads
 
-import com.dortalor.sdk.ik_sdk.banner.BannerManager
+import com.dortalor.sdk.ik_sdk.banner.AdController
 import kotlin.jvm.internal.Ref
 
 internal class AwaitFlagRefState(
@@ -8,6 +8,6 @@ internal class AwaitFlagRefState(
 ) {
     suspend fun run() {
         // Stores the result of hasAvailable(false) in the shared ref for the caller to read later.
-        flag.element = BannerManager.hasAvailable(false)
+        flag.element = AdController.hasAvailable(false)
     }
 }

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads
 
-import com.dortalor.sdk.ik_sdk.banner.BannerManager
+import com.dortalor.sdk.ik_sdk.banner.AdController
 
 internal class InvokeAfterFlagCheck(
     private val callback: (Any?) -> Unit
 ) {
     suspend fun run() {
         // The callback fires only after hasAvailable(false) returns, and it gets that value.
-        callback(BannerManager.hasAvailable(false))
+        callback(AdController.hasAvailable(false))
     }
 }

@@ -93,6 +93,10 @@ object AdBootstrapper : AdCacheManager() {
         })
     }
 
+    /** An open ad is ready: the one the ad controller loaded, or one a network loader holds. */
+    override suspend fun hasAvailable(onlyCached: Boolean): Boolean =
+        AdSdkHolder.controller.isOpenAdReady() || super.hasAvailable(onlyCached)
+
     /** True while a full-screen ad (the open ad) is on screen. */
     val isShowing: Boolean
         get() = AdSdkHolder.controller.isFullScreenAdShowing

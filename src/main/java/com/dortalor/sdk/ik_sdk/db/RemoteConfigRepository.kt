@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.room.Room
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
@@ -61,6 +63,15 @@ object RemoteConfigRepository : IConfigRepo {
     suspend fun getOpenDetail(screen: String): IKSdkProdOpenDetailDto? = withContext(Dispatchers.IO) {
         runCatching { dao()?.getConfigOpen()?.data?.firstOrNull { it.screenName == screen } }.getOrNull()
     }
+
+    /** The interstitial config's detail of [screen] (ik_prod_inter_config); null before init or when none is saved. */
+    suspend fun getInterDetail(screen: String): IKSdkProdInterDetailDto? = withContext(Dispatchers.IO) {
+        runCatching { dao()?.getConfigInter()?.data?.firstOrNull { it.screenName == screen } }.getOrNull()
+    }
+
+    /** The widget config's detail of [screen] for the ad format [format]. */
+    suspend fun getDetail(screen: String, format: IKAdFormat): IKSdkProdWidgetDetailDto? =
+        fetchProdWidget()?.data?.firstOrNull { it.screenName == screen && it.adFormat == format.value }
 
     /** The widget config's detail of [screen]. */
     suspend fun fetchProdWidgetDetail(screen: String): IKSdkProdWidgetDetailDto? =

@@ -68,6 +68,13 @@ abstract class AdCacheManager {
 
     open suspend fun fetchRewardDto(): IKSdkRewardDto? = rewardDto
 
+    /**
+     * Whether one of the format's network loaders (AdMob, Ad Manager, MAX, FairBid, in that order)
+     * holds an ad to show (within 8 hours); [onlyCached] as in [AdLoader2.hasLoadedAd].
+     */
+    open suspend fun hasAvailable(onlyCached: Boolean): Boolean =
+        listOfNotNull(adMobAd, adManagerAd, maxAd, fairBidAd).any { it.hasLoadedAd(8, onlyCached) }
+
     /** The adapters (one per network) of the format's config. */
     open suspend fun fetchAdapterConfig(): List<IKAdapterDto> = emptyList()
 
