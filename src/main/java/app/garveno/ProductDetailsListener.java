@@ -7,7 +7,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.dortalor.sdk.ik_sdk.billing.BillingManager;
 import com.dortalor.sdk.ik_sdk.billing.SubsProductQuery;
 import com.dortalor.sdk.ik_sdk.billing.SubscriptionListenerNoDelay;
-import com.dortalor.sdk.ik_sdk.callback.BillingCallback;
+import com.dortalor.sdk.ik_sdk.callback.PurchaseResultCallback;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
     public final BillingManager launcher;
     public final Activity activity;
     public final String productId;
-    public final BillingCallback callback;
+    public final PurchaseResultCallback callback;
     public final String offerToken;
 
     /**
-     * Takes a SubscriptionListenerNoDelay but stores it as BillingCallback, so that type must
-     * remain a BillingCallback subtype.
+     * Takes a SubscriptionListenerNoDelay but stores it as PurchaseResultCallback, so that type must
+     * remain a PurchaseResultCallback subtype.
      */
     public ProductDetailsListener(BillingManager launcher, Activity activity, String productId, SubscriptionListenerNoDelay callback, String offerToken) {
         this.launcher = launcher;

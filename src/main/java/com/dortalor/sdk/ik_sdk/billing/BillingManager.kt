@@ -54,6 +54,12 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener {
 
     private val retryCount = Ref.IntRef()
 
+    /** The subscription a subscription upgrade is moving to. */
+    var pendingUpgradeId: String? = null
+
+    /** Whether the store supports subscription upgrades; kept once it answered yes. */
+    var subscriptionsSupported = false
+
     fun isReady(): Boolean = billingClient?.isReady == true
 
     internal fun startConnection(listener: BillingInitListenerWrapper?) {

@@ -7,30 +7,30 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.sdk.ik_sdk.coroutine.launchWithHandler
-import com.dortalor.sdk.ik_sdk.purchase.PurchaseCallback
+import com.dortalor.sdk.ik_sdk.callback.PurchaseResultCallback
+import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 import app.garveno.ProductDetailsListener
 import java.util.UUID
 
 internal class SubsProductQuery(
     private val billing: BillingManager,
     private val productId: String,
-    private val callback: BillingCallback,
+    private val callback: SubscriptionListenerNoDelay,
     private val activity: Activity,
     private val purchaseKey: String,
 ) {
     suspend operator fun invoke(): Boolean {
         // --- Preconditions ---
         if (
-            !billing.isReady
+            !billing.isReady()
             || TextUtils.isEmpty(productId)
             || TextUtils.isEmpty(BillingClient.ProductType.SUBS)
         ) {
             // Reconnecting does not rescue this call. It still fails, so the caller must retry
             // once the client is ready.
-            if (!billing.isReady) billing.reconnect()
+            if (!billing.isReady()) billing.reconnect()
             // A client that is not ready is also reported as BILLING_PRODUCT_NOT_FOUND.
-            callback.onFailure(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
+            callback.onPurchaseError(productId, IKSdkBillingErrorCode.BILLING_PRODUCT_NOT_FOUND)
             return false
         }
 
@@ -45,7 +45,7 @@ internal class SubsProductQuery(
             if (BillingClient.ProductType.SUBS != BillingClient.ProductType.SUBS) {
                 cacheKey += ":" + UUID.randomUUID()
             }
-            billing.saveCacheEntry(cacheKey)
+            billing.savePendingPurchase(cacheKey)
         } catch (e: Exception) {
             billing.reportError(IKSdkBillingErrorCode.BILLING_ERROR_OTHER_ERROR, e)
             return false
@@ -63,15 +63,9 @@ internal class SubsProductQuery(
 
             // The result arrives through ProductDetailsListener. Returning true only means the
             // request was handed off.
-            billing.getClient()?.queryProductDetailsAsync(
+            billing.billingClient?.queryProductDetailsAsync(
                 builder.build(),
-                ProductDetailsListener(
-                    billing = billing,
-                    activity = activity,
-                    purchaseKey = purchaseKey,
-                    callback = callback,
-                    productId = productId
-                )
+                ProductDetailsListener(billing, activity, purchaseKey, callback, productId)
             )
             true
         } catch (e: Exception) {
@@ -88,26 +82,18 @@ internal class SubsProductQuery(
             productId: String,
             purchaseKey: String,
             purchaseType: Int,
-            callback: PurchaseCallback,
+            callback: PurchaseResultCallback,
             callbackKey: String,
             billingResult: BillingResult,
             detailsList: List<ProductDetails>,
         ) {
             // An empty details list is treated as the product not being available for purchase.
             if (detailsList.isNotEmpty()) {
-                billing.scope.launchWithHandler {
-                    subsDetailsBlock(
-                        detailsList = detailsList,
-                        billing = billing,
-                        purchaseKey = purchaseKey,
-                        productId = productId,
-                        purchaseType = purchaseType,
-                        activity = activity,
-                        callback = callback
-                    )()
+                billing.scope.launchOnIo {
+                    LaunchBillingFlow(detailsList, billing, purchaseKey, productId, purchaseType, activity, callback).launch()
                 }
             } else {
-                billing.scope.launchWithHandler {
+                billing.scope.launchOnIo {
                     // The pending callback is looked up by callbackKey, not productId.
                     PendingPurchaseFailer(
                         billing = billing,

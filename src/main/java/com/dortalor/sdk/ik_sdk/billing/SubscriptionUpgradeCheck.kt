@@ -16,7 +16,7 @@ internal class SubscriptionUpgradeCheck(
 
     suspend fun run() {
         // Returns without notifying any listener when no billing manager exists.
-        val billingManager = BillingHolder.billingManager ?: return
+        val billingManager = BillingHolder.core.manager ?: return
         val listener = SubscriptionListenerNoDelay(null)
         val targetNewId = newProductId
 
@@ -32,13 +32,13 @@ internal class SubscriptionUpgradeCheck(
             }
 
             if (!billingManager.subscriptionsSupported) {
-                listener.onPurchaseFailure(targetNewId, IKSdkBillingErrorCode.BILLING_UPGRADE_NOT_VALID)
+                listener.onPurchaseError(targetNewId, IKSdkBillingErrorCode.BILLING_UPGRADE_NOT_VALID)
                 return
             }
         }
 
         withContext(Dispatchers.IO) {
-            querySubsProduct(billingManager, targetNewId, listener, activity, oldProductId)
+            SubsProductQuery(billingManager, targetNewId, listener, activity, oldProductId)()
         }
     }
 }
