@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -16,59 +17,58 @@ internal suspend fun CoroutineScope.preloadAds(
     callback: AdEventListener,
     screenName: String,
     preloadOnly: Boolean,
-    widgetDetail: IKSdkProdWidgetDetailDto?
+    widgetDetail: IKSdkProdWidgetDetailDto
 ) {
     // One preload at a time. Other callers wait here until the current show-and-reload finishes.
-    val mutex = BannerManager.mutex
+    val mutex = AdController.mutex.value
     mutex.lock()
     // lock() sits before try so that a cancelled lock never calls unlock(). The finally releases
     // the mutex on every return and exception.
     try {
-        val fetchBannerInfo = BannerManager.fetchAdList(isIntervalAd)
-        val filteredList = kotlin.collections.d_2.u0(
-            fetchBannerInfo,
+        val fetchBannerInfo = AdController.selectPriorities(widgetDetail.adSize, isIntervalAd)
+        val filteredList = fetchBannerInfo.minWithOrNull(
             compareBy<SDKAdPriorityDto>(
                 { it.showPriority },
                 { it.adPriority }
             )
         ) as SDKAdPriorityDto?
         if (filteredList == null) {
-            BannerManager.fallback(isIntervalAd, callback, screenName, preloadOnly, widgetDetail)
+            AdController.fallback(isIntervalAd, callback, screenName, preloadOnly, widgetDetail)
             return
         }
-        val adNetworkHandler: AdNetworkHandler? = when (filteredList.adNetwork) {
+        val adNetworkHandler: AdSizeUtils? = when (filteredList.adNetwork) {
             AdNetwork.AD_MOB.value -> {
-                BannerManager.bannerAdLoader
+                AdController.bannerInlineLoader.value
             }
             AdNetwork.AD_MANAGER.value -> {
-                BannerManager.adManagerLoader
+                AdController.bannerSizeLoader.value
             }
             AdNetwork.AD_MAX.value -> {
-                BannerManager.maxAdNetwork
+                AdController.maxLoader.value
             }
             AdNetwork.AD_FAIR_BID.value -> {
-                BannerManager.bannerAdManager
+                AdController.fairBidLoader.value
             }
             AdNetwork.AD_IK.value -> {
-                BannerManager.bannerAdRepository
+                AdController.placeholderAd as AdSizeUtils?
             }
             else -> null
         }
         // An unknown adNetwork value maps to null and takes the same fallback.
         if (adNetworkHandler == null) {
-            BannerManager.fallback(isIntervalAd, callback, screenName, preloadOnly, widgetDetail)
+            AdController.fallback(isIntervalAd, callback, screenName, preloadOnly, widgetDetail)
             return
         }
         // Child job of this scope. showAd gets it, and the join below holds the mutex until it
         // ends.
-        val async = launch { DelayCoroutine().run() }
-        BannerManager.showAd(
+        val async = launch { delay(1000L) }
+        AdController.showAdWith(
             adNetworkHandler, screenName, callback, widgetDetail,
             async
         )
         async.join()
         // The next load starts only after the show job has finished.
-        BannerManager.loadAd(screenName, NoOpAdLoadListener())
+        AdController.loadAd(screenName, NoOpAdLoadListener())
     }
 
     finally {

@@ -46,6 +46,10 @@ internal object NativeController : AdCacheManager() {
     /** The last native full-screen config read. */
     private var cachedDto: IKSdkNativeFullScreenDto? = null
 
+    /** The config that [awaitFullScreenAd] read last; callers read it once that returns. */
+    val baseDto: IKSdkNativeFullScreenDto?
+        get() = cachedDto
+
     /**
      * Created on first access, so using the object without showing ads builds no controller.
      */

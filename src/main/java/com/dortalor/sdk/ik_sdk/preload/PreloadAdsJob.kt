@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.preloadAdsJob(
     listener: PreloadNativeFullScreenListener,
     context: Context
 ) {
-    val adsArray = NativeController.cacheManager.fetchAds(placement)
+    val adsArray = NativeController.fetchAdapterConfig()
     if (adsArray.isNullOrEmpty()) {
         AdLogger.log("IKNativeController_", { "preloadAd_ onAdLoadFail_ ${IKSdkErrorCode.NO_DATA_TO_LOAD_AD}" })
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
@@ -33,9 +33,9 @@ internal suspend fun CoroutineScope.preloadAdsJob(
         // AD_MAX ads and unknown networks start no load but still count down, so await cannot wait
         // on them.
         val loader = when (ad.adNetwork) {
-            AdNetwork.AD_MOB.value -> NativeController.adMobController.value
+            AdNetwork.AD_MOB.value -> NativeController.adMobController
             AdNetwork.AD_MAX.value -> null
-            AdNetwork.AD_MANAGER.value -> NativeController.adManagerController.value
+            AdNetwork.AD_MANAGER.value -> NativeController.adManagerController
             else -> {
                 loaded.set(false)
                 latch.countDown()
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.preloadAdsJob(
             }
         }
         if (loader != null) {
-            loader.load(this, context, ad, LatchAdListener(loaded, latch))
+            loader.loadAd(this, context, ad, LatchAdListener(loaded, latch))
         } else {
             latch.countDown()
         }
@@ -54,6 +54,6 @@ internal suspend fun CoroutineScope.preloadAdsJob(
     if (loaded.get()) {
         listener.onAdLoaded()
     } else {
-        launch { NativeController.cacheManager.register(NativeController.cacheManager.pending, PreloadBackupListener(listener)) }
+        launch { NativeController.loadBackupAd(this, PreloadBackupListener(listener)) }
     }
 }

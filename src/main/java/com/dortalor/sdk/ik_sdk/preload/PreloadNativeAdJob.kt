@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.preload
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.ads.PreloadNativeAdListener
+import com.dortalor.sdk.ik_sdk.ads.PreloadNativeFullScreenListener
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
  * Each early exit reports exactly one failure to the listener and returns before any load starts.
  */
 internal suspend fun preloadNativeAdJob(
-    listener: PreloadNativeAdListener,
+    listener: PreloadNativeFullScreenListener,
     placement: String
 ) {
     // The premium check comes first, so a premium user gets USER_PREMIUM even if context or config
     // is also missing.
-    if (!PremiumChecker.canLoadAds()) {
+    if (!PremiumChecker.canShowAds()) {
         AdLogger.log("IKNativeController_", { "preloadAd_ onAdLoadFail_ ${IKSdkErrorCode.USER_PREMIUM}" })
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         return
@@ -29,9 +29,9 @@ internal suspend fun preloadNativeAdJob(
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
         return
     }
-    AdPreloader.ensureReady()
+    NativeController.awaitFullScreenAd()
     // A null config and an empty adapter list both fail with NO_DATA_TO_LOAD_AD.
-    if (AdPreloader.config?.adapters.isNullOrEmpty()) {
+    if (NativeController.baseDto?.adapters.isNullOrEmpty()) {
         AdLogger.log("IKNativeController_", { "preloadAd_ onAdLoadFail_ ${IKSdkErrorCode.NO_DATA_TO_LOAD_AD}" })
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         return

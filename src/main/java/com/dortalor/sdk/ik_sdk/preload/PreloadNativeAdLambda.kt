@@ -21,7 +21,7 @@ internal class PreloadNativeAdLambda(
     private val screenName: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        if (!PremiumChecker.checkPremium()) {
+        if (!PremiumChecker.canShowAds()) {
             AdLogger.log("IKNativeController_", ::logUserPremiumFail)
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return Unit
@@ -47,7 +47,7 @@ internal class PreloadNativeAdLambda(
 
         // Loading runs on the IO dispatcher, and invoke suspends until AdSourceProvider returns.
         withContext(Dispatchers.IO) {
-            AdSourceProvider(screenName, listener, context).invoke()
+            preloadAdsJob(screenName, listener, context)
         }
         return Unit
     }

@@ -14,7 +14,7 @@ class ShowAdWithPriority(
     private val listener2: AdEventListener4,
     private val scriptName2: String,
     private val reloadOnFail: Boolean,
-    private val widgetDetail2: IKSdkProdWidgetDetailDto?
+    private val widgetDetail2: IKSdkProdWidgetDetailDto
 ) {
     suspend fun CoroutineScope.show() {
         val mutex = NativeController.mutex.value
@@ -22,7 +22,7 @@ class ShowAdWithPriority(
         // The lock is held across the load, the one-second wait and the preload, so callers
         // sharing this mutex run one whole attempt at a time.
         mutex.withLock {
-            val adLoaders = NativeController.loadAdsForAllNetworks(enabled)
+            val adLoaders = NativeController.getAdPriorityList(enabled)
             // Highest showPriority wins and adPriority breaks ties, so (2, 1) beats (1, 9). An
             // empty list gives null and falls back to showAdIfValid.
             val bestAd = adLoaders.maxWithOrNull(
@@ -34,18 +34,18 @@ class ShowAdWithPriority(
 
             if (bestAd == null) {
                 NativeController.showAdIfValid(
-                    enabled = enabled,
-                    listener = listener2,
-                    scriptName = scriptName2,
-                    reloadOnFail = reloadOnFail,
-                    widgetDetail = widgetDetail2
+                    isAddListener = enabled,
+                    adListener = listener2,
+                    screenId = scriptName2,
+                    isMixedVariant = reloadOnFail,
+                    itemAds = widgetDetail2
                 )
             } else {
                 // AD_MAX has no loader here, so it takes the same showAdIfValid path as an unknown
                 // network.
-                val loader: AdCoreLoader? = when (bestAd.adNetwork) {
-                    AdNetwork.AD_MOB.value -> NativeController.adMobController.value
-                    AdNetwork.AD_MANAGER.value -> NativeController.adManagerController.value
+                val loader: NativeAdController? = when (bestAd.adNetwork) {
+                    AdNetwork.AD_MOB.value -> NativeController.adMobController
+                    AdNetwork.AD_MANAGER.value -> NativeController.adManagerController
                     AdNetwork.AD_MAX.value -> null
 
                     else -> null
@@ -67,18 +67,18 @@ class ShowAdWithPriority(
                     )
 
                     delayJob.await()
-                    NativeController.preloadAd(
+                    NativeController.loadAd(
                         scriptName2,
                         EmptyAdListener2()
                     )
 
                 } else {
                     NativeController.showAdIfValid(
-                        enabled = enabled,
-                        listener = listener2,
-                        scriptName = scriptName2,
-                        reloadOnFail = reloadOnFail,
-                        widgetDetail = widgetDetail2
+                        isAddListener = enabled,
+                        adListener = listener2,
+                        screenId = scriptName2,
+                        isMixedVariant = reloadOnFail,
+                        itemAds = widgetDetail2
                     )
                 }
             }
