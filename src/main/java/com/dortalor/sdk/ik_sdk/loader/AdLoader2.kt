@@ -4,6 +4,7 @@ import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
@@ -14,6 +15,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.google.android.gms.ads.OnPaidEventListener
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -130,6 +132,23 @@ abstract class AdLoader2(network: AdNetwork) {
 
     suspend fun loadUnit(scope: CoroutineScope, unit: IKAdUnitDto, screen: String, order: Int, listener: AdRequestCallback) {
         loadCoreAd(scope, unit, adKey, screen, order, true, listener)
+    }
+
+    /** Loads one unit for [screen] and waits for the outcome: true once its ad is in the cache. */
+    suspend fun loadAdUnit2(scope: CoroutineScope, screen: String, unit: IKAdUnitDto, order: Int): Boolean {
+        val outcome = CompletableDeferred<IKSdkBaseLoadedAd?>()
+        loadUnit(scope, unit, screen, order, object : AdRequestCallback {
+            override fun onAdLoaded(adNetwork: String, loadedAd: IKSdkBaseLoadedAd?) {
+                outcome.complete(loadedAd)
+            }
+
+            override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
+                outcome.complete(null)
+            }
+        })
+        val ad = outcome.await() ?: return false
+        handleLoadedAd(ad)
+        return true
     }
 
     /** Loads one backup unit into [backupAds], unless enough ready ads are cached. */

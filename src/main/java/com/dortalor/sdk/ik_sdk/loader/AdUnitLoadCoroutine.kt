@@ -23,7 +23,7 @@ private suspend fun CoroutineScope.adUnitLoadCoroutine(
 
     for (adUnit in sortedUnits) {
         // a unit needs a new load when no loaded ad has its priority
-        val loadedAd = loader.awaitPrepareAdUnit(loader.loadedAds, loader.mutex) { ad ->
+        val loadedAd = loader.findAd(loader.loadedAds, loader.mutex) { ad ->
             ad.adPriority == adUnit.adPriority
         }
         if (loadedAd == null) {
