@@ -45,7 +45,7 @@ internal class PreloadNativeAdLambda(
             return Unit
         }
 
-        // Loading runs on the IO dispatcher, and invoke suspends until AdSourceProvider returns.
+        // Loading runs on the IO dispatcher, and invoke suspends until preloadAdsJob returns.
         withContext(Dispatchers.IO) {
             preloadAdsJob(screenName, listener, context)
         }
