@@ -46,24 +46,7 @@ class MaxInterstitialAdapter : AdLoader2(AdNetwork.AD_MAX) {
         preload: Boolean,
         listener: AdRequestCallback,
     ) {
-        log("loadCoreAd pre start")
-        val context = AppContextProvider.getContext() ?: run {
-            listener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            log("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
-            return
-        }
-        val unitId = adUnit.adUnitId?.trim() ?: ""
-        if (unitId.isBlank()) {
-            listener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            log("loadCoreAd unit empty")
-            return
-        }
-        if (checkAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            listener.onAdFailedToLoad(adKey, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            log("loadCoreAd an ad ready")
-            return
-        }
-        log("loadCoreAd start")
+        val (context, unitId) = requestTarget(adUnit, listener, 8) ?: return
         val callbackRef = Ref.ObjectRef<Any?>()
         callbackRef.element = AdLoadCallback(adKey, adUnit, listener)
         val adRef = Ref.ObjectRef<Any?>()

@@ -2,13 +2,11 @@ package com.dortalor.sdk.ik_sdk.admanager
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import android.app.Activity
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
 import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
 import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.google.android.gms.ads.LoadAdError
@@ -35,25 +33,7 @@ class AdFetcher : OpenAdBase(AdNetwork.AD_MANAGER) {
         preload: Boolean,
         listener: AdRequestCallback,
     ) {
-        log("loadCoreAd pre start")
-        val context = AppContextProvider.getContext() ?: run {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            log("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
-            return
-        }
-        val unitId = adUnit.adUnitId.orEmpty().trim()
-        if (unitId.isEmpty()) {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            log("loadCoreAd unit empty")
-            return
-        }
-        // Enough ready ads of this priority are cached: no request.
-        if (checkAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 4)) {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            log("loadCoreAd an ad ready")
-            return
-        }
-        log("loadCoreAd start")
+        val (context, unitId) = requestTarget(adUnit, listener, 4) ?: return
         val callbackRef = Ref.ObjectRef<AdLoadCallback?>()
         callbackRef.element = AdLoadCallback(adNetwork, adUnit, listener)
         callbackRef.element?.onStart(this, screen)

@@ -4,11 +4,9 @@ import android.content.Context
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
 import com.dortalor.sdk.ik_sdk.banner.adaptiveBannerSize
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.listener.LoadResultCallback
 import com.google.android.gms.ads.AdSize
@@ -34,19 +32,7 @@ open class AdManagerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
         preload: Boolean,
         listener: AdRequestCallback,
     ) {
-        logMessage("loadCoreAd pre start")
-        val context = AppContextProvider.getContext() ?: run {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            logMessage("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
-            return
-        }
-        val unitId = adUnit.adUnitId?.trim()
-        if (unitId.isNullOrBlank()) {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            logMessage("loadCoreAd unit empty")
-            return
-        }
-        logMessage("loadCoreAd start")
+        val (context, unitId) = requestTarget(adUnit, listener) ?: return
         val size = resolveSize(context, screen)
         // The ads SDK builds and loads its views on the main thread.
         withContext(Dispatchers.Main) {

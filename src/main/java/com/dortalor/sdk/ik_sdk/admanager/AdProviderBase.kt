@@ -3,9 +3,7 @@ package com.dortalor.sdk.ik_sdk.admanager
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.reward.RewardAdBase
 import com.dortalor.sdk.ik_sdk.reward.RewardAdCallback
@@ -47,17 +45,7 @@ class AdProviderBase : RewardAdBase(AdNetwork.AD_MANAGER) {
         preload: Boolean,
         listener: AdRequestCallback,
     ) {
-        val context = AppContextProvider.getContext()
-        val unitId = adUnit.adUnitId?.trim()
-        if (context == null || unitId.isNullOrBlank()) {
-            val code = if (context == null) IKSdkErrorCode.CONTEXT_NOT_VALID else IKSdkErrorCode.UNIT_AD_NOT_VALID
-            listener.onAdFailedToLoad(adNetwork, IKAdError(code))
-            return
-        }
-        if (checkAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, 8)) {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            return
-        }
+        val (context, unitId) = requestTarget(adUnit, listener, 8) ?: return
         withContext(Dispatchers.Main) {
             RewardedAd.load(context, unitId, AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedAd) {

@@ -3,11 +3,9 @@ package com.dortalor.sdk.ik_sdk.ads7
 import android.content.Context
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
 import com.dortalor.sdk.ik_sdk.banner.adaptiveBannerSize
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
@@ -34,19 +32,7 @@ internal open class BannerAdLoader : AdSizeUtils(AdNetwork.AD_MOB) {
         preload: Boolean,
         listener: AdRequestCallback,
     ) {
-        log("loadCoreAd pre start")
-        val context = AppContextProvider.getContext() ?: run {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            log("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
-            return
-        }
-        val unitId = adUnit.adUnitId?.trim()
-        if (unitId.isNullOrBlank()) {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
-            log("loadCoreAd unit empty")
-            return
-        }
-        log("loadCoreAd start")
+        val (context, unitId) = requestTarget(adUnit, listener) ?: return
         val size = loadAdSize(context, screen)
         // The ads SDK builds and loads its views on the main thread.
         withContext(Dispatchers.Main) {

@@ -6,10 +6,12 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
@@ -87,6 +89,29 @@ abstract class AdLoader2(network: AdNetwork) {
 
     fun reportTimeout(startTime: Long, priority: Int, adUnitId: String, screen: String, message: String, code: String) =
         logError("load timeout p=$priority $adUnitId $screen after ${System.currentTimeMillis() - startTime} ms: $code $message")
+
+    /**
+     * The context and trimmed unit id of a request of [adUnit], or null once [listener] has heard why no request goes
+     * out: no context, a blank unit, or (given [readyMaxAgeHours]) enough ready ads of the unit's priority cached.
+     */
+    suspend fun requestTarget(adUnit: IKAdUnitDto, listener: AdRequestCallback, readyMaxAgeHours: Int? = null): Pair<Context, String>? {
+        log("loadCoreAd pre start")
+        val context = AppContextProvider.getContext()
+        val unitId = adUnit.adUnitId?.trim()
+        val error = when {
+            context == null -> IKSdkErrorCode.CONTEXT_NOT_VALID
+            unitId.isNullOrBlank() -> IKSdkErrorCode.UNIT_AD_NOT_VALID
+            readyMaxAgeHours != null && checkAdReady(adUnit.adPriority ?: 0, adUnit.cacheSize ?: 0, readyMaxAgeHours) ->
+                IKSdkErrorCode.READY_CURRENT_AD
+            else -> {
+                log("loadCoreAd start")
+                return context to unitId
+            }
+        }
+        listener.onAdFailedToLoad(adNetwork, IKAdError(error))
+        log("loadCoreAd $error")
+        return null
+    }
 
     /** Requests one ad of [adUnit] from the network; the outcome goes to [listener]. */
     abstract suspend fun loadCoreAd(
