@@ -4,14 +4,11 @@ import android.app.Activity
 import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
 import com.dortalor.sdk.ik_sdk.bootstrap2.AdManager2
-import com.dortalor.sdk.ik_sdk.bootstrap2.FetchFirstAdDtoSuspend
 import com.dortalor.sdk.ik_sdk.bootstrap2.LoadSplashConsentFlow
-import com.dortalor.sdk.ik_sdk.bootstrap2.SplashAdManager
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.bootstrap2.ShowSplashConsentFlow
+import loader.AdLoader2
 import kotlinx.coroutines.launch
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.google.android.ump.ConsentRequestParameters
-import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -27,10 +24,10 @@ class AdSession {
     }
 
     /**
-     * Asks for consent, then loads the first ad of the first-ad config (SplashAdManager) when ads
-     * may be requested (without [loaderListener]: LoadSplashConsentFlow). [loaderListener] hears
-     * the load's outcome (an open ad slower than the
-     * config's timeout counts as a failure).
+     * Settles consent, then loads the first ad of the first-ad config (SplashAdManager): without
+     * [loaderListener] through LoadSplashConsentFlow, with it through ShowSplashConsentFlow.
+     * [loaderListener] hears the load's outcome (an open ad slower than the config's timeout
+     * counts as a failure).
      */
     fun loadAndShowSplashAd(activity: Activity, loaderListener: LoadListener? = null) {
         // A load that nobody waits on goes through the SDK's splash consent flow, which loads the
@@ -39,30 +36,9 @@ class AdSession {
             AdManager2.coroutineScope.launch { LoadSplashConsentFlow(activity, null, activity).run(this) }
             return
         }
-        val consent = UserMessagingPlatform.getConsentInformation(activity)
-        val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
-        consent.requestConsentInfoUpdate(activity, params, {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
-                if (consent.canRequestAds()) {
-                    AdSdkHolder.controller.initializeMobileAdsSdk()
-                    AdManager2.coroutineScope.launch {
-                        SplashAdManager.loadFirstAd(FetchFirstAdDtoSuspend().run(), object : AdLoadListener {
-                            override fun onAdLoaded() {
-                                loaderListener?.onAdLoaded()
-                            }
-
-                            override fun onAdLoadFail(error: IKAdError) {
-                                loaderListener?.onAdLoadFail(error)
-                            }
-                        })
-                    }
-                } else {
-                    loaderListener?.onAdLoadFail(IKAdError(it?.errorCode ?: -1, it?.message ?: "consent not given"))
-                }
-            }
-        }, { formError ->
-            loaderListener?.onAdLoadFail(IKAdError(formError.errorCode, formError.message))
-        })
+        // A load that the splash waits on goes through the SDK's no-show splash flow: consent is
+        // settled (or skipped), then the first ad loads for [loaderListener].
+        AdManager2.coroutineScope.launch { ShowSplashConsentFlow(activity, activity, AdLoader2(loaderListener)).run(this) }
     }
 
     /**

@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,6 +11,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import app.ads.AdSdkHolder
 import com.dortalor.sdk.ik_sdk.prefs.BooleanPrefReader
+import com.dortalor.sdk.ik_sdk.prefs.UserPrefsStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,6 +107,21 @@ class AdSessionTest {
         ShadowDialog.getLatestDialog().dismiss()
         waitFor { job.isCompleted }
         assertEquals(listOf("showed", "dismiss"), events.seen)
+    }
+
+    @Test
+    fun premiumUsersSplashLoadSkipsConsentAndHearsThatNoAdIsLoaded() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AdSdkHolder.controller.initConfig(activity.application)
+        activity.getSharedPreferences(UserPrefsStore.FILE_NAME, Context.MODE_PRIVATE).edit()
+            .putString("sdk_iap_package", "remove_ads").commit()
+        val errors = ArrayList<Int>()
+        AdSession().loadAndShowSplashAd(activity, object : AdSession.LoadListener {
+            override fun onAdLoaded() = Unit
+            override fun onAdLoadFail(error: IKAdError) { errors += error.code }
+        })
+        waitFor { errors.isNotEmpty() }
+        assertEquals(listOf(IKSdkErrorCode.USER_PREMIUM.code), errors)
     }
 
     /** Gives the device a network with internet access (the splash show checks it each tick). */

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads
 
-import app.loader.AdLoader2
+import loader.AdLoader2
 import app.listener.AdUnitHolder
 
 suspend fun deferTask(task: AdUnitHolder) {

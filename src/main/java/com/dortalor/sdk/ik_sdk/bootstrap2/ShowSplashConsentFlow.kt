@@ -7,16 +7,12 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import app.ads.AdSdkHolder
-import app.dortalor.invokers.ConsentUpdateListener
-import app.dortalor.invokers.DualFlagResultSupplier
-import app.bridge.MultiFunction
 import app.listener.AdUnitHolder
 import messages.SplashLogEvent
-import concurrency.CoroutineContexts
+import coroutine.CoroutineSupport
 import com.dortalor.sdk.ik_sdk.prefs.BooleanPrefReader
 import com.dortalor.sdk.ik_sdk.startup.ConnectivityCheckAction
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,28 +30,28 @@ class ShowSplashConsentFlow(
     suspend fun run(scope: CoroutineScope) {
 
 
-        val keyCmpStatus = withContext(Dispatchers.IO, BooleanPrefReader("key_cmp_status", false))
+        val keyCmpStatus = withContext(Dispatchers.IO) { BooleanPrefReader("key_cmp_status", false).read() }
         val isNeedRequestNow = PremiumChecker.check(context)
-        val cmpRequestEnable = withContext(Dispatchers.IO, BooleanPrefReader("cmp_config_request_enable", false))
+        val cmpRequestEnable = withContext(Dispatchers.IO) { BooleanPrefReader("cmp_config_request_enable", false).read() }
         // Consent is requested when either the remote flag or PremiumChecker says so. Both prefs
         // read as false when missing.
         val needToRequest = cmpRequestEnable || isNeedRequestNow
 
         AdManager2.log(
             "noneShowSplashAd",
-            DualFlagResultSupplier(1, needToRequest, keyCmpStatus)
+            { buildStartMessage(needToRequest, keyCmpStatus) }
         )
 
         // No consent is needed, so this starts AdController and stops here.
         if (!needToRequest) {
-            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner(AdController(adLoader)))
+            AdManager2.coroutineScope.launch(CoroutineSupport.launchContext(), block = { AdController(adLoader)() })
             AdManager2.log("noneShowSplashAd", SplashLogEvent(14))
             return
         }
 
         // With no network, consent cannot be fetched, so ads go through LoadAdAction without it.
-        if (!withContext(Dispatchers.IO, ConnectivityCheckAction())) {
-            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner(LoadAdAction(adLoader)))
+        if (!withContext(Dispatchers.IO) { ConnectivityCheckAction()() }) {
+            AdManager2.coroutineScope.launch(CoroutineSupport.launchContext(), block = { LoadAdAction(adLoader)() })
             AdManager2.log("noneShowSplashAd", SplashLogEvent(15))
             return
         }
@@ -63,7 +59,7 @@ class ShowSplashConsentFlow(
         // A saved true status comes from an earlier run. ShowAdAction is launched before the
         // refresh, so it never waits for the consent response.
         if (keyCmpStatus) {
-            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner(ShowAdAction(adLoader)))
+            AdManager2.coroutineScope.launch(CoroutineSupport.launchContext(), block = { ShowAdAction(adLoader)() })
             val params = ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
                 .build()
@@ -75,14 +71,14 @@ class ShowSplashConsentFlow(
                 consentInformation.requestConsentInfoUpdate(
                     it,
                     params,
-                    ConsentUpdateListener(scope, consentInformation, 1),
-                    MultiFunction(0)
+                    { startConsentForm(scope, consentInformation) },
+                    { logFormError(it) }
                 )
             }
         } else {
             // With no saved status, requestConsent is called before PreloadAction is launched.
             AdSdkHolder.requestConsent(activity)
-            AdManager2.coroutineScope.launch(CoroutineContexts.launchContext(), block = ScopedBlockRunner(PreloadAction(adLoader)))
+            AdManager2.coroutineScope.launch(CoroutineSupport.launchContext(), block = { PreloadAction(adLoader)() })
         }
     }
 
@@ -110,8 +106,8 @@ class ShowSplashConsentFlow(
         ) {
             AdManager2.log("noneShowSplashAd", SplashLogEvent(17))
             scope.launch(
-                CoroutineContexts.launchContext(),
-                block = ScopedBlockRunner(SaveConsentStatusAction(consentInformation))
+                CoroutineSupport.launchContext(),
+                block = { SaveConsentStatusAction(consentInformation)() }
             )
         }
 
