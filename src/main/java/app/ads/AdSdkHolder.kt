@@ -8,6 +8,7 @@ import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlin.jvm.internal.Ref
 
 /**
  * The app's handle on the ad SDK. [controller] and [adController] are one controller under the two
@@ -43,14 +44,10 @@ object AdSdkHolder {
         consentInformation.requestConsentInfoUpdate(activity, params, {
             showLogSdk("requestCMPForm") { "cmp checkForm onUpdate" }
             AdEventTracker.logTrackedEvent("cmp_track", "action" to "needed")
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
-                if (consentInformation.canRequestAds()) {
-                    AdEventTracker.logTrackedEvent("cmp_track", "action" to "confirmed")
-                    controller.initializeMobileAdsSdk()
-                } else {
-                    AdEventTracker.logTrackedEvent("cmp_track", "action" to "confirm_fail")
-                }
-            }
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                activity,
+                ConsentDismissListener(consentInformation, Ref.ObjectRef())
+            )
         }, {
             showLogSdk("requestCMPForm") { "cmp check onFail" }
         })

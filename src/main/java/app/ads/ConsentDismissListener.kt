@@ -20,7 +20,7 @@ class ConsentDismissListener(
         if (consentInformation.canRequestAds()) {
             AdSdkHolder.adController.showLogSdk(
                 "requestCMPForm",
-                ConfigValueSupplier(8)
+                { "cmp check showForm canLoadAd" }
             )
             AdEventTracker.logTrackedEvent("cmp_track", "action" to  "confirmed")
 
@@ -31,7 +31,7 @@ class ConsentDismissListener(
             // The SDK is initialized only on success, and only after the callback has run.
             AdSdkHolder.adController.initializeMobileAdsSdk()
         } else {
-            AdSdkHolder.adController.showLogSdk("requestCMPForm", ConfigValueSupplier(9))
+            AdSdkHolder.adController.showLogSdk("requestCMPForm") { "cmp check showForm disable" }
             AdEventTracker.logTrackedEvent("cmp_track", "action" to "confirm_fail")
             callbackRef.element?.invoke(false)
             // On failure the callback gets false and the SDK is not initialized.
