@@ -2,25 +2,30 @@ package com.dortalor.sdk.ik_sdk.ad
 
 import com.fyber.fairbid.ads.ImpressionData
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
 /**
- * Forwards only clicks, tagged with this ad unit id and the loader's current placement; every
- * other event is ignored.
+ * A MAX banner's show listener: forwards only clicks, tagged with the show's script name and the
+ * loader's network; every other event is ignored.
  */
-class AdClickForwarder(
+internal class AdClickForwarder(
     private val callback: AdEventListener4,
     private val adUnitId: String,
-    private val outer: AdLoader3
+    private val outer: MaxAdNetwork
 ) : AdEventListener {
-    override fun onAdUnitImpression(adUnit: String, impressionData: ImpressionData?) {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {}
+
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
+    fun onAdUnitImpression(adUnit: String, impressionData: ImpressionData?) {
     }
 
     override fun onAdImpression(adNetwork: String) {
     }
 
-    override fun onAdLoaded(adNetwork: String) {
+    fun onAdLoaded(adNetwork: String) {
 
     }
 
@@ -28,19 +33,19 @@ class AdClickForwarder(
 
     }
 
-    override fun onImpression(impressionData: ImpressionData?) {
+    fun onImpression(impressionData: ImpressionData?) {
 
     }
 
     override fun onAdClicked(adNetwork: String) {
-        callback.onAdClicked(adUnitId, outer.placement)
+        callback.onAdClicked(adUnitId, outer.adNetwork)
     }
 
-    override fun onAdDismissed(adNetwork: String) {
+    fun onAdDismissed(adNetwork: String) {
 
     }
 
-    override fun onAdFailed(adNetwork: String, error: IKAdError) {
+    fun onAdFailed(adNetwork: String, error: IKAdError) {
 
     }
 }

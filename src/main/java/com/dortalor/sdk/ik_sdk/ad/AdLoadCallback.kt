@@ -16,14 +16,14 @@ internal class AdLoadCallback(
     private val adUnit: IKAdUnitDto,
     private val loadedAdRef: kotlin.jvm.internal.Ref.ObjectRef<LoaderAdLoadCallback?>,
     private val scope: CoroutineScope,
-    private val screen: String?
+    private val screen: String
 ) : AdLoadCallback2<Any?> {
     override fun onSuccess(result: Any?) {
         // Throws if the result is null or not a MaxAdView.
         val view = result as MaxAdView
         // The built ad stays in adRef even after the callback below is released.
         adRef.element = manager.buildLoadedAd(attempt, view, adUnit)
-        loadedAdRef.element?.notifyLoaded(
+        loadedAdRef.element?.onLoaded(
             manager,
             scope,
             adRef.element as IKSdkBaseLoadedAd,
@@ -36,7 +36,7 @@ internal class AdLoadCallback(
 
     override fun onFailure(error: IKAdError) {
         // An error after a success finds the reference already null and is dropped.
-        loadedAdRef.element?.notifyError(manager, error, screen)
+        loadedAdRef.element?.onFailed(manager, error, screen)
         loadedAdRef.element = null
     }
 }

@@ -18,7 +18,7 @@ internal class AdPollingLambda(
         val maxWaitTime = 3_000L
 
         while (elapsedTime < maxWaitTime) {
-            if (AdManager.isStopped) {
+            if (AdManager.isInitialized) {
                 adManager.finishPolling(scope, dto, listener)
                 return
             }

@@ -15,13 +15,10 @@ import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
-import com.dortalor.sdk.ik_sdk.startup.DispatchedBlockRunner
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import app.util2.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,37 +26,44 @@ import kotlinx.coroutines.withContext
 
 internal class MaxAdNetwork : AdSizeUtils(adNetwork = AdNetwork.AD_MAX) {
 
-    override fun loadAd(
+    fun loadAd(
         coroutineScope: CoroutineScope,
-        ikAdapterDto: IKAdapterDto?,
-        listener: AdLoadListener?
+        ikAdapterDto: IKAdapterDto,
+        listener: AdLoadListener
     ) {
-        // When stopped, the base implementation handles the request and no load coroutine is
-        // started.
-        if (AdManager.isStopped) {
-            super.loadAd(coroutineScope, ikAdapterDto, listener)
+        // When the mediation is started, the base implementation handles the request and no load
+        // coroutine is started.
+        if (AdManager.isInitialized) {
+            finishPolling(coroutineScope, ikAdapterDto, listener)
             return
         }
         // Loading runs on Default so the caller's thread is not blocked.
         coroutineScope.launch(Dispatchers.Default) {
-            ScopedBlockRunner(
-                LoadAdLambda(this@MaxAdNetwork, coroutineScope, ikAdapterDto, listener)
-            )()
+            AdPollingLambda(this@MaxAdNetwork, coroutineScope, ikAdapterDto, listener).run()
         }
     }
 
-    override fun showAd(
+    /** The base loader's load of [dto]'s waterfall, in the app's context (after AdPollingLambda's wait). */
+    fun finishPolling(coroutineScope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener) {
+        val context = AppContextProvider.getContext() ?: run {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        loadAd(coroutineScope, context, dto, listener)
+    }
+
+    fun showAd(
         coroutineScope: CoroutineScope,
         screen: String,
         showAdListener: AdEventListener4
     ) {
         // Showing runs on Main because the ad view is touched here.
-        coroutineScope.launch(AppUtils.createScope(Dispatchers.Main, "dispatcher", Dispatchers.Main)) {
-            DispatchedBlockRunner(ShowAdLambda(this@MaxAdNetwork, screen, showAdListener))()
+        coroutineScope.launch(Dispatchers.Main) {
+            ShowAdLambda(this@MaxAdNetwork, screen, showAdListener).run()
         }
     }
 
-    override fun showAdWithAdObject(
+    fun showAdWithAdObject(
         adReady: IKSdkBaseLoadedAd,
         screen: String,
         scriptName: String,
@@ -69,8 +73,8 @@ internal class MaxAdNetwork : AdSizeUtils(adNetwork = AdNetwork.AD_MAX) {
         maxView?.setRevenueListener(createRevenueListener(screen))
         log("showAdWithAdObject start show")
 
-        adReady.setListener(
-            PlayerState2(
+        adReady.listener = (
+            AdClickForwarder(
                 showAdListener,
                 scriptName,
                 this,
@@ -78,31 +82,24 @@ internal class MaxAdNetwork : AdSizeUtils(adNetwork = AdNetwork.AD_MAX) {
         )
         log("showAdWithAdObject start show $screen")
         // The listener receives the script name, not the screen.
-        showAdListener.onShowAd(adReady, scriptName, adNetwork)
+        showAdListener.onAdLoaded(adReady, scriptName, adNetwork)
     }
 
     override suspend fun loadCoreAd(
-        coroutineScope: CoroutineScope?,
-        ikAdUnitDto: IKAdUnitDto?,
-        screen: String?,
-        auto: String?,
+        coroutineScope: CoroutineScope,
+        ikAdUnitDto: IKAdUnitDto,
+        screen: String,
+        auto: String,
         position: Int,
         fallback: Boolean,
-        listener: AdRequestCallback?
+        listener: AdRequestCallback
     ) {
         // A missing context is logged and the method returns before any load work starts.
         val context = AppContextProvider.getContext().also { ctx ->
             if (ctx == null) {
                 val error = IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID)
-                log(
-                    AppUtils.buildErrorMessage(
-                        listener,
-                        adNetwork,
-                        error,
-                        "loadCoreAd ",
-                        IKSdkErrorCode.CONTEXT_NOT_VALID
-                    )
-                )
+                listener.onAdFailedToLoad(adNetwork, error)
+                log("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
                 return
             }
         }
@@ -143,9 +140,9 @@ internal class MaxAdNetwork : AdSizeUtils(adNetwork = AdNetwork.AD_MAX) {
         Adjust.trackAdRevenue(adjustAdRevenue)
         AnalyticsEvents.logAdEvent(
             if (NotificationIcons.enabled) {
-                SdkConfig.paidImpressionCustomEvent
+                SdkConfig.paidAdImpressionCustomEvent
             } else {
-                SdkConfig.paidImpressionEvent
+                SdkConfig.paidAdImpressionEvent
             },
             ad.revenue,
             "USD",
@@ -157,7 +154,7 @@ internal class MaxAdNetwork : AdSizeUtils(adNetwork = AdNetwork.AD_MAX) {
             screen
         )
         AnalyticsEvents.logAdEvent(
-            SdkConfig.paidImpressionAllEvent,
+            SdkConfig.paidAdImpressionAllEvent,
             ad.revenue,
             "USD",
             ad.adUnitId,

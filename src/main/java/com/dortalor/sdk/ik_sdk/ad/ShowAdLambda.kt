@@ -13,15 +13,15 @@ internal class ShowAdLambda(
 ) {
     suspend fun run() {
         // The wait resolves to null when no ad is ready, which leads to the error branch.
-        val ad = network.awaitLoadedAd(appOpenSplashManager = 8) as IKSdkBaseLoadedAd?
+        val ad = network.takeAd(maxAgeHours = 8) as IKSdkBaseLoadedAd?
         if (ad?.loadedAd as MaxAdView? != null) {
             // The script name is passed as an empty string.
             network.showAdWithAdObject(ad, screen, "", listener)
         } else {
-            listener.onAdError(
+            listener.onAdShowFail(
                 error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
-                description = "",
-                adsResType = network.adNetwork
+                scriptName = "",
+                adNetworkName = network.adNetwork
             )
         }
     }

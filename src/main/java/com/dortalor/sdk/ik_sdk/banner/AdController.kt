@@ -17,6 +17,7 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
+import com.dortalor.sdk.ik_sdk.ad.MaxAdNetwork
 import com.dortalor.sdk.ik_sdk.admanager.BannerSizeLoader
 import com.dortalor.sdk.ik_sdk.ads7.BannerInlineAdLoader
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
@@ -179,16 +180,18 @@ object AdController : AdCacheManager() {
     /** One banner load with priorities (loadWithPriorities) runs at a time. */
     val mutex: Lazy<Mutex> = lazy { Mutex() }
 
-    /** The banner network loaders: AdMob's inline banner, Ad Manager's sized banner; none of MAX or FairBid here. */
+    /** The banner network loaders: AdMob's inline banner, Ad Manager's sized banner, MAX's banner; none of FairBid here. */
     val bannerInlineLoader: Lazy<AdSizeUtils?> = lazy { BannerInlineAdLoader() }
     val bannerSizeLoader: Lazy<AdSizeUtils?> = lazy { BannerSizeLoader() }
-    val maxLoader: Lazy<AdSizeUtils?> = lazy { null }
+    val maxLoader: Lazy<AdSizeUtils?> = lazy { MaxAdNetwork() }
     val fairBidLoader: Lazy<AdSizeUtils?> = lazy { null }
 
     override val adMobAd: AdLoader2?
         get() = bannerInlineLoader.value
     override val adManagerAd: AdLoader2?
         get() = bannerSizeLoader.value
+    override val maxAd: AdLoader2?
+        get() = maxLoader.value
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
