@@ -10,10 +10,10 @@ internal class AdPollingLambda(
     private val dto: IKAdapterDto,
     private val listener: AdLoadListener
 ) {
-    // Checks the flag every 200 ms for up to 3 seconds, then hands over either way.
+    // Checks the mediation's start flag every 200 ms for up to 3 seconds, then hands over either way.
     suspend fun run() {
-        // Stopping is checked before each 200 ms wait, so 3000 / 200 gives at most 15 checks and a
-        // stop is noticed within 200 ms.
+        // The flag is checked before each 200 ms wait, so 3000 / 200 gives at most 15 checks and a
+        // start is noticed within 200 ms.
         var elapsedTime = 0L
         val maxWaitTime = 3_000L
 
@@ -26,7 +26,7 @@ internal class AdPollingLambda(
             elapsedTime += 200
         }
 
-        // On timeout the same hand-over runs as when stopped.
+        // On timeout the same hand-over runs as when started.
         adManager.finishPolling(scope, dto, listener)
     }
 }
