@@ -1,14 +1,12 @@
 package com.dortalor.sdk.ik_sdk.admanager
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import android.app.Activity
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
 import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
 import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -16,7 +14,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 
 /**
  * Ad Manager's open-ad loader: one AppOpenAd a request of a unit (an Ad Manager request). Loaded
@@ -34,22 +31,11 @@ class AdFetcher : OpenAdBase(AdNetwork.AD_MANAGER) {
         listener: AdRequestCallback,
     ) {
         val (context, unitId) = requestTarget(adUnit, listener, 4) ?: return
-        val callbackRef = Ref.ObjectRef<AdLoadCallback?>()
-        callbackRef.element = AdLoadCallback(adNetwork, adUnit, listener)
-        callbackRef.element?.onStart(this, screen)
-        val fetcher = this
+        val outcome = startRequest(scope, adUnit, screen, order, listener)
         val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
-            override fun onAdLoaded(ad: AppOpenAd) {
-                log("loadCoreAd onAdLoaded")
-                callbackRef.element?.onLoaded(fetcher, scope, buildLoadedAd(order, ad, adUnit), screen)
-                callbackRef.element = null
-            }
+            override fun onAdLoaded(ad: AppOpenAd) = outcome.loaded(ad)
 
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                log("loadCoreAd onAdFailedToLoad, $error")
-                callbackRef.element?.onFailed(fetcher, IKAdError(error), screen)
-                callbackRef.element = null
-            }
+            override fun onAdFailedToLoad(error: LoadAdError) = outcome.failed(error)
         }
         // The ads SDK loads on the main thread; the outcome arrives later through loadCallback.
         withContext(Dispatchers.Main) {

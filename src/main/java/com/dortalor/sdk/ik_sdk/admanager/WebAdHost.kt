@@ -1,10 +1,8 @@
 package com.dortalor.sdk.ik_sdk.admanager
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
@@ -14,7 +12,6 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 
 /**
  * Ad Manager's interstitial loader: one AdManagerInterstitialAd a request of a unit. Loaded ads
@@ -34,22 +31,11 @@ class WebAdHost : AdLoader2(AdNetwork.AD_MANAGER) {
         listener: AdRequestCallback,
     ) {
         val (context, unitId) = requestTarget(adUnit, listener, 8) ?: return
-        val callbackRef = Ref.ObjectRef<AdLoadCallback?>()
-        callbackRef.element = AdLoadCallback(adNetwork, adUnit, listener)
-        callbackRef.element?.onStart(this, screen)
-        val host = this
+        val outcome = startRequest(scope, adUnit, screen, order, listener)
         val loadCallback = object : AdManagerInterstitialAdLoadCallback() {
-            override fun onAdLoaded(ad: AdManagerInterstitialAd) {
-                log("loadCoreAd onAdLoaded")
-                callbackRef.element?.onLoaded(host, scope, buildLoadedAd(order, ad, adUnit), screen)
-                callbackRef.element = null
-            }
+            override fun onAdLoaded(ad: AdManagerInterstitialAd) = outcome.loaded(ad)
 
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                log("loadCoreAd onAdFailedToLoad, $error")
-                callbackRef.element?.onFailed(host, IKAdError(error), screen)
-                callbackRef.element = null
-            }
+            override fun onAdFailedToLoad(error: LoadAdError) = outcome.failed(error)
         }
         // The ads SDK loads on the main thread; the outcome arrives later through loadCallback.
         withContext(Dispatchers.Main) {

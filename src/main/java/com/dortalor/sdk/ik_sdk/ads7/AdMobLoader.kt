@@ -1,10 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads7
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -13,7 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 
 /**
  * AdMob's interstitial loader: one InterstitialAd a request of a unit. Loaded ads wait in the
@@ -33,22 +30,11 @@ class AdMobLoader : AdLoader2(AdNetwork.AD_MOB) {
         listener: AdRequestCallback,
     ) {
         val (context, unitId) = requestTarget(adUnit, listener, 8) ?: return
-        val callbackRef = Ref.ObjectRef<AdLoadCallback?>()
-        callbackRef.element = AdLoadCallback(adNetwork, adUnit, listener)
-        callbackRef.element?.onStart(this, screen)
-        val loader = this
+        val outcome = startRequest(scope, adUnit, screen, order, listener)
         val loadCallback = object : InterstitialAd.InterstitialAdLoadCallback() {
-            override fun onAdLoaded(ad: InterstitialAd) {
-                logMessage("loadCoreAd onAdLoaded")
-                callbackRef.element?.onLoaded(loader, scope, buildLoadedAd(order, ad, adUnit), screen)
-                callbackRef.element = null
-            }
+            override fun onAdLoaded(ad: InterstitialAd) = outcome.loaded(ad)
 
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                logMessage("loadCoreAd onAdFailedToLoad, $error")
-                callbackRef.element?.onFailed(loader, IKAdError(error), screen)
-                callbackRef.element = null
-            }
+            override fun onAdFailedToLoad(error: LoadAdError) = outcome.failed(error)
         }
         // The ads SDK loads on the main thread; the outcome arrives later through loadCallback.
         withContext(Dispatchers.Main) {

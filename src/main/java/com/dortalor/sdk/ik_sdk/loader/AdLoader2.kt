@@ -16,6 +16,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -111,6 +112,37 @@ abstract class AdLoader2(network: AdNetwork) {
         listener.onAdFailedToLoad(adNetwork, IKAdError(error))
         log("loadCoreAd $error")
         return null
+    }
+
+    /**
+     * Starts the request of [adUnit] on [screen] and returns the handler of its outcome: the first of a loaded ad (cached
+     * at [order]) or an error reaches [listener], a later one nothing.
+     */
+    fun startRequest(scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, order: Int, listener: AdRequestCallback) =
+        RequestOutcome(scope, adUnit, screen, order, com.dortalor.sdk.ik_sdk.loader.AdLoadCallback(adNetwork, adUnit, listener))
+
+    inner class RequestOutcome(
+        private val scope: CoroutineScope,
+        private val adUnit: IKAdUnitDto,
+        private val screen: String,
+        private val order: Int,
+        private var callback: com.dortalor.sdk.ik_sdk.loader.AdLoadCallback?,
+    ) {
+        init {
+            callback?.onStart(this@AdLoader2, screen)
+        }
+
+        fun loaded(ad: Any) {
+            log("loadCoreAd onAdLoaded")
+            callback?.onLoaded(this@AdLoader2, scope, buildLoadedAd(order, ad, adUnit), screen)
+            callback = null
+        }
+
+        fun failed(error: LoadAdError) {
+            log("loadCoreAd onAdFailedToLoad, $error")
+            callback?.onFailed(this@AdLoader2, IKAdError(error), screen)
+            callback = null
+        }
     }
 
     /** Requests one ad of [adUnit] from the network; the outcome goes to [listener]. */
