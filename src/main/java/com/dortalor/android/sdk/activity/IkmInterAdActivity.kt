@@ -28,6 +28,9 @@ class IkmInterAdActivity : ComponentActivity() {
 
     var countDownTimer: CountDownTimer? = null
 
+    /** Cleared when the interstitial config has no usable Tormera adapter (InterAdCancelCoroutine). */
+    var tormeraEnabled = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ikm_activity_inter_ad)

@@ -15,7 +15,7 @@ class InterAdCancelCoroutine(
     private val activity: IkmInterAdActivity
 ) {
     suspend fun run() {
-        val config: IKSdkInterDto? = RemoteConfigRepository.getInterDto()
+        val config: IKSdkInterDto? = RemoteConfigRepository.fetchInterDto()
         // A null config leaves the previous ref value in place.
         if (config != null) {
             ref.element = config
@@ -28,7 +28,7 @@ class InterAdCancelCoroutine(
         // Only the first enabled TORMERA adapter with a non-blank appKey starts AdState. Otherwise
         // the countdown is stopped and Tormera is disabled.
         if (adapter != null && !adapter.appKey.isNullOrBlank()) {
-            AdState.start(adapter.appKey ?: "")
+            AdState.appKey = adapter.appKey ?: ""
         } else {
             // Any exception from cancel is swallowed, so tormeraEnabled is still set to false.
             runCatching {

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.bootstrap
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
-import com.dortalor.sdk.ik_sdk.db.FirstAdTimestampLambda
+import com.dortalor.sdk.ik_sdk.db.firstAdTimestamp
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,17 +12,17 @@ internal class FirstAdLoadAction(private val controller: AdController) {
     suspend operator fun invoke() {
         // Any Throwable is swallowed, so callers never see a failure.
         try {
-            val firstAdConfig = SdkConfig.firstAdConfig
+            val firstAdConfig = SdkConfig.defaultFirstAd
             val context = AppContextProvider.getContext()
             val isPremiumUser = PremiumChecker.isPremium(context)
             // Premium users get the format set to INTER before any processing.
             if (isPremiumUser) {
-                firstAdConfig.setAdsFormat(IKAdFormat.INTER.value)
+                firstAdConfig.adsFormat = IKAdFormat.INTER.value
             }
             // With no repository, the config is only adjusted and never processed.
             if (controller.mRepository != null) {
                 withContext(Dispatchers.IO) {
-                    FirstAdTimestampLambda(firstAdConfig)()
+                    firstAdTimestamp(firstAdConfig)
                 }
             }
         } catch (e: Throwable) {
