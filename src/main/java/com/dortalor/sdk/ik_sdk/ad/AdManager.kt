@@ -5,6 +5,7 @@ import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdResponse
 import com.dortalor.android.sdk.data.dto.sdk.IKMAXConfig
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The mediation network's hub. No mediation network is served in this build, so its start only
@@ -39,4 +40,7 @@ object AdManager {
 
     @Volatile
     var bannerAdError: AdError? = null
+
+    /** Held while a show runs; resetShowFlag releases it 30 s later. */
+    val showLock = AtomicBoolean(false)
 }

@@ -52,3 +52,9 @@ fun CoroutineScope.launchWithSupervisorJob(block: suspend CoroutineScope.() -> U
     launch(Delay.context() + SupervisorJob(coroutineContext[Job])) {
         block()
     }
+
+/** Launches [block] in this scope, its failures logged by the SDK's handler; the Job is returned. */
+fun CoroutineScope.launchInScope(block: suspend CoroutineScope.() -> Unit): Job =
+    launch(Delay.context()) {
+        block()
+    }
