@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad_show
 
+import com.dortalor.sdk.ik_sdk.interstitial.SdkInitializer
 import kotlinx.coroutines.delay
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.coroutines.delay
 internal suspend fun resetRewardFlag() {
     delay(30_000L)
 
-    FairBidInitializer.rewardFlag.set(false)
+    SdkInitializer.rewardFlag.set(false)
 }

@@ -12,6 +12,9 @@ object SdkInitializer {
     var status: InitStatus = InitStatus.NOT_INITIALIZED
     val initializing = AtomicBoolean(false)
 
+    /** Held after a FairBid reward show; resetRewardFlag clears it 30 s later. */
+    val rewardFlag = AtomicBoolean(false)
+
     /** Whether FairBid's start reported success (the FairBid loads wait for it). */
     val initialized: Boolean
         get() = status == InitStatus.INITIALIZED_SUCCESS
