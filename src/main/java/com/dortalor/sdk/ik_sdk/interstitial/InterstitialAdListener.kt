@@ -8,19 +8,19 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.dortalor.sdk.ik_sdk.interstitial2.InterstitialMediationListener
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.os.Bundle
 
 class InterstitialAdListener(
     private val holder: AdDismissListener,
-    private val channel: MutableStateFlow<Boolean>
+    private val channel: MutableSharedFlow<Boolean>
 ) : InterstitialListener {
     /**
      * Every callback casts the holder, so a holder of another type throws ClassCastException. A
      * null adapter callback drops the event.
      */
     override fun onHide(placementId: String) {
-        (holder as InterstitialMediationListener).adapter.interstitialAdCallback?.onAdClosed()
+        (holder as InterstitialMediationListener).loader.adCallback?.onAdClosed()
     }
 
     override fun onRequestStart(placementId: String, requestId: String) {
@@ -41,30 +41,30 @@ class InterstitialAdListener(
             val bundle: Bundle = Bundle(1)
             bundle.putString("creative_id", adStateAndroid14)
         }
-        (this.holder as InterstitialMediationListener).adapter.interstitialAdCallback?.onAdOpened()
+        (this.holder as InterstitialMediationListener).loader.adCallback?.onAdOpened()
     }
 
     override fun onShowFailure(placementId: String, impressionData: ImpressionData) {
         // The adapter always gets the same AdError with code 9000, whatever the failure was.
         val ikError: IKAdError = IKAdError(IKSdkErrorCode.SHOWING_FAIL)
-        (this.holder as InterstitialMediationListener).adapter.interstitialAdCallback
+        (this.holder as InterstitialMediationListener).loader.adCallback
             ?.onAdFailedToShow(AdError(9000, "Ad Display Failed", "com.google.ads.mediation.ikm_sdk"))
     }
 
     /**
-     * Availability is mirrored into the state flow, and an equal repeated value does not emit
-     * again.
+     * Availability is sent into the loader's result flow; the waiting load takes the first
+     * value.
      */
     override fun onAvailable(placementId: String) {
-        this.channel.value = true
+        this.channel.tryEmit(true)
     }
 
     override fun onUnavailable(placementId: String) {
-        this.channel.value = false
+        this.channel.tryEmit(false)
     }
 
     override fun onClick(placementId: String) {
-        (this.holder as InterstitialMediationListener).adapter.interstitialAdCallback?.reportAdClicked()
+        (this.holder as InterstitialMediationListener).loader.adCallback?.reportAdClicked()
     }
 
 }

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.aps.AdErrorReporter
-import com.dortalor.sdk.ik_sdk.interstitial2.InterstitialMediationAdapter
+import com.dortalor.sdk.ik_sdk.interstitial2.InterstitialMediationListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -17,9 +17,9 @@ class InterstitialLoader {
     var ads: MutableList<IKCustomEventData> = ArrayList()
 
 
-    suspend fun loadAds(ads: List<IKCustomEventData>, adapter: InterstitialMediationAdapter) {
+    suspend fun loadAds(ads: List<IKCustomEventData>, adapter: InterstitialMediationListener) {
         val validAds =withContext(Dispatchers.Default) {
-            ads.fetchAds()
+            SafeFilterCoroutine(this, ads).run()
         }
 
         // A null p counts as 0 here and in the comparison below.
@@ -57,10 +57,10 @@ class InterstitialLoader {
         }.toMutableList()
 
         if (freshAds.isNotEmpty()) {
-            val resultFlow = MutableSharedFlow<Boolean>()
+            val resultFlow = MutableSharedFlow<Boolean>(replay = 1)
             val contentListener = InterstitialAdListener(
-                interstitialAdapter = adapter,
-                resultFlow = resultFlow,
+                holder = adapter,
+                channel = resultFlow,
             )
             Interstitial.setInterstitialListener(contentListener)
 
@@ -88,7 +88,7 @@ class InterstitialLoader {
             }
 
             val result = withContext(Dispatchers.Default) {
-                this@InterstitialLoader.clearBelowPriority(freshAdsTopPriority?.p ?: 0)
+                HasAvailableByPriorityCoroutine(this@InterstitialLoader, freshAdsTopPriority?.p ?: 0).run()
             }
 
             if (result) {
@@ -104,11 +104,11 @@ class InterstitialLoader {
             }
 
             withContext(Dispatchers.Main) {
-                this@InterstitialLoader.releaseAds()
+                DelayedRefreshCoroutine(this@InterstitialLoader).run()
             }
         } else {
             val result = withContext(Dispatchers.Default) {
-                this@InterstitialLoader.hasAvailableEvent()
+                HasAvailableEventCoroutine(this@InterstitialLoader).run()
             }
 
             if (result) {

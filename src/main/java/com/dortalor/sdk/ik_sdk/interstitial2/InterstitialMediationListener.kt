@@ -5,20 +5,20 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 
 class InterstitialMediationListener(
-    val owner: InterstitialLoader
+    val loader: InterstitialLoader
 ) : AdDismissListener {
-    override fun onProgress(progress: Int) {}
+    fun onProgress(progress: Int) {}
 
-    override suspend fun onEvent(event: Int) {}
+    suspend fun onEvent(event: Int) {}
 
     override fun onAdDismiss() {}
 
     /**
      * Only show failures are forwarded. Error 9001 is always sent, whatever IKAdError says, and
-     * nothing is sent when owner has no adCallback.
+     * nothing is sent when loader has no adCallback.
      */
     override fun onAdShowFail(error: IKAdError) {
-        val callback = owner.adCallback ?: return
+        val callback = loader.adCallback ?: return
         callback.onAdFailedToShow(
             AdError(
                 9001,

@@ -12,6 +12,9 @@ class IKCustomEventData(
     val unitValue: String
         get() = adUnitId
 
+    val timeValue: Long
+        get() = timeout
+
     val adPriority: Int
         get() = priority ?: 0
 
