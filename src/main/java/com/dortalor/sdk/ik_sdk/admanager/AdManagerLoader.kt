@@ -7,6 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
 import com.dortalor.sdk.ik_sdk.banner.adaptiveBannerSize
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.listener.LoadResultCallback
 import com.google.android.gms.ads.AdSize
@@ -55,5 +56,19 @@ open class AdManagerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
             adView.adListener = AdManagerBannerAdListener(this@AdManagerLoader, callbackRef, adView, loadedAdRef)
             adView.loadAd(AdManagerAdRequest.Builder().build())
         }
+    }
+
+    /**
+     * Shows [adReady]'s banner: [showAdListener] gets the ad under [scriptName] (the view is put in
+     * place by the show's widget), its clicks and impressions through [AdImpressionCallback], its
+     * paid events go to the analytics under [screen].
+     */
+    fun showLoadedAd(adReady: IKSdkBaseLoadedAd, screen: String, scriptName: String, showAdListener: AdEventListener4) {
+        (adReady.loadedAd as AdManagerAdView?)?.let {
+            it.onPaidEventListener = paidEventListener(it.adUnitId, it.responseInfo?.mediationAdapterClassName, screen)
+        }
+        adReady.listener = AdImpressionCallback(showAdListener, scriptName, this)
+        log("showLoadedAd $screen")
+        showAdListener.onAdLoaded(adReady, scriptName, adNetwork)
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * successful load only logs.
  */
 internal class CoreBannerAdListener(
-    private val loaderImp: NativeAdLoaderImp,
+    private val loaderImp: AdManagerNativeLoader,
     private val callback: Ref.ObjectRef<LoadResultCallback?>,
     private val loadedAdRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
 ) : AdListener() {

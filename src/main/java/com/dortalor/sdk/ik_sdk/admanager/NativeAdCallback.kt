@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class NativeAdCallback(
     private val adRef: Ref.ObjectRef<IKSdkBaseLoadedAd?>,
-    private val loaderImp: NativeAdLoaderImp,
+    private val loaderImp: AdManagerNativeLoader,
     private val key: Int,
     private val adUnit: IKAdUnitDto,
     private val callback: Ref.ObjectRef<AdLoadCallback?>,
@@ -33,7 +33,7 @@ internal class NativeAdCallback(
     }
 
     override fun onError(error: IKAdError) {
-        callback.element?.onError(loaderImp, error, screen)
+        callback.element?.onFailed(loaderImp, error, screen)
         callback.element = null
     }
 }

@@ -17,7 +17,7 @@ class ShowAdManagerCachedAdCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val ad = loader.awaitCachedAd(8)
+        val ad = loader.takeAd(8)
         // A null loadedAd gives null, but any other type throws.
         val adManagerAdView = if (ad != null) ad.loadedAd as AdManagerAdView? else null
         if (ad != null && adManagerAdView != null) {
@@ -26,6 +26,6 @@ class ShowAdManagerCachedAdCoroutine(
             loader.showLoadedAd(ad, screen, "", showListener)
             return
         }
-        showListener.onShowFailed(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", loader.adNetwork)
+        showListener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", loader.adNetwork)
     }
 }

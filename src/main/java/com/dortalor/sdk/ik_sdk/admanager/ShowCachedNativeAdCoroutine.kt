@@ -11,22 +11,22 @@ import kotlinx.coroutines.CoroutineScope
  * NOT_VALID_ADS_TO_SHOW through the show listener.
  */
 class ShowCachedNativeAdCoroutine(
-    val provider: NativeAdProvider,
+    val provider: AdManagerNativeLoader,
     val screen: String,
     val showListener: AdEventListener4
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val ad = provider.awaitCachedAd(8)
+        val ad = provider.takeAd(8)
         // A null loadedAd gives null, but a non-NativeAd object throws.
         val nativeAd = if (ad != null) ad.loadedAd as NativeAd? else null
         if (ad != null && nativeAd != null) {
             provider.logMessage("showAd cache1")
             // The script name is empty and the screen goes third, matching showLoadedAd(adReady,
             // scriptName, screen, listener).
-            provider.showLoadedAd(ad, "", screen, showListener)
+            provider.showAd(ad, "", screen, showListener)
             return
         }
-        showListener.onShowFailed(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", provider.adNetwork)
+        showListener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", provider.adNetwork)
     }
 }
