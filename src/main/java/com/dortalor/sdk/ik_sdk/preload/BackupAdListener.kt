@@ -4,8 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import app.dispatch2.ErrorMapper
-import app.dispatch2.SdkProviderFunction
 
 /**
  * Handles the backup ad's load outcome. On success it shows the ad through the same controller and
@@ -17,14 +15,14 @@ internal class BackupAdListener(
     private val placement: String,
 ) : AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {
-        AdLogger.log("IKNativeController_", ErrorMapper(error, 1))
+        AdLogger.log("IKNativeController_") { logBackupLoadFailed(error) }
         // The callback may be null, so a failure can end with only the log entry.
         callback?.onAdShowFail(error, "", "unknown")
     }
 
     override fun onAdLoaded() {
-        AdLogger.log("IKNativeController_", SdkProviderFunction(29))
-        AdPreloader.showLoadedAd(controller, placement, callback)
+        AdLogger.log("IKNativeController_") { logBackupLoaded() }
+        NativeController.loadAd(controller, placement, callback)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.preload
 
 import com.fyber.fairbid.ads.ImpressionData
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
@@ -12,15 +13,19 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 public class ImpressionListener(
     private val callback: AdEventListener4,
     private val adUnit: String,
-    private val tracker: AdNetworkHandler
+    private val tracker: NativeAdController
 ) : AdEventListener {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {}
+
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
     override fun onAdImpression(adNetwork: String) {
         // The incoming adNetwork is ignored, and tracker.adNetworkName is reported instead.
-        callback.onAdImpression(adUnit, tracker.adNetworkName)
+        callback.onAdImpression(adUnit, tracker.adNetwork)
     }
 
     override fun onAdClicked(adNetwork: String) {
-        callback.onAdClicked(adUnit, tracker.adNetworkName)
+        callback.onAdClicked(adUnit, tracker.adNetwork)
     }
 
 
@@ -28,18 +33,18 @@ public class ImpressionListener(
     }
 
 
-    override fun onAdShowFail(adNetwork: String, error: IKAdError) {
+    fun onAdShowFail(adNetwork: String, error: IKAdError) {
     }
 
-    override fun onAdDismissed(adNetwork: String) {
+    fun onAdDismissed(adNetwork: String) {
     }
 
-    override fun onAdOpened(adNetwork: String) {
+    fun onAdOpened(adNetwork: String) {
     }
 
-    override fun onAdUnitRevenue(adUnit: String, data: ImpressionData?) {
+    fun onAdUnitRevenue(adUnit: String, data: ImpressionData?) {
     }
 
-    override fun onAdRevenue(data: ImpressionData?) {
+    fun onAdRevenue(data: ImpressionData?) {
     }
 }
