@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.ads.PreloadBannerAdListener
-import app.util2.AppUtils
 
 /**
  * Logs each load outcome under the "BannerInlineController_" tag, then forwards it unchanged to
@@ -25,6 +24,6 @@ internal class PreloadAdListener(private val delegate: PreloadBannerAdListener) 
         fun loadedLogMessage(): String = "preloadAd_ loadBackupAd_ onAdLoaded"
 
         fun loadFailLogMessage(error: IKAdError): String =
-            AppUtils.concatWithError("preloadAd_ onAdLoadFail_ ", error)
+            "preloadAd_ onAdLoadFail_ $error"
     }
 }
