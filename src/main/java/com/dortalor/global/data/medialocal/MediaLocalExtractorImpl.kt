@@ -218,13 +218,16 @@ class MediaLocalExtractorImpl @Inject constructor(
 
             // Counts every matching row before any filtering.
             total = cursor.count
-            // Runs once per finished parse, possibly on another thread, hence the AtomicInteger.
+            // Runs once per finished parse, possibly on another thread; the lock reports the counts
+            // in order, so the last report is the full count.
             // It reads total when it runs, so later decrements are seen. The reported path is
             // listSongLocation[progress - 1], indexed by completion count, so it need not be the
             // song that just finished.
             val parseCompletionHandler: ((Throwable?) -> Unit) = { _ ->
-                val progress = parsed.incrementAndGet()
-                statusListener?.invoke(progress, total, listSongLocation.getOrNull(progress - 1) ?: "", listSongLocation)
+                synchronized(parsed) {
+                    val progress = parsed.incrementAndGet()
+                    statusListener?.invoke(progress, total, listSongLocation.getOrNull(progress - 1) ?: "", listSongLocation)
+                }
             }
             while (cursor.moveToNext()) {
                 // The FileNotFoundException thrown below and any null title or album end up in
