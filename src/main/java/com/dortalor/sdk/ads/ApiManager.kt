@@ -42,6 +42,7 @@ object ApiManager {
         this.baseUrl = url
     }
 
+    @JvmStatic
     fun intercept(chain: Interceptor.Chain): Response {
         return try {
             chain.proceed(chain.request().newBuilder().build())
@@ -66,7 +67,7 @@ object ApiManager {
     }
 
     private fun addInterceptors() {
-        interceptors.add(ApiInterceptor())
+        interceptors.add(ads.RequestInterceptor())
     }
 
     fun getApiService(): AdBidApi {
