@@ -1,6 +1,6 @@
 package app.metrics;
 
-import app.util2.AppUtils;
+import util.StringUtils;
 
 public final class PerfAdClickEvent extends ApsMetricsPerfEvent {
     public final long timestamp;
@@ -31,6 +31,6 @@ public final class PerfAdClickEvent extends ApsMetricsPerfEvent {
 
     @Override
     public String toString() {
-        return AppUtils.appendAndClose(new StringBuilder("ApsMetricsPerfAdClickEvent(timestamp="), timestamp, ')');
+        return StringUtils.appendLong(new StringBuilder("ApsMetricsPerfAdClickEvent(timestamp="), timestamp, ")");
     }
 }

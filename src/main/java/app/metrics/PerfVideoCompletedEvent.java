@@ -1,6 +1,6 @@
 package app.metrics;
 
-import app.util2.AppUtils;
+import util.StringUtils;
 
 public final class PerfVideoCompletedEvent extends ApsMetricsPerfEvent {
     public final long timestamp;
@@ -31,6 +31,6 @@ public final class PerfVideoCompletedEvent extends ApsMetricsPerfEvent {
 
     @Override
     public String toString() {
-        return AppUtils.appendAndClose(new StringBuilder("ApsMetricsPerfVideoCompletedEvent(timestamp="), timestamp, ')');
+        return StringUtils.appendLong(new StringBuilder("ApsMetricsPerfVideoCompletedEvent(timestamp="), timestamp, ")");
     }
 }
