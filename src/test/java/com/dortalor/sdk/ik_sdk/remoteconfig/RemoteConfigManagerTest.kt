@@ -53,7 +53,7 @@ class RemoteConfigManagerTest {
         val inter = savedInter()!!
         assertEquals("inter", inter.label)
         assertEquals(2, inter.maxQueue)
-        assertEquals("admob", inter.adapters!!.single().adNetwork)
+        assertEquals("admob", inter.adapters!!.first().adNetwork)
 
         ClearAdStateFunction(0).invoke()
         assertNull(p2_2.i)

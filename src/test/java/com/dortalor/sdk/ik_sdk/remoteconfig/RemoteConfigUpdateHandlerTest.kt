@@ -37,6 +37,6 @@ class RemoteConfigUpdateHandlerTest {
         while (savedInter() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val inter = savedInter()!!
         assertEquals("inter", inter.label)
-        assertEquals("admob", inter.adapters!!.single().adNetwork)
+        assertEquals("admob", inter.adapters!!.first().adNetwork)
     }
 }

@@ -1,0 +1,150 @@
+package io.tormera.sdk
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.ads4.AdDTO
+import app.ads4.HttpClient2
+import app.ads4.LogConfig
+import app.ads4.NetworkMonitor2
+import app.ads4.ShowListener2
+import app.ads4.logg
+import com.dortalor.sdk.ik_sdk.ads3.InitCallback
+import core.ManifestService
+import core.ManifestSynchronizer
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+
+/**
+ * Tormera's entry point. [initialize] starts the SDK with the app's API key: it syncs the
+ * manifest from the ad server and then tells the listener, on the main thread, that the SDK is
+ * ready (or why it is not). [showInterstitial] shows an interstitial of the synced manifest.
+ * [state] is the SDK's lifecycle; it is INITIALIZING while a start runs.
+ */
+class TormeraAds private constructor() {
+    companion object {
+        private val logger = LogConfig()
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+        @Volatile
+        var state: AdState = AdState.IDLE
+            internal set
+
+        /** The API key of the last start that succeeded, null before one. */
+        @Volatile
+        var apiKey: String? = null
+            private set
+
+        @Volatile
+        internal var manifestSynchronizer: ManifestSynchronizer? = null
+            private set
+
+        val isInitialized: Boolean
+            get() = manifestSynchronizer != null
+
+        /**
+         * Starts the SDK with [apiKey] unless a start is running; a started SDK is started again
+         * (its manifest synced again). A blank key fails with INVALID_API_KEY.
+         */
+        fun initialize(context: Context, apiKey: String, listener: InitCallback) {
+            synchronized(this) {
+                if (state == AdState.INITIALIZING) return
+                state = AdState.INITIALIZING
+            }
+            val appContext = context.applicationContext
+            scope.launch {
+                try {
+                    if (apiKey.isBlank()) throw InitError(InitError.Type.INVALID_API_KEY)
+                    val networkMonitor = NetworkMonitor2(LogConfig(), Dispatchers.IO)
+                    val client = OkHttpClient.Builder()
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .callTimeout(60L, TimeUnit.SECONDS)
+                        .readTimeout(60L, TimeUnit.SECONDS)
+                        .writeTimeout(60L, TimeUnit.SECONDS)
+                        .build()
+                    val synchronizer = ManifestSynchronizer(
+                        ManifestService(apiKey, HttpClient2(networkMonitor, LogConfig(), client)),
+                        LogConfig(),
+                        Dispatchers.IO,
+                    )
+                    synchronizer.sync(appContext)
+                    manifestSynchronizer = synchronizer
+                    this@Companion.apiKey = apiKey
+                    // The state is IDLE before the listener is told.
+                    state = AdState.IDLE
+                    withContext(Dispatchers.Main) { initializedNotifier(listener, networkMonitor) }
+                } catch (error: Exception) {
+                    "Initialization failed: ${error.message}" logg logger
+                    state = AdState.IDLE
+                    withContext(Dispatchers.Main) { InitErrorHandler(error, listener).handle() }
+                }
+            }
+        }
+
+        /**
+         * Shows the first interstitial ad of the manifest over [activity] as a full-screen
+         * placeholder; [listener] hears its impression, then its completion when the user closes
+         * it, or why it could not show.
+         */
+        fun showInterstitial(activity: Activity, listener: ShowListener2) {
+            val synchronizer = manifestSynchronizer
+            val error = when {
+                synchronizer == null || state == AdState.INITIALIZING -> ShowError.Type.NOT_INITIALIZED
+                state != AdState.IDLE -> ShowError.Type.ALREADY_SHOWING
+                activity.isFinishing || activity.isDestroyed -> ShowError.Type.ERROR_WHILE_SHOWING
+                else -> null
+            }
+            if (error != null) {
+                listener.onShowFailed(ShowError(error))
+                return
+            }
+            val ad = synchronizer!!.ads.firstOrNull { it.adType == AdType.INTERSTITIAL.name.lowercase() }
+            if (ad == null) {
+                listener.onShowFailed(ShowError(ShowError.Type.NO_AD_AVAILABLE))
+                return
+            }
+            state = AdState.SHOWING_AD
+            placeholder(activity, ad) {
+                state = AdState.IDLE
+                listener.onShowCompleted()
+            }.show()
+            listener.onShowImpression(UUID.randomUUID().toString())
+        }
+
+        /** A plain full-screen ad: the ad's id on a purple ground and a Close button. */
+        private fun placeholder(activity: Activity, ad: AdDTO, onClose: () -> Unit): Dialog {
+            val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+            val title = TextView(activity).apply {
+                text = "Tormera Ad\n${ad.id}"
+                textSize = 28f
+                gravity = Gravity.CENTER
+                setTextColor(Color.WHITE)
+            }
+            val close = Button(activity).apply {
+                text = "Close"
+                setOnClickListener { dialog.dismiss() }
+            }
+            dialog.setContentView(LinearLayout(activity).apply {
+                orientation = LinearLayout.VERTICAL
+                gravity = Gravity.CENTER
+                setBackgroundColor(Color.rgb(0x5E, 0x35, 0xB1))
+                addView(title)
+                addView(close)
+            })
+            dialog.setCancelable(false)
+            dialog.setOnDismissListener { onClose() }
+            return dialog
+        }
+    }
+}
