@@ -133,6 +133,7 @@ class TormeraAds private constructor() {
             }
             val close = Button(activity).apply {
                 text = "Close"
+                setTextColor(Color.BLACK)
                 setOnClickListener { dialog.dismiss() }
             }
             dialog.setContentView(LinearLayout(activity).apply {

@@ -23,7 +23,7 @@ internal class TormeraAdapter : AbstractInterstitialAdapter(AdNetwork.TORMERA) {
     ) {
         // When already initialized, loading runs on the caller's thread. Otherwise it is launched
         // on Dispatchers.Default, so this call returns before super.loadAd runs.
-        if (SdkRuntimeState.isInitialized) {
+        if (TormeraAds.isInitialized) {
             super.loadAd(coroutineScope, config, listener)
         } else {
             coroutineScope.launch(Dispatchers.Default) {
