@@ -5,6 +5,9 @@ import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.idleUntil
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerViewModel
 import com.music.mp3.audio.musicplayer.presentation.startApp
+import android.widget.TextView
+import androidx.core.view.children
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,6 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class)
@@ -31,6 +35,9 @@ class SleepTimerDialogTest {
         timer.binding.tv15min.performClick()
 
         idleUntil { player.isTimerRunning.value }
+        // The toast names the preset with its unit.
+        val toast = ShadowToast.getLatestToast().view as android.view.ViewGroup
+        assertEquals("Sleep timer set to 15 minutes", toast.children.filterIsInstance<TextView>().single().text.toString())
         val remaining = SleepTimerRemainingDialog()
         remaining.show(activity.supportFragmentManager, "SleepTimerRemainingDialog")
         idleUntil { remaining.view != null }
