@@ -76,31 +76,36 @@ internal class AdShowListener2(
     override fun onPaidEvent(impressionData: ImpressionData?) {
         // Counted even when impressionData is null; revenue is tracked only when it is present.
         tracker.onAdImpression(owner.adNetwork, placement, "", loadedAd.uuid ?: "")
-        impressionData?.let { data ->
-            val value = data.netPayout
-            val currency = data.currency
-            val demandSource = data.demandSource
-            val revenue = AdjustAdRevenue("publisher_sdk")
-            // netPayout is reported in the currency supplied with the impression.
-            revenue.setRevenue(value, currency)
-            revenue.setAdRevenueNetwork(demandSource)
-            revenue.setAdRevenueUnit(adUnitId)
-            revenue.setAdRevenuePlacement("reward")
-            revenue.setAdRevenueUnit(adUnitId)
-            Adjust.trackAdRevenue(revenue)
-            val adNetwork = owner.adNetwork
-            val placementType = data.placementType.name
-            // revenueFlag picks the flagged event name over the regular one.
-            AnalyticsEvents.logAdEvent(
-                if (NotificationIcons.enabled) SdkConfig.paidAdImpressionCustomEvent else SdkConfig.paidAdImpressionEvent,
-                value, currency, adUnitId, placementType, adNetwork, "reward", "", placement
-            )
-            // Always sent as well, so each paid impression yields two analytics events plus one
-            // Adjust record.
-            AnalyticsEvents.logAdEvent(
-                SdkConfig.paidAdImpressionAllEvent, value, currency, adUnitId, placementType, adNetwork, "reward", "", placement
-            )
-        }
+        impressionData?.let { trackFairBidRevenue(it, adUnitId, owner.adNetwork, "reward", placement) }
     }
 
+}
+
+/**
+ * A shown FairBid ad's paid impression: one Adjust revenue record and two analytics events (the
+ * flagged or the regular paid-impression event, and the "all" event), for an ad of [format].
+ */
+internal fun trackFairBidRevenue(data: ImpressionData, adUnitId: String, adNetwork: String, format: String, placement: String) {
+    val value = data.netPayout
+    val currency = data.currency
+    val demandSource = data.demandSource
+    val revenue = AdjustAdRevenue("publisher_sdk")
+    // netPayout is reported in the currency supplied with the impression.
+    revenue.setRevenue(value, currency)
+    revenue.setAdRevenueNetwork(demandSource)
+    revenue.setAdRevenueUnit(adUnitId)
+    revenue.setAdRevenuePlacement(format)
+    revenue.setAdRevenueUnit(adUnitId)
+    Adjust.trackAdRevenue(revenue)
+    val placementType = data.placementType.name
+    // revenueFlag picks the flagged event name over the regular one.
+    AnalyticsEvents.logAdEvent(
+        if (NotificationIcons.enabled) SdkConfig.paidAdImpressionCustomEvent else SdkConfig.paidAdImpressionEvent,
+        value, currency, adUnitId, placementType, adNetwork, format, "", placement
+    )
+    // Always sent as well, so each paid impression yields two analytics events plus one
+    // Adjust record.
+    AnalyticsEvents.logAdEvent(
+        SdkConfig.paidAdImpressionAllEvent, value, currency, adUnitId, placementType, adNetwork, format, "", placement
+    )
 }

@@ -28,10 +28,10 @@ suspend fun showInterstitial(
         Interstitial.isAvailable(it.unitValue)
     }.forEach {
         if (manager.loadedAds.firstOrNull { s -> it.unitValue != s.unitId } == null) {
-            manager.addLoadedAd(
+            manager.addToCache(
                 IKSdkBaseLoadedAd(
                     (it.unitValue), it, it.p ?: 0,
-                    manager.loadAd(manager.loadedAds, manager.query)?.showPriority ?: 0
+                    manager.pickAd(manager.loadedAds, manager.mutex) { ad -> ad.showPriority }?.showPriority ?: 0
                 ).also { base ->
                     base.adNetwork = manager.adNetwork
                     base.adFormat = "inter"
@@ -41,7 +41,7 @@ suspend fun showInterstitial(
         }
     }
 
-    val loadedAd = manager.awaitAd(8)
+    val loadedAd = manager.takeAd(8)
     // A null ad or a missing unit value gives an empty id, which is rejected below.
     val unitId = (loadedAd?.loadedAd as IKCustomEventData?)?.unitValue ?: ""
 

@@ -10,6 +10,8 @@ import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.admanager.WebAdHost
 import com.dortalor.sdk.ik_sdk.ad.MaxInterstitialAdapter
+import com.dortalor.sdk.ik_sdk.ad_show.AdFairBidLoader
+import com.dortalor.sdk.ik_sdk.fairbid.isFairBidSdkAvailable
 import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
@@ -30,10 +32,11 @@ object AdManager : AdCacheManager() {
     override val adFormat: IKAdFormat
         get() = IKAdFormat.INTER
 
-    /** The format's network loaders (the waterfall's interstitials of AdMob, Ad Manager and MAX). */
+    /** The format's network loaders (the waterfall's interstitials of AdMob, Ad Manager, MAX and FairBid). */
     val adMobLoader = lazy { AdMobLoader() }
     val adManagerLoader = lazy { WebAdHost() }
     val maxLoader = lazy { MaxInterstitialAdapter() }
+    val fairBidLoader = lazy { if (isFairBidSdkAvailable()) AdFairBidLoader() else null }
 
     override val adMobAd: AdLoader2?
         get() = adMobLoader.value
@@ -41,6 +44,8 @@ object AdManager : AdCacheManager() {
         get() = adManagerLoader.value
     override val maxAd: AdLoader2?
         get() = maxLoader.value
+    override val fairBidAd: AdLoader2?
+        get() = fairBidLoader.value
 
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val adScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
