@@ -29,6 +29,10 @@ interface MediationBannerAd {
     fun getView(): View
 }
 
+interface MediationInterstitialAd {
+    fun showAd(context: Context)
+}
+
 interface MediationBannerAdCallback {
     fun reportAdClicked()
     fun reportAdImpression()

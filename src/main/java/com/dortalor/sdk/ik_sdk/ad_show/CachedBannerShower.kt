@@ -11,7 +11,7 @@ internal class CachedBannerShower(
     private val callback: AdEventListener4,
 ) {
     suspend fun show() {
-        val cached = manager.awaitAd(8)
+        val cached = manager.takeAd(8)
         // Nullable cast, so a missing cache entry reaches the error branch instead of throwing.
         val bv = cached?.loadedAd as BannerView?
 
@@ -21,7 +21,7 @@ internal class CachedBannerShower(
         } else {
             // With no cached banner, the callback gets NOT_VALID_ADS_TO_SHOW and nothing is shown.
             val err = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
-            callback.onError(err, "", manager.adNetwork)
+            callback.onAdLoadFail(err, "", manager.adNetwork)
         }
     }
 }

@@ -34,6 +34,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import com.dortalor.sdk.ik_sdk.ad_show.BannerAdManager
+import com.dortalor.sdk.ik_sdk.fairbid.isFairBidSdkAvailable
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -180,11 +182,11 @@ object AdController : AdCacheManager() {
     /** One banner load with priorities (loadWithPriorities) runs at a time. */
     val mutex: Lazy<Mutex> = lazy { Mutex() }
 
-    /** The banner network loaders: AdMob's inline banner, Ad Manager's sized banner, MAX's banner; none of FairBid here. */
+    /** The banner network loaders: AdMob's inline banner, Ad Manager's sized banner, MAX's banner, FairBid's banner. */
     val bannerInlineLoader: Lazy<AdSizeUtils?> = lazy { BannerInlineAdLoader() }
     val bannerSizeLoader: Lazy<AdSizeUtils?> = lazy { BannerSizeLoader() }
     val maxLoader: Lazy<AdSizeUtils?> = lazy { MaxAdNetwork() }
-    val fairBidLoader: Lazy<AdSizeUtils?> = lazy { null }
+    val fairBidLoader: Lazy<AdSizeUtils?> = lazy { if (isFairBidSdkAvailable()) BannerAdManager() else null }
 
     override val adMobAd: AdLoader2?
         get() = bannerInlineLoader.value
@@ -192,6 +194,8 @@ object AdController : AdCacheManager() {
         get() = bannerSizeLoader.value
     override val maxAd: AdLoader2?
         get() = maxLoader.value
+    override val fairBidAd: AdLoader2?
+        get() = fairBidLoader.value
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 

@@ -2,14 +2,12 @@ package com.dortalor.sdk.ik_sdk.interstitial;
 
 import java.util.ArrayList;
 
-import app.ads.ConfigValueSupplier;
-import app.ads4.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import dispatchers.IoDispatchers;
+import kotlin.Lazy;
 import kotlin.LazyKt;
-import lazy.Lazy;
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AdSessionManager {
 
@@ -19,12 +17,17 @@ public final class AdSessionManager {
 
     public AdSessionManager() {
         new ArrayList<>();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Coroutines started in this scope run on the IO dispatcher.
-        CoroutineScope createScope = CoroutineBuilders.createScope(IoDispatchers.IO);
+        CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         this.scope = createScope;
         // The queue value is built on first access, not at construction.
-        lazyQueue = LazyKt.lazy(new ConfigValueSupplier(28));
+        lazyQueue = LazyKt.lazy(AdSessionManager::createSession);
+    }
+
+    /** The session's loader: one for the session, made on first use. */
+    public final InterstitialLoader getLoader() {
+        return (InterstitialLoader) lazyQueue.getValue();
     }
 
     /**

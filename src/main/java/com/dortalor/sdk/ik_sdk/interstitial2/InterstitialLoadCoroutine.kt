@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.interstitial2
 
 import android.app.Activity
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration
 import com.dortalor.android.sdk.mediation.admob.custom.dte.DTECustomEvent
 import com.dortalor.sdk.ik_sdk.flows.AppKeyExtractor
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
 class InterstitialLoadCoroutine(
     private val configuration: MediationInterstitialAdConfiguration,
     private val event: DTECustomEvent,
-    private val callback: MediationAdLoadCallback
+    private val callback: MediationAdLoadCallback<InterstitialLoader, MediationInterstitialAdCallback>
 ) {
     suspend operator fun invoke() {
         // Init is skipped only once status is success; initializing or failed states retry it.
@@ -38,14 +39,14 @@ class InterstitialLoadCoroutine(
 
             val appId = withContext(Dispatchers.Default) {
                 // find App ID
-                AppKeyExtractor(configuration)
+                AppKeyExtractor(this, configuration).run()
             }
             // A null app ID skips init, and init exceptions are swallowed; the interstitial load
             // goes ahead either way.
             appId?.let {
                 try {
                     SdkInitializer.initialize(
-                        topActivity = top,
+                        topActivity = top!!,
                         appId = it,
                         adErrorCallback = InterstitialPreloadErrorIgnorer() // don't care
                     )
@@ -58,7 +59,7 @@ class InterstitialLoadCoroutine(
         // prepare load full screen
         event.interstitialLoader = InterstitialLoader(
             configuration = configuration,
-            callback = callback
+            loadCallback = callback
         )
 
         // start load with coroutine

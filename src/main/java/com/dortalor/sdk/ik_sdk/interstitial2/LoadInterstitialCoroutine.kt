@@ -4,8 +4,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.dortalor.sdk.ik_sdk.flows.AdUnitIdExtractor
 import com.dortalor.sdk.ik_sdk.interstitial.AdSessionManager
 import com.dortalor.sdk.ik_sdk.interstitial.LoadEventsCoroutine
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
-import coroutines.CoroutinesExtension
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +20,7 @@ suspend fun LoadInterstitialCoroutine(owner: InterstitialLoader) {
     // Extraction runs on Dispatchers.Default. A null id becomes an empty string and the load still
     // proceeds.
     val adUnitId = withContext(Dispatchers.Default) {
-        AdUnitIdExtractor(owner.adapter.serverParameters)
+        AdUnitIdExtractor(this, owner.configuration.serverParameters).run()
     } ?: ""
     // The fourth constructor argument is left at its default value.
     val customEvent = IKCustomEventData(
@@ -30,18 +28,15 @@ suspend fun LoadInterstitialCoroutine(owner: InterstitialLoader) {
         adUnitId = adUnitId,
         timeout = 15000L
     )
-    val callback = InterstitialLoadCallback(owner)
+    val callback = InterstitialMediationListener(owner)
     val loadCoroutine = LoadEventsCoroutine(
-        manager = adUnitData,
+        repository = adUnitData,
         events = listOf(customEvent),
-        callback = callback
+        listener = callback
     )
     // Launched in the session's scope, so this returns before loading finishes. Results reach
     // owner through the callback.
-    adUnitData.scope.launch(
-        CoroutinesExtension.launchContext(),
-        block = ScopedBlockRunner(loadCoroutine)
-    )
+    adUnitData.scope.launch { loadCoroutine.run() }
 
     InterstitialLoader.log("start fetching interstitial ad.")
 }
