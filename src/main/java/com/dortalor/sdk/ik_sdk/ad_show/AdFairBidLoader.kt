@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad_show
 
+import android.content.Context
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
@@ -32,12 +33,7 @@ class AdFairBidLoader : AdLoader2(AdNetwork.AD_FAIR_BID) {
         scope: CoroutineScope, adUnit: IKAdUnitDto, key: String, screen: String, order: Int, preload: Boolean,
         listener: AdRequestCallback,
     ) {
-        if (!SdkInitializer.awaitFbReadyOrTimeout()) {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.NETWORK_NOT_INITIALIZED))
-            log("loadCoreAd ${IKSdkErrorCode.NETWORK_NOT_INITIALIZED.message}")
-            return
-        }
-        val (_, unitId) = requestTarget(adUnit, listener, 8) ?: return
+        val (_, unitId) = fairBidTarget(adUnit, listener) ?: return
         val callback = Ref.ObjectRef<AdLoadCallback?>()
         callback.element = AdLoadCallback(adNetwork, adUnit, listener)
         val loadedAd = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
@@ -48,4 +44,17 @@ class AdFairBidLoader : AdLoader2(AdNetwork.AD_FAIR_BID) {
         withContext(Dispatchers.Main) { requestInterstitial(unitId) }
         callback.element?.onStart(this, screen)
     }
+}
+
+/**
+ * The context and unit id of a FairBid request of [adUnit] ([AdLoader2.requestTarget]), once FairBid has started; null
+ * once [listener] has heard why no request goes out (FairBid did not start in time: NETWORK_NOT_INITIALIZED).
+ */
+internal suspend fun AdLoader2.fairBidTarget(adUnit: IKAdUnitDto, listener: AdRequestCallback): Pair<Context, String>? {
+    if (!SdkInitializer.awaitFbReadyOrTimeout()) {
+        listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.NETWORK_NOT_INITIALIZED))
+        log("loadCoreAd ${IKSdkErrorCode.NETWORK_NOT_INITIALIZED.message}")
+        return null
+    }
+    return requestTarget(adUnit, listener, 8)
 }

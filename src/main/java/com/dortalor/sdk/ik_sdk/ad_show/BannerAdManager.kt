@@ -6,7 +6,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
-import com.dortalor.sdk.ik_sdk.interstitial.SdkInitializer
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
@@ -28,12 +27,7 @@ internal class BannerAdManager : AdSizeUtils(AdNetwork.AD_FAIR_BID) {
         scope: CoroutineScope, adUnit: IKAdUnitDto, key: String, screen: String, order: Int, preload: Boolean,
         listener: AdRequestCallback,
     ) {
-        if (!SdkInitializer.awaitFbReadyOrTimeout()) {
-            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.NETWORK_NOT_INITIALIZED))
-            log("loadCoreAd ${IKSdkErrorCode.NETWORK_NOT_INITIALIZED.message}")
-            return
-        }
-        val (context, unitId) = requestTarget(adUnit, listener, 8) ?: return
+        val (context, unitId) = fairBidTarget(adUnit, listener) ?: return
         val callback = AdLoadCallback(adNetwork, adUnit, listener)
         withContext(Dispatchers.Main) {
             val view = BannerView(context, unitId)
