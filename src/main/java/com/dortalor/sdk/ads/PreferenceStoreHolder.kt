@@ -10,4 +10,8 @@ object PreferenceStoreHolder {
     preferencesDataStore(name = "ik_analytics_pref")
     var dataStore: DataStore<Preferences>? = null
 
+    /** Opens the store (the "create(context)" that [PreferencesStore] asks for); once is enough. */
+    fun create(context: Context) {
+        if (dataStore == null) dataStore = context.preferencesDataStoreDelegate
+    }
 }

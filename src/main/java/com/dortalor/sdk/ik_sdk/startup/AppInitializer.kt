@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 class AppInitializer(private val application: Application) {
 
     /**
-     * Only the Main task's job is returned. The six IO tasks are launched in the same scope, but
+     * Only the Main task's job is returned. The seven IO tasks are launched in the same scope, but
      * their jobs are not kept, so callers cannot join or cancel them one by one.
      */
     suspend fun start(scope: CoroutineScope): Job {
@@ -35,6 +35,11 @@ class AppInitializer(private val application: Application) {
 
         scope.launchOnDispatcher(Dispatchers.IO) {
             PlayerInitTask(application).execute()
+        }
+
+        // The house ads' store and server URL.
+        scope.launchOnDispatcher(Dispatchers.IO) {
+            DortaLorAdControllerInitializer.init(application)
         }
 
         // Billing connects to the store once; its owned purchases decide whether ads are removed.

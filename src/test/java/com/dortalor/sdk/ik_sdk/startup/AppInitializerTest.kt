@@ -3,6 +3,9 @@ package com.dortalor.sdk.ik_sdk.startup
 import android.app.Application
 import android.os.Looper
 import app.mapping.SharedPreferencesHolder
+import com.dortalor.sdk.ads.ApiManager
+import com.dortalor.sdk.ads.PreferenceStoreHolder
+import com.dortalor.sdk.ads.PreferencesStore
 import com.dortalor.sdk.ik_sdk.ad.AdManager
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
@@ -13,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +61,20 @@ class AppInitializerTest {
             Thread.sleep(20)
         }
         assertTrue(adjustLogs().contains("[AdjustConfig] token = YourAppToken new, environment = sandbox"))
+    }
+
+    @Test
+    fun startTakesTheHouseAdsStoredServerUrl() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStoreHolder.create(app)
+        runBlocking { PreferencesStore.saveValue("https://house-ads.test/") }
+        val scope = CoroutineScope(SupervisorJob())
+        scope.launch(Dispatchers.Unconfined) { AppInitializer(app).start(scope) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ApiManager.baseUrl != "https://house-ads.test/" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("https://house-ads.test/", ApiManager.baseUrl)
     }
 }
