@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import activity.back.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback;
 import com.dortalor.android.sdk.ads.view.DortaLorAdActivity;
 
@@ -19,13 +19,13 @@ public final class AdActivityBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         DortaLorAdActivity dortaLorAdActivity = this.activity;
-        // While backPressBlocked is set, back does nothing: no dismiss callback fires and the
+        // While closeDisabled is set, back does nothing: no dismiss callback fires and the
         // activity stays open.
-        if (dortaLorAdActivity.backPressBlocked) {
+        if (dortaLorAdActivity.getCloseDisabled()) {
             return;
         }
-        FullScreenAd ad = dortaLorAdActivity.fullScreenAd;
-        DortaLorAdFullScreenCallback callback = ad != null ? ad.callback : null;
+        DortaLorFullScreenAd ad = dortaLorAdActivity.getAdData();
+        DortaLorAdFullScreenCallback callback = ad != null ? ad.getFullScreenCallback() : null;
         if (callback != null) {
             callback.onAdDismissed();
         }

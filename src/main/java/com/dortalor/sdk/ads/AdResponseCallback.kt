@@ -42,9 +42,9 @@ internal class AdResponseCallback(
             // The VAST request event is logged before preload starts, whatever its outcome.
             AnalyticsLogger.logVastAction(
                 context = context,
-                eventAction = "request",
-                eventLabel = data.network,
-                eventCategory = "load"
+                actionName = "request",
+                adNetwork = data.network,
+                actionType = "load"
             )
 
             val resultCallback = ResultAdLoadCallback(
@@ -64,9 +64,9 @@ internal class AdResponseCallback(
 
             VastPlayer(
                 context = context,
-                preloader = preloader
+                listener = preloader
             ).loadVideo(
-                vastContent = DurationConverter.convert(data.content)
+                xmlData = DurationConverter.convert(data.content)
             )
 
             // Returning here keeps a video response from also being loaded as a WebView ad.
@@ -92,9 +92,9 @@ internal class AdResponseCallback(
                 )
             )
             // Id, price and network are set on the view before the HTML starts loading.
-            setAdId(DurationConverter.convert(data.id))
-            setRevenue(DurationConverter.convert(data.price))
-            setNetworkName(DurationConverter.convert(data.network))
+            adId = DurationConverter.convert(data.id)
+            revenue = DurationConverter.convert(data.price)
+            networkName = DurationConverter.convert(data.network)
             setHtml(DurationConverter.convert(data.content))
         }
     }

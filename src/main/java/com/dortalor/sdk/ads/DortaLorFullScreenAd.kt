@@ -2,7 +2,7 @@ package com.dortalor.sdk.ads
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 
-internal data class DortaLorFullScreenAd(
+data class DortaLorFullScreenAd(
     val dortaLorWebAdView: AdWebView?,
     val adType: String,
     val vastModel: VastModel?,

@@ -12,10 +12,10 @@ internal  class InterstitialLoadListener(
      * The ad gets its loaded data, revenue and network name before onAdLoaded runs, so the
      * callback reads them filled.
      */
-    override fun onLoaded(fullScreenAd: FullScreenAd) {
-        ad.setFullScreenAd(fullScreenAd)
-        ad.setRevenue(fullScreenAd.getRevenue())
-        ad.setNetworkName(fullScreenAd.getNetworkName())
+    override fun onLoaded(fullScreenAd: DortaLorFullScreenAd) {
+        ad.fullScreenAd = fullScreenAd
+        ad.revenue = fullScreenAd.adRevenue
+        ad.networkName = fullScreenAd.networkName
         callback.onAdLoaded(ad)
     }
 

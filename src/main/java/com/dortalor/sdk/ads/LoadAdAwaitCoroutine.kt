@@ -28,14 +28,14 @@ internal class LoadAdAwaitCoroutine(
                 // The request runs in AdGlobals.scope, not the caller's scope, so cancelling this
                 // call does not cancel the request.
                 RemoteAdRequestCoroutine(
-                    adUnitId = adUnitId,
+                    adUnit = adUnitId,
                     callback = AdResponseCallback(
                         context,
                         format,
                         loader,
                         cont
                     )
-                ).invoke()
+                ).invoke(this)
             }
         }
     }

@@ -51,7 +51,7 @@ internal class LoadAdsCoroutine(
         AdLogger.logDebug("handleLoadAdComplete")
 
         // ----- filter danh sách ads -----
-        var chosenAd: FullScreenAd? = null
+        var chosenAd: DortaLorFullScreenAd? = null
 
         if (loader.ads.isNotEmpty()) {
 
@@ -83,7 +83,7 @@ internal class LoadAdsCoroutine(
 
         // ----- thực thi callback -----
         if (chosenAd != null) {
-            listener.onAdLoaded(chosenAd)
+            listener.onLoaded(chosenAd)
             AdLogger.logDebug("handleLoadAdComplete onAdLoaded")
         } else {
             // Reports whatever lastError the loader holds when no unexpired ad remains.

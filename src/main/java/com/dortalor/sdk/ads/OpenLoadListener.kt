@@ -17,10 +17,10 @@ class OpenLoadListener : AdLoadListener {
      * Ad fields are set before onAdLoaded, so the callback reads revenue and network name from the
      * loaded ad.
      */
-    override fun onLoaded(fullScreenAd: FullScreenAd) {
-        ad.setFullScreenAd(fullScreenAd)
-        ad.setRevenue(fullScreenAd.getRevenue())
-        ad.setNetworkName(fullScreenAd.getNetworkName())
+    override fun onLoaded(fullScreenAd: DortaLorFullScreenAd) {
+        ad.fullScreenAd = fullScreenAd
+        ad.revenue = fullScreenAd.adRevenue
+        ad.networkName = fullScreenAd.networkName
         callback.onAdLoaded(ad)
     }
 

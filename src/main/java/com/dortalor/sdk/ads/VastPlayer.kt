@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ads
 
 import android.content.Context
+import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ internal class VastPlayer(
     fun loadVideo(xmlData: String) {
         AdLogger.logDebug("VASTPlayer loadVideoWithData\n$xmlData")
         // Without network, parsing is skipped and the listener gets ERROR_NO_NETWORK.
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (PremiumChecker.isNetworkAvailable(context)) {
             playMedia(xmlData)
         } else {
             sendError(VastError.ERROR_NO_NETWORK)

@@ -25,5 +25,7 @@ class DortaLorAdError(val code: Int?, val message: String?) {
 
         @JvmField
         val DECRYPT_ERROR = DortaLorAdError(6, "Decrypt error")
+        @JvmField
+        val AD_VIEW_INVALID = DortaLorAdError(7, "Ad view invalid")
     }
 }

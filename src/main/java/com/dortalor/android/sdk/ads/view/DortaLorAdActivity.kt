@@ -23,7 +23,7 @@ import com.dortalor.sdk.ads.AdFragment
 import com.dortalor.sdk.ads.AdGlobals
 import com.dortalor.sdk.ads.AdLogger
 import com.dortalor.sdk.ads.AdViewListener2
-import com.dortalor.sdk.ads.FullScreenAd
+import com.dortalor.sdk.ads.DortaLorFullScreenAd
 
 class DortaLorAdActivity:AppCompatActivity() {
 
@@ -32,7 +32,7 @@ class DortaLorAdActivity:AppCompatActivity() {
     }
 
     lateinit var binding: ActivityAdBinding
-    var adData: FullScreenAd? = null
+    var adData: DortaLorFullScreenAd? = null
     var closeDisabled = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class DortaLorAdActivity:AppCompatActivity() {
             supportFragmentManager.beginTransaction().replace(binding.mainFrameLayoutContainer.id, AdFragment(), AdFragment::class.java.name).commit()
         } else {
 
-            val webView = adData?.webView
+            val webView = adData?.dortaLorWebAdView
             if(webView == null){
                 // Reporting the failure does not stop setup; close handling and onAdShowed below
                 // still run.

@@ -6,11 +6,11 @@ import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdOpenLoadCallback
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.sdk.ads.AdManagerFactory
-import com.dortalor.sdk.ads.FullScreenAd
+import com.dortalor.sdk.ads.DortaLorFullScreenAd
 import com.dortalor.sdk.ads.OpenLoadListener
-import vk.launch
-import vm.Dispatchers
-import app.ads4.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DortaLorOpenAd {
 
@@ -21,7 +21,7 @@ class DortaLorOpenAd {
 
     private var impl = AdManagerFactory.getAdManager()
 
-    var fullScreenAd: FullScreenAd? = null
+    var fullScreenAd: DortaLorFullScreenAd? = null
 
     fun isAdReady(): Boolean{
         // Returns false while no ad has loaded; otherwise age decides, e.g. loaded 59 minutes ago
