@@ -21,13 +21,13 @@ internal class AdUnitLoadCoroutine(
             AdGlobals.scope.launch {
 
                 RemoteAdRequestCoroutine(
-                    adUnitId = adUnitId,
+                    adUnit = adUnitId,
                     callback = BannerResponseCallback(
                         context = context,
                         loader = loader,
                         continuation = cont
                     )
-                ).invoke()
+                ).invoke(this)
             }
         }
     }

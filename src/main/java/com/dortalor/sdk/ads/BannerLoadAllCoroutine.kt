@@ -11,7 +11,7 @@ internal class BannerLoadAllCoroutine(
 ) {
 
     /**
-     * Starts the banner load and the show-timeout dispatch together; onLoadAdComplete runs only
+     * Starts the server banner load and the display page load together; onLoadAdComplete runs only
      * after both have finished.
      */
     suspend fun run(scope: CoroutineScope) {
@@ -27,8 +27,8 @@ internal class BannerLoadAllCoroutine(
         // -------- coroutine 2 -------- //
         val job2 = scope.async {
             // If either job throws, awaitAll rethrows and onLoadAdComplete is not reached.
-            ShowTimeoutDispatch(
-                loader = loader,
+            BannerLoadCoroutine(
+                owner = loader,
                 view = view
             ).invoke()
         }
