@@ -5,6 +5,7 @@ import android.os.SystemClock
 import app.ads.storage.StorableAnalyticEvent
 import app.tasks.HttpRequest
 import io.tormera.sdk.AdType
+import io.tormera.sdk.ClearEventsAction
 import io.tormera.sdk.ConnectionStatus
 import io.tormera.sdk.CtaStyle
 import io.tormera.sdk.StorageKey
@@ -32,16 +33,16 @@ internal class AdEventTracker(
     override fun refresh() {
         logConfig.debug("refresh events")
         CoroutineScope(dispatcher).launch {
-            clearEvents()
+            ClearEventsAction(this@AdEventTracker).execute()
         }
     }
 
     fun trackShowAttempt(adType: AdType) {
-        // Throws ClassCastException unless storage is a UsageStatStorage. A missing stat starts
+        // Throws ClassCastException unless storage is a PreferenceStore. A missing stat starts
         // from a fresh UsageStat.
-        val usageStatStorage = storage as UsageStatStorage
+        val usageStatStorage = storage as PreferenceStore
         val storageKey = StorageKey.USAGE_STAT_STORAGE_KEY
-        val stat = usageStatStorage.read(storageKey) ?: UsageStat()
+        val stat = usageStatStorage.read(storageKey) as UsageStat? ?: UsageStat()
         when (adType) {
             AdType.REWARDED -> stat.showRewardedAttempt++
             AdType.INTERSTITIAL -> stat.showInterstitialAttempt++
@@ -90,18 +91,18 @@ internal class AdEventTracker(
         // startTimeMillis of 10_000 and an elapsedRealtime of 25_000 give 15_000.
         val time = SystemClock.elapsedRealtime() - startTimeMillis
         CoroutineScope(dispatcher).launch {
-            config.apply {
+            with(config) {
                 val payload = jsonObjectOf(
                     ValueAdapter::sessionTime.name to time,
                     "connection_status" to connectionStatus?.name?.lowercase(),
                     "ad_placement" to placement,
                     "event_group" to adType?.adNamingExt(),
                     "event_type" to event.name,
-                    "event_params" to event.params,
-                    "ad_system" to advertising?.name?.lowercase(),
+                    "event_params" to event.payload,
+                    "ad_system" to advertising?.contentType?.lowercase(),
                     "cta_style" to ctaStyle?.name?.lowercase(),
-                    CommonParams::timezoneOffset.name to getTimezoneOffset(),
-                    CommonParams::timezone.name to getTimezone(),
+                    CommonParams::timezoneOffset.name to timezoneOffset,
+                    CommonParams::timezone.name to timezone,
                     "timestamp" to now.toTimestampString(),
                 )
                 val record = StorableAnalyticEvent(
@@ -113,8 +114,7 @@ internal class AdEventTracker(
                     cookieId = cookieId,
                 )
 
-                // Goes through insertAndNotify, so matching observers run after the write.
-                dao.insertAndNotify(arrayOf(record))
+                dao.insert(record)
             }
         }
     }
@@ -124,7 +124,7 @@ internal class AdEventTracker(
         // An OutOfMemoryError while loading yields an empty list, the same result as having no
         // stored events.
         val storable = try {
-            dao.getAll()
+            dao.runSuspend()
         } catch (e: OutOfMemoryError) {
             emptyList()
         }
@@ -142,9 +142,9 @@ internal class AdEventTracker(
     }
 
     fun trackInitializeAttempt() {
-        val usageStatStorage = storage as UsageStatStorage
+        val usageStatStorage = storage as PreferenceStore
         val storageKey = StorageKey.USAGE_STAT_STORAGE_KEY
-        val stat = usageStatStorage.read(storageKey) ?: UsageStat()
+        val stat = usageStatStorage.read(storageKey) as UsageStat? ?: UsageStat()
         // Counted the same way as show attempts: incremented first, then written after the event
         // call.
         stat.initializeAttempt++

@@ -20,7 +20,7 @@ import java.util.Optional
 import java.util.concurrent.TimeUnit
 
 // Combines several small adapters; [type] selects which behaviour applies to [value].
-class ValueAdapter : Transform, org.chromium.net.c_2, BodyConverter {
+class ValueAdapter : CommonParams, Transform, org.chromium.net.c_2, BodyConverter {
     /**
      * The type decides which casts on value are valid. Calling a method meant for another type
      * throws ClassCastException; currentMeta, for example, needs a MetaCache.
@@ -43,7 +43,7 @@ class ValueAdapter : Transform, org.chromium.net.c_2, BodyConverter {
         // Any type other than 7 gets a Gson with the AssetState adapter; 7 gets a pool measured in
         // minutes.
         if (type != 7) {
-            value = GsonBuilder().registerTypeAdapter(AssetState::class.java, AssetStateJsonAdapter()).create()
+            value = GsonBuilder().registerTypeAdapter(BaseResult::class.java, AssetStateJsonAdapter()).create()
         } else {
             value = ConnectionPoolState(TaskScheduler.shared, TimeUnit.MINUTES)
         }

@@ -1,0 +1,4 @@
+package http
+
+/** The content of an HTTP response, handed to a BodyConverter. */
+interface ResponseContent
