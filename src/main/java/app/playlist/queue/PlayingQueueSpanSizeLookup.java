@@ -6,9 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.music.mp3.audio.musicplayer.presentation.playlist.queue.PlayingQueueFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.songlist.SwapAdapter;
+
 /**
  * Drag-to-reorder for the playing queue: rows move up and down, and each move is handed to the
- * queue. Header view type 0 and a span count of 3 are fixed at construction and never change.
+ * queue and to the list. Header view type 0 and a span count of 3 are fixed at construction and never change.
  */
 public final class PlayingQueueSpanSizeLookup extends ItemTouchHelper.Callback {
 
@@ -31,7 +36,14 @@ public final class PlayingQueueSpanSizeLookup extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder,
                           @NonNull RecyclerView.ViewHolder target) {
-        fragment.getPlayingQueueViewModel().moveItem(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
+        int from = viewHolder.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        fragment.getPlayingQueueViewModel().moveItem(from, to);
+        // The list moves the row too: the view model reports a move only as a new song number.
+        SwapAdapter adapter = (SwapAdapter) recyclerView.getAdapter();
+        List<Object> rows = new ArrayList<>(adapter.getCurrentList());
+        rows.add(to, rows.remove(from));
+        adapter.submitList(rows);
         return true;
     }
 
