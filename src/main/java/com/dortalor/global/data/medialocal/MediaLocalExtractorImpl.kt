@@ -292,8 +292,12 @@ class MediaLocalExtractorImpl @Inject constructor(
                         entity.invokeOnCompletion(parseCompletionHandler)
                         songsList.add(entity)
                     } else {
-                        // missing or not an allowed type: it will never be parsed, so drop it from the total
-                        total--
+                        // missing or not an allowed type: it will never be parsed, so drop it from the total,
+                        // and report the lower total, since the last parse may have reported already
+                        synchronized(parsed) {
+                            total--
+                            statusListener?.invoke(parsed.get(), total, listSongLocation.getOrNull(parsed.get() - 1) ?: "", listSongLocation)
+                        }
                         throw FileNotFoundException()
                     }
                 } catch (e: Exception) {
