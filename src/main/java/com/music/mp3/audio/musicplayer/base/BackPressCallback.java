@@ -23,5 +23,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         // Disabling first matters: otherwise the dispatcher would route this press straight back
         // here and loop.
         this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        // Enabled again, so that the fragment is asked again on the next press.
+        setEnabled(true);
     }
 }

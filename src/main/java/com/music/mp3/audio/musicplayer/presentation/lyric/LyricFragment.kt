@@ -12,6 +12,7 @@ import com.dortalor.global.domain.model.Song
 import com.dortalor.global.ui.launchWhenStarted
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
+import com.music.mp3.audio.musicplayer.presentation.main.MainContainerFragment
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import extension.setSafeClickListener
@@ -190,6 +191,14 @@ class LyricFragment :
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
+
+    /**
+     * A page of the player panel is made when the panel first shows, so its back handler sits over
+     * the screen open then; it takes back only while the panel is open, else the screen does.
+     */
+    override var isEnableBackPress: Boolean
+        get() = (parentFragment?.parentFragment as? MainContainerFragment)?.isPanelExpanded == true
+        set(_) = Unit
 
     override fun onBackPressed() {
         mainContainerViewModel.sendActionPlayerControl(

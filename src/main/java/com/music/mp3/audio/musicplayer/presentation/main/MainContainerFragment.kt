@@ -274,6 +274,9 @@ class MainContainerFragment :
         )
     }
 
+    /** Whether the player panel is open over the screens (its pages take back only then). */
+    val isPanelExpanded get() = panelBottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED
+
     fun openMiniPlayer() {
         playbackBarMainFragment?.view?.let {
             if (it.visibility != View.GONE)

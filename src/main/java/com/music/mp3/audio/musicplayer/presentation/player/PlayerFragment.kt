@@ -18,6 +18,7 @@ import com.dortalor.global.ui.launchWithLifecycle
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c_2
 import com.music.mp3.audio.musicplayer.MainContainerViewModel
 import com.music.mp3.audio.musicplayer.R
+import com.music.mp3.audio.musicplayer.presentation.main.MainContainerFragment
 import binding.FragmentPlayerBinding
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerDialog
 import com.music.mp3.audio.musicplayer.presentation.player.option.SleepTimerRemainingDialog
@@ -205,6 +206,14 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
      * Removes pending ticks so the main-looper handler stops calling into the view model after the
      * fragment is destroyed.
      */
+    /**
+     * A page of the player panel is made when the panel first shows, so its back handler sits over
+     * the screen open then; it takes back only while the panel is open, else the screen does.
+     */
+    override var isEnableBackPress: Boolean
+        get() = (parentFragment?.parentFragment as? MainContainerFragment)?.isPanelExpanded == true
+        set(_) = Unit
+
     override fun onDestroy() {
         AppLog.log("onDestroy")
         stopTimer()
