@@ -246,8 +246,8 @@ class MainContainerFragment :
                 it.visibility = View.VISIBLE
         }
         // addView throws if the child already has a parent. The banner view is lazily reused
-        // across calls, so it is detached first.
-        binding.flContainerAds.removeParent()
+        // across calls, so it is detached first; the container itself stays in the layout, emptied.
+        binding.flContainerAds.removeAllViews()
         adsViewBanner.removeParent()
         binding.flContainerAds.addView(adsViewBanner)
 

@@ -107,8 +107,9 @@ class SlidingPanelMusicFragment :
     fun initBannerAds(show: Boolean) {
         // False leaves the container untouched and requests no banner.
         if (!show) return
-        // The container and the banner start hidden; nothing in this method makes them visible.
-        binding.flContainerAds.gone()
+        // The container is shown and the banner starts hidden: the banner shows itself once its ad
+        // is shown (WidgetAdShowListener).
+        binding.flContainerAds.visibility = View.VISIBLE
         adsViewBanner.gone()
         binding.flContainerAds.addView(adsViewBanner)
 

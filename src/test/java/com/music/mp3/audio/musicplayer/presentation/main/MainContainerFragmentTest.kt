@@ -1,0 +1,78 @@
+package com.music.mp3.audio.musicplayer.presentation.main
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.dortalor.global.domain.model.Song
+import com.music.mp3.audio.musicplayer.AppSingletonComponent
+import com.music.mp3.audio.musicplayer.ShowCaseApplication
+import com.music.mp3.audio.musicplayer.presentation.awaitTrue
+import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
+import com.music.mp3.audio.musicplayer.presentation.player.SlidingPanelMusicFragment
+import com.music.mp3.audio.musicplayer.presentation.startApp
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import player.playback.PlayQueueManager
+
+/** The main container over the running app: its banner and the player panel's. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h891dp-port-xxhdpi")
+class MainContainerFragmentTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val app get() = RuntimeEnvironment.getApplication() as ShowCaseApplication
+    private val component get() = app.generatedComponent() as AppSingletonComponent
+
+    @Test
+    fun `in the second session the placeholder banner shows under home and in the player panel`() {
+        // One session went before: the remote config's session lists allow the banners from the second on.
+        val store = component.localPreferencesStore()
+        store.updateSessionApp(0)
+        awaitTrue { store.sessionApp.value == 0 }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
+        val activity = startApp(tmp.newFolder("storage"))
+        var main: MainContainerFragment? = null
+        awaitTrue {
+            closeAd()
+            main = fragments(activity.supportFragmentManager).filterIsInstance<MainContainerFragment>().firstOrNull { it.view != null }
+            main?.let { shownBanner(it.binding.flContainerAds) } == true
+        }
+
+        (component.playQueueManager.get() as PlayQueueManager)
+            .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000, artUri = "")), 0, false, 0)
+        awaitTrue { main!!.binding.playbackSheet.isShown }
+        fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
+        val panel = fragments(activity.supportFragmentManager).filterIsInstance<SlidingPanelMusicFragment>().single()
+        awaitTrue { shownBanner(panel.binding.flContainerAds) }
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Closes the full-screen ad that shows (the open ad of the start, an interstitial), if any: a tap on it. */
+    private fun closeAd() {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?.let(::views)?.firstOrNull { it is TextView && it.text.toString() == "Ad" }?.performClick()
+    }
+
+    /** Whether [container] is in the window and shown, with a shown banner that holds its ad. */
+    private fun shownBanner(container: ViewGroup): Boolean {
+        closeAd()
+        val banner = (0 until container.childCount).map(container::getChildAt).singleOrNull() as? ViewGroup
+        return container.isAttachedToWindow && container.isShown && banner?.isShown == true && banner.childCount > 0
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
