@@ -203,10 +203,6 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
     }
 
     /**
-     * Removes pending ticks so the main-looper handler stops calling into the view model after the
-     * fragment is destroyed.
-     */
-    /**
      * A page of the player panel is made when the panel first shows, so its back handler sits over
      * the screen open then; it takes back only while the panel is open, else the screen does.
      */
@@ -214,6 +210,10 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         get() = (parentFragment?.parentFragment as? MainContainerFragment)?.isPanelExpanded == true
         set(_) = Unit
 
+    /**
+     * Removes pending ticks so the main-looper handler stops calling into the view model after the
+     * fragment is destroyed.
+     */
     override fun onDestroy() {
         AppLog.log("onDestroy")
         stopTimer()
