@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
-import com.dortalor.sdk.ik_sdk.ads5.AdDisplayController
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads3.TormeraAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class InterAdTormeraCoroutine(
         if (adapter != null && !adapter.appKey.isNullOrBlank()) {
             // Reads the current adapter value. If it is null, no ad is shown and the timer keeps
             // running.
-            val latestAdapter = AdDisplayController.tormeraAdapter.value
+            val latestAdapter = AdManager.tormeraAdapter.value
             (latestAdapter as TormeraAdapter?)?.showAd(activity.lifecycleScope, activity, "ik_native_ct_it_pg", "", InterAdListener(activity))
         } else {
             // Mirrors the fallback in InterAdCancelCoroutine: the countdown is stopped and Tormera

@@ -2,12 +2,15 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads5.AbstractInterstitialAdapter
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import io.tormera.sdk.AdType
 import io.tormera.sdk.TormeraAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +36,8 @@ internal class TormeraAdapter : AbstractInterstitialAdapter(AdNetwork.TORMERA) {
     }
 
     /**
-     * This adapter requests nothing through fetchAd, and callback is never invoked here.
+     * Tormera keeps its ads in its own manifest, so no request goes out: the unit is loaded with the
+     * manifest's interstitial once Tormera is started, else it fails with NO_AD_FROM_SERVER.
      */
     override suspend fun fetchAd(
         scope: CoroutineScope,
@@ -43,7 +47,15 @@ internal class TormeraAdapter : AbstractInterstitialAdapter(AdNetwork.TORMERA) {
         priority: Int,
         ignorePrice: Boolean,
         callback: AdRequestCallback
-    ) = Unit
+    ) {
+        val ad = TormeraAds.manifestSynchronizer?.ads
+            ?.firstOrNull { it.adType == AdType.INTERSTITIAL.name.lowercase() }
+        if (ad != null) {
+            callback.onAdLoaded(adNetwork, buildLoadedAd(priority, ad, data))
+        } else {
+            callback.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
+    }
 
     fun showAd(
         coroutineScope: CoroutineScope,

@@ -13,6 +13,12 @@ import com.dortalor.sdk.ik_sdk.ad.MaxInterstitialAdapter
 import com.dortalor.sdk.ik_sdk.ad_show.AdFairBidLoader
 import com.dortalor.sdk.ik_sdk.fairbid.isFairBidSdkAvailable
 import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
+import com.dortalor.sdk.ik_sdk.ads3.TormeraAdapter
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import io.tormera.sdk.TormeraAds
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import kotlinx.coroutines.CoroutineScope
@@ -32,11 +38,12 @@ object AdManager : AdCacheManager() {
     override val adFormat: IKAdFormat
         get() = IKAdFormat.INTER
 
-    /** The format's network loaders (the waterfall's interstitials of AdMob, Ad Manager, MAX and FairBid). */
+    /** The format's network loaders (the waterfall's interstitials of AdMob, Ad Manager, MAX, FairBid and Tormera). */
     val adMobLoader = lazy { AdMobLoader() }
     val adManagerLoader = lazy { WebAdHost() }
     val maxLoader = lazy { MaxInterstitialAdapter() }
     val fairBidLoader = lazy { if (isFairBidSdkAvailable()) AdFairBidLoader() else null }
+    val tormeraAdapter = lazy<AbstractInterstitialAdapter?> { TormeraAdapter() }
 
     override val adMobAd: AdLoader2?
         get() = adMobLoader.value
@@ -46,6 +53,12 @@ object AdManager : AdCacheManager() {
         get() = maxLoader.value
     override val fairBidAd: AdLoader2?
         get() = fairBidLoader.value
+    override val tormeraAd: AdLoader2?
+        get() = tormeraAdapter.value
+
+    /** The adapters (one per network) of the interstitial config (sdk_data_inter). */
+    override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =
+        RemoteConfigRepository.fetchInterDto()?.adapters.orEmpty()
 
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val adScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -108,6 +121,12 @@ object AdManager : AdCacheManager() {
     fun showInterstitialAd(activity: Activity, screen: String, withBackup: Boolean, isFirstAd: Boolean, listener: AdDismissListener) {
         track("showAds") { "$screen, start show" }
         lastShowTime = System.currentTimeMillis()
+        // The waterfall's next network: Tormera (started when the config lists it) when no Google interstitial is loaded.
+        val tormera = tormeraAdapter.value as TormeraAdapter?
+        if (!isAdReady(false) && tormera != null && TormeraAds.isInitialized) {
+            tormera.showAd(appScope, activity, screen, null, TormeraShowForwarder(listener))
+            return
+        }
         AdSdkHolder.controller.showInter(activity, INTER_UNIT, DismissForwarder(listener))
     }
 
@@ -118,6 +137,14 @@ object AdManager : AdCacheManager() {
             return
         }
         AdSdkHolder.controller.showInter(activity, INTER_UNIT, DismissForwarder(listener))
+    }
+
+    private class TormeraShowForwarder(private val listener: AdDismissListener) : AdEventListener {
+        override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) = Unit
+        override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) = Unit
+        override fun onAdShown(scriptName: String, adNetworkName: String) = listener.onShowStarted(0)
+        override fun onAdDismissed(scriptName: String, adNetworkName: String) = listener.onAdDismiss()
+        override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) = listener.onAdShowFail(error)
     }
 
     private class DismissForwarder(private val listener: AdDismissListener) : InterstitialAdListener {

@@ -32,6 +32,7 @@ abstract class AdCacheManager {
     open val fairBidAd: AdLoader2? get() = null
     /** The house (AD_IK) network's loader. */
     open val placeholderAd: AdLoader2? get() = null
+    open val tormeraAd: AdLoader2? get() = null
 
     @Volatile
     var isLoading = false
@@ -85,6 +86,7 @@ abstract class AdCacheManager {
         AdNetwork.AD_MANAGER.value -> adManagerAd
         AdNetwork.AD_FAIR_BID.value -> fairBidAd
         AdNetwork.AD_IK.value -> placeholderAd
+        AdNetwork.TORMERA.value -> tormeraAd
         else -> null
     }
 

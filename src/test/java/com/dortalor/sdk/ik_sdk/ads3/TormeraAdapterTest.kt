@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import app.listener.InterstitialAdListener
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import core.SdkConfig
 import io.tormera.sdk.InitError
 import io.tormera.sdk.TormeraAds
 import io.tormera.server.TormeraAdServer
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,20 +30,22 @@ import org.robolectric.shadows.ShadowDialog
 class TormeraAdapterTest {
     private val events = ArrayList<String>()
 
-    private val listener = object : AdEventListener {
-        override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) = Unit
-        override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) = Unit
-        override fun onAdShown(scriptName: String, adNetworkName: String) { events += "shown $scriptName $adNetworkName" }
-        override fun onAdImpression(scriptName: String, adNetworkName: String) { events += "impression" }
-        override fun onAdDismissed(scriptName: String, adNetworkName: String) { events += "dismissed" }
-        override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "fail ${error.message}" }
+    private val listener = object : InterstitialAdListener {
+        override fun onAdsShowed() { events += "showed" }
+        override fun onAdsDismiss() { events += "dismissed" }
+        override fun onAdsShowFail(error: IKAdError) { events += "failed ${error.code}" }
+        override fun onAdsShowTimeout() { events += "timeout" }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The adapter shows Tormera's interstitial of the synced manifest; its Close ends the show. */
+    /**
+     * With Tormera started and no Google interstitial loaded, the interstitial controller's show goes
+     * on to Tormera's adapter, which shows the synced manifest's interstitial; its Close ends the show.
+     */
     @Test
-    fun theAdapterShowsTormerasInterstitialUntilItIsClosed() {
+    fun theInterstitialControllerShowsTormerasInterstitialUntilItIsClosed() {
+        AppContextProvider.set(RuntimeEnvironment.getApplication())
         TormeraAdServer(File("src/test/resources/tormera")).use { server ->
             System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
             var ready = false
@@ -56,9 +57,10 @@ class TormeraAdapterTest {
             while (!ready && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
         }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TormeraAdapter().showAd(CoroutineScope(SupervisorJob()), activity, "inter_main", null, listener)
-        idle()
-        assertEquals(listOf("shown inter_main tormera", "impression"), events)
+        AdManager.lastShowTime = 0L
+        AdManager.showAd(activity, "inter_main", listener)
+        repeat(500) { if (events.isEmpty()) { idle(); Thread.sleep(10) } }
+        assertEquals(listOf("showed"), events)
 
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         fun buttons(view: View): List<Button> = when (view) {
