@@ -22,14 +22,14 @@ class ShowInterstitialLambda(
     suspend operator fun invoke() {
         // A null result or null loadedAd skips showing; a non-null value of another type makes
         // these casts throw.
-        val ad = adController.load(8) as IKSdkBaseLoadedAd?
+        val ad = adController.loadAd(8)
         val ikAd = ad?.loadedAd as DortaLorInterstitialAd?
-        if (ikAd == null) {
+        if (ad == null || ikAd == null) {
             adController.log("not valid Ad")
             // Reported through the tracker with NOT_VALID_ADS_TO_SHOW, then return without
             // showing.
             errorReporter.onAdShowFailed(
-                adController.label,
+                adController.adNetwork,
                 adUnitId,
                 placement,
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -39,9 +39,7 @@ class ShowInterstitialLambda(
 
         // The callback is set before show so events from the show reach it.
         adController.log("showAd start show")
-        (ad.loadedAd as DortaLorInterstitialAd?)?.setFullScreenAdCallback(
-            InterstitialCallback(adController, errorReporter, adUnitId, ad)
-        )
-        (ad.loadedAd as DortaLorInterstitialAd?)?.show(activity)
+        ikAd.fullScreenAdCallback = InterstitialCallback(adController, errorReporter, adUnitId, ad)
+        ikAd.show(activity)
     }
 }

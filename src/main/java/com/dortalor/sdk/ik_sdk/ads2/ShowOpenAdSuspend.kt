@@ -16,12 +16,12 @@ internal class ShowOpenAdSuspend(
     suspend operator fun invoke() {
         // Returns null when no loaded ad is available; the null check below also covers a wrapper
         // whose loadedAd is null.
-        val adToShow: IKSdkBaseLoadedAd<DortaLorOpenAd>? = loader.loadAd(4)
-        val openAd = adToShow?.loadedAd
+        val adToShow: IKSdkBaseLoadedAd? = loader.loadAd(4)
+        val openAd = adToShow?.loadedAd as DortaLorOpenAd?
         // Reports the failure and returns without showing, so show() never runs on a missing ad.
-        if (openAd == null) {
-            reporter.onShowFailed(
-                loader.adUnitId,
+        if (adToShow == null || openAd == null) {
+            reporter.onAdShowFailed(
+                loader.adNetwork,
                 placement,
                 "show_",
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -33,11 +33,9 @@ internal class ShowOpenAdSuspend(
         loader.log("showAd start show")
 
         // The callback is attached before show() so events raised by showing reach the reporter.
-        adToShow.loadedAd?.setFullScreenAdCallback(
-            FullScreenAdCallback(
-                loader, reporter, placement, adToShow
-            )
+        openAd.fullScreenAdCallback = FullScreenAdCallback(
+            loader, reporter, placement, adToShow
         )
-        adToShow.loadedAd?.show(activity)
+        openAd.show(activity)
     }
 }

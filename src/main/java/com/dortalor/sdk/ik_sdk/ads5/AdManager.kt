@@ -14,6 +14,7 @@ import com.dortalor.sdk.ik_sdk.ad_show.AdFairBidLoader
 import com.dortalor.sdk.ik_sdk.fairbid.isFairBidSdkAvailable
 import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
 import com.dortalor.sdk.ik_sdk.ads3.TormeraAdapter
+import com.dortalor.sdk.ik_sdk.ads2.AdController
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -38,12 +39,13 @@ object AdManager : AdCacheManager() {
     override val adFormat: IKAdFormat
         get() = IKAdFormat.INTER
 
-    /** The format's network loaders (the waterfall's interstitials of AdMob, Ad Manager, MAX, FairBid and Tormera). */
+    /** The format's network loaders (the waterfall's interstitials of AdMob, Ad Manager, MAX, FairBid, Tormera and the house ads). */
     val adMobLoader = lazy { AdMobLoader() }
     val adManagerLoader = lazy { WebAdHost() }
     val maxLoader = lazy { MaxInterstitialAdapter() }
     val fairBidLoader = lazy { if (isFairBidSdkAvailable()) AdFairBidLoader() else null }
     val tormeraAdapter = lazy<AbstractInterstitialAdapter?> { TormeraAdapter() }
+    val ikLoader = lazy { AdController() }
 
     override val adMobAd: AdLoader2?
         get() = adMobLoader.value
@@ -55,6 +57,8 @@ object AdManager : AdCacheManager() {
         get() = fairBidLoader.value
     override val tormeraAd: AdLoader2?
         get() = tormeraAdapter.value
+    override val placeholderAd: AdLoader2?
+        get() = ikLoader.value
 
     /** The adapters (one per network) of the interstitial config (sdk_data_inter). */
     override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =

@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.admanager.AdFetcher
+import com.dortalor.sdk.ik_sdk.ads2.OpenAdLoader
 import com.dortalor.sdk.ik_sdk.ads7.AdMobOpenAdProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
@@ -29,16 +30,18 @@ object AdBootstrapper : AdCacheManager() {
     override val adFormat: IKAdFormat
         get() = IKAdFormat.OPEN
 
-    /** The format's network loaders: the open ads of AdMob and of Ad Manager; none of IK or MAX. */
+    /** The format's network loaders: the open ads of AdMob, of Ad Manager and of the house ads (IK); none of MAX. */
     internal val adMobProvider = lazy { AdMobOpenAdProvider() }
     val adFetcher = lazy { AdFetcher() }
-    val adIkLoader = lazy<OpenAdBase?> { null }
+    val adIkLoader = lazy<OpenAdBase?> { OpenAdLoader() }
     val adMaxLoader = lazy<OpenAdBase?> { null }
 
     override val adMobAd: AdLoader2?
         get() = adMobProvider.value
     override val adManagerAd: AdLoader2?
         get() = adFetcher.value
+    override val placeholderAd: AdLoader2?
+        get() = adIkLoader.value
 
     /** The adapters (one per network) of the open-ad config. */
     override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =

@@ -138,9 +138,11 @@ abstract class AdLoader2(network: AdNetwork) {
             callback = null
         }
 
-        fun failed(error: LoadAdError) {
+        fun failed(error: LoadAdError) = failed(IKAdError(error))
+
+        fun failed(error: IKAdError) {
             log("loadCoreAd onAdFailedToLoad, $error")
-            callback?.onFailed(this@AdLoader2, IKAdError(error), screen)
+            callback?.onFailed(this@AdLoader2, error, screen)
             callback = null
         }
     }
