@@ -219,7 +219,10 @@ class AudioMediaStoreProvider : ContentProvider() {
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
 
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
+    /** Deletes the item [uri] names, and with it its file, as the device's store does. */
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int =
+        query(uri, arrayOf(MediaStore.Audio.Media.DATA), "${MediaStore.Audio.Media._ID} = ?", arrayOf(uri.lastPathSegment.orEmpty()), null)
+            .use { if (it.moveToFirst() && File(it.getString(0)).delete()) 1 else 0 }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
 }

@@ -26,7 +26,7 @@ import com.moloco.sdk.internal.publisher.h_2
 object d_2 {
     @JvmStatic
     fun v0(activity: Activity, path: String, onResult: (Boolean) -> Unit) {
-        val uri = h_2.mediaUri(activity, path)
+        val uri = h_2.z(activity, path)
         if (uri != null) {
             RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, uri)
         }

@@ -16,13 +16,13 @@ object h_2 {
     fun q(context: Context, song: Song?): Intent =
         Intent(Intent.ACTION_SEND).apply {
             type = song?.mimeType ?: "audio/*"
-            song?.let { mediaUri(context, it.path) }?.let { putExtra(Intent.EXTRA_STREAM, it) }
+            song?.let { z(context, it.path) }?.let { putExtra(Intent.EXTRA_STREAM, it) }
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
     /** The MediaStore audio row of the file at [path], or null when the store does not hold it. */
     @JvmStatic
-    fun mediaUri(context: Context, path: String): Uri? {
+    fun z(context: Context, path: String): Uri? {
         val collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         context.contentResolver.query(
             collection,

@@ -1,7 +1,6 @@
 package com.music.mp3.audio.musicplayer.utils
 
 import android.app.RecoverableSecurityException
-import android.content.ContentUris
 import android.content.Context
 import android.content.IntentSender
 import android.net.Uri
@@ -9,6 +8,7 @@ import android.os.Build
 import android.provider.MediaStore
 import app.coroutine.AppCoroutineDispatchers
 import com.dortalor.global.domain.model.Song
+import com.moloco.sdk.internal.publisher.h_2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -24,9 +24,7 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
         // views from the callback has to switch threads itself.
         withContext(dispatchers.io) {
             try {
-                context.contentResolver.delete(
-                    audioUri(mediaId), null, null
-                )
+                h_2.z(context, mediaId)?.let { context.contentResolver.delete(it, null, null) }
                 // Success means only that delete returned without throwing; the number of removed
                 // rows is not checked.
                 callback(true, null)
@@ -39,7 +37,7 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
                         // SecurityException subtype was thrown.
                         MediaStore.createDeleteRequest(
                             context.contentResolver,
-                            listOf(audioUri(mediaId))
+                            listOfNotNull(h_2.z(context, mediaId))
                         ).intentSender
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // On Q only a RecoverableSecurityException carries a user action; any
@@ -61,8 +59,8 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
      * Runs on the caller's dispatcher and resumes exactly once, from either the try or the catch.
      */
     suspend fun deleteUrisFromDevice(list: List<Song>, context: Context): Pair<Boolean, IntentSender?> = suspendCancellableCoroutine { cont ->
-        val urisToDelete = list.map { song ->
-            audioUri(song.id)
+        val urisToDelete = list.mapNotNull { song ->
+            h_2.z(context, song.id)
         }
         fun deleteUri(uri: Uri) = context.contentResolver.delete(uri, null, null)
         try {
@@ -71,7 +69,7 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
             for (uri in urisToDelete) {
                 deleteUri(uri)
             }
-            cont.resume(false to null)
+            cont.resume(true to null)
         } catch (securityException: SecurityException) {
             val intentSender: IntentSender? = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
@@ -89,8 +87,4 @@ class MediaLocalUtil(private val dispatchers: AppCoroutineDispatchers) {
             cont.resume(false to intentSender)
         }
     }
-
-    /** The MediaStore item of the audio file with this media id. */
-    private fun audioUri(mediaId: String): Uri =
-        ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, mediaId.toLong())
 }
