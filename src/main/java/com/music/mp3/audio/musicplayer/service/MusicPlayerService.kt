@@ -25,6 +25,7 @@ import app.playback.MusicPlayerListener
 import app.playback.QueueStateUpdater
 import app.playback.VolumeObserver
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStore
+import com.dortalor.global.domain.model.Preset
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import com.music.mp3.audio.musicplayer.player.toMediaItem
@@ -138,7 +139,9 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
         lifecycleScope.launch {
             preferencesProvider.selectedPreset.collect { name ->
                 if (name.isEmpty()) return@collect
-                val preset = withContext(appCoroutineDispatchers.io) { presetRepository.getPresetByName(name) }
+                // Only the custom preset is stored; the others have fixed levels.
+                val preset = builtInPresets.firstOrNull { it.name == name }
+                    ?: withContext(appCoroutineDispatchers.io) { presetRepository.getPresetByName(name) }
                 preset?.let { equalizerController.applyPreset(it) }
             }
         }
@@ -321,6 +324,10 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
             RepeatMode.NO_REPEAT -> Player.REPEAT_MODE_OFF
             RepeatMode.REPEAT_ALL -> Player.REPEAT_MODE_ALL
             RepeatMode.REPEAT_ONE -> Player.REPEAT_MODE_ONE
+        }
+
+        private val builtInPresets = with(Preset) {
+            listOf(NORMAL, CLASSICAL, DANCE, FLAT, FOLK, HEAVY_METAL, HIP_HOP, JAZZ, POP, ROCK)
         }
 
         /** The reverb option's name, such as "Large Hall", to the PresetReverb preset. */
