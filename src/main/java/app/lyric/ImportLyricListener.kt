@@ -1,11 +1,12 @@
 package app.lyric
 
-import com.music.mp3.audio.musicplayer.presentation.lyric.SearchLyricFragment
-
-/** Takes the lyric confirmed in the import dialog back to the lyric page. */
-class ImportLyricListener(private val fragment: SearchLyricFragment) {
+/**
+ * Takes the lyric confirmed in the import dialog back to the lyric page: [onImport] is the search
+ * page's goBack, or the lyric page's own update for a local file.
+ */
+class ImportLyricListener(private val onImport: (String) -> Unit) {
 
     fun onImportSuccess(lyric: String) {
-        fragment.goBack(lyric)
+        onImport(lyric)
     }
 }

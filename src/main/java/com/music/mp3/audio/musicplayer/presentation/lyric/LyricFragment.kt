@@ -2,6 +2,7 @@ package com.music.mp3.audio.musicplayer.presentation.lyric
 
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -18,6 +19,7 @@ import extension.setSafeClickListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.lyric.HiltLyricFragmentBase
+import app.lyric.ImportLyricListener
 import lyric.LyricOptionListener
 import lyric.LyricSeekBarChangeListener
 import app.player.PlayControlUiState
@@ -40,6 +42,16 @@ class LyricFragment :
     private val mainContainerViewModel: MainContainerViewModel by activityViewModels()
 
     private val seekBarChangeCallback = LyricSeekBarChangeListener(this)
+
+    // A picked text or .lrc file goes through the import dialog, as a lyric copied online does.
+    private val pickLyricFile = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        val lyric = uri?.let { requireContext().contentResolver.openInputStream(it)?.bufferedReader()?.use { r -> r.readText() } }
+        if (lyric.isNullOrBlank()) return@registerForActivityResult
+        lyricViewModel.updateCurrentSong()
+        ImportLyricDialog.newInstance(lyric, ImportLyricListener(::updateLyric)).show(childFragmentManager, "ImportLyricDialog")
+    }
+
+    private fun addLocalLyric() = pickLyricFile.launch(arrayOf("text/*", "application/octet-stream"))
 
     private fun goToSearchLyricFragment() {
         // Clears any lyric left under "LYRIC_ARGS" in this back-stack entry before searching
@@ -124,7 +136,7 @@ class LyricFragment :
             }
 
             override fun onAddLocalClick() {
-
+                addLocalLyric()
             }
 
             override fun onResetClick() {
@@ -133,8 +145,7 @@ class LyricFragment :
         }
         LyricOptionBottomSheet().apply {
             setListener(lyricOptionListener)
-            show(childFragmentManager, "LyricOptionBottomSheet")
-        }
+        }.show(childFragmentManager, "LyricOptionBottomSheet")
     }
 
     private fun showResetConfirmDialog() {
@@ -163,9 +174,7 @@ class LyricFragment :
             progressSlider.setOnSeekBarChangeListener(seekBarChangeCallback)
 
             tvSearchLyric.setSafeClickListener { openSearchLyric(this@LyricFragment, it) }
-            tvAddLocalLyric.setSafeClickListener {
-
-            }
+            tvAddLocalLyric.setSafeClickListener { addLocalLyric() }
             icNext.setSafeClickListener { onNextClick(this@LyricFragment, it) }
             icPrevious.setSafeClickListener { onPreviousClick(this@LyricFragment, it) }
             // A plain listener, unlike the other controls, so every tap toggles playback.

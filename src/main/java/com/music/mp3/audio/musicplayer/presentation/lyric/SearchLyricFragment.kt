@@ -26,7 +26,7 @@ class SearchLyricFragment :
      * Scoped to the activity, so other screens in the same activity share this copy state.
      */
     private val lyricViewModel: LyricViewModel by activityViewModels()
-    private val importLyricListener = ImportLyricListener(this)
+    private val importLyricListener = ImportLyricListener(::goBack)
 
     // Hands a non-empty lyric back to the previous screen before leaving.
     fun goBack(value: String) {
