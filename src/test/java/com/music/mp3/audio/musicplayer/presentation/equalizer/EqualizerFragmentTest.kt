@@ -17,6 +17,7 @@ import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment
+import com.music.mp3.audio.musicplayer.service.MusicPlayerService
 import host.mediastore.AudioMediaStoreProvider
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -43,14 +44,57 @@ class EqualizerFragmentTest {
 
     @Test
     fun `a preset tab and a moved band reach the stored settings and the audio effect`() {
-        val app = RuntimeEnvironment.getApplication() as ShowCaseApplication
+        val screen = openEqualizer()
+        val component = app.generatedComponent() as AppSingletonComponent
+        val store = component.localPreferencesStore()
+
+        // The Rock tab is stored as the selected preset and its levels go to the audio effect.
+        screen.binding.tlEqualizer.getTabAt(10)!!.select()
+        waitFor { runBlocking { store.localePreferences.first() }.presetSelected == Preset.ROCK.name && levels(screen) == Preset.ROCK.bandLevel }
+
+        // Dragging the 60Hz band to the top saves the custom preset with that band at +15 dB.
+        val bar = screen.binding.equalizerDetail.item60hz.binding.verticalSeekBar
+        val now = SystemClock.uptimeMillis()
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
+        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 0f, 0))
+        val custom = listOf(1500) + Preset.ROCK.bandLevel.drop(1)
+        val presets = AppSingletonComponent.presetRepository(component)
+        waitFor {
+            levels(screen) == custom && runBlocking(Dispatchers.IO) { presets.getPresetByName(Preset.CUSTOM.name) }?.bandLevel == custom &&
+                runBlocking { store.localePreferences.first() }.presetSelected == Preset.CUSTOM.name
+        }
+        assertEquals(0, screen.binding.tlEqualizer.selectedTabPosition)
+    }
+
+    @Test
+    fun `a built-in preset chosen while the music service runs keeps its levels`() {
+        val screen = openEqualizer()
+        Robolectric.buildService(MusicPlayerService::class.java).create()
+        val store = (app.generatedComponent() as AppSingletonComponent).localPreferencesStore()
+        screen.binding.tlEqualizer.getTabAt(8)!!.select()
+        waitFor { runBlocking { store.localePreferences.first() }.presetSelected == Preset.JAZZ.name }
+        // The service applies the stored preset in turn; its levels must stay those of the tab.
+        val settled = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() > settled }
+        assertEquals(Preset.JAZZ.bandLevel, levels(screen))
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as ShowCaseApplication
+
+    /** The bands of the platform effect on the player's audio session that the app's controller drives. */
+    private fun levels(screen: EqualizerFragment): List<Int> = screen.equalizerController.let { c ->
+        val equalizer = c.javaClass.getDeclaredField("equalizer").apply { isAccessible = true }.get(c) as Equalizer
+        (0 until 5).map { equalizer.getBandLevel(it.toShort()).toInt() }
+    }
+
+    /** Starts the app, puts a song in the queue and opens the equalizer from the player. */
+    private fun openEqualizer(): EqualizerFragment {
         AudioMediaStoreProvider.root = tmp.newFolder("storage")
         Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
         shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val component = app.generatedComponent() as AppSingletonComponent
-        (component.playQueueManager.get() as PlayQueueManager)
+        ((app.generatedComponent() as AppSingletonComponent).playQueueManager.get() as PlayQueueManager)
             .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", artist = "The Tide", duration = 200_000)), 0, false, 0)
         waitFor { activity.findViewById<android.view.View>(R.id.playbackSheet)?.isShown == true }
         fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
@@ -66,29 +110,7 @@ class EqualizerFragmentTest {
             screen = fragments(activity.supportFragmentManager).filterIsInstance<EqualizerFragment>().firstOrNull { it.view != null }
             screen != null
         }
-        val store = component.localPreferencesStore()
-        // The platform effect on the player's audio session that the app's controller drives.
-        val equalizer = screen!!.equalizerController.let { c ->
-            c.javaClass.getDeclaredField("equalizer").apply { isAccessible = true }.get(c) as Equalizer
-        }
-        val levels = { (0 until 5).map { equalizer.getBandLevel(it.toShort()).toInt() } }
-
-        // The Rock tab is stored as the selected preset and its levels go to the audio effect.
-        screen!!.binding.tlEqualizer.getTabAt(10)!!.select()
-        waitFor { runBlocking { store.localePreferences.first() }.presetSelected == Preset.ROCK.name && levels() == Preset.ROCK.bandLevel }
-
-        // Dragging the 60Hz band to the top saves the custom preset with that band at +15 dB.
-        val bar = screen!!.binding.equalizerDetail.item60hz.binding.verticalSeekBar
-        val now = SystemClock.uptimeMillis()
-        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 0f, 0))
-        bar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 0f, 0))
-        val custom = listOf(1500) + Preset.ROCK.bandLevel.drop(1)
-        val presets = AppSingletonComponent.presetRepository(component)
-        waitFor {
-            levels() == custom && runBlocking(Dispatchers.IO) { presets.getPresetByName(Preset.CUSTOM.name) }?.bandLevel == custom &&
-                runBlocking { store.localePreferences.first() }.presetSelected == Preset.CUSTOM.name
-        }
-        assertEquals(0, screen!!.binding.tlEqualizer.selectedTabPosition)
+        return screen!!
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
