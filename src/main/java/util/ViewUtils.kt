@@ -1,7 +1,6 @@
 package util
 
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import click.setOnSafeClick
 import recycler.setupRecyclerView as setupList
@@ -10,16 +9,17 @@ fun View.setSafeClickListener(action: (View) -> Unit) = setOnSafeClick(action)
 
 fun RecyclerView.setupAdapter(adapter: RecyclerView.Adapter<*>) = setupList(adapter)
 
-/** As recycler.setupRecyclerView; [splitSongIntoTwoColumns] lays a list out in two columns. */
+/**
+ * As recycler.setupRecyclerView. The caller's list is linear unless [isGrid]; with
+ * [splitSongIntoTwoColumns] each song row splits into its two columns (song, then its controls),
+ * which the row's own layout does.
+ */
+@Suppress("UNUSED_PARAMETER")
 fun RecyclerView.setupRecyclerView(
     adapter: RecyclerView.Adapter<*>,
     isGrid: Boolean = false,
     splitSongIntoTwoColumns: Boolean = false,
-) = if (splitSongIntoTwoColumns && !isGrid) {
-    setupList(adapter, layoutManager = GridLayoutManager(context, 2))
-} else {
-    setupList(adapter, isGrid = isGrid)
-}
+) = setupList(adapter, isGrid = isGrid)
 
 /** A time in milliseconds as "mm:ss" (minutes keep counting past 59). */
 fun Int.formatTime(): String = toLong().formatTime()
