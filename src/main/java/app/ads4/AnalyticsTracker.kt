@@ -1,5 +1,6 @@
 package app.ads4
 
+import core.SdkConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import network.HttpRequest
@@ -70,7 +71,7 @@ internal class AnalyticsTracker(
         .run {
             // The API key travels as a request header, not in the URL.
             HttpRequest(
-                "https://api.prod.adsdk.example/api/v1/analytics/",
+                SdkConfig.serverUrl + "api/v1/analytics/",
                 emptyMap(),
                 mapOf(
                     "Content-Type" to "application/json",

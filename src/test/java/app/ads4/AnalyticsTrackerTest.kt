@@ -55,7 +55,7 @@ class AnalyticsTrackerTest {
 
         val request = sent.single()
         assertEquals("POST", request.method)
-        assertEquals("https://api.prod.adsdk.example/api/v1/analytics/", request.url.toString())
+        assertEquals(core.SdkConfig.serverUrl + "api/v1/analytics/", request.url.toString())
         assertEquals("key-1", request.header("apiKey"))
         val body = JsonParser.parseString(Buffer().also { request.body!!.writeTo(it) }.readUtf8()).asJsonArray
         assertEquals(20, body.size())

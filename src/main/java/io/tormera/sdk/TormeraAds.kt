@@ -4,19 +4,31 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.os.SystemClock
 import android.view.Gravity
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.room.Room
 import app.ads4.AdDTO
+import app.ads4.AdEventTracker
+import app.ads4.ConfigHolder
 import app.ads4.HttpClient2
 import app.ads4.LogConfig
+import app.ads4.Logger2
 import app.ads4.NetworkMonitor2
+import app.ads4.PayloadEnricher
+import app.ads4.PreferenceStore
 import app.ads4.ShowListener2
+import app.ads4.ValueAdapter
 import app.ads4.logg
+import app.tasks.HttpRequest
 import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import core.ManifestService
 import core.ManifestSynchronizer
+import core.SdkConfig
+import io.tormera.sdk.internal.storage.room.TormeraDatabase
+import java.net.URL
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -50,6 +62,11 @@ class TormeraAds private constructor() {
         internal var manifestSynchronizer: ManifestSynchronizer? = null
             private set
 
+        /** The analytics events' tracker (saved into Tormera's Room store), built by the first start. */
+        @Volatile
+        internal var eventTracker: AdEventTracker? = null
+            private set
+
         val isInitialized: Boolean
             get() = manifestSynchronizer != null
 
@@ -67,6 +84,18 @@ class TormeraAds private constructor() {
                 try {
                     if (apiKey.isBlank()) throw InitError(InitError.Type.INVALID_API_KEY)
                     val networkMonitor = NetworkMonitor2(LogConfig(), Dispatchers.IO)
+                    val tracker = eventTracker ?: AdEventTracker(
+                        SystemClock.elapsedRealtime(),
+                        appContext,
+                        Room.databaseBuilder(appContext, TormeraDatabase::class.java, "tormera_db").build().eventDao(),
+                        HttpRequest(URL(SdkConfig.serverUrl), emptyMap()),
+                        ValueAdapter(7),
+                        PayloadEnricher(networkMonitor, ConfigHolder(0)),
+                        PreferenceStore(appContext.getSharedPreferences("tormera", Context.MODE_PRIVATE), Logger2()),
+                        LogConfig(),
+                        Dispatchers.IO,
+                    ).also { eventTracker = it }
+                    tracker.trackInitializeAttempt()
                     val client = OkHttpClient.Builder()
                         .connectTimeout(60L, TimeUnit.SECONDS)
                         .callTimeout(60L, TimeUnit.SECONDS)
@@ -115,6 +144,7 @@ class TormeraAds private constructor() {
                 return
             }
             state = AdState.SHOWING_AD
+            eventTracker?.trackShowAttempt(AdType.INTERSTITIAL)
             placeholder(activity, ad) {
                 state = AdState.IDLE
                 listener.onShowCompleted()

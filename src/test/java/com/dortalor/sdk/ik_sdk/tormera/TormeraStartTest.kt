@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,24 @@ class TormeraStartTest {
             assertTrue(TormeraAds.isInitialized)
             assertEquals("tormera-app-key", TormeraAds.apiKey)
             assertEquals("tormera-app-key", server.requests.single { it.path == "/api/v1/manifest/" }.headers["apikey"])
+        }
+    }
+
+    /** The SDK's start has Tormera's start save its initialize attempt into Tormera's event table. */
+    @Test
+    fun tormerasStartSavesItsInitializeAttempt() {
+        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+            System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
+            val scope = CoroutineScope(SupervisorJob())
+            scope.launch(Dispatchers.Unconfined) { AppInitializer(RuntimeEnvironment.getApplication()).start(scope) }
+            val deadline = System.currentTimeMillis() + 15_000
+            var names = emptyList<String>()
+            while ("initialize_attempt" !in names && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+                names = TormeraAds.eventTracker?.let { runBlocking { it.loadStorables() } }.orEmpty().map { it.name }
+            }
+            assertTrue("initialize_attempt" in names)
         }
     }
 }
