@@ -114,7 +114,7 @@ internal class AdEventTracker(
                     cookieId = cookieId,
                 )
 
-                dao.insert(record)
+                dao.insertAndNotify(arrayOf(record))
             }
         }
     }

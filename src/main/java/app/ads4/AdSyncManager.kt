@@ -1,8 +1,9 @@
 package app.ads4
 
-import io.tormera.sdk.`c2$a`
-import io.tormera.sdk.`c2$b`
-import io.tormera.sdk.s7_2
+import io.tormera.sdk.AppStateForegroundLambda
+import io.tormera.sdk.AppStateInitialLoadLambda
+import io.tormera.sdk.DeleteEventsAction
+import io.tormera.sdk.NetworkType2
 import app.ads.storage.StorableAnalyticEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,16 +19,19 @@ internal class AdSyncManager(
     private val syncing = AtomicBoolean(false)
 
     init {
-        network.setListener(`c2$a`(this))
+        network.addListener(AppStateForegroundLambda(this) as (Any?) -> Unit)
     }
 
-    suspend fun runSync(networkState: s7_2?) {
+    suspend fun runSync(networkState: NetworkType2?) {
         // Skipped while offline or while another sync is still running
         if (networkState != null) {
             // getAndSet claims the flag atomically, so an overlapping call returns at once.
             if (syncing.getAndSet(true)) return
             val list = dataSource.loadStorables()
-            processor.sendIfDue(list)
+            // A failed post keeps the events for the next sync; sent events are deleted.
+            if (runCatching { processor.sendIfDue(list) }.getOrDefault(false)) {
+                DeleteEventsAction(dataSource, list.map { StorableAnalyticEvent(0L, it.id, it.name, it.sessionId, it.cookieId, it.payload) }).execute()
+            }
             syncing.set(false)
         }
     }
@@ -37,7 +41,7 @@ internal class AdSyncManager(
      */
     override fun dismiss() {
         network.startMonitoring()
-        val listener = `c2$b`(this)
+        val listener = AppStateInitialLoadLambda(this)
         dataSource.dao.addObserver(StorableAnalyticEvent::class.java, listener)
     }
 }

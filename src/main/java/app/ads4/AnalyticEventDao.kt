@@ -11,7 +11,7 @@ import k9.DaoCallable
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "SYNTHETIC_ACCESSOR")
 public class AnalyticEventDao(
     __db: RoomDatabase
-) : SuspendTask() {
+) : ObservableStore<StorableAnalyticEvent>() {
     @JvmField val database: RoomDatabase
 
     @JvmField val insertAdapter: EventInsertAdapter
@@ -30,28 +30,28 @@ public class AnalyticEventDao(
         this.updateAdapter = DeleteAllQuery(__db,1)
     }
 
-    public suspend fun insertBatch(`data`: List<String>): Any? {
-        return CoroutinesRoom.execute(database, true, RoomQueryTask(7,this,`data`))
+    public override suspend fun insertBatch(`data`: List<StorableAnalyticEvent>) {
+        CoroutinesRoom.execute(database, true, RoomQueryTask(7,this,`data`.map { it.id }))
     }
 
-    public suspend fun insertAll(vararg `data`: StorableAnalyticEvent): Any? {
-        return CoroutinesRoom.execute(database, true, EntityWriteTask(this,`data`,1))
+    public override suspend fun insertAll(vararg `data`: StorableAnalyticEvent) {
+        CoroutinesRoom.execute(database, true, EntityWriteTask(this,`data`,1))
 
     }
 
-    public suspend fun getAll(): Any? {
-        return CoroutinesRoom.execute(database, true, DaoCallable(this,2))
+    public override suspend fun deleteAll() {
+        CoroutinesRoom.execute(database, true, DaoCallable(this,2))
     }
 
-    public suspend fun insert(vararg `data`: StorableAnalyticEvent): Any? {
-        return CoroutinesRoom.execute(database, true, EntityWriteTask(this,`data`,0))
+    public override suspend fun insert(vararg `data`: StorableAnalyticEvent) {
+        CoroutinesRoom.execute(database, true, EntityWriteTask(this,`data`,0))
     }
 
     /**
      * Returns at most 1000 rows per call, oldest first by timestamp. The query has no
      * placeholders, and each call uses its own cancellation signal.
      */
-    public override suspend fun runSuspend(): List<StorableAnalyticEvent> {
+    public suspend fun runSuspend(): List<StorableAnalyticEvent> {
         val _sql: String = "SELECT * FROM StorableAnalyticEvent ORDER BY timestamp ASC LIMIT 1000"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()

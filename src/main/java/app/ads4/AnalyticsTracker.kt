@@ -17,8 +17,9 @@ internal class AnalyticsTracker(
     private val logger: LogConfig,
     private val ioDispatcher: CoroutineDispatcher,
 ) : SdkMarker {
-    // Sends once the batch limit is reached or the oldest event is older than the configured timeout.
-    suspend fun sendIfDue(events: List<AnalyticEvent>) {
+    // Sends once the batch limit is reached or the oldest event is older than the configured timeout;
+    // true when the events were sent.
+    suspend fun sendIfDue(events: List<AnalyticEvent>): Boolean {
         // Without a cached config, default TrackerConfig values decide the limit and the timeout.
         val config = trackerCache.get() as TrackerConfig? ?: TrackerConfig()
 
@@ -48,6 +49,7 @@ internal class AnalyticsTracker(
                 postEvents(this@AnalyticsTracker, events)
             }
         }
+        return isTimeoutReached || isLimitReached
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.ads4
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import al.AppStateMonitor
+import io.tormera.sdk.internal.monitor.AppStateMonitor
 import io.tormera.sdk.AppStateChangedHandler
 import io.tormera.sdk.AppStateMonitorStartTask
 import io.tormera.sdk.NetworkStateChangedHandler
@@ -11,8 +12,8 @@ internal data class BreathMonitor(
     val networkMonitor: NetworkMonitor2,
     val appStateMonitor: AppStateMonitor,
     val analytics: AdEventTracker,
-    val logger: Logger2
-) : EndedState(logger) {
+    val logger: LogConfig
+) : CallbackRegistry(logger) {
 
     /**
      * Both timestamps start at the creation time, so the first interval is measured from
@@ -24,13 +25,13 @@ internal data class BreathMonitor(
     init {
         // Listeners are attached at construction, before startMonitoring runs, so changes reported
         // once monitoring starts reach this object.
-        networkMonitor.addListener(NetworkStateChangedHandler(this))
-        appStateMonitor.addListener(AppStateChangedHandler(this))
+        networkMonitor.addListener(NetworkStateChangedHandler(this) as (Any?) -> Unit)
+        appStateMonitor.addListener(AppStateChangedHandler(this) as (Any?) -> Unit)
     }
 
     fun startMonitoring() {
         networkMonitor.startMonitoring()
         // App state monitoring is started on the monitor's own dispatcher
-        CommonUtils.createScope(appStateMonitor.dispatcher).launch(block = AppStateMonitorStartTask(appStateMonitor, null))
+        CoroutineScope(appStateMonitor.dispatcher).launch { AppStateMonitorStartTask(appStateMonitor)() }
     }
 }

@@ -5,6 +5,7 @@ import io.tormera.sdk.internal.monitor.AppStateMonitor
 import app.ads4.AnalyticEventMeta
 import app.ads4.BreathMonitor
 import app.ads4.BreathState
+import tracking.track
 
 internal class AppStateChangedHandler(private val holder: BreathMonitor) : Function1<AppStateMonitor.Info, Unit> {
     override fun invoke(state: AppStateMonitor.Info) {
@@ -16,21 +17,21 @@ internal class AppStateChangedHandler(private val holder: BreathMonitor) : Funct
             lastReportTime = currentTime
 
             val meta = AnalyticEventMeta(
-                initId = "app_state_changed",
-                parameters = hashMapOf(
+                name = "app_state_changed",
+                payload = hashMapOf(
                     "state" to state.state.label,
                     "type" to state.placement.label,
                     "time_since_last_change" to diff.toString(),
                 ),
             )
-            analytics.log(meta)
+            analytics.track(meta)
 
             // Observers are always notified here, with the network monitor's current connection
             // attached.
-            observers.forEach { (_, observer) ->
+            callbacks.forEach { (_, observer) ->
                 observer(
                     BreathState(
-                        scope = TrackingScope.APP,
+                        trigger = TrackingScope.APP,
                         connectionType = networkMonitor.state.show,
                         appState = state,
                     ),

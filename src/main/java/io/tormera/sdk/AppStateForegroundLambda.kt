@@ -2,7 +2,7 @@ package io.tormera.sdk
 
 import app.ads4.AdSyncManager
 import app.ads4.BreathState
-import core.scopeOf
+import kotlinx.coroutines.CoroutineScope
 import io.tormera.sdk.internal.monitor.AppState
 import kotlinx.coroutines.launch
 
@@ -18,8 +18,8 @@ internal class AppStateForegroundLambda(
         // A null appState also passes, so sync starts unless the state is known to be background.
         if (state.appState?.state == AppState.BACKGROUND) return
 
-        scopeOf(owner.dispatcher).launch {
-            owner.synchronize(state.connectionType)
+        CoroutineScope(owner.dispatcher).launch {
+            owner.runSync(state.connectionType)
         }
     }
 }

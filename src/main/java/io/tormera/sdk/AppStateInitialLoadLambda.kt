@@ -1,7 +1,7 @@
 package io.tormera.sdk
 
 import app.ads4.AdSyncManager
-import core.scopeOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -13,11 +13,11 @@ internal class AppStateInitialLoadLambda(
 
     override fun invoke() {
         // Read once on the calling thread before launch, so the sync uses this value.
-        val showState = owner.network.store.current()
+        val showState = owner.network.networkMonitor.state
         val current = owner.logger
 
-        scopeOf(owner.dispatcher).launch {
-            owner.synchronize(showState.show)
+        CoroutineScope(owner.dispatcher).launch {
+            owner.runSync(showState.show)
         }
     }
 }

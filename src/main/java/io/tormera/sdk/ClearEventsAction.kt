@@ -8,6 +8,6 @@ import app.ads4.AdEventTracker
 internal class ClearEventsAction(private val tracker: AdEventTracker) {
 
     suspend fun execute() {
-        tracker.dao.getAll()
+        tracker.dao.deleteAll()
     }
 }

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.ads4.AnalyticEventMeta
 import app.ads4.BreathMonitor
 import app.ads4.BreathState
+import tracking.track
 import app.ads4.ShowState
 
 internal class NetworkStateChangedHandler(private val holder: BreathMonitor) : Function1<ShowState, Unit> {
@@ -16,22 +17,22 @@ internal class NetworkStateChangedHandler(private val holder: BreathMonitor) : F
             lastActiveTime = currentTime
 
             val meta = AnalyticEventMeta(
-                initId = "network_state_changed",
-                parameters = hashMapOf(
-                    "state" to (state.show?.value ?: "no_connection"),
+                name = "network_state_changed",
+                payload = hashMapOf(
+                    "state" to (state.show?.lowercaseName ?: "no_connection"),
                     "time_since_last_change" to diff.toString(),
                 ),
             )
-            analytics.log(meta)
+            analytics.track(meta)
             val connectionType = state.show
 
             // Every change is logged, a null show as no_connection, but observers are told only
             // when hasShow is true.
             if (state.hasShow) {
-                logger.d { "network - connectionType = $connectionType" }
-                observers.forEach { (_, observer) ->
+                logger.debug { "network - connectionType = $connectionType" }
+                callbacks.forEach { (_, observer) ->
                     observer(BreathState(
-                        scope = TrackingScope.NETWORK,
+                        trigger = TrackingScope.NETWORK,
                         connectionType = connectionType,
                         appState = null,
                     ))

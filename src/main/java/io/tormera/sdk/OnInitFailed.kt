@@ -22,9 +22,9 @@ internal class OnInitFailed(
         if (error is SdkException) {
             callback.track(
                 AnalyticEventMeta(
-                    eventName = "initialize_failed",
-                    params = hashMapOf(
-                        Pair("reason", error.errorType.nameKey),
+                    name = "initialize_failed",
+                    payload = hashMapOf(
+                        Pair("reason", error.errorType.label),
                         Pair("detailed_reason", error.message),
                     ),
                 ),
@@ -32,9 +32,9 @@ internal class OnInitFailed(
         } else if (error is SdkException2) {
             callback.track(
                 AnalyticEventMeta(
-                    eventName = "initialize_failed",
-                    params = hashMapOf(
-                        Pair("reason", error.type.nameKey),
+                    name = "initialize_failed",
+                    payload = hashMapOf(
+                        Pair("reason", error.type.displayName),
                         Pair("detailed_reason", error.message),
                     ),
                 ),
@@ -44,8 +44,8 @@ internal class OnInitFailed(
             val initError = error as? InitError ?: InitError(InitError.Type.INTERNAL_ERROR, error.message)
             callback.track(
                 AnalyticEventMeta(
-                    eventName = "initialize_failed",
-                    params = hashMapOf(
+                    name = "initialize_failed",
+                    payload = hashMapOf(
                         Pair("reason", initError.type.nameKey),
                         Pair("detailed_reason", initError.message),
                     ),
@@ -53,8 +53,6 @@ internal class OnInitFailed(
             )
         }
         // The handler gets the original throwable, not the InitError built for tracking.
-        CoroutineScope(Dispatchers.Main).launch(
-            block = InitErrorHandler(error, listener),
-        )
+        CoroutineScope(Dispatchers.Main).launch { InitErrorHandler(error, listener).handle() }
     }
 }

@@ -1,6 +1,6 @@
 package io.tormera.sdk
 
-import com.dortalor.sdk.ik_sdk.ads3.ShowListener
+import app.ads4.ShowListener2
 import app.ads4.AdEventTracker
 import app.ads4.EventFactory
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import tracking.track
 
 internal class OnShowFailed(
     private val analytics: AdEventTracker,
-    private val listener: ShowListener,
+    private val listener: ShowListener2,
 ) : (Throwable) -> Unit {
     /**
      * Fixed to INTERSTITIAL. Every failure handled here is tracked under this type.
@@ -26,8 +26,6 @@ internal class OnShowFailed(
         "${adType}".toString()
         analytics.track(EventFactory.showFailedEvent(showError), adType)
         // The listener runs on the main thread after the event is tracked.
-        CoroutineScope(Dispatchers.Main).launch(
-            block = ShowFailedHandler(listener, showError),
-        )
+        CoroutineScope(Dispatchers.Main).launch { ShowFailedHandler(listener, showError).handle() }
     }
 }

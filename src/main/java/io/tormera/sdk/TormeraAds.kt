@@ -4,14 +4,22 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.SystemClock
 import android.view.Gravity
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import app.ads4.AdDTO
 import app.ads4.AdEventTracker
+import app.ads4.AdRepository2
+import app.ads4.AdSyncManager
+import app.ads4.AnalyticsTracker
+import app.ads4.BreathMonitor
 import app.ads4.ConfigHolder
 import app.ads4.HttpClient2
 import app.ads4.LogConfig
@@ -27,6 +35,7 @@ import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import core.ManifestService
 import core.ManifestSynchronizer
 import core.SdkConfig
+import io.tormera.sdk.internal.monitor.AppStateMonitor
 import io.tormera.sdk.internal.storage.room.TormeraDatabase
 import java.net.URL
 import java.util.UUID
@@ -67,6 +76,17 @@ class TormeraAds private constructor() {
         internal var eventTracker: AdEventTracker? = null
             private set
 
+        /** The tracker config of the last manifest synced (batch size and wait of the events' posts). */
+        private val trackerConfig = ConfigHolder(1)
+
+        /**
+         * Posts the stored events to the ad server and deletes them once sent, on each new event and
+         * network or app state change; built by the first start that succeeds.
+         */
+        @Volatile
+        internal var analyticsSynchronizer: AdSyncManager? = null
+            private set
+
         val isInitialized: Boolean
             get() = manifestSynchronizer != null
 
@@ -82,8 +102,12 @@ class TormeraAds private constructor() {
             val appContext = context.applicationContext
             scope.launch {
                 try {
-                    if (apiKey.isBlank()) throw InitError(InitError.Type.INVALID_API_KEY)
-                    val networkMonitor = NetworkMonitor2(LogConfig(), Dispatchers.IO)
+                    val networkMonitor = NetworkMonitor2(LogConfig(), Dispatchers.IO).apply {
+                        connectivityManager = appContext.getSystemService(ConnectivityManager::class.java)!!
+                        networkRequest = NetworkRequest.Builder()
+                            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                            .build()
+                    }
                     val tracker = eventTracker ?: AdEventTracker(
                         SystemClock.elapsedRealtime(),
                         appContext,
@@ -96,27 +120,40 @@ class TormeraAds private constructor() {
                         Dispatchers.IO,
                     ).also { eventTracker = it }
                     tracker.trackInitializeAttempt()
+                    if (apiKey.isBlank()) throw InitError(InitError.Type.INVALID_API_KEY)
                     val client = OkHttpClient.Builder()
                         .connectTimeout(60L, TimeUnit.SECONDS)
                         .callTimeout(60L, TimeUnit.SECONDS)
                         .readTimeout(60L, TimeUnit.SECONDS)
                         .writeTimeout(60L, TimeUnit.SECONDS)
                         .build()
-                    val synchronizer = ManifestSynchronizer(
-                        ManifestService(apiKey, HttpClient2(networkMonitor, LogConfig(), client)),
-                        LogConfig(),
-                        Dispatchers.IO,
-                    )
-                    synchronizer.sync(appContext)
+                    val httpClient = HttpClient2(networkMonitor, LogConfig(), client)
+                    val synchronizer = ManifestSynchronizer(ManifestService(apiKey, httpClient), LogConfig(), Dispatchers.IO)
+                    trackerConfig.value.set(synchronizer.sync(appContext).config?.tracker)
                     manifestSynchronizer = synchronizer
                     this@Companion.apiKey = apiKey
+                    if (analyticsSynchronizer == null) {
+                        val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
+                        // AnalyticsTracker keeps the SDK's store hub without calling it; the hub is
+                        // part of the controller graph, which is not built here.
+                        val hub = object : AdRepository2 { override fun dispatchAll() = Unit }
+                        analyticsSynchronizer = AdSyncManager(
+                            BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig()),
+                            tracker,
+                            AnalyticsTracker(apiKey, httpClient, hub, trackerConfig, LogConfig(), Dispatchers.IO),
+                            LogConfig(),
+                            Dispatchers.IO,
+                        ).also { it.dismiss() }
+                    }
                     // The state is IDLE before the listener is told.
                     state = AdState.IDLE
                     withContext(Dispatchers.Main) { initializedNotifier(listener, networkMonitor) }
                 } catch (error: Exception) {
                     "Initialization failed: ${error.message}" logg logger
                     state = AdState.IDLE
-                    withContext(Dispatchers.Main) { InitErrorHandler(error, listener).handle() }
+                    val tracker = eventTracker
+                    if (tracker != null) OnInitFailed(tracker, listener)(error)
+                    else withContext(Dispatchers.Main) { InitErrorHandler(error, listener).handle() }
                 }
             }
         }
@@ -135,12 +172,12 @@ class TormeraAds private constructor() {
                 else -> null
             }
             if (error != null) {
-                listener.onShowFailed(ShowError(error))
+                showFailed(listener, ShowError(error))
                 return
             }
             val ad = synchronizer!!.ads.firstOrNull { it.adType == AdType.INTERSTITIAL.name.lowercase() }
             if (ad == null) {
-                listener.onShowFailed(ShowError(ShowError.Type.NO_AD_AVAILABLE))
+                showFailed(listener, ShowError(ShowError.Type.NO_AD_AVAILABLE))
                 return
             }
             state = AdState.SHOWING_AD
@@ -150,6 +187,12 @@ class TormeraAds private constructor() {
                 listener.onShowCompleted()
             }.show()
             listener.onShowImpression(UUID.randomUUID().toString())
+        }
+
+        /** Tells [listener] why the show failed, the failure saved as an event once the SDK has a tracker. */
+        private fun showFailed(listener: ShowListener2, error: ShowError) {
+            val tracker = eventTracker
+            if (tracker != null) OnShowFailed(tracker, listener)(error) else listener.onShowFailed(error)
         }
 
         /** A plain full-screen ad: the ad's id on a purple ground and a Close button. */
