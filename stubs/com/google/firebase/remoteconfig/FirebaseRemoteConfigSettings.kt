@@ -5,6 +5,9 @@ package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfigSettings private constructor() {
     class Builder {
+        /** How long a fetched config is kept before the next fetch, in seconds (the ktx builder's property). */
+        var minimumFetchIntervalInSeconds: Long = 43200L
+
         fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings()
     }
 }

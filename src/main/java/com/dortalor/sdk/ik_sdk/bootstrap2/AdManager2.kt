@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import android.app.Activity
+import android.os.Process
 import app.ads.AdSdkHolder
 import app.listener.AdConfig2
 import app.listener.InterstitialAdListener
@@ -13,6 +14,7 @@ import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import com.dortalor.sdk.ik_sdk.startup.AdShowingState
 import com.dortalor.sdk.ik_sdk.startup.PollingCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,10 +88,12 @@ object AdManager2 {
      * Ends the splash's wait by showing the first ad: the interstitial when the first ad is not
      * "open" and the show is not [forceShow]n as an open ad and one is loaded, else the open ad
      * ([callback] hears NOT_VALID_ADS_TO_SHOW when none is loaded). An ad that has not appeared
-     * after ShowFirstAdTimeoutFlow's waits is dismissed for the splash.
+     * after ShowFirstAdTimeoutFlow's waits is dismissed for the splash. From here until the first ad
+     * is dismissed or fails, the resume ad stays away (AdShowingState).
      */
     fun finishSplash(activity: Activity, callback: InterstitialAdListener, forceShow: Boolean) {
-        val events = FirstAdEvents(callback)
+        AdShowingState.isShowing = true
+        val events = FirstAdEvents(firstAdCallback(callback))
         val timeout = coroutineScope.launch { ShowFirstAdTimeoutFlow(events).run(this) }
         val show = FirstAdShowListener(DismissAwareAdCallback(events, timeout))
         val controller = AdSdkHolder.controller
@@ -100,18 +104,51 @@ object AdManager2 {
         }
     }
 
-    /** The first ad's events for the splash's [callback]; the show ends (dismissed or failed) once. */
-    private class FirstAdEvents(private val callback: InterstitialAdListener) : AdEventListener3 {
+    /**
+     * The first ad's show events for the splash's [callback] (AdShowCallback); a show and a failure
+     * are tracked with the time since the process started (FirstAdTrackTask, FirstOpenFailTask).
+     */
+    private fun firstAdCallback(callback: InterstitialAdListener): AdEventListener3 {
+        val start = Process.getStartElapsedRealtime()
+        val showFail = Ref.ObjectRef<((IKAdError) -> Unit)?>()
+        showFail.element = { error ->
+            callback.onAdsShowFail(error)
+            coroutineScope.launch { FirstOpenFailTask(start, error).run() }
+        }
+        val showed = Ref.ObjectRef<((Int, String) -> Unit)?>()
+        showed.element = { count, adUnit ->
+            callback.onAdsShowed()
+            coroutineScope.launch { FirstAdTrackTask(start, count, adUnit).run() }
+        }
+        return AdShowCallback(showFail, showed, Ref.ObjectRef(), Ref.ObjectRef(), callback)
+    }
+
+    /**
+     * The first ad's [events]; the show ends (dismissed or failed) once, and then the open ad and the
+     * interstitial preload for the app's next shows (LoadAdsTask, PlayerResourceBuilder).
+     */
+    private class FirstAdEvents(private val events: AdEventListener3) : AdEventListener3 {
         private val ended = AtomicBoolean(false)
 
-        override fun onAdsShowed(count: Int) = callback.onAdsShowed()
+        override fun onAdsShowed(count: Int) = events.onAdsShowed(count)
 
         override fun onAdsDismiss() {
-            if (ended.compareAndSet(false, true)) callback.onAdsDismiss()
+            if (ended.compareAndSet(false, true)) {
+                events.onAdsDismiss()
+                preloadNextAds()
+            }
         }
 
         override fun onAdsShowFail(error: IKAdError) {
-            if (ended.compareAndSet(false, true)) callback.onAdsShowFail(error)
+            if (ended.compareAndSet(false, true)) {
+                events.onAdsShowFail(error)
+                preloadNextAds()
+            }
+        }
+
+        private fun preloadNextAds() {
+            coroutineScope.launch { LoadAdsTask(null).run() }
+            coroutineScope.launch { PlayerResourceBuilder().run() }
         }
     }
 

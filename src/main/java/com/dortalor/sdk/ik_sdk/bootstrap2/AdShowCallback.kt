@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.bootstrap2
 import app.listener.InterstitialAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.startup.AdShowingState
-import com.dortalor.sdk.ik_sdk.v.AdEventListener3
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -18,10 +18,10 @@ class AdShowCallback(
     private val listener: InterstitialAdListener?,
 ) : AdEventListener3 {
     /**
-     * Clears the show-fail callback too, so a failure reported after close never reaches the
+     * Clears the show-fail callback too, so a failure reported after the show never reaches the
      * caller.
      */
-    override fun onAdsClosed(code: Int) {
+    override fun onAdsShowed(code: Int) {
         adCallbackRef.element?.invoke(code, "inter")
         adCallbackRef.element = null
         showFailCallbackRef.element = null
@@ -33,8 +33,8 @@ class AdShowCallback(
         dismissCallbackRef.element = null
         // Dismiss work runs on the main thread in its own supervisor job, so a failure there does
         // not cancel other scope work.
-        SplashAdManager.scope.launch(SupervisorJob() + Dispatchers.Main) {
-            AdDismissTask(listener).run()
+        AdManager2.coroutineScope.launch(SupervisorJob() + Dispatchers.Main) {
+            SplashDismissCoroutine(listener).run()
         }
         // Cancels the pending close job because dismissal already ended the show.
         closeHandlerRef.element?.cancel(null)

@@ -10,8 +10,8 @@ class FirstAdTrackTask(
 ) {
     suspend fun run() {
         // sessionIndex is reported as trackType.
-        val finalElapsed = SplashAdManager.calculateElapsed("First Ads showed", elapsedMillis)
-        SplashAdManager.reportEvent(
+        val finalElapsed = SplashAdManager.elapsedSince("First Ads showed", elapsedMillis)
+        SplashAdManager.logEvent(
             eventName = "app_start_track",
             timeLoad = finalElapsed,
             trackType = sessionIndex,

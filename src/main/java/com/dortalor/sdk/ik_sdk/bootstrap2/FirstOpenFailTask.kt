@@ -3,8 +3,6 @@ package com.dortalor.sdk.ik_sdk.bootstrap2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.db.PendingAdapterList
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
-import app.dispatch2.ErrorMapper
-import app.util2.AppUtils
 
 internal class FirstOpenFailTask(
     private val startTime: Long,
@@ -13,11 +11,10 @@ internal class FirstOpenFailTask(
 
     companion object {
         /**
-         * Result is the fixed "FirstOpenApp onAdsShowFail_ " prefix joined with the error by
-         * concatWithError.
+         * Result is the fixed "FirstOpenApp onAdsShowFail_ " prefix joined with the error.
          */
         fun buildShowFailMessage(error: IKAdError): String {
-            return AppUtils.concatWithError("FirstOpenApp onAdsShowFail_ ", error)
+            return "FirstOpenApp onAdsShowFail_ $error"
         }
     }
 
@@ -28,7 +25,7 @@ internal class FirstOpenFailTask(
     suspend fun run() {
         val duration = SplashAdManager.elapsedSince("First Ads fail", startTime)
         SplashAdManager.logEvent("app_start_track", duration, 0, "show_failed", "", adError)
-        SplashAdManager.track("showSplashScreenAd", ErrorMapper(adError, 7))
+        AdManager2.log("showSplashScreenAd") { buildShowFailMessage(adError) }
         RemoteConfigManager.updateDelay(60000L)
         // Replace the pending list with a fresh one
         val adapters = PendingAdapterList.adapters

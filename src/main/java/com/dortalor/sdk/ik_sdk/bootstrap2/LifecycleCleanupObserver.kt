@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.bootstrap2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import session.AdSession
+import ads.AdSession
 
 internal class LifecycleCleanupObserver(
 

@@ -1,7 +1,8 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import app.listener.AdConfig2
-import com.dortalor.sdk.ik_sdk.ads5.AdDisplayController
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import kotlinx.coroutines.coroutineScope
 
 class PlayerResourceBuilder {
     private var config: AdConfig2? = null
@@ -9,13 +10,15 @@ class PlayerResourceBuilder {
     suspend fun run() {
         // Configs may be null if the repository is not yet available.
         val configs =
-            SplashAdManager.awaitWithRetry(
+            AdManager2.pollWithTimeout(
                 3000L,
                 300L
-            ) { SplashAdManager.repositoryLazy.value?.fetchConfigs() }
+            ) { SplashAdManager.configRepository.value?.fetchInterDto()?.adapters }
         // Preload outcomes go to a no-op callback and are not observed.
-        AdDisplayController.preload(
-            configs, EmptyAdLoadCallback(null)
-        )
+        coroutineScope {
+            AdManager.preload(
+                this, configs, EmptyAdLoadCallback(null)
+            )
+        }
     }
 }

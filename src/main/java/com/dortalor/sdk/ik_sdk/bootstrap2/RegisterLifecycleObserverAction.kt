@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import androidx.lifecycle.Lifecycle
-import session.AdSession
+import ads.AdSession
 
 internal class RegisterLifecycleObserverAction(
 

@@ -1,14 +1,17 @@
 package com.dortalor.sdk.ik_sdk.bootstrap2
 
+import android.os.SystemClock
 import app.ads.AdSdkHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,4 +51,22 @@ object SplashAdManager {
             }
         }
     }
+
+    /** Milliseconds from [startTime] (on SystemClock.elapsedRealtime's clock) until now, logged under [step]. */
+    fun elapsedSince(step: String, startTime: Long): Long {
+        val elapsed = SystemClock.elapsedRealtime() - startTime
+        AdLogger.debug("app_start_track") { "$step: $elapsed ms" }
+        return elapsed
+    }
+
+    /** How the app's start ended for the first ad ([adStatus]: showed or show_failed), to the SDK's tracking channel. */
+    fun logEvent(eventName: String, timeLoad: Long, trackType: Int, adStatus: String, adUnit: String, error: IKAdError? = null) =
+        AdEventTracker.logTrackedEvent(
+            eventName,
+            "time_load" to timeLoad.toString(),
+            "track_type" to trackType.toString(),
+            "ad_status" to adStatus,
+            "ad_unit" to adUnit,
+            "error_code" to error?.code?.toString(),
+        )
 }

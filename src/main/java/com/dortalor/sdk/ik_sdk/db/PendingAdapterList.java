@@ -6,5 +6,5 @@ public abstract class PendingAdapterList {
     /**
      * Static mutable list, shared process-wide, that starts empty.
      */
-    public static ArrayList adapters = new ArrayList<>();
+    public static ArrayList<Object> adapters = new ArrayList<>();
 }

@@ -106,9 +106,12 @@ abstract class AdCacheManager {
      * Preloads the adapters of the format's config one after another; [listener] hears whether one
      * of them has an ad ready (else NO_AD_FROM_SERVER).
      */
-    suspend fun preload(scope: CoroutineScope, listener: AdLoadListener) {
+    suspend fun preload(scope: CoroutineScope, listener: AdLoadListener) = preload(scope, fetchAdapterConfig(), listener)
+
+    /** Preloads [adapters] (the format's config as read by the caller; none when null) one after another, as above. */
+    suspend fun preload(scope: CoroutineScope, adapters: List<*>?, listener: AdLoadListener) {
         var loaded = false
-        fetchAdapterConfig().forEach { adapter -> if (preload(scope, adapter)) loaded = true }
+        adapters.orEmpty().filterIsInstance<IKAdapterDto>().forEach { adapter -> if (preload(scope, adapter)) loaded = true }
         if (loaded) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
     }
 

@@ -11,6 +11,7 @@ import com.dortalor.sdk.firebase_common.config.RemoteConfigSaveCoroutine
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -73,6 +74,14 @@ object RemoteConfigManager {
     /** A real-time update: the loaders of its changed keys run through RemoteConfigUpdateHandler. */
     fun applyUpdate(update: ConfigUpdate) {
         scope.launch { RemoteConfigUpdateHandler(update)(this) }
+    }
+
+    /**
+     * Sets how long a fetched config is kept before Firebase fetches again ([delayMs], in ms); nothing
+     * is set where Firebase is not started.
+     */
+    fun updateDelay(delayMs: Long) {
+        runCatching { remoteConfig.setConfigSettingsAsync(remoteConfigSettings { minimumFetchIntervalInSeconds = delayMs / 1000 }) }
     }
 
     /** Starts the fetch unless one is running or done; a failed fetch is tried again. */

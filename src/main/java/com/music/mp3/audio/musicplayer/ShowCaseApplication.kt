@@ -5,6 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.global.language.MultiLanguages
 import com.dortalor.sdk.ik_sdk.bootstrap.InitAdsTask
+import com.dortalor.sdk.ik_sdk.bootstrap.InitRemoteDataTask
 import com.music.mp3.audio.musicplayer.utils.AppSessionStateManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -36,6 +37,10 @@ class ShowCaseApplication : InjectableApplication() {
         // process scope.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             InitAdsTask(this@ShowCaseApplication).invoke()
+        }
+        // Beside it, the SDK's FCM start (InitRemoteDataTask: the device's push token).
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            InitRemoteDataTask(this@ShowCaseApplication).invoke()
         }
     }
 }
