@@ -22,6 +22,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import io.tormera.sdk.TormeraAds
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.loader.loadAdsCoroutine
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -64,6 +66,17 @@ object AdManager : AdCacheManager() {
     override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =
         RemoteConfigRepository.fetchInterDto()?.adapters.orEmpty()
 
+    /** The interstitial config that [awaitConfig] read last. */
+    @Volatile
+    private var interDto: IKSdkBaseDto? = null
+
+    override val baseDto: IKSdkBaseDto?
+        get() = interDto
+
+    override suspend fun awaitConfig() {
+        interDto = RemoteConfigRepository.fetchInterDto()
+    }
+
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val adScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -95,6 +108,14 @@ object AdManager : AdCacheManager() {
     /** The interstitial's part of the SDK's load sequence (InitPipeline): loads one if none is ready. */
     fun runLoadSequence() {
         if (!isAdReady(false)) loadAd(null)
+    }
+
+    /**
+     * Loads the interstitial config's waterfall (loadAdsCoroutine): the networks that it lists
+     * with an app key (FairBid, Tormera) start, then its adapters load; [listener] hears the outcome.
+     */
+    fun loadWaterfall(listener: AdLoadListener) {
+        adScope.launch { loadAdsCoroutine(listener, this@AdManager, INTER_UNIT) }
     }
 
     /** Loads the next interstitial for [screen] once the current one is used. */

@@ -1,7 +1,5 @@
 package com.dortalor.sdk.ik_sdk.bootstrap
 
-import com.dortalor.sdk.ik_sdk.ads3.AdState
-import com.dortalor.sdk.ik_sdk.tormera.initTormera
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +11,5 @@ internal class TormeRaKeyLauncher(
         withContext(Dispatchers.Default) {
             TormeRaKeyLoader(service).load()
         }
-        // The key found starts Tormera (a blank one means no Tormera adapter is enabled).
-        AdState.appKey.takeIf { it.isNotBlank() }?.let { initTormera(it) }
     }
 }

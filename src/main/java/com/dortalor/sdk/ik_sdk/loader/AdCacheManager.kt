@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.dortalor.sdk.ik_sdk.db.IConfigRepo
 import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
@@ -15,7 +16,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
 import vm.s_2
 
 /**
@@ -78,6 +85,39 @@ abstract class AdCacheManager {
 
     /** The adapters (one per network) of the format's config. */
     open suspend fun fetchAdapterConfig(): List<IKAdapterDto> = emptyList()
+
+    /** The format's config (load mode, queue size, adapters) as [awaitConfig] last read it. */
+    open val baseDto: IKSdkBaseDto?
+        get() = null
+
+    /** Reads the format's config into [baseDto]; the waterfall's load reads it after this. */
+    open suspend fun awaitConfig() = Unit
+
+    /** The switched-on adapters of the config read for the load [id] (the format's unit). */
+    fun fetchAdapters(id: String): List<IKAdapterDto>? {
+        log("fetchAdapters") { id }
+        return baseDto?.adapters?.filter { it.enable }
+    }
+
+    /** Loads [adapters] one after another until one has an ad ready (LoadAdFlow). */
+    suspend fun loadSequential(scope: CoroutineScope, adapters: List<IKAdapterDto>, listener: AdLoadListener) {
+        LoadAdFlow(this, scope, listener, adapters.iterator()).invoke(scope)
+    }
+
+    /**
+     * Preloads [adapters] side by side, at most [maxQueue] at once (0: no limit); [listener] hears
+     * whether one of them has an ad ready (else NO_AD_FROM_SERVER) once each has answered.
+     */
+    suspend fun loadParallel(scope: CoroutineScope, maxQueue: Int, adapters: List<IKAdapterDto>, listener: AdLoadListener) {
+        val latch = CountDownLatch(adapters.size)
+        val ready = AtomicBoolean(false)
+        val lock = Semaphore(if (maxQueue > 0) maxQueue else adapters.size.coerceAtLeast(1))
+        coroutineScope {
+            adapters.forEach { dto -> launch { adapterPreloadLambda(scope, dto, this@AdCacheManager, latch, lock, ready) } }
+        }
+        runInterruptible(Dispatchers.IO) { latch.await() }
+        if (ready.get()) listener.onAdLoaded() else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+    }
 
     /** This format's loader of [adNetwork], null where the format has none. */
     fun loaderOf(adNetwork: String?): AdLoader2? = when (adNetwork) {

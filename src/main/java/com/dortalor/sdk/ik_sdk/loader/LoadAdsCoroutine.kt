@@ -19,9 +19,9 @@ suspend fun CoroutineScope.loadAdsCoroutine(
     loader: AdCacheManager,
     id: String,
 ) {
-    if (!PremiumChecker.isUserPremium()) {
+    if (!PremiumChecker.canShowAds()) {
         adLoadListener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-        loader.logStep("loadAd") { "fail USER_PREMIUM" }
+        loader.log("loadAd") { "fail USER_PREMIUM" }
         return
     }
 
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.loadAdsCoroutine(
 
     if (loader.baseDto?.adapters.isNullOrEmpty()) {
         adLoadListener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
-        loader.logStep("loadAd") { "fail NO_SCREEN_ID_AD" }
+        loader.log("loadAd") { "fail NO_SCREEN_ID_AD" }
         return
     }
 
@@ -41,10 +41,10 @@ suspend fun CoroutineScope.loadAdsCoroutine(
 
         if (networkId.isNullOrEmpty()) {
             adLoadListener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
-            loader.logStep("loadAd") { "fail NO_SCREEN_ID_AD 2" }
+            loader.log("loadAd") { "fail NO_SCREEN_ID_AD 2" }
             return@withContext
         } else {
-            loader.logStep("loadAd") { "initMediation" }
+            loader.log("loadAd") { "initMediation" }
         }
 
         networkId.forEach {

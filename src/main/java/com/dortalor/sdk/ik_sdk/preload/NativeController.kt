@@ -47,8 +47,12 @@ internal object NativeController : AdCacheManager() {
     private var cachedDto: IKSdkNativeFullScreenDto? = null
 
     /** The config that [awaitFullScreenAd] read last; callers read it once that returns. */
-    val baseDto: IKSdkNativeFullScreenDto?
+    override val baseDto: IKSdkNativeFullScreenDto?
         get() = cachedDto
+
+    override suspend fun awaitConfig() {
+        awaitFullScreenAd()
+    }
 
     /**
      * Created on first access, so using the object without showing ads builds no controller.

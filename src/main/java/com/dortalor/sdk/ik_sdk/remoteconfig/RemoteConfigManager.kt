@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import android.content.Context
-import app.ads.AdSdkHolder
 import app.listener.DataCallback
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
-import com.dortalor.sdk.ik_sdk.bootstrap.TormeRaKeyLauncher
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
+import com.dortalor.sdk.ik_sdk.ads5.EmptyAdLoadListener
 import com.dortalor.sdk.ik_sdk.db.IConfigRepo
 import com.dortalor.sdk.firebase_common.config.RemoteConfigSaveCoroutine
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
@@ -101,8 +101,9 @@ object RemoteConfigManager {
         scope.launch {
             RemoteConfigSaveCoroutine(this@RemoteConfigManager).execute()
             saveToDatabase()
-            // The saved interstitial config's Tormera adapter, if any, starts Tormera.
-            TormeRaKeyLauncher(AdSdkHolder.controller).launch()
+            // The saved interstitial config's waterfall loads; the networks it lists (Tormera,
+            // FairBid) start on the way.
+            AdManager.loadWaterfall(EmptyAdLoadListener())
         }
         callbacks.forEach { it.onSuccess(HashMap(values)) }
     }
