@@ -25,7 +25,8 @@ object AdLogger {
             .toString()
     }
 
-    // Function to log a debug message
+    // Function to log a debug message (static for the Java callers)
+    @JvmStatic
     fun logDebug(message: String) {
         if (logLevel != AlbumEvent.DEBUG) return
         captureCallerInfo(Throwable().stackTrace)

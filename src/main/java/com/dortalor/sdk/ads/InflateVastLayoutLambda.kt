@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
-import com.dortalor.android.sdk.ads.R
+import com.music.mp3.audio.musicplayer.R
 
 /**
  * Lambda function to inflate the VastAdViewBinding layout.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import activity.back.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Forwards every back press to the fragment's handleBackPress and is enabled from construction.

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ads
 
 import org.w3c.dom.Document
+import org.w3c.dom.Element
 import org.w3c.dom.NodeList
 import javax.xml.xpath.XPathConstants
 import javax.xml.xpath.XPathFactory
@@ -12,4 +13,21 @@ class VastModel(private val document: Document) {
         val nodes = XPathFactory.newInstance().newXPath().evaluate(expression, document, XPathConstants.NODESET) as NodeList
         ArrayList((0 until nodes.length).map { nodes.item(it).textContent.trim() })
     }.getOrNull()
+
+    /** The document's MediaFile entries with their attributes (a missing number stays null). */
+    fun mediaFiles(): ArrayList<MediaFile2> {
+        val nodes = document.getElementsByTagName("MediaFile")
+        return ArrayList((0 until nodes.length).map { nodes.item(it) as Element }.map { node ->
+            MediaFile2().apply {
+                setValue(node.textContent.trim())
+                setId(node.getAttribute("id"))
+                setDelivery(node.getAttribute("delivery"))
+                setType(node.getAttribute("type"))
+                setBitrate(node.getAttribute("bitrate").toBigIntegerOrNull())
+                setWidth(node.getAttribute("width").toBigIntegerOrNull())
+                setHeight(node.getAttribute("height").toBigIntegerOrNull())
+                setApiFramework(node.getAttribute("apiFramework"))
+            }
+        })
+    }
 }

@@ -41,10 +41,16 @@ internal class VastPlayer(
         }
     }
 
+    /** Reads the VAST document on IO and hands it to the listener on the main thread. */
     private fun playMedia(xmlData: String) {
         // load vast
         scope.launch(Dispatchers.IO) {
-            VastHandlerParser().parseVastSchedule(xmlData)
+            val vastModel = VastHandlerParser().parseVastSchedule(xmlData)
+            if (vastModel == null) {
+                sendError(VastError.ERROR_XML_PARSE)
+            } else {
+                scope.launch(Dispatchers.Main) { listener?.onVastLoaded(vastModel) }
+            }
         }
 
     }

@@ -194,7 +194,7 @@ internal class VastPlayerListener(private val adView: AdFragment) : Player.Liste
     override fun onLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun onCues(cues: List<Cue?>) {
+    override fun onCues(cues: List<Cue>) {
     }
 
     override fun onCues(cues: CueGroup) {
@@ -221,7 +221,7 @@ internal class VastPlayerListener(private val adView: AdFragment) : Player.Liste
     override fun onVideoSizeChanged(videoSize: VideoSize) {
     }
 
-    fun onAudioSessionIdChanged(audioSessionId: Int) {
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {
     }
 
 }

@@ -4,67 +4,58 @@ import app.listener.BillingStateListener
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
-import com.dortalor.global.data.medialocal.GarveNoWrapper
-import com.dortalor.sdk.ik_sdk.listener.BillingEventListener
-import app.garveno.FlagDispatchCall
-import app.garveno.MixedArgsDispatchCall
-import app.garveno.NullaryPairCall
+import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
 
 /**
- * Events are sent as calls to BillingCore.dispatcher instead of calling a listener directly. The
- * integer in each call tells events of the same call type apart, e.g. NullaryPairCall 0 for
- * initialized and 1 for history restored.
+ * The app's [BillingStateListener] as the billing hub's listener (`BillingHolder.core.listener`):
+ * each event reaches it on the main thread through BillingCore.dispatcher.
  */
 class BillingCallbackHandler(listener: BillingStateListener?) : BillingEventListener {
-    var listener: BillingStateListener? = null
+    var listener: BillingStateListener? = listener
 
-    override fun onPurchased(productId: String, info: PurchaseInfo?) {
+    override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) {
         // A null info is passed through as is, together with the product id.
-        BillingCore.dispatcher.dispatch(GarveNoWrapper(null, 3, productId, info))
+        BillingCore.dispatcher.dispatch { invokeOnPurchased(listener, productId, purchaseInfo) }
     }
 
-    override fun onPurchaseUpdated(
-        error: IKSdkBillingErrorCode,
-        purchases: Throwable?
+    override fun onBillingError(
+        code: IKSdkBillingErrorCode,
+        throwable: Throwable?
     ) {
-        // The throwable argument is not forwarded; only the error code reaches the dispatcher.
-        BillingCore.dispatcher.dispatch(
-            MixedArgsDispatchCall(2, null, error)
-        )
+        // The throwable argument is not forwarded; only the error code reaches the listener.
+        BillingCore.dispatcher.dispatch { invokeOnError(listener, code) }
     }
 
-    override fun onBillingDataSave(strict: Boolean) {
-        BillingCore.dispatcher.dispatch(
-            FlagDispatchCall(1, strict)
-        )
+    override fun onBillingDataSave(save: Boolean) {
+        BillingCore.dispatcher.dispatch { invokeOnBillingDataSave(listener, save) }
     }
 
     override fun onBillingInitialized() {
-        BillingCore.dispatcher.dispatch(NullaryPairCall(0))
+        BillingCore.dispatcher.dispatch { invokeOnInitialized(listener) }
     }
 
     override fun onPurchaseHistoryRestored() {
-        BillingCore.dispatcher.dispatch(NullaryPairCall(1))
+        BillingCore.dispatcher.dispatch { invokeOnHistoryRestored(listener) }
     }
     companion object {
 
-        // Callbacks run for each registered listener by the dispatched calls above.
-        fun invokeOnPurchased(listener: BillingStateListener, id: String, info: PurchaseInfo?) {
+        // Callbacks run for the listener by the dispatched calls above.
+        fun invokeOnPurchased(listener: BillingStateListener?, id: String, info: PurchaseInfo?) {
             info?.purchaseData?.orderId
             info?.purchaseData?.purchaseToken
-            listener.onBillingError()
+            listener?.onPurchaseUpdated()
         }
 
-        fun invokeOnError(listener: BillingStateListener, error: IKSdkBillingErrorCode) {
+        fun invokeOnError(listener: BillingStateListener?, error: IKSdkBillingErrorCode) {
             IKBillingError(error)
-            listener.onPurchaseUpdated()
+            listener?.onBillingError()
         }
 
-        fun invokeOnInitialized(listener: BillingStateListener) { listener.onBillingInitialized() }
+        fun invokeOnInitialized(listener: BillingStateListener?) { listener?.onBillingInitialized() }
 
-        fun invokeOnBillingDataSave(listener: BillingStateListener, strict: Boolean) { listener.onBillingDisconnected() }
+        fun invokeOnBillingDataSave(listener: BillingStateListener?, strict: Boolean) { listener?.onBillingDisconnected() }
 
-        fun invokeOnHistoryRestored(listener: BillingStateListener) { listener.onPurchaseHistoryRestored() }
+        fun invokeOnHistoryRestored(listener: BillingStateListener?) { listener?.onPurchaseHistoryRestored() }
 
     }
 
