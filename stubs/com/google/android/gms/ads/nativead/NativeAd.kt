@@ -1,10 +1,27 @@
 // Stand-in for Google Mobile Ads' native ad classes (not served): NativeAd is a placeholder ad of
-// its unit (destroy() frees nothing), NativeAdOptions a plain options object.
+// its unit, whose headline, body and call to action name it as a test ad (no icon, price, store,
+// rating or media; destroy() frees nothing); NativeAdOptions a plain options object.
 package com.google.android.gms.ads.nativead
 
+import android.graphics.drawable.Drawable
+import com.google.android.gms.ads.MediaContent
+
 class NativeAd(val adUnitId: String) {
+    val headline: String? = "Test ad"
+    val body: String? = adUnitId
+    val callToAction: String? = "Open"
+    val icon: Image? = null
+    val price: String? = null
+    val store: String? = null
+    val starRating: Double? = null
+    val mediaContent: MediaContent? = null
+
     /** The placeholder holds no resources, so there is nothing to free. */
     fun destroy() {}
+
+    abstract class Image {
+        abstract val drawable: Drawable?
+    }
 
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(ad: NativeAd)

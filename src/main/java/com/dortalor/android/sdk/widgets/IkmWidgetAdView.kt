@@ -14,6 +14,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ads4.AdShowListener4
 import com.dortalor.sdk.ik_sdk.ads4.BannerFormat
+import com.dortalor.sdk.ik_sdk.ads4.ShowShimmerCoroutine
+import com.dortalor.sdk.ik_sdk.ads4.renderNativeAd
+import com.dortalor.sdk.ik_sdk.ads4.showWidgetCoroutine
+import com.dortalor.sdk.ik_sdk.db.ConfigCache
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.sdk.ik_sdk.ad.NativeMaxAdHolder
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.launch
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.preload.NativeController
 import com.dortalor.sdk.ik_sdk.session.AdSessionState
@@ -59,6 +67,24 @@ class IkmWidgetAdView @JvmOverloads constructor(
     /** The ad on show in this widget, once [showAd] has put it in. */
     var loadedAd: IKSdkBaseLoadedAd? = null
 
+    /**
+     * The native ad layout that the view builders fill with a native ad's assets (the app's own,
+     * with its asset views set); without one a native ad fails to show with VIEW_GROUP_NULL.
+     */
+    var view: IkmWidgetAdLayout? = null
+
+    /** The app's layout of the loading placeholder; NO_ID shows the format's default shimmer. */
+    var layoutRes: Int = View.NO_ID
+
+    /** Where the rendered native ad and the placeholder go: this widget. */
+    val container: ViewGroup
+        get() = this
+
+    /** Marks [ad] as put into this widget's view. */
+    fun bindAd(ad: IKSdkBaseLoadedAd?) {
+        ad?.isDisplayAdView = true
+    }
+
     fun clearLoadedAd() {
         loadedAd = null
     }
@@ -79,15 +105,38 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     fun log(tag: String, message: () -> String) = AdLogger.debug(tag, message)
 
+    /**
+     * Shows the ad of [screen] for [listener]: a screen that the SDK's widget config (as saved from
+     * the remote config) lists goes through the widget's show flow, which picks its format from
+     * that config; any other gets the controller's banner.
+     */
     fun loadAd(screen: String, listener: BannerAdListener?) {
         screenName = screen
-        AdSdkHolder.controller.showBanner(this, screen, listener)
+        val widgets = ConfigCache.firstAdCache.second as? IKSdkProdWidgetDto
+        if (widgets?.data?.any { it.screenName == screen } == true) {
+            this.listener = listener
+            scope.launch { showWidgetCoroutine(screen) }
+        } else {
+            AdSdkHolder.controller.showBanner(this, screen, listener)
+        }
+    }
+
+    /** A show starts: it is under way until the show listener hears how it ended. */
+    fun prepareShow() {
+        isLoading = true
+    }
+
+    /** The format the show under way is made in (an MREC is shown as an inline banner). */
+    fun setFormat(format: IKAdFormat) {
+        sessionState.adFormat = format.value
     }
 
     companion object {
         /**
          * Puts the network's view of [adData] into [adManager] in place of what it held, and holds
-         * the ad as [loadedAd] before [onShowed]; an ad with no view fails with NOT_VALID_ADS_TO_SHOW.
+         * the ad as [loadedAd] before [onShowed]; a native ad is built into the widget's layout
+         * ([renderNativeAd], of the format of the show under way); another ad with no view fails
+         * with NOT_VALID_ADS_TO_SHOW.
          */
         fun showAd(
             adManager: IkmWidgetAdView,
@@ -96,6 +145,12 @@ class IkmWidgetAdView @JvmOverloads constructor(
             onShowFailed: (IKAdError) -> Unit
         ) {
             val adView = adData.loadedAd as? View
+            if (adData.loadedAd is NativeAd || adData.loadedAd is NativeMaxAdHolder) {
+                // A native ad has no view of its own: it is built into the widget's layout.
+                val format = IKAdFormat.entries.firstOrNull { it.value == adManager.sessionState.adFormat } ?: IKAdFormat.NATIVE
+                adManager.scope.launch { renderNativeAd(adManager, adData, onShowFailed, format, onShowed) }
+                return
+            }
             if (adView == null) {
                 onShowFailed(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
                 return
@@ -131,11 +186,13 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     /**
      * A native show of [screen]: the SDK's native controller loads the screen's ad through its
-     * networks' waterfall (else the backup) and hands it to this widget's show listener. No native
-     * ad view is built here, so a native ad that has no view fails to show with NOT_VALID_ADS_TO_SHOW.
+     * networks' waterfall (else the backup) and hands it to this widget's show listener, which
+     * builds it into the widget's [view]. The format's loading placeholder shows until then.
      */
     fun showNative(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) {
         log("showNative") { "screen = $screen" }
+        val format = if (detail.adFormat == IKAdFormat.NATIVE_BANNER.value) IKAdFormat.NATIVE_BANNER else IKAdFormat.NATIVE
+        scope.launch { ShowShimmerCoroutine(this@IkmWidgetAdView, format).run() }
         NativeController.showNativeAd(screen, detail, AdShowListener4(this, screen, listener, false), false, true)
     }
 

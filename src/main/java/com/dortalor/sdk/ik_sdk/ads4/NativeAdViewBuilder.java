@@ -95,21 +95,20 @@ public abstract class NativeAdViewBuilder {
                 try {
                     ImageView iconImageView = admobAdView.getIconView() instanceof ImageView ? (ImageView) admobAdView.getIconView() : null;
                     if (iconImageView != null) {
-                        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.f(iconImageView);
-                        ca.a_2 requestBuilder = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) requestManager.c(admodAdLoader.getIcon() != null ? admodAdLoader.getIcon().getDrawable() : null)
-                                .t(new w9.x_2(ikmNativeWidget.getRoundIcon()), true))
-                                .q();
-                        iconResult = ((com.bumptech.glide.i_2) requestBuilder.o(w9.n_2.g, w9.n_2.a)).B(iconImageView);
+                        iconResult = com.bumptech.glide.Glide.with(iconImageView)
+                                .load(admodAdLoader.getIcon() != null ? admodAdLoader.getIcon().getDrawable() : null)
+                                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ikmNativeWidget.getRoundIcon()))
+                                .into(iconImageView);
                     } else {
                         iconResult = null;
                     }
                 } catch (Throwable e) {
                     // Any throwable from the request is kept in iconResult, which lets the
                     // fallback below set the plain drawable.
-                    iconResult = kotlin.b_2.a(e);
+                    iconResult = kotlin.ResultKt.createFailure(e);
                 }
                 // tải icon bo góc thất bại thì gán trực tiếp drawable
-                if (Result.a(iconResult) != null) {
+                if (iconResult instanceof Result.Failure) {
                     ImageView iconImageView = admobAdView.getIconView() instanceof ImageView ? (ImageView) admobAdView.getIconView() : null;
                     if (iconImageView != null) {
                         iconImageView.setImageDrawable(admodAdLoader.getIcon() != null ? admodAdLoader.getIcon().getDrawable() : null);
@@ -189,7 +188,7 @@ public abstract class NativeAdViewBuilder {
             try {
                 videoController.mute(ikmNativeWidget.isMuteVideo);
             } catch (Throwable e) {
-                kotlin.b_2.a(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
 
@@ -198,7 +197,7 @@ public abstract class NativeAdViewBuilder {
         try {
             MediaView mediaView = admobAdView.getMediaView();
             if (mediaView != null) {
-                for (Iterator iterator = androidx.core.view.n1_2.r(mediaView).iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(mediaView).iterator(); iterator.hasNext(); ) {
                     View view = (View) iterator.next();
                     ImageView mediaImageChild = view instanceof ImageView ? (ImageView) view : null;
                     if (mediaImageChild != null) {
@@ -216,7 +215,7 @@ public abstract class NativeAdViewBuilder {
                 }
             }
         } catch (Throwable e) {
-            kotlin.b_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
 
         // addView throws if the widget still has a parent, so it is detached first.
@@ -227,7 +226,7 @@ public abstract class NativeAdViewBuilder {
                 if (parentGroup != null) parentGroup.removeView(ikmNativeWidget);
             }
         } catch (Throwable e) {
-            kotlin.b_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
 
         // The widget becomes a child of the new ad view, and the caller must attach the returned

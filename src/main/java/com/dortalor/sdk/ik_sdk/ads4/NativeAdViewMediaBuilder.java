@@ -85,20 +85,19 @@ public abstract class NativeAdViewMediaBuilder {
                 try {
                     ImageView iconImageView = admobAdView.getIconView() instanceof ImageView ? (ImageView) admobAdView.getIconView() : null;
                     if (iconImageView != null) {
-                        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.f(iconImageView);
-                        ca.a_2 requestBuilder = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) requestManager.c(admodAdLoader.getIcon() != null ? admodAdLoader.getIcon().getDrawable() : null)
-                                .t(new w9.x_2(ikmNativeWidget.getRoundIcon()), true))
-                                .q();
-                        iconResult = ((com.bumptech.glide.i_2) requestBuilder.o(w9.n_2.g, w9.n_2.a)).B(iconImageView);
+                        iconResult = com.bumptech.glide.Glide.with(iconImageView)
+                                .load(admodAdLoader.getIcon() != null ? admodAdLoader.getIcon().getDrawable() : null)
+                                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ikmNativeWidget.getRoundIcon()))
+                                .into(iconImageView);
                     } else {
                         iconResult = null;
                     }
                 } catch (Throwable e) {
-                    iconResult = kotlin.b_2.a(e);
+                    iconResult = kotlin.ResultKt.createFailure(e);
                 }
                 // iconLoaded is true whenever the request path did not fail, even when the icon
                 // view is not an ImageView and nothing was set.
-                if (Result.a(iconResult) == null) {
+                if (!(iconResult instanceof Result.Failure)) {
                     iconLoaded = true;
                 } else if (admodAdLoader.getIcon() != null && admodAdLoader.getIcon().getDrawable() != null) {
                     ImageView iconImageView = admobAdView.getIconView() instanceof ImageView ? (ImageView) admobAdView.getIconView() : null;
@@ -169,7 +168,7 @@ public abstract class NativeAdViewMediaBuilder {
             try {
                 videoController.mute(ikmNativeWidget.isMuteVideo);
             } catch (Throwable e) {
-                kotlin.b_2.a(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
 
@@ -238,7 +237,7 @@ public abstract class NativeAdViewMediaBuilder {
                 if (parentGroup != null) parentGroup.removeView(ikmNativeWidget);
             }
         } catch (Throwable e) {
-            kotlin.b_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
         admobAdView.addView(ikmNativeWidget);
         return admobAdView;
@@ -267,7 +266,7 @@ public abstract class NativeAdViewMediaBuilder {
                 }
             }
         } catch (Throwable e) {
-            kotlin.b_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -9,7 +9,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ad.NativeMaxAdHolder
-import kotlinx.coroutines.delay
 
 /**
  * Builds the view for ad's network and format, then puts it in controller.container. Every failure
@@ -44,15 +43,15 @@ internal suspend fun renderNativeAd(
             IKAdFormat.NATIVE -> {
                 when (ad.adNetwork) {
                     AdNetwork.AD_MOB.value -> {
-                        AdMobNativeViewBuilder.build(context, loadedAd as? NativeAd, controller.view)
+                        NativeAdViewBuilder.createNativeAdView(context, loadedAd as? NativeAd, controller.view)
                     }
 
                     AdNetwork.AD_MANAGER.value -> {
-                        AdManagerNativeViewBuilder.build(context, loadedAd as? NativeAd, controller.view)
+                        NativeAdViewBuilder.createNativeAdView(context, loadedAd as? NativeAd, controller.view)
                     }
 
                     AdNetwork.AD_MAX.value -> {
-                        MaxNativeViewBuilder.build(
+                        SimpleMaxNativeAdViewFactory.createNativeAdView(
                             context,
                             loadedAd as? NativeMaxAdHolder,
                             controller.view
@@ -66,15 +65,15 @@ internal suspend fun renderNativeAd(
             IKAdFormat.NATIVE_BANNER -> {
                 when (ad.adNetwork) {
                     AdNetwork.AD_MOB.value -> {
-                        AdMobNativeViewBuilder.build(context, loadedAd as? NativeAd, controller.view)
+                        NativeAdViewBuilder.createNativeAdView(context, loadedAd as? NativeAd, controller.view)
                     }
 
                     AdNetwork.AD_MANAGER.value -> {
-                        AdManagerNativeViewBuilder.build(context, loadedAd as? NativeAd, controller.view)
+                        NativeAdViewBuilder.createNativeAdView(context, loadedAd as? NativeAd, controller.view)
                     }
 
                     AdNetwork.AD_MAX.value -> {
-                        MaxNativeViewBuilder.build(
+                        SimpleMaxNativeAdViewFactory.createNativeAdView(
                             context,
                             loadedAd as? NativeMaxAdHolder,
                             controller.view
@@ -88,15 +87,15 @@ internal suspend fun renderNativeAd(
             IKAdFormat.NATIVE_FULL -> {
                 when (ad.adNetwork) {
                     AdNetwork.AD_MOB.value -> {
-                        GoogleNativeFullViewBuilder.build(context, loadedAd as? NativeAd, controller.view)
+                        NativeAdViewMediaBuilder.createNativeAdView(context, loadedAd as? NativeAd, controller.view)
                     }
 
                     AdNetwork.AD_MANAGER.value -> {
-                        GoogleNativeFullViewBuilder.build(context, loadedAd as? NativeAd, controller.view)
+                        NativeAdViewMediaBuilder.createNativeAdView(context, loadedAd as? NativeAd, controller.view)
                     }
 
                     AdNetwork.AD_MAX.value -> {
-                        MaxNativeFullViewBuilder.build(
+                        MaxNativeAdViewFactory.createNativeAdView(
                             context,
                             loadedAd as? NativeMaxAdHolder,
                             controller.view
@@ -117,10 +116,6 @@ internal suspend fun renderNativeAd(
 
     val result =
         runCatching {
-            if (controller.loadedAd?.isDisplayAdView != true) {
-                controller.loadedAd?.isBackup
-            }
-
             // removeAllViewsInLayout clears the children without requesting a layout. The addView
             // that follows requests one.
             controller.container?.removeAllViewsInLayout()
@@ -131,19 +126,11 @@ internal suspend fun renderNativeAd(
         onError(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
     }
 
-    // onShown runs first. onAdLoaded then receives the previously stored loadedAd. After a 500 ms
-    // wait the new ad is stored, and readyTag runs only when isReady is true.
+    // onShown runs first. The previously stored loadedAd is then bound, and after a 500 ms wait
+    // the new ad is stored (DelayedStateCoroutine).
     if (result.isSuccess) {
         onShown()
 
-        controller.onAdLoaded(controller.loadedAd)
-
-        delay(500)
-
-        controller.loadedAd = ad
-
-        if (controller.isReady) {
-            controller.readyTag()
-        }
+        controller.DelayedStateCoroutine(ad)
     }
 }

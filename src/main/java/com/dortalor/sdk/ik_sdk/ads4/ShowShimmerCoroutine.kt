@@ -17,7 +17,7 @@ internal class ShowShimmerCoroutine(
         owner.container?.removeAllViewsInLayout()
         // A custom layoutRes takes precedence over the per-format default.
         val layout = if (owner.layoutRes != View.NO_ID) {
-            owner.dispatch("showShimmer") { "$format - show custim" }
+            owner.log("showShimmer") { "$format - show custim" }
             LayoutInflater.from(ctx).inflate(owner.layoutRes, owner.container, false)
         } else {
             val layoutId = when (format) {
@@ -25,7 +25,7 @@ internal class ShowShimmerCoroutine(
                 IKAdFormat.NATIVE_BANNER -> R.layout.shimmer_loading_native_banner
                 else -> R.layout.shimmer_loading_banner
             }
-            owner.dispatch("showShimmer") { "$format - show default" }
+            owner.log("showShimmer") { "$format - show default" }
             LayoutInflater.from(ctx).inflate(layoutId, owner.container, false)
         }
 

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import com.dortalor.sdk.ik_sdk.startup.launchSafe
+import com.dortalor.sdk.ik_sdk.startup.launchInScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -16,20 +16,21 @@ import kotlinx.coroutines.async
  * ScreenAdEventListener.onAdShowFail, which tracks show_failed.
  */
 internal suspend fun AdController.showWidgetCoroutine(screen: String) {
-    val canShow = PremiumChecker.canShowAd()
+    val canShow = PremiumChecker.canShowAds()
     if (canShow) {
-        val adView = this.adView
+        // The view group the ad goes into is this widget.
+        val adView: View? = this
         if (adView == null) {
-            this.scope.launchSafe {
-                reportViewGroupNullCoroutine()
+            this.scope.launchInScope {
+                ReportViewGroupNullCoroutine(this@showWidgetCoroutine)()
             }
         } else {
-            trackEvent("pre_show", screen)
+            track("pre_show", screen)
             val sl = ScreenAdEventListener(this, screen)
             // Only GONE skips the show, and it does so before any detail fetch. INVISIBLE still
             // goes on to fetch and show.
             var skip = false
-            this.adView?.let {
+            adView?.let {
                 if (it.visibility == View.GONE) {
                     skip = true
                 }
@@ -41,7 +42,7 @@ internal suspend fun AdController.showWidgetCoroutine(screen: String) {
                 // The fetch runs on IO, but await keeps this function suspended until the result
                 // arrives.
                 val widgetDetailDto = this.scope.async(Dispatchers.IO) {
-                    this@showWidgetCoroutine.fetchWidgetDetailCoroutine(screen)
+                    FetchWidgetDetailCoroutine(this@showWidgetCoroutine, screen)()
                 }.await()
                 if (widgetDetailDto == null) {
                     log("loadAd") { screen.logNoScreenId() }
@@ -54,11 +55,11 @@ internal suspend fun AdController.showWidgetCoroutine(screen: String) {
                     this.prepareShow()
                     log("loadAd") { screen.logStart(widgetDetailDto) }
                     this.sessionState.also { state ->
-                        state.screen = screen
+                        state.screenId = screen
                         state.adFormat = widgetDetailDto.adFormat
-                        state.flag = false
+                        state.active = false
                     }
-                    this.sessionState.begin(screen)
+                    this.sessionState.start(screen)
 
                     // MREC takes the BANNER_INLINE path and format. An unmatched adFormat sets no
                     // format, starts no show and reports no failure, even though prepareShow and
@@ -71,12 +72,12 @@ internal suspend fun AdController.showWidgetCoroutine(screen: String) {
 
                         IKAdFormat.BANNER_INLINE.value, IKAdFormat.MREC.value -> {
                             this.setFormat(IKAdFormat.BANNER_INLINE)
-                            showBannerInline(screen, sl, widgetDetailDto, true)
+                            showInlineBanner(screen, sl, widgetDetailDto, true)
                         }
 
                         IKAdFormat.BANNER_COLLAPSE.value -> {
                             this.setFormat(IKAdFormat.BANNER_COLLAPSE)
-                            showCollapsibleBanner(screen, sl, widgetDetailDto, true)
+                            showCollapseBanner(screen, sl, widgetDetailDto, true)
                         }
 
                         IKAdFormat.NATIVE.value -> {
@@ -94,8 +95,8 @@ internal suspend fun AdController.showWidgetCoroutine(screen: String) {
         }
     } else {
         log("loadAd") { screen.logLoadWhilePremium() }
-        this.scope.launchSafe {
-            this@showWidgetCoroutine.notifyPremiumShowFailFallbackCoroutine()
+        this.scope.launchInScope {
+            notifyPremiumShowFailFallback(this@showWidgetCoroutine)
         }
     }
 }
