@@ -1,13 +1,16 @@
 package app.ads
 
 import android.app.Activity
+import com.dortalor.sdk.ik_sdk.ads.InitAdsCoroutine
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
+import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
@@ -31,6 +34,14 @@ object AdSdkHolder {
     fun preloadBanner(screen: String) = controller.preloadBanner(screen)
 
     fun showLogSdk(tag: String, message: () -> Any?) = controller.showLogSdk(tag, message)
+
+    /**
+     * The user's property type (partner and result code, "abc_200"), whose ad configs the loaders
+     * take first; the config is fetched again for them (InitAdsCoroutine).
+     */
+    fun setUserProperty(partnerCode: String, resultCode: String) {
+        RemoteConfigManager.scope.launch { InitAdsCoroutine(partnerCode, resultCode).execute() }
+    }
 
     /**
      * The consent form (requestCMPForm): UMP's consent state is updated, then its form is shown when

@@ -1,10 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads
 
-import com.dortalor.sdk.ik_sdk.coroutine.launchTask
 import com.dortalor.sdk.ik_sdk.prefs.UserPropertyRepository
 import com.dortalor.sdk.ik_sdk.remoteconfig.AdRefreshJob
+import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigListener2
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
+import com.dortalor.sdk.ik_sdk.startup.launchInScope
 
 internal class InitAdsCoroutine(
     private val adPartnerCode: String,
@@ -20,10 +21,10 @@ internal class InitAdsCoroutine(
 
         val callback2 = MapCallbackAdapter(callback)
         val listener = RemoteConfigListener2(callback2)
-        RemoteConfigManager.configHolder.register(listener)
+        AppConfigHolder.listeners.addListener(listener)
         val scope = RemoteConfigManager.scope
-        scope.launchTask {
-            AdRefreshJob().execute()
+        scope.launchInScope {
+            AdRefreshJob().run { invoke() }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.remoteconfig
 
+import app.analytics.RemoteConfigListeners
 import com.dortalor.sdk.ik_sdk.db.IConfigRepo
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
@@ -48,6 +49,9 @@ object AppConfigHolder {
 
     @Volatile
     var lastConfigTime: Long = 0L
+
+    /** Adds and removes the listeners that hear each fetch's end, and fetches again (refresh). */
+    internal val listeners = RemoteConfigListeners()
 
     /** When the cache config was last saved, and whether the cached values may still be used. */
     @Volatile

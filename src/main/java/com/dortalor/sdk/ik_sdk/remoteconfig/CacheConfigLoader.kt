@@ -20,13 +20,13 @@ internal class CacheConfigLoader(private val thresholdMillis: Long) {
                 val cacheConfigDto = try {
                     val gson = Gson()
                     val cacheConfigStr = withContext(Dispatchers.IO) {
-                        StringPrefReader("cache_ads_dto")
+                        StringPrefReader("cache_ads_dto").read()
                     }
                     gson.fromJson(cacheConfigStr, CacheConfigDto::class.java)
                 } catch (e: Exception) {
                     null
                 }
-                val timeCached = withContext(Dispatchers.IO) { LongPrefReader("cache_ads_time", -1L) }
+                val timeCached = withContext(Dispatchers.IO) { LongPrefReader("cache_ads_time", -1L).read() }
                 // force reload
                 if (cacheConfigDto != null) {
                     // cacheTime is in seconds, e.g. 60 reloads once more than 60000 ms have

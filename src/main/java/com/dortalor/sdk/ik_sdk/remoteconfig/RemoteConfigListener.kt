@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
 import com.dortalor.sdk.ik_sdk.prefs.LongPrefWriter
-import com.dortalor.sdk.ik_sdk.startup.launchOnMainContext
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,23 +12,22 @@ class RemoteConfigListener : IKFirebaseRemoteConfigListener {
         // If unregistering throws, the error is swallowed so reporting and the reset below still
         // run.
         runCatching {
-            RemoteConfigManager.remoteConfigHelper.removeListener(this)
+            AppConfigHolder.listeners.removeListener(this)
         }
         RemoteConfigManager.report("checkUpdateRemoteConfig", { describeTask(value) })
 
         if (value.isSuccessful) {
             // Reset the cached ads timestamp after a successful remote config update
-            RemoteConfigManager.scope.launchOnMainContext {
+            RemoteConfigManager.scope.launchOnDispatcher(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
                     LongPrefWriter(
-                        key = "cache_ads_time",
+                        prefKey = "cache_ads_time",
                         value = -1L,
-                    ).run()
+                    ).write()
                 }
             }
-            // This runs right after the reset is launched, not after it finishes, so the pref may
-            // still hold its old value here.
-            RemoteConfigManager.clearCallback(null)
+            // The refreshed config has already gone to the SDK's database: the hub's onFetched
+            // runs its loaders (RemoteConfigFetcher(null)) before the listeners hear the task.
         }
     }
 
@@ -41,7 +40,7 @@ class RemoteConfigListener : IKFirebaseRemoteConfigListener {
             { describeException(error) },
         )
         runCatching {
-            RemoteConfigManager.remoteConfigHelper.removeListener(this)
+            AppConfigHolder.listeners.removeListener(this)
         }
     }
 

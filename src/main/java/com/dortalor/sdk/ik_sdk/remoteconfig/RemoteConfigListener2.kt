@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
-import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.android.sdk.data.dto.pub.IKError
 import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 import app.listener.DataCallback
 
@@ -10,7 +10,7 @@ import app.listener.DataCallback
  * Listener handling remote config fetch completion
  */
 class RemoteConfigListener2(
-    private val callback: DataCallback<MutableMap<String, IKRemoteConfigValue>>,
+    private val callback: DataCallback,
 ) : IKFirebaseRemoteConfigListener {
 
     /**
@@ -19,20 +19,18 @@ class RemoteConfigListener2(
      */
     override fun onComplete(value: Task<*>) {
         try {
-            RemoteConfigManager.remoteConfigHelper.removeListener(this)
+            AppConfigHolder.listeners.removeListener(this)
         } catch (ignored: Throwable) {
         }
 
         if (value.isSuccessful) {
-            // Success is reported through onConfigFetched. The callback receives the shared
-            // remoteConfigValues map.
-            RemoteConfigManager.onConfigFetched {
-                RemoteConfigListener2.notifySuccess(callback)
-            }
+            // The hub has taken in the fetched values before its listeners hear the task; the
+            // callback receives them by key.
+            notifySuccess(callback)
         } else {
             // Failures are also delivered from a coroutine started with launchOnIo.
             RemoteConfigManager.scope.launchOnIo {
-                callback.onFailure(SdkError(value = value.exception))
+                callback.onFail(IKError(value.exception))
             }
         }
     }
@@ -42,19 +40,19 @@ class RemoteConfigListener2(
      */
     override fun onError(error: Exception) {
         try {
-            RemoteConfigManager.remoteConfigHelper.removeListener(this)
+            AppConfigHolder.listeners.removeListener(this)
         } catch (_: Throwable) {
         }
         RemoteConfigManager.scope.launchOnIo {
-            callback.onFailure(SdkError(value = error, message = error.message))
+            callback.onFail(IKError(error))
         }
     }
 
 
     companion object {
-        private fun notifySuccess(callback: DataCallback<MutableMap<String, IKRemoteConfigValue>>) {
+        private fun notifySuccess(callback: DataCallback) {
             RemoteConfigManager.scope.launchOnIo {
-                callback.onSuccess(RemoteConfigManager.remoteConfigValues)
+                callback.onSuccess(AppConfigHolder.getResultInit())
             }
         }
     }

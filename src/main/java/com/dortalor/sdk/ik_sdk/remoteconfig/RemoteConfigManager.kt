@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import android.content.Context
 import app.ads.AdSdkHolder
 import app.listener.DataCallback
+import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.bootstrap.TormeRaKeyLauncher
@@ -16,11 +17,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Fetches Firebase Remote Config once per process, saves the values (JSON in the SDK's
  * preferences, "ik_remote_config_data"; the ad configs in the SDK's database) and hands them to the app's callbacks as
  * IKRemoteConfigValue by key. A callback that asks before the fetch ends is answered when it ends.
+ * The listeners of AppConfigHolder.listeners hear the end of each fetch, the start's and each
+ * refresh's (RemoteConfigFetchCoroutine).
  */
 object RemoteConfigManager {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -57,6 +61,12 @@ object RemoteConfigManager {
 
     private enum class State { IDLE, FETCHING, DONE, FAILED }
 
+    /** The listeners that hear the end of each fetch (AppConfigHolder.listeners adds and removes them). */
+    val listeners = CopyOnWriteArrayList<IKFirebaseRemoteConfigListener>()
+
+    /** A cached ad config is checked again at most this often (CacheConfigLoader). */
+    private const val CACHE_CHECK_GAP_MS = 30_000L
+
     val configMap: Map<String, String>
         get() = synchronized(this) { configValues.mapValues { it.value.string.orEmpty() } }
 
@@ -68,6 +78,8 @@ object RemoteConfigManager {
         val addListener = synchronized(this) { !updateListenerAdded.also { updateListenerAdded = true } }
         if (addListener) remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener())
         fetchConfig()
+        // The ad config cached by the last fetch may ask for the config to be fetched again.
+        scope.launch { CacheConfigLoader(CACHE_CHECK_GAP_MS).run { invoke() } }
     }
 
     /** A real-time update: the loaders of its changed keys run through RemoteConfigUpdateHandler. */
@@ -81,8 +93,34 @@ object RemoteConfigManager {
             if (state == State.FETCHING || state == State.DONE) return
             state = State.FETCHING
         }
-        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            if (task.isSuccessful) onFetched() else onFailed(task)
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener { onFetchComplete(it) }
+            .addOnFailureListener { onFetchFailure(it) }
+    }
+
+    /**
+     * A fetch ended: its values are handed on, then each listener hears the task; a listener that
+     * throws ends the round.
+     */
+    fun onFetchComplete(task: Task<*>) {
+        if (task.isSuccessful) onFetched() else onFailed(task)
+        for (listener in listeners) {
+            try {
+                listener.onComplete(task)
+            } catch (e: Exception) {
+                break
+            }
+        }
+    }
+
+    /** A fetch failed: each listener hears the error, as in [onFetchComplete]. */
+    fun onFetchFailure(error: Exception) {
+        for (listener in listeners) {
+            try {
+                listener.onError(error)
+            } catch (e: Exception) {
+                break
+            }
         }
     }
 
