@@ -15,8 +15,8 @@ internal object CacheConfigFetcher {
         // The config and its save time are written only together, so a blank value leaves both
         // unchanged.
         if (json.isNotBlank()) {
-            withContext(Dispatchers.IO) { StringPrefWriter("cache_ads_dto", json) }
-            withContext(Dispatchers.IO) { LongPrefWriter("cache_ads_time", System.currentTimeMillis()) }
+            withContext(Dispatchers.IO) { StringPrefWriter("cache_ads_dto", json).write() }
+            withContext(Dispatchers.IO) { LongPrefWriter("cache_ads_time", System.currentTimeMillis()).write() }
         }
     }
 }

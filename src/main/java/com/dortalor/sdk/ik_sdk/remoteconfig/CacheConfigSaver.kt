@@ -21,7 +21,7 @@ internal class CacheConfigSaver(
         if (cacheConfigStr.isBlank()) return@runCatching
 
         withContext(Dispatchers.IO) { StringPrefWriter("cache_ads_dto", cacheConfigStr).write() }
-        withContext(Dispatchers.IO) { LongPrefWriter("cache_ads_time", System.currentTimeMillis()) }
+        withContext(Dispatchers.IO) { LongPrefWriter("cache_ads_time", System.currentTimeMillis()).write() }
     }
 
     companion object {

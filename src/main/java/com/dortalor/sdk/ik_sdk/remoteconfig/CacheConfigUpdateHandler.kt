@@ -23,7 +23,7 @@ internal class CacheConfigUpdateHandler(
             if (it.isBlank()) return@runCatching
 
             withContext(Dispatchers.IO) { StringPrefWriter("cache_ads_dto", it).write() }
-            withContext(Dispatchers.IO) { LongPrefWriter("cache_ads_time", System.currentTimeMillis()) }
+            withContext(Dispatchers.IO) { LongPrefWriter("cache_ads_time", System.currentTimeMillis()).write() }
         }
     }
 }
