@@ -26,8 +26,8 @@ class RemoteConfigListener : IKFirebaseRemoteConfigListener {
                     ).write()
                 }
             }
-            // The refreshed config has already gone to the SDK's database: the hub's onFetched
-            // runs its loaders (RemoteConfigFetcher(null)) before the listeners hear the task.
+            // The hub's onFetched has started the loaders of the refreshed config
+            // (RemoteConfigFetcher(null)) before its listeners hear the task.
         }
     }
 
