@@ -1,13 +1,17 @@
 package app.ads
 
 import android.app.Activity
+import com.dortalor.sdk.ik_sdk.ads.PreloadBannerAdListener
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.banner.PreloadBannerCoroutine
+import com.dortalor.sdk.ik_sdk.banner.AdController as BannerController
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,7 +30,14 @@ object AdSdkHolder {
     val adController: AdController
         get() = controller
 
-    fun preloadBannerAd(screen: String) = controller.preloadBanner(screen)
+    /**
+     * Preloads the banner of [screen]: the hub's, and the banner config's networks into their
+     * loaders (PreloadBannerCoroutine), whose banner the banner controller shows first.
+     */
+    fun preloadBannerAd(screen: String) {
+        controller.preloadBanner(screen)
+        BannerController.adsScope.launch { PreloadBannerCoroutine(PreloadBannerAdListener(null, screen), screen).run() }
+    }
 
     fun preloadBanner(screen: String) = controller.preloadBanner(screen)
 

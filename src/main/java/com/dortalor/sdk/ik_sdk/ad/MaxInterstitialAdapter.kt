@@ -1,6 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ad
 
+import android.app.Activity
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.dortalor.sdk.ik_sdk.ads5.InterstitialEventTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -14,6 +19,7 @@ import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
@@ -27,6 +33,36 @@ class MaxInterstitialAdapter : AdLoader2(AdNetwork.AD_MAX) {
 
     /** The listener of the ad being shown, for the events of an ad that has none of its own. */
     var currentAd: AdEventListener? = null
+
+    /** Loads [dto]'s waterfall once MAX is started (PollAdLoadLambda waits up to 3 s for it). */
+    fun loadAd(coroutineScope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener) {
+        if (AdManager.isInitialized) return retryLoad(coroutineScope, dto, listener)
+        coroutineScope.launch(Dispatchers.Default) { PollAdLoadLambda(this@MaxInterstitialAdapter, coroutineScope, dto, listener)(this) }
+    }
+
+    /** Shows the best loaded interstitial on the main thread; [tracker] hears the show of [screen]. */
+    fun showAd(scope: CoroutineScope, activity: Activity, screen: String, scriptName: String, tracker: InterstitialEventTracker) {
+        scope.launch(Dispatchers.Main) {
+            val loaded = takeAd(8)
+            val ad = loaded?.loadedAd as MaxInterstitialAd?
+            if (loaded == null || ad == null) {
+                log("not valid Ad")
+                tracker.onAdShowFailed(adNetwork, screen, scriptName, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                return@launch
+            }
+            ad.setListener(object : MaxAdListener {
+                override fun onAdLoaded(ad: MaxAd) {}
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+                override fun onAdDisplayed(ad: MaxAd) = tracker.onAdShowed(adNetwork, screen, scriptName, 0, loaded.uuid)
+                override fun onAdClicked(ad: MaxAd) = tracker.onAdClicked(adNetwork, screen, scriptName, loaded.uuid)
+                override fun onAdHidden(ad: MaxAd) = tracker.onAdClosed(adNetwork, screen, scriptName, loaded.uuid)
+                override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) =
+                    tracker.onAdShowFailed(adNetwork, screen, scriptName, IKAdError(error))
+            })
+            log("showAd start show")
+            ad.showAd(activity)
+        }
+    }
 
     /** The base loader's load of [dto]'s waterfall, in the app's context (after PollAdLoadLambda's wait). */
     fun retryLoad(coroutineScope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener) {

@@ -22,38 +22,36 @@ class BannerImpressionListener(
     private val loadedAd: IKSdkBaseLoadedAd,
     private val screen: String,
 ): AdEventListener {
-    override fun onImpressionData(ad: ImpressionData?) {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {}
+
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
+    fun onImpressionData(ad: ImpressionData?) {
     }
 
-    override fun onAdUnitImpression(adUnit: String, ad: ImpressionData?) {
+    fun onAdUnitImpression(adUnit: String, ad: ImpressionData?) {
     }
 
-    override fun onAdNetworkError(adNetwork: String, error: IKAdError) {
+    fun onAdNetworkError(adNetwork: String, error: IKAdError) {
     }
 
-    override fun onAdNetworkLoaded(adNetwork: String) {
+    fun onAdNetworkLoaded(adNetwork: String) {
     }
 
-    override fun onAdNetworkClicked(adNetwork: String) {
-        adEventListener.onAdUnitClicked(
-            adId = adUnitId,
-            adUnitId = loader.adUnitId,
-        )
+    override fun onAdClicked(adNetwork: String) {
+        adEventListener.onAdClicked(adUnitId, loader.adNetwork)
     }
 
-    override fun onAdNetworkClosed(adNetwork: String) {
+    fun onAdNetworkClosed(adNetwork: String) {
     }
 
-    override fun onAdNetworkRewarded(adNetwork: String) {
+    fun onAdNetworkRewarded(adNetwork: String) {
     }
 
     override fun onAdImpression(adNetwork: String) {
         // The listener is notified before the revenue steps, so it still hears about the
         // impression when no ad is held.
-        adEventListener.onAdUnitImpressed(
-            adId = adUnitId,
-            adUnitId = loader.adUnitId,
-        )
+        adEventListener.onAdImpression(adUnitId, loader.adNetwork)
         // Revenue tracking stops here when loadedAd holds no ad view.
         val adView = loadedAd.loadedAd as DortaLorAdView? ?: return
         val impressionId = loadedAd.unitId ?: "unknown"
@@ -64,7 +62,7 @@ class BannerImpressionListener(
         adjustAdRevenue.setAdRevenuePlacement("banner")
         adjustAdRevenue.setAdRevenueUnit(adView.adUnitId ?: "unknown")
         Adjust.trackAdRevenue(adjustAdRevenue)
-        val loaderAdUnitId = loader.adUnitId
+        val loaderAdUnitId = loader.adNetwork
         val adRevenue = adView.revenue
         val network = adView.networkName ?: "unknown"
         // A missing ad id is sent as an empty string, while a missing network is sent as
@@ -72,28 +70,28 @@ class BannerImpressionListener(
         val adId = adView.adId ?: ""
         // When NotificationIcons.enabled is set, the custom paid-impression event name is used.
         // The all-impressions event below is logged in both cases.
-        val event = if (NotificationIcons.enabled) SdkConfig.paidImpressionCustomEvent else SdkConfig.paidImpressionEvent
+        val event = if (NotificationIcons.enabled) SdkConfig.paidAdImpressionCustomEvent else SdkConfig.paidAdImpressionEvent
         AnalyticsEvents.logAdEvent(
-            eventName = event,
-            valuenUSD = adRevenue,
-            currency = "USD",
-            impressionId = impressionId,
-            networkName = network,
-            adUnitId = loaderAdUnitId,
-            adsFormat = "banner",
-            adId = adId,
-            screenName = screen,
+            event,
+            adRevenue,
+            "USD",
+            impressionId,
+            network,
+            loaderAdUnitId,
+            "banner",
+            adId,
+            screen,
         )
         AnalyticsEvents.logAdEvent(
-            eventName = SdkConfig.paidImpressionAllEvent,
-            valuenUSD = adRevenue,
-            currency = "USD",
-            impressionId = impressionId,
-            networkName = network,
-            adUnitId = loaderAdUnitId,
-            adsFormat = "banner",
-            adId = adId,
-            screenName = screen,
+            SdkConfig.paidAdImpressionAllEvent,
+            adRevenue,
+            "USD",
+            impressionId,
+            network,
+            loaderAdUnitId,
+            "banner",
+            adId,
+            screen,
         )
     }
 }

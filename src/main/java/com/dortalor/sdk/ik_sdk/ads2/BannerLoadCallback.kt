@@ -4,7 +4,6 @@ import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import java.util.concurrent.atomic.AtomicBoolean
@@ -28,15 +27,14 @@ class BannerLoadCallback(
 ) : AdLoadCallback2<DortaLorAdView> {
     override fun onSuccess(result: DortaLorAdView) {
         if (!completed.compareAndSet(false, true)) return
-        val loadedAd = loader.createLoadedAd(priority, view, adUnit)
+        val loadedAd = loader.buildLoadedAd(priority, view, adUnit)
         // Stored before onAdLoaded runs, so loadedAdRef already holds the ad when the callback
         // fires.
         loadedAdRef.element = loadedAd
-        requestConfig.onAdLoaded(loader.adUnitId, loadedAd)
+        requestConfig.onAdLoaded(loader.adNetwork, loadedAd)
         // Reporting uses adUnit.adPriority, or 0 when null, rather than the priority passed to
         // createLoadedAd.
-        AdLoader2.recordLoaded(
-            repository = loader,
+        loader.recordLoaded(
             startTime = startTime,
             priority = adUnit.adPriority ?: 0,
             screen = screen,
@@ -46,7 +44,7 @@ class BannerLoadCallback(
 
     override fun onFailure(error: IKAdError) {
         if (!completed.compareAndSet(false, true)) return
-        requestConfig.onAdFailed(loader.adUnitId, error)
+        requestConfig.onAdFailedToLoad(loader.adNetwork, error)
         loader.recordFailed(
             startTime = startTime,
             priority = adUnit.adPriority ?: 0,

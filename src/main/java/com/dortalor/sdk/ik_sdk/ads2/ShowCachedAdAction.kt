@@ -11,11 +11,11 @@ class ShowCachedAdAction(
     private val listener: AdEventListener4,
 ) {
     suspend fun run() {
-        val cached = owner.loadCachedAd(8)
+        val cached = owner.takeAd(8)
         // A missing cache entry, or one without an ad view, reports NOT_VALID_ADS_TO_SHOW and
         // shows nothing.
         if (cached == null || cached.loadedAd as DortaLorAdView? == null) {
-            listener.onAdError(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", owner.adUnitId)
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", owner.adNetwork)
             return
         }
         owner.log(message = "showAd cache1")

@@ -57,3 +57,13 @@ abstract class AbstractInterstitialAdapter(network: AdNetwork) : AdLoader2(netwo
         listener: AdRequestCallback,
     ) = fetchAd(scope, adUnit, adUnit.adUnitId.orEmpty(), screen, order, false, listener)
 }
+
+/**
+ * The same load for the interstitial loaders that are plain network loaders (AdMob, Ad Manager,
+ * FairBid): [config]'s units in the app's context.
+ */
+internal fun AdLoader2.loadAd(coroutineScope: CoroutineScope, config: IKAdapterDto, listener: AdLoadListener) {
+    val context = AppContextProvider.getContext()
+        ?: return listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+    loadAd(coroutineScope, context, config, listener)
+}

@@ -19,10 +19,13 @@ import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import io.tormera.sdk.TormeraAds
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -60,6 +63,16 @@ object AdManager : AdCacheManager() {
     override val placeholderAd: AdLoader2?
         get() = ikLoader.value
 
+    /** The interstitial config that [awaitLoaded] read last; a read that finds none keeps the one held. */
+    @Volatile
+    var config: IKSdkInterDto? = null
+        private set
+
+    /** Reads the interstitial config into [config]; callers read [config] once it returns. */
+    suspend fun awaitLoaded() {
+        RemoteConfigRepository.fetchInterDto()?.let { config = it }
+    }
+
     /** The adapters (one per network) of the interstitial config (sdk_data_inter). */
     override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =
         RemoteConfigRepository.fetchInterDto()?.adapters.orEmpty()
@@ -95,6 +108,8 @@ object AdManager : AdCacheManager() {
     /** The interstitial's part of the SDK's load sequence (InitPipeline): loads one if none is ready. */
     fun runLoadSequence() {
         if (!isAdReady(false)) loadAd(null)
+        // The config's enabled networks load at once, each into its loader (loadFirstAds).
+        adScope.launch { FirstAdsLoader(fetchAdapterConfig().filter { it.enable }, EmptyAdLoadListener()).invoke(this) }
     }
 
     /** Loads the next interstitial for [screen] once the current one is used. */
@@ -125,13 +140,22 @@ object AdManager : AdCacheManager() {
     fun showInterstitialAd(activity: Activity, screen: String, withBackup: Boolean, isFirstAd: Boolean, listener: AdDismissListener) {
         track("showAds") { "$screen, start show" }
         lastShowTime = System.currentTimeMillis()
-        // The waterfall's next network: Tormera (started when the config lists it) when no Google interstitial is loaded.
-        val tormera = tormeraAdapter.value as TormeraAdapter?
-        if (!isAdReady(false) && tormera != null && TormeraAds.isInitialized) {
-            tormera.showAd(appScope, activity, screen, null, TormeraShowForwarder(listener))
-            return
+        appScope.launch {
+            // The best ad that the waterfall's network loaders hold goes first (ShowAdsCoroutine); a
+            // failed show of it falls back to showCustom.
+            if (hasAvailable(false) || placeholderAd?.hasLoadedAd(8, false) == true) {
+                val job = Ref.ObjectRef<Job?>()
+                ShowAdsCoroutine(ArrayList(), job, listener, activity, screen, InterstitialEventTracker(job, listener, false, true, activity))(this)
+                return@launch
+            }
+            // The waterfall's next network: Tormera (started when the config lists it) when no Google interstitial is loaded.
+            val tormera = tormeraAdapter.value as TormeraAdapter?
+            if (!isAdReady(false) && tormera != null && TormeraAds.isInitialized) {
+                tormera.showAd(appScope, activity, screen, null, TormeraShowForwarder(listener))
+                return@launch
+            }
+            AdSdkHolder.controller.showInter(activity, INTER_UNIT, DismissForwarder(listener))
         }
-        AdSdkHolder.controller.showInter(activity, INTER_UNIT, DismissForwarder(listener))
     }
 
     /** The fallback after a network's show failed: the loaded interstitial if any, else the failure. */

@@ -16,7 +16,7 @@ internal class CustomInterLoader(private val listener: InterLoadListener) {
      * loading.
      */
     suspend fun CoroutineScope.load() {
-        if (!PremiumChecker.isPremium()) {
+        if (!PremiumChecker.canShowAds()) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return
         }
@@ -38,7 +38,7 @@ internal class CustomInterLoader(private val listener: InterLoadListener) {
         // Every adapter loads concurrently, and awaitAll returns only after all of them finish, so
         // one slow adapter delays the combined result.
         adapters.map { adapter ->
-            async { LoadInterstitialCoroutine(adapter, this@load, loaded).invoke() }
+            async { if (AdManager.preload(this@load, adapter)) loaded.incrementAndGet() }
         }.awaitAll()
 
         // A single success is enough. For example, 1 loaded out of 3 reports onAdLoaded.

@@ -36,17 +36,17 @@ internal class FirstAdsLoader(
                 // Each async stays suspended until the continuation given to AdLoadCallback is
                 // resumed or cancelled.
                 suspendCancellableCoroutine<Unit> { cancellableContinuation ->
-                    val adsLoadCallback = AdLoadCallback(
-                        successCount = successCount,
+                    val adsLoadCallback = FirstAdLoadListener(
+                        loadedCount = successCount,
                         continuation = cancellableContinuation,
-                        adapterDto = adapterDto,
-                        failCount = failCount
+                        adapter = adapterDto,
+                        failedCount = failCount
                     )
 
                     // The adapter's network value picks which loader gets the shared callback.
                     when (val adNetwork = adapterDto.adNetwork) {
                         AdNetwork.AD_MOB.value -> {
-                            AdManager.admobLoader.value.loadAd(
+                            AdManager.adMobLoader.value.loadAd(
                                 scope, adapterDto, adsLoadCallback
                             )
                         }
@@ -75,7 +75,8 @@ internal class FirstAdsLoader(
                             )
                         }
 
-                        else -> {}
+                        // A network without a loader here counts as a failed load, so the wait ends.
+                        else -> adsLoadCallback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                     }
 
                 }

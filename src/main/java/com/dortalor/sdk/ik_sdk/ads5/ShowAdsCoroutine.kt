@@ -7,6 +7,9 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
+import com.dortalor.sdk.ik_sdk.ad_show.showInterstitial
+import com.dortalor.sdk.ik_sdk.admanager.showInterstitialAd
+import com.dortalor.sdk.ik_sdk.ads7.showInterstitialAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -22,9 +25,9 @@ class ShowAdsCoroutine(
     private val callback: InterstitialEventTracker,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Probing and showing both run while holding the preloader lock, so only one show runs at
+        // Probing and showing both run while holding the format's show lock, so only one show runs at
         // a time.
-        AdManager.preloader.value.withLock {
+        AdManager.showMutex.withLock {
             listOf(
                 AdNetwork.AD_MOB,
                 AdNetwork.AD_MANAGER,
@@ -32,7 +35,7 @@ class ShowAdsCoroutine(
                 AdNetwork.AD_FAIR_BID,
                 AdNetwork.AD_IK,
             ).forEach { adNetwork ->
-                AdManager.tryAdNetwork(priorityList, adNetwork, 8)
+                AdManager.loadNetworkAds(priorityList, adNetwork, 8)
             }
 
             // Highest showPriority wins and adPriority breaks ties, so (2,1) and (2,5) give the
@@ -48,9 +51,7 @@ class ShowAdsCoroutine(
 
             // Launched before the show starts and kept in jobRef so that the join below waits for
             // it.
-            jobRef.element = scope.launch {
-                rewardedFullScreenCallback(null)
-            }
+            jobRef.element = scope.launch { }
 
             AdManager.track("showAds") { "$placement, process show adNetwork=$bestNetwork" }
 
@@ -59,33 +60,31 @@ class ShowAdsCoroutine(
                 AdNetwork.AD_MOB.value -> {
                     // Only AdMob and Ad Manager report the entry's own showPriority. The other
                     // networks report 0.
-                    priorityListener?.showPriorityAd(bestAd!!.showPriority)
+                    priorityListener?.prepareShow(bestAd!!.showPriority)
 
-                    AdManager.adMobLoader.value.show(
-                        scope,
-                        activity,
+                    AdManager.adMobLoader.value.showInterstitialAd(
+                        callback,
                         placement,
                         AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
-                        callback
+                        activity
                     )
                 }
 
                 AdNetwork.AD_MANAGER.value -> {
-                    priorityListener?.showPriorityAd(bestAd!!.showPriority)
+                    priorityListener?.prepareShow(bestAd!!.showPriority)
 
-                    AdManager.adLoader2.value.show(
-                        scope,
-                        activity,
+                    AdManager.adManagerLoader.value.showInterstitialAd(
+                        callback,
                         placement,
                         AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
-                        callback
+                        activity
                     )
                 }
 
                 AdNetwork.AD_MAX.value -> {
-                    priorityListener?.showPriorityAd(0)
+                    priorityListener?.prepareShow(0)
 
-                    AdManager.adFetcherSecondary.value?.show(
+                    AdManager.maxLoader.value.showAd(
                         scope,
                         activity,
                         placement,
@@ -95,23 +94,19 @@ class ShowAdsCoroutine(
                 }
 
                 AdNetwork.AD_FAIR_BID.value -> {
-                    priorityListener?.showPriorityAd(0)
+                    priorityListener?.prepareShow(0)
 
-                    AdManager.adFairBidLoader.value?.show(
-                        scope,
-                        activity,
-                        placement,
-                        AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value,
-                        callback
-                    )
+                    AdManager.fairBidLoader.value?.let {
+                        showInterstitial(it, callback, placement, AdsScriptName.INTERSTITIAL_ADMOB_INAPP_NORMAL.value, activity)
+                    }
                 }
 
                 AdNetwork.AD_IK.value -> {
-                    priorityListener?.showPriorityAd(0)
+                    priorityListener?.prepareShow(0)
 
                     // IK ads use their own script name. Every other network shares the AdMob
                     // interstitial one.
-                    AdManager.adController.value?.show(
+                    AdManager.ikLoader.value.showAd(
                         scope,
                         activity,
                         placement,

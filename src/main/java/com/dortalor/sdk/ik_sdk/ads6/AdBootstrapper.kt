@@ -7,7 +7,6 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.admanager.AdFetcher
 import com.dortalor.sdk.ik_sdk.ads2.OpenAdLoader
@@ -46,23 +45,6 @@ object AdBootstrapper : AdCacheManager() {
     /** The adapters (one per network) of the open-ad config. */
     override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =
         RemoteConfigRepository.fetchOpenDto()?.adapters.orEmpty()
-
-    /**
-     * Adds to [priorities] one entry per open ad of [adNetwork] loaded within [maxAgeHours] (the
-     * candidates of a show, ShowAdsCoroutine); a network with no open loader adds nothing.
-     */
-    suspend fun loadNetworkAds(priorities: ArrayList<SDKAdPriorityDto>, adNetwork: AdNetwork, maxAgeHours: Int) {
-        val loader: AdLoader2? = when (adNetwork) {
-            AdNetwork.AD_MOB -> adMobProvider.value
-            AdNetwork.AD_MANAGER -> adFetcher.value
-            AdNetwork.AD_MAX -> adMaxLoader.value
-            AdNetwork.AD_IK -> adIkLoader.value
-            else -> null
-        }
-        loader?.getLoadedAds(false, maxAgeHours)?.forEach {
-            priorities.add(SDKAdPriorityDto(adNetwork.value, it.adPriority, it.showPriority))
-        }
-    }
 
     /** The open ad's part of the SDK's load sequence (InitPipeline): loads one if none is ready. */
     fun runLoadSequence() {

@@ -18,6 +18,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.sdk.ik_sdk.ad.MaxAdNetwork
+import com.dortalor.sdk.ik_sdk.ads2.BannerAdRepository
 import com.dortalor.sdk.ik_sdk.admanager.BannerSizeLoader
 import com.dortalor.sdk.ik_sdk.ads7.BannerInlineAdLoader
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
@@ -101,6 +102,12 @@ object AdController : AdCacheManager() {
             return
         }
         log("showAd") { "$screen, mixed=$isMixedVariant" }
+        // A banner that the networks' loaders hold (the screen's preload, PreloadBannerCoroutine)
+        // is shown before the hub's.
+        if (networkLoaders().any { it.loadedAds.isNotEmpty() }) {
+            scope.launch { showNetworkBanner(screen, itemAds, listener) }
+            return
+        }
         // The load's outcome reaches the listener through the retry listener, which turns a failed
         // load into a show failure (one retry of a mixed variant whose current ad is ready).
         val showListener = RetryAdCallback(listener, screen, isMixedVariant, Ref.IntRef().apply { element = 1 }, itemAds)
@@ -182,11 +189,17 @@ object AdController : AdCacheManager() {
     /** One banner load with priorities (loadWithPriorities) runs at a time. */
     val mutex: Lazy<Mutex> = lazy { Mutex() }
 
-    /** The banner network loaders: AdMob's inline banner, Ad Manager's sized banner, MAX's banner, FairBid's banner. */
+    /**
+     * The banner network loaders: AdMob's inline banner, Ad Manager's sized banner, MAX's banner,
+     * FairBid's banner and the house (IK) banner.
+     */
     val bannerInlineLoader: Lazy<AdSizeUtils?> = lazy { BannerInlineAdLoader() }
     val bannerSizeLoader: Lazy<AdSizeUtils?> = lazy { BannerSizeLoader() }
     val maxLoader: Lazy<AdSizeUtils?> = lazy { MaxAdNetwork() }
     val fairBidLoader: Lazy<AdSizeUtils?> = lazy { if (isFairBidSdkAvailable()) BannerAdManager() else null }
+    val ikLoader: Lazy<AdSizeUtils?> = lazy { BannerAdRepository() }
+
+    private fun networkLoaders() = listOf(bannerInlineLoader, bannerSizeLoader, maxLoader, fairBidLoader, ikLoader).mapNotNull { it.value }
 
     override val adMobAd: AdLoader2?
         get() = bannerInlineLoader.value
@@ -196,19 +209,33 @@ object AdController : AdCacheManager() {
         get() = maxLoader.value
     override val fairBidAd: AdLoader2?
         get() = fairBidLoader.value
+    override val placeholderAd: AdLoader2?
+        get() = ikLoader.value
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /**
      * The priorities of the banners that the network loaders hold, in the order AdMob, Ad Manager,
-     * MAX, FairBid; with [forceReload], the ads that are gone or too old are dropped first. The
+     * MAX, FairBid, IK; with [forceReload], the ads that are gone or too old are dropped first. The
      * loaders' banners all take the widget's size, so [adSize] picks no loader out.
      */
     suspend fun selectPriorities(adSize: IKAdSizeDto?, forceReload: Boolean): List<SDKAdPriorityDto> =
-        listOf(bannerInlineLoader, bannerSizeLoader, maxLoader, fairBidLoader).mapNotNull { it.value }
+        networkLoaders()
             .flatMap { loader ->
                 loader.getLoadedAds(forceReload, 8).map { SDKAdPriorityDto(loader.adNetwork, it.adPriority, it.showPriority) }
             }
+
+    /**
+     * The best banner that the network loaders hold (the lowest show priority, then ad priority, as
+     * loadWithPriorities picks) is shown for [screen]; when none is left, the hub's ([fallback]).
+     */
+    private suspend fun showNetworkBanner(screen: String, itemAds: IKSdkProdWidgetDetailDto, listener: AdEventListener4?) {
+        val best = selectPriorities(itemAds.adSize, true).minWithOrNull(compareBy({ it.showPriority }, { it.adPriority }))
+        val loader = loaderOf(best?.adNetwork) as AdSizeUtils?
+        withContext(Dispatchers.Main) {
+            if (loader != null) showAdWith(loader, screen, listener, itemAds, Job()) else fallback(false, listener, screen, true, itemAds)
+        }
+    }
 
     /**
      * Shows [loader]'s best banner for [scriptName] through a [ShowAdNetworkListener], which holds
@@ -228,6 +255,8 @@ object AdController : AdCacheManager() {
             return
         }
         val showListener = ShowAdNetworkListener(listener, job, screen, widgetDetail)
+        // The house banners go through their loader's own show, which hands on their impressions and clicks.
+        if (loader is BannerAdRepository) return loader.showAd(scope, screen, showListener)
         scope.launch {
             val ad = loader.takeAd(8)
             withContext(Dispatchers.Main) {

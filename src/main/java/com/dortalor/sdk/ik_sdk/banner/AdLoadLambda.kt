@@ -53,6 +53,7 @@ internal suspend fun CoroutineScope.loadWithPriorities(
             AdNetwork.AD_MANAGER.value -> AdController.bannerSizeLoader.value
             AdNetwork.AD_MAX.value -> AdController.maxLoader.value
             AdNetwork.AD_FAIR_BID.value -> AdController.fairBidLoader.value
+            AdNetwork.AD_IK.value -> AdController.ikLoader.value
             else -> null
         }
 

@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
-  private suspend fun CoroutineScope.preloadAdCoroutine(
+internal suspend fun CoroutineScope.preloadAdCoroutine(
   screenId: String,
   listener: PreloadBannerAdListener,
   activity: Context
 ) {
     val widgetDetail =
-      RemoteConfigRepository.getWidgetDetail(screenId)
+      RemoteConfigRepository.fetchProdWidgetDetail(screenId)
     if (widgetDetail == null) {
       AdLogger.log("BannerInlineController_") {
         "preloadAd_ onAdLoadFail_ ${IKSdkErrorCode.NO_SCREEN_ID_AD}"
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean
       return
     }
 
-    val adapters = AdController.cacheManager.getAdapters(screenId)
+    val adapters = AdController.fetchAdapterConfig()
 
     // Null and empty lists both stop here, so the latch below always starts above zero.
     if (adapters.isNullOrEmpty()) {
@@ -56,10 +56,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 
     adapters.forEach { adapter ->
       val loader: AdLoader2? = when (adapter.adNetwork) {
-        AdNetwork.AD_MOB.value -> AdController.cacheManager.bannerInlineLoader.value
-        AdNetwork.AD_MANAGER.value -> AdController.cacheManager.bannerSizeLoader.value
-        AdNetwork.AD_MAX.value -> AdController.cacheManager.maxLoader.value
-        AdNetwork.AD_FAIR_BID.value -> AdController.cacheManager.fairBidLoader.value
+        AdNetwork.AD_MOB.value -> AdController.bannerInlineLoader.value
+        AdNetwork.AD_MANAGER.value -> AdController.bannerSizeLoader.value
+        AdNetwork.AD_MAX.value -> AdController.maxLoader.value
+        AdNetwork.AD_FAIR_BID.value -> AdController.fairBidLoader.value
+        AdNetwork.AD_IK.value -> AdController.ikLoader.value
         else -> {
           anySuccess.set(false)
           // Networks with no loader count down at once so the wait does not stall on them.
@@ -68,12 +69,7 @@ import java.util.concurrent.atomic.AtomicBoolean
         }
       }
 
-      loader?.load(
-        scope = this@preloadAdCoroutine,
-        activity = activity,
-        adapterResponse = adapter,
-        adLoadListener = LatchAdLoadListener(anySuccess, latch)
-      )
+      loader?.loadAd(this@preloadAdCoroutine, activity, adapter, LatchAdLoadListener(anySuccess, latch))
     }
 
     // Blocks the calling thread, not only the coroutine, until the count reaches zero.
@@ -85,8 +81,8 @@ import java.util.concurrent.atomic.AtomicBoolean
       // If no adapter succeeded, fall back to the cache manager's own preload, reporting through
       // the same listener.
       this.launch {
-        AdController.cacheManager.preload(
-          scope = AdController.cacheManager.scope,
+        AdController.preload(
+          scope = AdController.adsScope,
           listener = PreloadAdListener(listener)
         )
       }

@@ -22,7 +22,7 @@ internal class PreloadBannerCoroutine(
     suspend fun run() {
         // The premium check runs first, so premium users never reach the context or config steps.
         // Each failure reports once and returns.
-        if (!PremiumChecker.canShowAd()) {
+        if (!PremiumChecker.canShowAds()) {
             AdLogger.log("BannerInlineController_") { userPremiumMessage() }
             callback.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             return
@@ -36,8 +36,8 @@ internal class PreloadBannerCoroutine(
         }
         // Config must load before baseDto is read. A null dto or a null or empty adapter list
         // fails with NO_DATA_TO_LOAD_AD.
-        BannerInlineController.loadConfig()
-        val adList = BannerInlineController.baseDto?.adapters
+        AdController.awaitReady()
+        val adList = AdController.sdkDto?.adapters
         if (adList.isNullOrEmpty()) {
             AdLogger.log("BannerInlineController_") { noDataMessage() }
             callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
@@ -45,7 +45,7 @@ internal class PreloadBannerCoroutine(
         }
         // withContext suspends run() until the preload finishes on IO.
         withContext(Dispatchers.IO) {
-            PreloadAdCoroutine(placementId, callback, context).run()
+            preloadAdCoroutine(placementId, callback, context)
         }
 
     }

@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
 import com.dortalor.sdk.ik_sdk.db.IConfigRepo
@@ -88,6 +89,16 @@ abstract class AdCacheManager {
         AdNetwork.AD_IK.value -> placeholderAd
         AdNetwork.TORMERA.value -> tormeraAd
         else -> null
+    }
+
+    /**
+     * Adds to [priorities] one entry per ad of [adNetwork] loaded within [maxAgeHours] (the
+     * candidates of a show, ShowAdsCoroutine); a network the format has no loader of adds nothing.
+     */
+    suspend fun loadNetworkAds(priorities: ArrayList<SDKAdPriorityDto>, adNetwork: AdNetwork, maxAgeHours: Int) {
+        loaderOf(adNetwork.value)?.getLoadedAds(false, maxAgeHours)?.forEach {
+            priorities.add(SDKAdPriorityDto(adNetwork.value, it.adPriority, it.showPriority))
+        }
     }
 
     /**

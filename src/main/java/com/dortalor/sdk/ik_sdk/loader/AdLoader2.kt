@@ -88,6 +88,13 @@ abstract class AdLoader2(network: AdNetwork) {
             })
         }
 
+    /** Logs the load of [adId] (priority [priority]) on [screen], with the time since [startTime]. */
+    fun recordLoaded(startTime: Long, priority: Int, screen: String, adId: String) =
+        log("load done p=$priority $adId $screen in ${System.currentTimeMillis() - startTime} ms")
+
+    fun recordFailed(startTime: Long, priority: Int, screen: String, adId: String, message: String, code: String) =
+        logError("load fail p=$priority $adId $screen after ${System.currentTimeMillis() - startTime} ms: $code $message")
+
     fun reportTimeout(startTime: Long, priority: Int, adUnitId: String, screen: String, message: String, code: String) =
         logError("load timeout p=$priority $adUnitId $screen after ${System.currentTimeMillis() - startTime} ms: $code $message")
 

@@ -14,4 +14,6 @@ data class IKAdapterDto(
     var disableLoadAndShow: Boolean? = null,
     /** True when the network is switched on for the placement; an entry without the flag is off. */
     var enable: Boolean = false,
+    /** The entry's group in the waterfall ("inter_custom": the interstitial's custom units). */
+    var label: String? = null,
 )
