@@ -46,6 +46,14 @@ class ShowAdNetworkListener(
         delegate.onAdShown(scriptName, adNetworkName)
     }
 
+    override fun onAdImpression(scriptName: String, adNetworkName: String) {
+        delegate.onAdImpression(scriptName, adNetworkName)
+    }
+
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
+        delegate.onAdClicked(scriptName, adNetworkName)
+    }
+
     companion object {
         fun readyLogMessage(): String = "showAdNetwork_  onAdReady"
 
