@@ -13,6 +13,9 @@ import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,5 +76,20 @@ class InterstitialWaterfallTest {
         // The network's ad was taken; the hub's interstitial waits for the next show.
         assertFalse(runBlocking { admob.hasLoadedAd(8, false) })
         assertTrue(AdManager.isAdReady(false))
+    }
+
+    @Test
+    fun theFirstLoadEndsWhenTheConfigListsANetworkWithoutAnInterstitialLoader() {
+        AppContextProvider.set(RuntimeEnvironment.getApplication())
+        val outcome = CopyOnWriteArrayList<String>()
+        runBlocking {
+            withTimeout(5_000) {
+                FirstAdsLoader(listOf(IKAdapterDto(adNetwork = "tormera", enable = true)), object : AdLoadListener {
+                    override fun onAdLoaded() { outcome += "loaded" }
+                    override fun onAdLoadFail(error: IKAdError) { outcome += "failed ${error.code}" }
+                }).invoke(this)
+            }
+        }
+        assertEquals(listOf("failed ${IKSdkErrorCode.NO_AD_FROM_SERVER.code}"), outcome)
     }
 }
