@@ -2,7 +2,10 @@ package app.ads
 
 import android.app.Activity
 import com.dortalor.sdk.ik_sdk.ads.InitAdsCoroutine
+import com.dortalor.sdk.ik_sdk.ads.PreloadBannerAdListener
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.banner.PreloadBannerCoroutine
+import com.dortalor.sdk.ik_sdk.banner.AdController as BannerController
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.google.android.ump.ConsentRequestParameters
@@ -29,7 +32,14 @@ object AdSdkHolder {
     val adController: AdController
         get() = controller
 
-    fun preloadBannerAd(screen: String) = controller.preloadBanner(screen)
+    /**
+     * Preloads the banner of [screen]: the hub's, and the banner config's networks into their
+     * loaders (PreloadBannerCoroutine), whose banner the banner controller shows first.
+     */
+    fun preloadBannerAd(screen: String) {
+        controller.preloadBanner(screen)
+        BannerController.adsScope.launch { PreloadBannerCoroutine(PreloadBannerAdListener(null, screen), screen).run() }
+    }
 
     fun preloadBanner(screen: String) = controller.preloadBanner(screen)
 
