@@ -1,10 +1,12 @@
 package app.ads
 
 import android.app.Activity
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import io.tormera.sdk.TormeraAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,6 +33,15 @@ object AdSdkHolder {
     fun preloadBanner(screen: String) = controller.preloadBanner(screen)
 
     fun showLogSdk(tag: String, message: () -> Any?) = controller.showLogSdk(tag, message)
+
+    /**
+     * Tormera's reward claim (showClaimConfirmAd): once Tormera is started, its claim screen opens
+     * over [activity] with the rewards not claimed yet; the outcome is logged under that tag.
+     */
+    fun showClaimAd(activity: Activity) {
+        if (!TormeraAds.isInitialized) return
+        TormeraAds.claimRewards(activity, TormeraRewardListener(null))
+    }
 
     /**
      * The consent form (requestCMPForm): UMP's consent state is updated, then its form is shown when

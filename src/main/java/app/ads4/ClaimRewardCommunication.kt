@@ -1,21 +1,19 @@
 package app.ads4
 
 import io.tormera.sdk.Reward
-import com.dortalor.sdk.ik_sdk.ads.RewardListener
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 
 /**
  * Being a data class, equality covers every field, including the closed lambda and the rewards
  * list.
  */
-internal data class ClaimRewardActivityCommunication(
+internal data class ClaimRewardCommunication(
     val networkMonitor: NetworkMonitor2,
-    val configProvider: ValueAdapter,
-    val appStore: AppStoreClient,
-    val appSheetDisplayController: AppSheetDisplayController,
-    val repository: AdRepository2,
-    val rewardsManager: RewardManager,
+    val config: ManifestDTO?,
+    val tracker: AdEventTracker?,
+    val rewardsManager: RewardStorage,
     val rewards: List<Reward>,
-    val listener: RewardListener,
+    val listener: TormeraRewardListener,
     val imageLoader: ContractMarker,
     val closed: () -> Unit,
     val id: String,

@@ -3,6 +3,10 @@ package app.ads4;
 import io.tormera.sdk.ClaimRewardOnClosedAction;
 import io.tormera.sdk.Reward;
 import io.tormera.sdk.open.claimReward.ClaimRewardActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ClaimRewardListener implements ClaimCallbacks {
     public final ClaimRewardViewModel owner;
@@ -20,7 +24,9 @@ public final class ClaimRewardListener implements ClaimCallbacks {
     public final void onClaimed() {
         ClaimRewardViewModel claimRewardViewModel = this.owner;
         claimRewardViewModel.logger.getClass();
-        vk.h_2.F(CommonUtils.createScope(claimRewardViewModel.mainDispatcher), null, null, new ClaimRewardOnClosedAction(claimRewardViewModel, this.reward, this.activity, null), 3);
+        ClaimRewardOnClosedAction action = new ClaimRewardOnClosedAction(claimRewardViewModel, this.reward, this.activity);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(claimRewardViewModel.mainDispatcher), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> action.run(continuation));
     }
 
     @Override // app.ads4.ClaimCallbacks

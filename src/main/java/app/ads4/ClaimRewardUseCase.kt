@@ -2,24 +2,26 @@ package app.ads4
 
 import kotlinx.coroutines.launch
 import android.app.Activity
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
+import core.ManifestSynchronizer
+import io.tormera.sdk.ClaimRewardController
 import io.tormera.sdk.ClaimRewardError
-import io.tormera.sdk.ClaimRewardLambda
 import io.tormera.sdk.ResetStateLambda
 import java.util.UUID
-import vm.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 internal class ClaimRewardUseCase(
     val networkMonitor: NetworkMonitor2,
-    val repository: Repository,
-    val rewardsManager: RewardsManager,
-    val rewardHandler: AppStoreClient,
-    val dialogHelper: DialogHelper,
-    val communicationFactory: ConfigProvider,
+    val rewardsManager: RewardStorage,
+    val communicationFactory: ManifestSynchronizer,
     val communicationSource: ContractMarker,
+    val tracker: AdEventTracker?,
     val logger: Logger2
 ) {
 
-    val mainDispatcher: CoroutineDispatcher = an.IoDispatchers.dispatcher
+    val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     init {
         networkMonitor.startMonitoring()
@@ -27,16 +29,16 @@ internal class ClaimRewardUseCase(
 
     suspend fun claimReward(
         activity: Activity,
-        rewardListener: com.dortalor.sdk.ik_sdk.a.k0_2,
+        rewardListener: TormeraRewardListener,
         resetState: ResetStateLambda
     ) {
         // Connectivity is checked first, so an offline call fails before rewards are read.
-        if (!networkMonitor.getState().isConnected) {
+        if (!networkMonitor.state.hasShow) {
             throw ClaimRewardError(ClaimRewardError.Type.NO_CONNECTION)
         }
 
         // Only unclaimed rewards are offered. An empty list fails with its own error type.
-        val unclaimedRewards = rewardsManager.getRewards().filter { !it.claimed }
+        val unclaimedRewards = rewardsManager.getAllRewards().filter { !it.claimed }
         if (unclaimedRewards.isEmpty()) {
             throw ClaimRewardError(ClaimRewardError.Type.NO_UNCLAIMED_REWARDS)
         }
@@ -45,12 +47,10 @@ internal class ClaimRewardUseCase(
         val communicationId = UUID.randomUUID().toString()
         val communication = ClaimRewardCommunication(
             networkMonitor,
-            communicationFactory,
-            rewardHandler,
-            dialogHelper,
-            repository,
+            communicationFactory.manifest,
+            tracker,
             rewardsManager,
-            kotlin.collections.d_2.N0(unclaimedRewards),
+            unclaimedRewards.toMutableList(),
             rewardListener,
             communicationSource,
             resetState,
@@ -66,6 +66,8 @@ internal class ClaimRewardUseCase(
 
         // claimReward returns once the task is launched. The screen runs on mainDispatcher and is
         // not awaited here.
-        CommonUtils.createScope(mainDispatcher).launch(block = ClaimRewardLambda(this, rewardListener, activity, communication, null))
+        CoroutineScope(mainDispatcher).launch {
+            ClaimRewardController.ClaimRewardLambda(this@ClaimRewardUseCase, rewardListener, activity, communication).invoke(this)
+        }
     }
 }

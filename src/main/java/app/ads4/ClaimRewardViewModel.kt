@@ -1,14 +1,15 @@
 package app.ads4
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.state.BlockInvoker
-import io.tormera.sdk.ConnectionStatus
+import io.tormera.sdk.ClaimRewardError
+import io.tormera.sdk.ClaimRewardLaunchLambda
 import io.tormera.sdk.LoadError
 import io.tormera.sdk.TormeraReward
 import io.tormera.sdk.Reward
-import io.tormera.sdk.TrackingEvent
 import io.tormera.sdk.open.claimReward.ClaimRewardActivity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -19,27 +20,32 @@ import kotlinx.coroutines.withContext
 
 internal class ClaimRewardViewModel : ViewModel() {
 
-    val logger = Logger()
+    @JvmField
+    val logger = LogConfig()
 
     lateinit var rewards: MutableList<Reward>
 
-    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
+    @JvmField
+    val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private val events = MutableSharedFlow<RewardState>()
+    val events = MutableSharedFlow<RewardState>()
     val isLoading = mutableStateOf(false)
-    private val liveData = MutableLiveData<Boolean>()
+    val error = MutableLiveData<ClaimRewardError?>()
 
     lateinit var communication: ClaimRewardCommunication
     var rewardsPending = false
-    var state: RewardState = EmptyState
+    var state: RewardState = EmptyState.INSTANCE
     var closed = false
+    var closedByUser = false
+    var closeEnabled = true
+    var closeTimeoutMillis = 5000
     var stopped = false
     var timer: CountdownTimer? = null
     var blockInvoker: BlockInvoker? = null
     var initialized = false
     var pendingCallback: LoadError? = null
-    private var claiming = false
+    var claiming = false
     var attempts: Int = 0
 
     /**
@@ -49,7 +55,7 @@ internal class ClaimRewardViewModel : ViewModel() {
     fun didClaimReward(reward: Reward, closeListener: HostActivity) {
         logger.debug("didClaimReward - claimed = " + reward.id)
         logger.debug("onUserClaimedReward with: " + reward.id)
-        communication.rewardListener.onUserClaimedReward(TormeraReward(reward.id))
+        communication.listener.onUserClaimedReward(TormeraReward(reward.id))
         if (rewards.isNotEmpty()) {
             rewards.removeAt(0)
         }
@@ -79,13 +85,13 @@ internal class ClaimRewardViewModel : ViewModel() {
             return
         }
         withContext(this.mainDispatcher) {
-            activity.showAppSheet(reward)
+            ClaimRewardLaunchLambda(this@ClaimRewardViewModel, reward, activity, ClaimRewardListener(this@ClaimRewardViewModel, reward, activity))()
         }
     }
 
     /**
      * rewards must not be empty, since first() throws on an empty list. When offline the state is
-     * EmptyState, but the impression is still tracked.
+     * EmptyState.
      */
     fun updateRewards(rewards: List<Reward>) {
         this.pendingCallback = null
@@ -95,19 +101,15 @@ internal class ClaimRewardViewModel : ViewModel() {
             val targetApp = rewards.first().advertising.targetApp
             val iconUrl = targetApp.iconUrl
             // No icon URL, or a failed instant load, gives a null image.
-            val load = iconUrl?.let { imageLoader.instantLoad(it).getOrNull() }
+            val load = iconUrl?.let { (imageLoader as AssetLoader).instantLoad(it).result.getOrNull() as ImageBitmap? }
             updateState(CurrentAppInfo(rewards.size, targetApp.storeName, load))
         } else {
-            updateState(EmptyState)
+            updateState(EmptyState.INSTANCE)
         }
-
-        val firstAdvertising = rewards.first()
-        communication.eventRepo.getEvent().trackEvent(TrackingEvent.REWARD_IMPRESSION, firstAdvertising.adType,
-            firstAdvertising.advertising, firstAdvertising.id, ConnectionStatus.OFFLINE, null)
     }
 
     fun isReady(): Boolean {
-        return communication.networkMonitor.currentStatus().isConnected
+        return communication.networkMonitor.state.hasShow
     }
 
     fun updateState(state: RewardState) {
@@ -144,14 +146,5 @@ internal class ClaimRewardViewModel : ViewModel() {
         return if (rewards.isEmpty()) {
             null
         } else rewards.first()
-    }
-
-    /**
-     * Also writes isLoading as a side effect.
-     */
-    fun computeCanShow(): Boolean {
-        isLoading.value = this.communication.configProvider.isNotBlocked
-                && pendingCallback == null
-        return this.isLoading.value
     }
 }

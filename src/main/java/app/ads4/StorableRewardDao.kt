@@ -20,8 +20,7 @@ internal class StorableRewardDao(@JvmField val database: RoomDatabase) : BaseSto
     @JvmField val converters = GsonHolder
 
     /**
-     * Room's default conflict strategy is ABORT, so a duplicate primary key makes these inserts
-     * throw.
+     * A reward saved again under its id (claimed, or written back by a sync) replaces its row.
      */
     @Insert
     override suspend fun insertBatch(entities: List<StorableReward>) {

@@ -4,12 +4,14 @@ import app.ads4.ClaimRewardViewModel
 
 internal class ClaimRewardCommunicationAction(
     private val viewModel: ClaimRewardViewModel,
-    private val request: ClaimRewardRequest,
+    private val request: Reward,
 ) {
     /**
-     * Forwards the request; exceptions from claimReward propagate to the caller.
+     * Marks the reward claimed and saves it over its stored row; exceptions from the store
+     * propagate to the caller.
      */
     suspend fun run() {
-        viewModel.communication.rewardsManager.claimReward(request)
+        request.claimed = true
+        viewModel.communication.rewardsManager.saveReward(request)
     }
 }

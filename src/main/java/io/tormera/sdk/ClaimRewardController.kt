@@ -8,12 +8,11 @@ import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import app.ads4.ClaimRewardCommunication
 import core.ClaimRewardShown
 import app.ads4.ClaimRewardUseCase
-import core.putOrientationExtra
+import app.ads4.EventFactory.Companion.putOrientationExtra
 import kotlinx.coroutines.CoroutineScope
-import tracking.logEvent
 
 class ClaimRewardController {
-    private class ClaimRewardLambda(
+    internal class ClaimRewardLambda(
         private val useCase: ClaimRewardUseCase,
         private val listener: TormeraRewardListener,
         private val activity: Activity,
@@ -22,7 +21,7 @@ class ClaimRewardController {
         suspend operator fun invoke(scope: CoroutineScope) {
             // The event is logged and the listener told before the screen starts, so both happen
             // even if the launch fails.
-            useCase.analyticsProvider.analytics.logEvent(ClaimRewardShown.event, mode = ConnectionMode.OFFLINE)
+            useCase.tracker?.saveEvent(ClaimRewardShown.event, null, null, null, ConnectionStatus.OFFLINE, null)
             listener.onRewardScreenShown()
             val intent = Intent(activity, ClaimRewardActivity::class.java)
             intent.putExtra("CLAIM_REWARD_ID_INTENT_KEY", communication.id)

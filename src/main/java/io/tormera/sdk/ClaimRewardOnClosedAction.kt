@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal class ClaimRewardOnClosedAction(
     private val viewModel: ClaimRewardViewModel,
-    private val request: ClaimRewardRequest,
+    private val request: Reward,
     private val rewardData: HostActivity,
 ) {
     suspend fun run() {
@@ -18,9 +18,9 @@ internal class ClaimRewardOnClosedAction(
             ).run()
         }
         // Reached only if the claim did not throw.
-        viewModel.onRewardClaimed(
-            request = request,
-            rewardData = rewardData,
+        viewModel.didClaimReward(
+            reward = request,
+            closeListener = rewardData,
         )
     }
 }

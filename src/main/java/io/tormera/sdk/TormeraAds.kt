@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.SystemClock
 import android.view.Gravity
 import android.widget.Button
@@ -12,17 +15,23 @@ import android.widget.TextView
 import androidx.room.Room
 import app.ads4.AdDTO
 import app.ads4.AdEventTracker
+import app.ads4.AssetLoader
+import app.ads4.ClaimRewardUseCase
 import app.ads4.ConfigHolder
+import app.ads4.FileStorage
 import app.ads4.HttpClient2
+import app.ads4.ImageLoader
 import app.ads4.LogConfig
 import app.ads4.Logger2
 import app.ads4.NetworkMonitor2
 import app.ads4.PayloadEnricher
 import app.ads4.PreferenceStore
+import app.ads4.RewardStorage
 import app.ads4.ShowListener2
 import app.ads4.ValueAdapter
 import app.ads4.logg
 import app.tasks.HttpRequest
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import core.ManifestService
 import core.ManifestSynchronizer
@@ -67,6 +76,16 @@ class TormeraAds private constructor() {
         internal var eventTracker: AdEventTracker? = null
             private set
 
+        /** The rewards kept in Tormera's Room store, opened by the first start. */
+        @Volatile
+        internal var rewardStorage: RewardStorage? = null
+            private set
+
+        /** The reward claim of the started SDK (its claim screen's opener). */
+        @Volatile
+        internal var claimRewardUseCase: ClaimRewardUseCase? = null
+            private set
+
         val isInitialized: Boolean
             get() = manifestSynchronizer != null
 
@@ -83,11 +102,17 @@ class TormeraAds private constructor() {
             scope.launch {
                 try {
                     if (apiKey.isBlank()) throw InitError(InitError.Type.INVALID_API_KEY)
-                    val networkMonitor = NetworkMonitor2(LogConfig(), Dispatchers.IO)
+                    val networkMonitor = NetworkMonitor2(LogConfig(), Dispatchers.IO).apply {
+                        connectivityManager = appContext.getSystemService(ConnectivityManager::class.java)!!
+                        networkRequest = NetworkRequest.Builder()
+                            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                            .build()
+                    }
+                    val database = Room.databaseBuilder(appContext, TormeraDatabase::class.java, "tormera_db").build()
                     val tracker = eventTracker ?: AdEventTracker(
                         SystemClock.elapsedRealtime(),
                         appContext,
-                        Room.databaseBuilder(appContext, TormeraDatabase::class.java, "tormera_db").build().eventDao(),
+                        database.eventDao(),
                         HttpRequest(URL(SdkConfig.serverUrl), emptyMap()),
                         ValueAdapter(7),
                         PayloadEnricher(networkMonitor, ConfigHolder(0)),
@@ -109,6 +134,14 @@ class TormeraAds private constructor() {
                     )
                     synchronizer.sync(appContext)
                     manifestSynchronizer = synchronizer
+                    val rewards = rewardStorage ?: RewardStorage(database.campaignDao(), LogConfig(), Dispatchers.IO)
+                        .also { rewardStorage = it }
+                    val assetLoader = AssetLoader(
+                        HttpClient2(networkMonitor, LogConfig(), client),
+                        ImageLoader(FileStorage(appContext, LogConfig()), LogConfig()),
+                        LogConfig(),
+                    )
+                    claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
                     this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.
                     state = AdState.IDLE
@@ -150,6 +183,34 @@ class TormeraAds private constructor() {
                 listener.onShowCompleted()
             }.show()
             listener.onShowImpression(UUID.randomUUID().toString())
+        }
+
+        /**
+         * Opens the claim screen of the unclaimed rewards over [activity]. [listener] hears the
+         * screen shown, the rewards claimed and the screen closed, or why it could not open.
+         */
+        fun claimRewards(activity: Activity, listener: TormeraRewardListener) {
+            val useCase = claimRewardUseCase
+            scope.launch {
+                try {
+                    if (useCase == null || state == AdState.INITIALIZING) {
+                        throw ClaimRewardError(ClaimRewardError.Type.NOT_INITIALIZED)
+                    }
+                    synchronized(this@Companion) {
+                        if (state != AdState.IDLE) throw ClaimRewardError(ClaimRewardError.Type.AD_SHOWING)
+                        state = AdState.SHOWING_CLAIM_REWARD
+                    }
+                    try {
+                        // The state goes back to IDLE once the claim screen is done.
+                        useCase.claimReward(activity, listener, ResetStateLambda)
+                    } catch (error: Exception) {
+                        ResetStateLambda()
+                        throw error
+                    }
+                } catch (error: Exception) {
+                    OnClaimRewardFailed(eventTracker, listener)(error)
+                }
+            }
         }
 
         /** A plain full-screen ad: the ad's id on a purple ground and a Close button. */

@@ -20,18 +20,17 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import com.music.mp3.audio.musicplayer.R
-import app.ads4.AnalyticEvent
-import core.AvailableRewardsState
+import app.ads4.AnalyticEventMeta
 import app.ads4.ClaimRewardContent
 import app.ads4.ClaimRewardViewModel
 import app.ads4.ContractMarker
 import app.ads4.CountdownTimer
+import app.ads4.CurrentAppInfo
 import app.ads4.CutoutPadding
-import core.Logger
-import core.SdkContainer
+import app.ads4.HostActivity
+import app.ads4.LogConfig
 import app.ads4.SdkRegistry
 import core.ThemedContent
-import core.getClaimRewardScreenContent
 import core.setAppearance
 import core.toAnalyticEvent
 import io.tormera.sdk.AutoClaimAction
@@ -39,15 +38,16 @@ import io.tormera.sdk.ClaimRewardError
 import io.tormera.sdk.ConnectionStatus
 import io.tormera.sdk.HandleClaimRewardIllegalState
 import io.tormera.sdk.NetworkStateObserver
+import io.tormera.sdk.TormeraAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTreeObserver.OnWindowFocusChangeListener {
+internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, HostActivity, ViewTreeObserver.OnWindowFocusChangeListener {
 
-    val logger = Logger()
+    val logger = LogConfig()
     /**
      * No replay or buffer, so a value emitted while nothing collects is dropped; the composition
      * starts from its own initial value instead.
@@ -58,7 +58,7 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
     val viewModel: ClaimRewardViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        logger.d(this)
+        logger.debug(toString())
         super.onCreate(savedInstanceState)
 
         // Registered before the communication lookup so that the error set when the lookup fails
@@ -76,30 +76,21 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
         }
 
         viewModel.communication = communication
-        viewModel.showAutoCloseAppSheet =
-            communication.config.meta?.isExternalAnalyticsEnabled ?: true
         // The config holds seconds; a missing value gives 5 * 1000 = 5000 ms.
         viewModel.closeTimeoutMillis =
-            (communication.config.meta?.claimRewardCloseTimeout ?: 5) * 1000
-        viewModel.closeEnabled = communication.config.meta?.fullscreenCtaEnabled ?: true
+            (communication.config?.meta?.claimRewardCloseTimeoutSeconds ?: 5) * 1000
+        viewModel.closeEnabled = communication.config?.meta?.claimRewardCloseEnabled ?: true
 
-        viewModel.setState(
-            getClaimRewardScreenContent(
-                rewards = communication.rewards,
-                imageLoader = communication.imageLoader
-            )
+        viewModel.blockInvoker = communication.networkMonitor.addListener(
+            NetworkStateObserver(viewModel)
         )
-
-        viewModel.networkToken = communication.networkMonitor.attach(
-            observer = NetworkStateObserver(viewModel, communication)
-        )
-        viewModel.rewards = communication.rewards
+        viewModel.rewards = communication.rewards.toMutableList()
 
         // Keeps the display awake while this window is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setAppearance(this)
 
-        cutoutPadding.attach(this)
+        cutoutPadding.applyCutoutMode(this)
 
         // Back presses are consumed without any action
         onBackPressedDispatcher.addCallback(this) { }
@@ -126,14 +117,14 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
             LaunchedEffect(
                 key1 = isClosing.value,
                 block = ClaimRewardStateSyncCoroutine(
-                    userChoice = userChoice,
-                    isClosing = isClosing
+                    stateHolder = userChoice,
+                    state = isClosing
                 )
             )
 
             LaunchedEffect(
                 key1 = hasFocus.value,
-                block = WindowFocusStateCoroutine(host = host, hasFocus = hasFocus)
+                block = ClaimRewardVisibilityCoroutine(activity = host, state = hasFocus)
             )
 
             // A window without focus is shown as paused even while the lifecycle is resumed.
@@ -141,7 +132,7 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
                 if (hasFocus.value) lifecycleState.value
                 else Lifecycle.Event.ON_PAUSE
 
-            // Fallback text used for every state other than AvailableRewardsState.
+            // Fallback text used for every state other than CurrentAppInfo.
             var content = ClaimRewardContent(
                 stringResource(R.string.claim_reward_unavailable_title),
                 stringResource(R.string.claim_reward_unavailable_message),
@@ -149,31 +140,21 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
                 null,
                 null
             )
-            val stateFlow = host.viewModel.state.collectAsState(host.viewModel.initialState)
+            val stateFlow = host.viewModel.events.collectAsState(host.viewModel.state)
 
             val showDialog = remember { mutableStateOf(false) }
 
-            LaunchedEffect(
-                key1 = stateFlow.value,
-                block = remember(stateFlow, showDialog) {
-                    ClaimRewardErrorStateCoroutine(
-                        stateFlow = stateFlow,
-                        showDialog = showDialog
-                    )
-                }
-            )
-
             val currentState = stateFlow.value
-            if (currentState is AvailableRewardsState) {
+            if (currentState is CurrentAppInfo) {
                 val title = stringResource(R.string.welcome_back_online)
-                val rewardTitle = currentState.rewardTitle
-                val remainingRewards = currentState.remainingRewards
+                val rewardTitle = currentState.currentAppName
+                val remainingRewards = currentState.position
                 content = ClaimRewardContent(
                     title,
                     rewardTitle,
                     LocalContext.current.resources.getQuantityString(R.plurals.claim_rewards, remainingRewards),
                     remainingRewards,
-                    currentState.image
+                    currentState.result
                 )
             }
 
@@ -181,9 +162,9 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
             val clickState = remember { mutableStateOf(false) }
 
             val clickAction = ClaimRewardClickAction(
-                dialogState = clickState,
+                claimInProgress = clickState,
                 hapticFeedback = haptic,
-                host = host
+                activity = host
             )
 
             ThemedContent(shouldFillMaxHeight = false) {
@@ -205,21 +186,21 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
             ?.addOnWindowFocusChangeListener(this)
 
         // Start the automatic claim timer
-        if (communication.config.isClaimAutomatic() && viewModel.timer == null) {
+        if (communication.config?.meta?.claimRewardAutomaticAppsheetEnabled == true && viewModel.timer == null) {
             val timer = CountdownTimer(
-                (communication.config.meta?.claimRewardAutomaticAppsheetDelay ?: 3) * 1000L,
-                AutoClaimAction(viewModel)
+                (communication.config.meta.claimRewardAutomaticAppsheetDelaySeconds ?: 3) * 1000L,
+                AutoClaimAction(viewModel, this)
             )
             viewModel.timer = timer
             timer.start()
         }
 
-        viewModel.updateRewards(newRewards = viewModel.rewards)
+        viewModel.updateRewards(rewards = viewModel.rewards)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        logger.d(this)
+        logger.debug(toString())
 
         // Pairs with the listener added in onCreate.
         findViewById<FrameLayout>(android.R.id.content)
@@ -244,27 +225,24 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
             error != null && error.type == ClaimRewardError.Type.FORCE_CLOSED_BY_SYSTEM -> {
                 // The communication may be gone here, so the container is taken from the
                 // application context and tracking runs on IO, outliving this activity.
-                val container = SdkContainer.get(applicationContext)
-                val reward = container.reward
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = HandleClaimRewardIllegalState(
-                        tracker = container.tracker(),
-                        error = error,
-                        reward = reward
-                    )
-                )
+                val reward = TormeraAds.rewardStorage
+                if (reward != null) {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        HandleClaimRewardIllegalState(TormeraAds.eventTracker, error, reward)()
+                    }
+                }
             }
 
             // Error -> report the failure
             communication != null && error != null -> {
                 communication.listener.onRewardScreenFailed(error)
-                communication.onClose()
+                communication.closed()
 
-                communication.container.tracker()
-                    .track(error.toAnalyticEvent(), status = ConnectionStatus.OFFLINE)
+                communication.tracker
+                    ?.saveEvent(error.toAnalyticEvent(), null, null, null, ConnectionStatus.OFFLINE, null)
 
-                // Invokes the handle returned by networkMonitor.attach in onCreate.
-                viewModel.networkToken()
+                // Invokes the handle returned by networkMonitor.addListener in onCreate.
+                viewModel.blockInvoker?.block?.invoke()
                 // Runs after the listener and tracker calls, which still use this communication.
                 SdkRegistry.removeCommunication(communication.id)
             }
@@ -274,26 +252,26 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
                 // A close the user did not trigger is reported with the
                 // FORCE_CLOSED_BY_APPLICATION reason; a user close carries a null reason.
                 if (!viewModel.closedByUser) {
-                    communication.container.tracker()
-                        .track(
-                            AnalyticEvent(
+                    communication.tracker
+                        ?.saveEvent(
+                            AnalyticEventMeta(
                                 "cr_closed",
-                                hashMapOf("reason" to ClaimRewardError.Type.FORCE_CLOSED_BY_APPLICATION.value)
+                                hashMapOf("reason" to ClaimRewardError.Type.FORCE_CLOSED_BY_APPLICATION.nameKey)
                             ),
-                            status = ConnectionStatus.OFFLINE
+                            null, null, null, ConnectionStatus.OFFLINE, null
                         )
                 } else {
-                    communication.container.tracker()
-                        .track(
-                            AnalyticEvent("cr_closed", hashMapOf("reason" to null)),
-                            status = ConnectionStatus.OFFLINE
+                    communication.tracker
+                        ?.saveEvent(
+                            AnalyticEventMeta("cr_closed", hashMapOf("reason" to null)),
+                            null, null, null, ConnectionStatus.OFFLINE, null
                         )
                 }
 
                 communication.listener.onRewardScreenClosed()
-                communication.onClose()
+                communication.closed()
 
-                viewModel.networkToken()
+                viewModel.blockInvoker?.block?.invoke()
                 SdkRegistry.removeCommunication(communication.id)
             }
         }
@@ -318,7 +296,7 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, ViewTr
         }
     }
 
-    fun onClose() {
+    override fun onClose() {
         CoroutineScope(Dispatchers.Main).launch {
             closeSignalFlow.emit(false)
             // Emitting false flips isClosing in the composition first; the 300 ms pause gives the

@@ -1,23 +1,24 @@
 package io.tormera.sdk.open.claimReward
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import app.ads4.ClaimRewardListener
 import app.ads4.ClickResults
-import app.ads4.CompositeTracker
-import g0.s0_2
 import io.tormera.sdk.ClaimRewardLaunchLambda
 import io.tormera.sdk.ConnectionStatus
-import io.tormera.sdk.TrackingEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Click handler for the claim button. It marks the claim as started, then does the reward work off
  * the main thread.
  */
 internal class ClaimRewardClickAction(
-    private val claimInProgress: s0_2<Boolean>,
-    private val hapticView: d1.a_2,
+    private val claimInProgress: MutableState<Boolean>,
+    private val hapticFeedback: HapticFeedback,
     private val activity: ClaimRewardActivity,
 ) : Function0<Unit> {
 
@@ -25,10 +26,10 @@ internal class ClaimRewardClickAction(
         // This is set before launching so the UI sees the claim at once. Nothing here resets it,
         // including when no reward is found.
         claimInProgress.value = true
-        (hapticView as d1.b_2).a.performHapticFeedback(0)
+        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
         // A new scope with no parent, so this work is not cancelled when the activity finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             // A claim that is already running is not started twice
             if (!viewModel.claiming) {
                 viewModel.claiming = true
@@ -41,19 +42,9 @@ internal class ClaimRewardClickAction(
                     viewModel.closeActivity(activity)
                 } else {
                     val communication = viewModel.communication
-                    val tracker = communication.tracker as CompositeTracker
-                    // Both reports pass OFFLINE whatever the real connectivity. The click is saved
-                    // to analytics before the tracking events are dispatched.
-                    tracker.getAnalytics().saveEvent(
-                        ClickResults.click,
-                        reward.adType,
-                        reward.advertising,
-                        reward.id,
-                        ConnectionStatus.OFFLINE,
-                        reward.clickSource
-                    )
-                    tracker.getEvent().dispatchAll(
-                        TrackingEvent.REWARD_CLICK,
+                    // The report passes OFFLINE whatever the real connectivity.
+                    communication.tracker?.saveEvent(
+                        ClickResults.CLICK,
                         reward.adType,
                         reward.advertising,
                         reward.id,
@@ -63,10 +54,9 @@ internal class ClaimRewardClickAction(
                     val listener = ClaimRewardListener(viewModel, reward, activity)
                     // The launch goes to viewModel.mainDispatcher because this block runs on
                     // Dispatchers.IO.
-                    vk.h_2.U(
-                        ClaimRewardLaunchLambda(viewModel, reward, activity, listener, null),
-                        viewModel.mainDispatcher
-                    )
+                    withContext(viewModel.mainDispatcher) {
+                        ClaimRewardLaunchLambda(viewModel, reward, activity, listener)()
+                    }
                 }
             }
         }

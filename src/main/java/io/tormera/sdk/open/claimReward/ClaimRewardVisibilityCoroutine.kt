@@ -9,7 +9,7 @@ internal class ClaimRewardVisibilityCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // The timer runs only while the state is true. A null timer makes both branches do
         // nothing.
         if (state.value) {

@@ -1,0 +1,31 @@
+package io.tormera.sdk
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import app.ads4.ClaimCallbacks
+import app.ads4.ClaimRewardViewModel
+import io.tormera.sdk.open.claimReward.ClaimRewardActivity
+
+/**
+ * Claims [reward] from the claim screen: the advertised app's store page opens (the app sheet),
+ * then [listener] hears the claim. Runs on the view model's main dispatcher.
+ */
+internal class ClaimRewardLaunchLambda(
+    private val viewModel: ClaimRewardViewModel,
+    private val reward: Reward,
+    private val activity: ClaimRewardActivity,
+    private val listener: ClaimCallbacks,
+) {
+    operator fun invoke() {
+        viewModel.logger.debug("showAppSheet - " + reward.id)
+        val storeId = reward.advertising.targetApp.storeId
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$storeId")))
+        } catch (e: ActivityNotFoundException) {
+            // No store on the device: the reward is claimed all the same.
+            viewModel.logger.debug("no store for $storeId")
+        }
+        listener.onClaimed()
+    }
+}
