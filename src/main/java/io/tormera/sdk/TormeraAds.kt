@@ -76,6 +76,9 @@ class TormeraAds private constructor() {
         internal var eventTracker: AdEventTracker? = null
             private set
 
+        @Volatile
+        private var tormeraDatabase: TormeraDatabase? = null
+
         /** The rewards kept in Tormera's Room store, opened by the first start. */
         @Volatile
         internal var rewardStorage: RewardStorage? = null
@@ -108,7 +111,9 @@ class TormeraAds private constructor() {
                             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                             .build()
                     }
-                    val database = Room.databaseBuilder(appContext, TormeraDatabase::class.java, "tormera_db").build()
+                    val database = tormeraDatabase
+                        ?: Room.databaseBuilder(appContext, TormeraDatabase::class.java, "tormera_db").build()
+                            .also { tormeraDatabase = it }
                     val tracker = eventTracker ?: AdEventTracker(
                         SystemClock.elapsedRealtime(),
                         appContext,
