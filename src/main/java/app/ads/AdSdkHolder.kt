@@ -3,6 +3,7 @@ package app.ads
 import android.app.Activity
 import com.dortalor.sdk.ik_sdk.ads.InitAdsCoroutine
 import com.dortalor.sdk.ik_sdk.ads.PreloadBannerAdListener
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.banner.PreloadBannerCoroutine
 import com.dortalor.sdk.ik_sdk.banner.AdController as BannerController
@@ -10,6 +11,7 @@ import com.dortalor.sdk.ik_sdk.bootstrap.AdController
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import io.tormera.sdk.TormeraAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -51,6 +53,15 @@ object AdSdkHolder {
      */
     fun setUserProperty(partnerCode: String, resultCode: String) {
         RemoteConfigManager.scope.launch { InitAdsCoroutine(partnerCode, resultCode).execute() }
+    }
+
+    /**
+     * Tormera's reward claim (showClaimConfirmAd): once Tormera is started, its claim screen opens
+     * over [activity] with the rewards not claimed yet; the outcome is logged under that tag.
+     */
+    fun showClaimAd(activity: Activity) {
+        if (!TormeraAds.isInitialized) return
+        TormeraAds.claimRewards(activity, TormeraRewardListener(null))
     }
 
     /**

@@ -20,17 +20,23 @@ import app.ads4.AdRepository2
 import app.ads4.AdSyncManager
 import app.ads4.AnalyticsTracker
 import app.ads4.BreathMonitor
+import app.ads4.AssetLoader
+import app.ads4.ClaimRewardUseCase
 import app.ads4.ConfigHolder
+import app.ads4.FileStorage
 import app.ads4.HttpClient2
+import app.ads4.ImageLoader
 import app.ads4.LogConfig
 import app.ads4.Logger2
 import app.ads4.NetworkMonitor2
 import app.ads4.PayloadEnricher
 import app.ads4.PreferenceStore
+import app.ads4.RewardStorage
 import app.ads4.ShowListener2
 import app.ads4.ValueAdapter
 import app.ads4.logg
 import app.tasks.HttpRequest
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import core.ManifestService
 import core.ManifestSynchronizer
@@ -87,6 +93,19 @@ class TormeraAds private constructor() {
         internal var analyticsSynchronizer: AdSyncManager? = null
             private set
 
+        @Volatile
+        private var tormeraDatabase: TormeraDatabase? = null
+
+        /** The rewards kept in Tormera's Room store, opened by the first start. */
+        @Volatile
+        internal var rewardStorage: RewardStorage? = null
+            private set
+
+        /** The reward claim of the started SDK (its claim screen's opener). */
+        @Volatile
+        internal var claimRewardUseCase: ClaimRewardUseCase? = null
+            private set
+
         val isInitialized: Boolean
             get() = manifestSynchronizer != null
 
@@ -108,10 +127,13 @@ class TormeraAds private constructor() {
                             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                             .build()
                     }
+                    val database = tormeraDatabase
+                        ?: Room.databaseBuilder(appContext, TormeraDatabase::class.java, "tormera_db").build()
+                            .also { tormeraDatabase = it }
                     val tracker = eventTracker ?: AdEventTracker(
                         SystemClock.elapsedRealtime(),
                         appContext,
-                        Room.databaseBuilder(appContext, TormeraDatabase::class.java, "tormera_db").build().eventDao(),
+                        database.eventDao(),
                         HttpRequest(URL(SdkConfig.serverUrl), emptyMap()),
                         ValueAdapter(7),
                         PayloadEnricher(networkMonitor, ConfigHolder(0)),
@@ -131,6 +153,14 @@ class TormeraAds private constructor() {
                     val synchronizer = ManifestSynchronizer(ManifestService(apiKey, httpClient), LogConfig(), Dispatchers.IO)
                     trackerConfig.value.set(synchronizer.sync(appContext).config?.tracker)
                     manifestSynchronizer = synchronizer
+                    val rewards = rewardStorage ?: RewardStorage(database.campaignDao(), LogConfig(), Dispatchers.IO)
+                        .also { rewardStorage = it }
+                    val assetLoader = AssetLoader(
+                        httpClient,
+                        ImageLoader(FileStorage(appContext, LogConfig()), LogConfig()),
+                        LogConfig(),
+                    )
+                    claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
                     this@Companion.apiKey = apiKey
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
@@ -193,6 +223,34 @@ class TormeraAds private constructor() {
         private fun showFailed(listener: ShowListener2, error: ShowError) {
             val tracker = eventTracker
             if (tracker != null) OnShowFailed(tracker, listener)(error) else listener.onShowFailed(error)
+        }
+
+        /**
+         * Opens the claim screen of the unclaimed rewards over [activity]. [listener] hears the
+         * screen shown, the rewards claimed and the screen closed, or why it could not open.
+         */
+        fun claimRewards(activity: Activity, listener: TormeraRewardListener) {
+            val useCase = claimRewardUseCase
+            scope.launch {
+                try {
+                    if (useCase == null || state == AdState.INITIALIZING) {
+                        throw ClaimRewardError(ClaimRewardError.Type.NOT_INITIALIZED)
+                    }
+                    synchronized(this@Companion) {
+                        if (state != AdState.IDLE) throw ClaimRewardError(ClaimRewardError.Type.AD_SHOWING)
+                        state = AdState.SHOWING_CLAIM_REWARD
+                    }
+                    try {
+                        // The state goes back to IDLE once the claim screen is done.
+                        useCase.claimReward(activity, listener, ResetStateLambda)
+                    } catch (error: Exception) {
+                        ResetStateLambda()
+                        throw error
+                    }
+                } catch (error: Exception) {
+                    OnClaimRewardFailed(eventTracker, listener)(error)
+                }
+            }
         }
 
         /** A plain full-screen ad: the ad's id on a purple ground and a Close button. */
