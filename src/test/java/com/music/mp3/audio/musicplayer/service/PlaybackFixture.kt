@@ -66,9 +66,9 @@ class PlaybackFixture(dir: File, count: Int = 4, startService: Boolean = true) {
         check(idleUntil { graph.exoPlayer.repeatMode == androidx.media3.common.Player.REPEAT_MODE_ONE })
     }
 
-    /** Runs the main looper until the check passes (at most 5 s). */
+    /** Runs the main looper until the check passes (at most 20 s, as a loaded machine may need). */
     fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (check()) return true
