@@ -11,6 +11,7 @@ import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.android.sdk.ads.view.DortaLorAdActivity
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +31,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoHouseAdTest {
+    // ExoPlayer's playback thread waits on the paused clock: each round moves it on.
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -82,6 +84,7 @@ class VideoHouseAdTest {
         assertEquals(near, video.binding.value.playerView.player?.currentMediaItem?.localConfiguration?.uri.toString())
 
         waitUntil { "show failed" in events }
+        assertEquals(listOf("showed", "show failed"), events)
         assertEquals(View.VISIBLE, video.binding.value.interIKAdClose.visibility)
         screen.onBackPressedDispatcher.onBackPressed()
         assertEquals(listOf("showed", "show failed", "dismissed"), events)
