@@ -1,6 +1,11 @@
 package app.ads
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import com.dortalor.sdk.ik_sdk.ads.ClaimAdCoroutine
+import com.dortalor.sdk.ik_sdk.ads.ClaimAdLoopCoroutine
 import com.dortalor.sdk.ik_sdk.ads.InitAdsCoroutine
 import com.dortalor.sdk.ik_sdk.ads.PreloadBannerAdListener
 import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
@@ -9,12 +14,14 @@ import com.dortalor.sdk.ik_sdk.banner.PreloadBannerCoroutine
 import com.dortalor.sdk.ik_sdk.banner.AdController as BannerController
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
+import com.dortalor.sdk.ik_sdk.startup.launchInScope
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import io.tormera.sdk.TormeraAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -62,6 +69,36 @@ object AdSdkHolder {
     fun showClaimAd(activity: Activity) {
         if (!TormeraAds.isInitialized) return
         TormeraAds.claimRewards(activity, TormeraRewardListener(null))
+    }
+
+    /** The claim loop's signals and when the last was sent (ClaimAdCoroutine sends at most one every 30 s). */
+    private var claimFlow: Channel<Boolean>? = null
+    private val lastClaimTime = Ref.LongRef()
+
+    /**
+     * The claim loop (ClaimAdLoopCoroutine) of the activity resumed last: each signal shows the
+     * claim over [activity]; the previous activity's loop ends.
+     */
+    fun handleShowClaimAd(activity: Activity) {
+        claimFlow?.close()
+        val channel = Channel<Boolean>(Channel.UNLIMITED).also { claimFlow = it }
+        mUiScope.launchInScope { ClaimAdLoopCoroutine(channel, activity).execute() }
+    }
+
+    /** A network change: back to connected, the claim loop gets a signal (ClaimAdCoroutine). */
+    fun onNetworkChange(isConnected: Boolean) {
+        showLogSdk("handleShowClaimAd") { "onNetworkChange:$isConnected" }
+        val channel = claimFlow ?: return
+        mUiScope.launchInScope { ClaimAdCoroutine(isConnected, lastClaimTime, channel).execute() }
+    }
+
+    /** Hands the default network's changes on to [onNetworkChange]; once per process. */
+    fun watchNetwork(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java) ?: return
+        connectivity.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = onNetworkChange(true)
+            override fun onLost(network: Network) = onNetworkChange(false)
+        })
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.startup
 
 import android.app.Application
+import app.ads.AdSdkHolder
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.dortalor.sdk.ik_sdk.lifecycle.AdLifecycleObserver
 
@@ -11,5 +12,7 @@ internal object ActivityLifecycleRegistrar {
                 ProcessLifecycleOwner.get().lifecycle
                         .addObserver(AdLifecycleObserver(SdkConfigHolder()))
                 application.registerActivityLifecycleCallbacks(AppActivityLifecycle())
+                // Network changes reach the reward claim loop of the resumed activity.
+                AdSdkHolder.watchNetwork(application)
         }
 }

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.startup
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.ads.AdSdkHolder
 import com.adjust.sdk.Adjust
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
 import coroutine.CoroutineSupport
@@ -74,6 +75,7 @@ internal class AppActivityLifecycle : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         Adjust.onResume()
         ActivityState.registerActivity(activity)
+        AdSdkHolder.handleShowClaimAd(activity)
         try {
             ActivityState.lifecycleCallbacks.forEach {
                 it.onActivityResumed(activity)
