@@ -152,6 +152,7 @@ class TormeraAds private constructor() {
                     val httpClient = HttpClient2(networkMonitor, LogConfig(), client)
                     val synchronizer = ManifestSynchronizer(ManifestService(apiKey, httpClient), LogConfig(), Dispatchers.IO)
                     trackerConfig.value.set(synchronizer.sync(appContext).config?.tracker)
+                    this@Companion.apiKey = apiKey
                     manifestSynchronizer = synchronizer
                     val rewards = rewardStorage ?: RewardStorage(database.campaignDao(), LogConfig(), Dispatchers.IO)
                         .also { rewardStorage = it }
@@ -161,7 +162,6 @@ class TormeraAds private constructor() {
                         LogConfig(),
                     )
                     claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
-                    this@Companion.apiKey = apiKey
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
                         // AnalyticsTracker keeps the SDK's store hub without calling it; the hub is
