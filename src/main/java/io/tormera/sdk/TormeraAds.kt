@@ -152,8 +152,6 @@ class TormeraAds private constructor() {
                     val httpClient = HttpClient2(networkMonitor, LogConfig(), client)
                     val synchronizer = ManifestSynchronizer(ManifestService(apiKey, httpClient), LogConfig(), Dispatchers.IO)
                     trackerConfig.value.set(synchronizer.sync(appContext).config?.tracker)
-                    this@Companion.apiKey = apiKey
-                    manifestSynchronizer = synchronizer
                     val rewards = rewardStorage ?: RewardStorage(database.campaignDao(), LogConfig(), Dispatchers.IO)
                         .also { rewardStorage = it }
                     val assetLoader = AssetLoader(
@@ -175,8 +173,11 @@ class TormeraAds private constructor() {
                             Dispatchers.IO,
                         ).also { it.dismiss() }
                     }
+                    this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.
                     state = AdState.IDLE
+                    // Counts as started once all that the start builds is kept.
+                    manifestSynchronizer = synchronizer
                     withContext(Dispatchers.Main) { initializedNotifier(listener, networkMonitor) }
                 } catch (error: Exception) {
                     "Initialization failed: ${error.message}" logg logger
