@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.ads.AdSdkHolder
 import app.ads4.Advertising
 import app.ads4.AdvertisingAuction
 import app.ads4.AdvertisingConfig
@@ -33,6 +32,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,12 +61,13 @@ class ClaimRewardTest {
         single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     /**
-     * With Tormera started by the SDK's start and an unclaimed reward in its store, the IK SDK's
-     * showClaimAd opens the claim screen, which shows the reward's app; Claim stores the reward
+     * With Tormera started by the SDK's start and an unclaimed reward in its store, the network
+     * coming back opens the claim screen over the resumed activity (ClaimAdCoroutine ->
+     * ClaimAdLoopCoroutine -> showClaimAd), which shows the reward's app; Claim stores the reward
      * claimed and closes the screen.
      */
     @Test
-    fun showClaimAdOpensTheClaimScreenAndClaimStoresTheReward() {
+    fun networkBackOpensTheClaimScreenAndClaimStoresTheReward() {
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance()
@@ -88,8 +89,11 @@ class ClaimRewardTest {
         val storage = TormeraAds.rewardStorage!!
         runBlocking { storage.saveReward(Reward("reward-1", AdType.BANNER, false, 1L, advertising, null)) }
 
+        // The claim loop runs on the resumed activity; the screen opens when the network comes back.
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AdSdkHolder.showClaimAd(host)
+        repeat(10) { idle() }
+        assertNull(shadowOf(host).nextStartedActivity)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         var intent = shadowOf(host).nextStartedActivity
         repeat(300) { if (intent == null) { idle(); Thread.sleep(10); intent = shadowOf(host).nextStartedActivity } }
         assertEquals(ClaimRewardActivity::class.java.name, intent.component!!.className)
