@@ -165,9 +165,9 @@ object AdController : AdCacheManager() {
     }
 
     /**
-     * After the primary network's show failed on an inline banner: the screen's banner is shown from
-     * the hub as the backup, reported through [BackupAdCallback]. Without an enabled config, or for
-     * a premium user, the failure goes on as it is.
+     * After the primary network's show failed on an inline banner: the backup config's banner, else
+     * the screen's banner from the hub, is shown as the backup, reported through [BackupAdCallback].
+     * Without an enabled config, or for a premium user, the failure goes on as it is.
      */
     fun showAdNetworkBackup(
         screen: String,
@@ -182,8 +182,29 @@ object AdController : AdCacheManager() {
             return
         }
         log("showAdNetworkBackup") { "$screen, $error" }
+        // The backup config's banner unit, when it has an enabled one, is loaded and shown
+        // (BackupAdShowCoroutine); else the screen's banner from the hub.
+        if (backupAdapter()?.enable == true) {
+            scope.launch { BackupAdShowCoroutine(callback, error, screen).showBackupAd() }
+            return
+        }
         loadBanner(context, screen, { ad -> callback.onAdLoaded(ad, screen, ad.adNetwork) },
             { loadError -> callback.onAdShowFail(loadError, "", UNKNOWN) })
+    }
+
+    /**
+     * Shows the banner that [loader] loaded as the backup (BackupAdLoadCallback) to [listener];
+     * NO_AD_FROM_SERVER when the loader holds none.
+     */
+    fun showBackupAd(loader: AdSizeUtils, scriptName: String?, listener: AdEventListener4?) {
+        val screen = scriptName.orEmpty()
+        scope.launch {
+            val ad = loader.takeAd(8)
+            withContext(Dispatchers.Main) {
+                if (ad != null) listener?.onAdLoaded(ad, screen, loader.adNetwork)
+                else listener?.onAdShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), screen, loader.adNetwork)
+            }
+        }
     }
 
     /** One banner load with priorities (loadWithPriorities) runs at a time. */

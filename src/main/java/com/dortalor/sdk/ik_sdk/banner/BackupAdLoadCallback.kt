@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.banner
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 
 // Shows the backup ad once it has loaded
 internal class BackupAdLoadCallback(
-    @JvmField val callback: AdEventListener?,
-    @JvmField val mode: AdNetworkHandler,
+    @JvmField val callback: AdEventListener4?,
+    @JvmField val mode: AdSizeUtils,
     @JvmField val fbNetworkAdType: String?
 ) : AdLoadListener {
 
@@ -22,7 +22,7 @@ internal class BackupAdLoadCallback(
     override fun onAdLoaded() {
         AdLogger.log("BannerInlineController_") { loadedMessage() }
         // The backup is shown only after it has loaded; a failed load shows nothing.
-        BannerInlineController.Companion.showBackupAd(mode, fbNetworkAdType, callback)
+        AdController.showBackupAd(mode, fbNetworkAdType, callback)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.banner
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.loader.BackupLoadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
 
@@ -16,7 +17,7 @@ class BackupAdShowCoroutine(
      * name and "unknown" as the network.
      */
     suspend fun showBackupAd() {
-        val adapterDto = AdDisplayManager.getAdapterDto()
+        val adapterDto = AdController.backupAdapter()
         if (adapterDto == null || !adapterDto.enable) {
             AdLogger.log("BannerInlineController_") { "loadAndShowBackupAd_ onAdShowFail" }
             listener?.onAdShowFail(error, "", "unknown")
@@ -26,7 +27,7 @@ class BackupAdShowCoroutine(
         // replace it.
         var adUnit = adapterDto.adData?.firstOrNull { it.label != "nfx" }
         // With the flag set and pending data present, the "nfx" unit is used instead
-        if (NotificationIcons.fromNotification && AdDisplayManager.pendingDto != null) {
+        if (NotificationIcons.fromNotification && NotificationIcons.notificationData != null) {
             adUnit = adapterDto.adData?.firstOrNull { it.label == "nfx" }
         }
         // Null here covers missing adData, no unit with a matching label, or the notification
@@ -39,10 +40,10 @@ class BackupAdShowCoroutine(
 
         // Any network outside these four leaves loader null and fails below.
         val loader = when (adapterDto.adNetwork) {
-            AdNetwork.AD_MOB.value -> AdDisplayManager.adMobLoader.value
-            AdNetwork.AD_MANAGER.value -> AdDisplayManager.adManagerLoader.value
-            AdNetwork.AD_MAX.value -> AdDisplayManager.maxLoader.value
-            AdNetwork.AD_FAIR_BID.value -> AdDisplayManager.fairBidLoader.value
+            AdNetwork.AD_MOB.value -> AdController.bannerInlineLoader.value
+            AdNetwork.AD_MANAGER.value -> AdController.bannerSizeLoader.value
+            AdNetwork.AD_MAX.value -> AdController.maxLoader.value
+            AdNetwork.AD_FAIR_BID.value -> AdController.fairBidLoader.value
             else -> null
         }
         if (loader == null) {
@@ -52,12 +53,11 @@ class BackupAdShowCoroutine(
         }
         AdLogger.log("BannerInlineController_") { "loadAndShowBackupAd_ loadSingleAdTimeout" }
         // The result is reported through BackupAdLoadCallback, which gets the listener and the
-        // chosen loader.
-        loader.loadAd(
-            AdDisplayManager.scope,
-            scriptName,
+        // chosen loader; a banner that the loader already holds counts as loaded.
+        loader.loadBackupAd(
+            AdController.adsScope,
             adUnit,
-            BackupAdLoadCallback(listener, loader, scriptName)
+            BackupLoadListener(BackupAdLoadCallback(listener, loader, scriptName), AdController)
         )
     }
 }

@@ -12,6 +12,7 @@ import com.dortalor.sdk.ik_sdk.db.IConfigRepo
 import com.dortalor.sdk.ik_sdk.remoteconfig.AppConfigHolder
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -177,9 +178,9 @@ abstract class AdCacheManager {
     open fun backupAdapter(): IKAdapterDto? = null
 
     /**
-     * Loads the format's backup unit (the backup adapter's unit other than the notification's "nfx")
-     * with this format's loader of the adapter's network; [listener] hears the outcome, an ad
-     * already ready counting as loaded.
+     * Loads the format's backup unit (the backup adapter's unit other than the notification's "nfx";
+     * that one after an open from a notification) with this format's loader of the adapter's
+     * network; [listener] hears the outcome, an ad already ready counting as loaded.
      */
     suspend fun loadBackupAd(scope: CoroutineScope, listener: AdLoadListener) {
         if (!PremiumChecker.canShowAds()) {
@@ -187,7 +188,8 @@ abstract class AdCacheManager {
             return
         }
         val adapter = backupAdapter()
-        val unit = adapter?.adData?.find { it.label != "nfx" }
+        val fromNotification = NotificationIcons.fromNotification && NotificationIcons.notificationData != null
+        val unit = adapter?.adData?.find { (it.label == "nfx") == fromNotification }
         val loader = loaderOf(adapter?.adNetwork)
         if (unit == null || loader == null) {
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))

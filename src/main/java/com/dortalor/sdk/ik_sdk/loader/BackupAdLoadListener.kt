@@ -27,13 +27,14 @@ internal class BackupAdLoadListener(
 
     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) {
         manager.log("loadBackupAd onAdLoaded")
-        listenerRef.element?.onAdLoaded()
-        // The cache insert runs in a launched coroutine. The listener hears onAdLoaded, and
-        // loading is cleared, before the ad is cached.
+        val listener = listenerRef.element
+        listenerRef.element = null
+        // The cache insert runs in a launched coroutine; the listener hears onAdLoaded once the ad
+        // is cached, so that a show it starts finds the ad.
         scope.launch(Delay.context()) {
-            AdCacheAddJob(manager, ad ?: return@launch).run()
+            if (ad != null) AdCacheAddJob(manager, ad).run()
+            listener?.onAdLoaded()
         }
         manager.setLoading(false)
-        listenerRef.element = null
     }
 }

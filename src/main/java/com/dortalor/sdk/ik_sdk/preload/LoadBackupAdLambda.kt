@@ -2,15 +2,10 @@ package com.dortalor.sdk.ik_sdk.preload
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.admanager.NativeAdProvider
-import com.dortalor.sdk.ik_sdk.ad.AdLoader3
-import com.dortalor.sdk.ik_sdk.ads7.AdMobController
-import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
-import com.dortalor.sdk.ik_sdk.bootstrap.NativeAdAdapterLookup
+import com.dortalor.sdk.ik_sdk.loader.BackupLoadListener
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
-import app.dispatch2.ProviderIndex
 
 internal class LoadBackupAdLambda(
     private val owner: AdEventListener4?,
@@ -23,17 +18,16 @@ internal class LoadBackupAdLambda(
      * starts only when there is an enabled config, a matching ad item and a supported network.
      */
     suspend fun invoke() {
-        val entry = AdCache.interAdapter
-        val configDto = vk.h_2.U(NativeAdAdapterLookup(null), vm.o0_2.a)
+        val configDto = NativeController.backupAdapter()
         // A missing config is treated the same as a disabled one.
         if (configDto == null || !configDto.enable) {
-            AdLogger.log("IKNativeController_", ProviderIndex(3))
+            AdLogger.log("IKNativeController_") { logShowFailed() }
             owner?.onAdShowFail(error, "", "unknown")
             return
         }
 
         // Launches from a notification use the "nfx" unit, all others skip it
-        val adItem = if (NotificationIcons.fromNotification && AdPreloader.notificationData != null) {
+        val adItem = if (NotificationIcons.fromNotification && NotificationIcons.notificationData != null) {
             configDto.adData?.firstOrNull { it.label == "nfx" }
         } else {
             configDto.adData?.firstOrNull { it.label != "nfx" }
@@ -42,29 +36,31 @@ internal class LoadBackupAdLambda(
         // A null adData list, or one with no entry of the wanted label, ends the fallback here.
         if (adItem == null) {
             owner?.onAdShowFail(error, "", "unknown")
-            AdLogger.log("IKNativeController_", ProviderIndex(0))
+            AdLogger.log("IKNativeController_") { logOtherAdInvalid() }
             return
         }
 
-        // Only AdMob, AdMax and Ad Manager are handled, and any other network value gives null. A
-        // cast throws if the stored loader is of another type.
+        // Only AdMob, AdMax and Ad Manager are handled, and any other network value gives null.
         val loader: NativeAdController? = when (configDto.adNetwork) {
-            AdNetwork.AD_MOB.value -> AdPreloader.adMobLoader.value as AdMobController
-            AdNetwork.AD_MAX.value -> AdPreloader.adMaxLoader.value as AdLoader3
-            AdNetwork.AD_MANAGER.value -> AdPreloader.adManagerLoader.value as NativeAdProvider
+            AdNetwork.AD_MOB.value -> NativeController.adMobController
+            AdNetwork.AD_MAX.value -> NativeController.maxController
+            AdNetwork.AD_MANAGER.value -> NativeController.adManagerController
             else -> null
         }
 
         if (loader == null) {
-            AdLogger.log("IKNativeController_", ProviderIndex(1))
+            AdLogger.log("IKNativeController_") { logNetworkInvalid() }
             owner?.onAdShowFail(error, "", "unknown")
             return
         }
 
-        AdLogger.log("IKNativeController_", ProviderIndex(2))
+        AdLogger.log("IKNativeController_") { logLoadTimeout() }
         // BackupAdListener receives the same loader, so the ad is shown by the controller that
-        // loaded it.
-        loader.loadSingleAd(AdPreloader.scope, placement, adItem, BackupAdListener(owner, loader, placement))
+        // loaded it; an ad that the loader already holds counts as loaded.
+        loader.loadBackupAd(
+            NativeController.scope, adItem,
+            BackupLoadListener(BackupAdListener(owner, loader, placement), NativeController)
+        )
     }
 
     companion object {

@@ -499,18 +499,10 @@ internal object NativeController : AdCacheManager() {
             return
         }
 
+        // The backup config's native unit is loaded and shown (LoadBackupAdLambda) inside the
+        // supervisor job, so a failure here does not cancel other work in the scope.
         scope.launchWithSupervisorJob {
-            // backupController always returns null in this object, so the cast yields null and
-            // this branch reports the failure asynchronously; no backup ad is ever loaded from
-            // here.
-            val controller = backupController as? NativeAdController
-            if (controller == null) {
-                fullScreenAdListener?.onAdShowFail(error, "", UNKNOWN)
-                return@launchWithSupervisorJob
-            }
-            // Runs inside the supervisor job, so a failure here does not cancel other work in the
-            // scope.
-            loadAd(controller, screenId, fullScreenAdListener)
+            LoadBackupAdLambda(fullScreenAdListener, error, screenId).invoke()
         }
     }
 

@@ -31,6 +31,7 @@ internal class AppActivityLifecycle : Application.ActivityLifecycleCallbacks {
         if (flag) {
             NotificationIcons.setActive(true)
             NotificationIcons.fromNotification = true
+            NotificationIcons.notificationData = ik
             // Open events are logged at most once per 60000 ms (one minute), counted from the last
             // logged open.
             if (System.currentTimeMillis() - NotificationIcons.lastFirstAdTime >= 60000) {

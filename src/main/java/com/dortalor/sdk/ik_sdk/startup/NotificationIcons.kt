@@ -21,6 +21,11 @@ object NotificationIcons {
     var activityClass: Class<*>? = null
     var enabled = false
     var fromNotification = false
+    /**
+     * The extras of the notification that opened the app (AppActivityLifecycle), held while that
+     * open counts; the formats' backup loads take the notification's "nfx" unit while it is set.
+     */
+    var notificationData: Bundle? = null
     var lastFirstAdTime = 0L
 
     val hideCallback = Runnable { reset() }
@@ -31,6 +36,7 @@ object NotificationIcons {
     fun setActive(active: Boolean) {
         if (!active) {
             mainHandler?.removeCallbacks(hideCallback)
+            notificationData = null
         }
         enabled = active
         fromNotification = active

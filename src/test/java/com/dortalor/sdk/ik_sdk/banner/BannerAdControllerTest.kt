@@ -1,12 +1,21 @@
 package com.dortalor.sdk.ik_sdk.banner
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import app.ads.AdSdkHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.applovin.mediation.ads.MaxAdView
+import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
+import com.dortalor.sdk.ik_sdk.startup.AppActivityLifecycle
+import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
@@ -20,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -135,5 +145,38 @@ class BannerAdControllerTest {
         BackupAdCallbackDelegate(inline, null, "banner_inline", widget(false)).onAdShowFail(error, "", "ad_manager")
         idle()
         assertEquals(listOf("inline:showFail:${error.code}", "inline:loaded:banner_inline"), events)
+    }
+
+    @Test
+    fun inlineBackupAfterANotificationOpenShowsTheBackupConfigsNotificationUnit() {
+        val units = listOf(IKAdUnitDto("max-backup", 1), IKAdUnitDto("max-nfx", 1, label = "nfx"))
+        AdCache.backupAd = IKSdkBackupAdDto(banner = IKAdapterDto("max", 1, units, enable = true))
+        // The app is opened from the SDK's notification: the SDK's activity callbacks keep its extras.
+        val intent = Intent(RuntimeEnvironment.getApplication(), Activity::class.java).putExtra("ikn_fx", "ikn_vx")
+        AppActivityLifecycle().onActivityCreated(Robolectric.buildActivity(Activity::class.java, intent).get(), null)
+        val inline = object : AdEventListener {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                events += "inline:loaded:$scriptName:${(adData.loadedAd as MaxAdView).adUnitId}:$adNetworkName"
+            }
+
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
+            override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+                events += "inline:showFail:${error.code}"
+            }
+        }
+        try {
+            BackupAdCallbackDelegate(inline, null, "banner_inline", widget(true))
+                .onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", "ad_manager")
+            val until = System.currentTimeMillis() + 10_000
+            while (events.isEmpty() && System.currentTimeMillis() < until) {
+                idle()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf("inline:loaded:banner_inline:max-nfx:max"), events)
+        } finally {
+            AdCache.backupAd = null
+            NotificationIcons.reset()
+        }
     }
 }

@@ -7,8 +7,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
@@ -87,5 +89,20 @@ class NativeControllerTest {
         val noData = IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code
         val notValid = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code
         assertEquals(listOf("showFail:$noData", "showFail:$notValid"), events)
+    }
+
+    @Test
+    fun whenNoNetworkShowsTheBackupConfigsNativeUnitIsLoadedAndShown() {
+        val units = listOf(IKAdUnitDto("native_nfx", 1, label = "nfx"), IKAdUnitDto("native_backup", 1))
+        AdCache.backupAd = IKSdkBackupAdDto(nativeAd = IKAdapterDto("admob", 1, units, enable = true))
+        try {
+            config(IKAdapterDto("unknown_net", 1, listOf(IKAdUnitDto("unit", 1))))
+            NativeController.showNativeAd("native_home", widget.copy(enableBackup = true), listener, false, true)
+            awaitEvents(2)
+            val noData = IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code
+            assertEquals(listOf("showFail:$noData", "loaded:native_backup:admob"), events)
+        } finally {
+            AdCache.backupAd = null
+        }
     }
 }
