@@ -1,23 +1,20 @@
 package app.ads4
 
-import app.bridge.BridgeHelpers
-import app.concurrency.CoroutineDispatcher
-import app.concurrency.CoroutineJob
-import app.tasks.HttpRequest
+import core.RequestInterceptor
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import io.tormera.sdk.AdjustTrackAllCoroutine
 
 internal class AdjustAttribution2(
-    private val context: HttpRequest,
-    preferences: HttpClient2,
-    repository: AdRepository2,
+    val deviceInfo: RequestInterceptor,
+    val httpClient: HttpClient2,
+    val repository: AdRepository2,
     private val store: LogConfig,
     dispatcher: CoroutineDispatcher
 ) : AppsFlyerProvider {
-    private val preferences: BaseHttpClient = preferences
-    private val repository: BaseRepository = repository
     val dispatcher: CoroutineDispatcher = dispatcher
-    override fun isAdjustUrl(url: String): Boolean {
+    override fun isSupported(url: String): Boolean {
         return CoroutineBuilders.contains(url, "adjust")
     }
 
@@ -25,7 +22,7 @@ internal class AdjustAttribution2(
      * Keeps only events whose tracker contains "adjust" (case-sensitive), in input order; with
      * none left, no coroutine is launched and null is returned.
      */
-    override fun trackAdjustEvents(events: List<AdvertisingEvent>): CoroutineJob? {
+    override fun launchJob(events: List<AdvertisingEvent>): Job? {
         val eventsToTrack = ArrayList<AdvertisingEvent>()
         for (event in events) {
             if (event.tracker.contains("adjust")) {
@@ -33,10 +30,10 @@ internal class AdjustAttribution2(
             }
         }
         if (eventsToTrack.isEmpty()) return null
-        return BridgeHelpers.launch(CoroutineBuilders.scopeOf(this.dispatcher), AdjustTrackAllCoroutine(this, eventsToTrack, null))
+        return CoroutineBuilders.scopeOf(this.dispatcher).launch { AdjustTrackAllCoroutine(this@AdjustAttribution2, eventsToTrack)(this) }
     }
 
-    override fun buildReferrerParams(objectId: String): Map<String, String> {
+    override fun getParams(objectId: String): Map<String, Any> {
         // "%3D" is a percent-encoded "=", so id "42" gives "42adjust_external_click_id%3Dadnet_".
         val referrer =
             objectId + "adjust_external_click_id%3Dadnet_"

@@ -9,13 +9,12 @@ import io.tormera.sdk.TrackingEvent
 import io.tormera.sdk.AdType
 import io.tormera.sdk.CtaStyle
 import kotlinx.coroutines.launch
-import network.HttpRequest
 import java.util.Date
 
 internal class AdvertisingStorage(
     val context: Context,
     val database: StorableAdvertisingEventDao,
-    val apiClient: HttpRequest,
+    val apiClient: CommonParams,
     val eventProcessor: PayloadEnricher,
     private val tracker: LogConfig,
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
@@ -26,7 +25,7 @@ internal class AdvertisingStorage(
     override fun refresh() {
         kotlinx.coroutines.CoroutineScope(dispatcher)
             .launch {
-                AdEventRepositoryClearLambda(this@AdvertisingStorage)
+                AdEventRepositoryClearLambda(this@AdvertisingStorage).invoke()
             }
     }
 
@@ -93,7 +92,7 @@ internal class AdvertisingStorage(
                 ja,
                 o6,
                 date,
-            )
+            ).invoke()
         }
     }
 
@@ -102,7 +101,7 @@ internal class AdvertisingStorage(
      */
     fun deleteEvents(ids: List<String>) {
         kotlinx.coroutines.CoroutineScope(dispatcher).launch {
-            AdEventRepositoryDeleteEventsLambda(this@AdvertisingStorage, ids)
+            AdEventRepositoryDeleteEventsLambda(this@AdvertisingStorage, ids).invoke()
         }
     }
 }

@@ -12,7 +12,8 @@ public interface AppsFlyerProvider {
     Map<String,Object> getParams(String eventType);
 
     /**
-     * Takes a whole list of event types and returns one job for it.
+     * Takes a whole list of stored ad events and returns one job for it (null when none is
+     * this tracker's).
      */
-    Job launchJob(List<String> eventTypes);
+    Job launchJob(List<AdvertisingEvent> eventTypes);
 }

@@ -1,37 +1,38 @@
 package app.ads4
 
-import app.tasks.HttpRequest
+import core.RequestInterceptor
+import io.tormera.sdk.TrackAdEventsLambda
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class AppsFlyerReferrerProvider(
-    private val requestBuilder: HttpRequest,
-    private val downloader: HttpClient2,
-    private val repository: Repository,
+    val requestBuilder: RequestInterceptor,
+    val downloader: HttpClient2,
+    val repository: AdRepository2,
     private val logger: Logger2,
-    private val dispatcher: CoroutineDispatcher
-) : AssetMapper {
+    val dispatcher: CoroutineDispatcher
+) : AppsFlyerProvider {
 
     /**
      * Plain case-sensitive substring match, so any url containing this text counts.
      */
-    override fun isAppsFlyerUrl(url: String): Boolean = url.contains("appsflyer")
+    override fun isSupported(url: String): Boolean = url.contains("appsflyer")
 
     /**
      * Returns null and starts no coroutine when no tracker matches; otherwise the job runs in a
      * new scope on the injected dispatcher.
      */
-    override fun trackAppsFlyer(trackers: List<AdvertisingEvent>): Job? {
+    override fun launchJob(trackers: List<AdvertisingEvent>): Job? {
         logger.debug()
         val afEvents = trackers.filter { it.tracker.contains("appsflyer") }
         if (afEvents.isEmpty()) return null
 
-        return CoroutineScope(dispatcher).launch { trackAdEvents(afEvents) }
+        return CoroutineScope(dispatcher).launch { TrackAdEventsLambda(this@AppsFlyerReferrerProvider, afEvents) }
     }
 
-    override fun buildReferrerParams(objectId: String): Map<String, String> {
+    override fun getParams(objectId: String): Map<String, Any> {
         val referer = "af_ref%3Dexamplenet_int_"
         // objectId is appended to the prefix without any encoding.
         return mapOf("referrer" to "$referer$objectId")

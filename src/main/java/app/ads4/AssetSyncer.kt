@@ -5,6 +5,7 @@ import io.tormera.sdk.AppForegroundListener
 import io.tormera.sdk.NetworkType2
 import io.tormera.sdk.SyncEventsAction
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class AssetSyncer(
     val registry: BreathMonitor,
@@ -14,13 +15,13 @@ internal class AssetSyncer(
     dispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) : Dismissable {
 
-    private val source: AdvertisingEventSource = source
-    private val mapper: EventMapper = mapper
-    val scope: vm.a0_2 = dispatcher
+    private val source: AdvertisingStorage = source
+    private val mapper: AppsFlyerProvider = mapper
+    val scope: CoroutineDispatcher = dispatcher
     private val busy = AtomicBoolean(false)
 
     init {
-        registry.addListener(AppForegroundListener(this))
+        registry.addListener(AppForegroundListener(this) as (Any?) -> Unit)
     }
 
     suspend fun sync(networkType: NetworkType2?) {
@@ -31,8 +32,8 @@ internal class AssetSyncer(
         }
         // Waits for the returned job, if any, before the flag is released.
         (source as AdvertisingStorage).loadStorables()
-            .let { mapper.map(it) }
-            ?.W()
+            .let { mapper.launchJob(it) }
+            ?.join()
         // The flag is released only after the wait, so a new sync cannot overlap one still in
         // progress.
         busy.set(false)
@@ -45,6 +46,6 @@ internal class AssetSyncer(
     override fun dismiss() {
         registry.startMonitoring()
         val action = SyncEventsAction(this)
-        (source as AdvertisingStorage).database.subscribe(StorableAdvertisingEvent::class.java, action)
+        (source as AdvertisingStorage).database.addObserver(StorableAdvertisingEvent::class.java, action)
     }
 }

@@ -1,7 +1,5 @@
 package app.ads4
 
-import app.collections.Lists
-
 /**
  * All four properties are lateinit; dispatchAll throws UninitializedPropertyAccessException if any
  * is unassigned.
@@ -14,7 +12,7 @@ internal class CompositeTracker(val container: LogConfig) : AdRepository2 {
 
     override fun dispatchAll() {
         // Dispatches in fixed order: advertising, event, reward, analytics.
-        for (listener in Lists.toList(arrayOf<Listener>(this.advertising, this.event, this.reward, this.analytics)).iterator()) {
+        for (listener in listOf<Listener>(this.advertising, this.event, this.reward, this.analytics)) {
             listener.dispatch()
         }
     }

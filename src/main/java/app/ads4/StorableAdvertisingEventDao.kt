@@ -10,9 +10,9 @@ import dbtasks.RoomQueryTask
 
 /**
  * Every operation runs against database through the Room helpers and returns its result from a
- * suspend call.
+ * suspend call. Its observers hear each save made through insertAndNotify.
  */
-class StorableAdvertisingEventDao(@JvmField val database: RoomDatabase) : SuspendTask() {
+class StorableAdvertisingEventDao(@JvmField val database: RoomDatabase) : ObservableStore<StorableAdvertisingEvent>() {
 
     @JvmField val insertAdapter = EventInsertAdapter(database, 0)
     @JvmField val deleteAdapter = DeleteAdapter(database, 0)
@@ -29,22 +29,26 @@ class StorableAdvertisingEventDao(@JvmField val database: RoomDatabase) : Suspen
      * insertAll and insert use the same write task and differ only in the last flag, 1 here and 0
      * in insert.
      */
-    suspend fun insertAll(obj: Array<StorableAdvertisingEvent>): Any? {
-        return CoroutinesRoom.execute(
+    override suspend fun insertAll(vararg obj: StorableAdvertisingEvent) {
+        CoroutinesRoom.execute(
             database, true,
             EventWriteTask(this, obj, 1)
         )
     }
 
-    suspend fun getAll(): Any? {
-        return CoroutinesRoom.execute(
+    override suspend fun insertBatch(entities: List<StorableAdvertisingEvent>) {
+        deleteByIds(entities.map { it.id })
+    }
+
+    override suspend fun deleteAll() {
+        CoroutinesRoom.execute(
             database, true,
             DaoCallable(this, 1)
         )
     }
 
-    suspend fun insert(obj: Array<StorableAdvertisingEvent>): Any? {
-        return CoroutinesRoom.execute(
+    override suspend fun insert(vararg obj: StorableAdvertisingEvent) {
+        CoroutinesRoom.execute(
             database, true,
             EventWriteTask(this, obj, 0)
         )
@@ -54,7 +58,7 @@ class StorableAdvertisingEventDao(@JvmField val database: RoomDatabase) : Suspen
      * Rows come back oldest first, ordered by timestamp, and the query can be cancelled through
      * the signal.
      */
-    override suspend fun runSuspend(): List<StorableAdvertisingEvent> {
+    suspend fun runSuspend(): List<StorableAdvertisingEvent> {
         val acquire =
             RoomSQLiteQuery.acquire("SELECT * FROM StorableAdvertisingEvent ORDER BY timestamp ASC", 0)
         return CoroutinesRoom.execute(database, false, CancellationSignal(), RoomQueryTask(4, this, acquire)) as List<StorableAdvertisingEvent>

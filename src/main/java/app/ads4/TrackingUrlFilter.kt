@@ -1,28 +1,29 @@
 package app.ads4
 
-import app.tasks.HttpRequest
+import core.RequestInterceptor
+import io.tormera.sdk.trackBatch
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class TrackingUrlFilter(
-    val storage: HttpRequest,
-    val settings: HttpClient2,
+    val identityGuard: RequestInterceptor,
+    val httpClient: HttpClient2,
     val repository: AdRepository2,
     val tracker: LogConfig,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) : AppsFlyerProvider {
-    override fun isExternalUrl(url: String): Boolean = !url.contains("tormera.io")
+    override fun isSupported(url: String): Boolean = !url.contains("tormera.io")
             && !url.contains("appsflyer")
             && !url.contains("adjust")
 
     /**
      * Returns null when no event is external, so no coroutine starts.
      */
-    override fun forwardUntracked(list: List<AdvertisingEvent>): Job? {
+    override fun launchJob(list: List<AdvertisingEvent>): Job? {
         tracker.debug("forward untracked events")
-        val external = list.filter { isExternalUrl(it.tracker) }
+        val external = list.filter { isSupported(it.tracker) }
 
         if (external.isEmpty()) return null
 
@@ -31,5 +32,5 @@ internal class TrackingUrlFilter(
         }
     }
 
-    override fun getAttributes(objectId: String) = mapOf<String, String>()
+    override fun getParams(objectId: String) = mapOf<String, Any>()
 }

@@ -22,13 +22,13 @@ class StorableAdvertisingEventDaoTest {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TormeraDatabase::class.java).build()
         val dao = db.sessionDao()
 
-        dao.insert(arrayOf(event("b", 200L), event("a", 100L), event("c", 300L)))
+        dao.insert(event("b", 200L), event("a", 100L), event("c", 300L))
         assertEquals(listOf("a", "b", "c"), dao.runSuspend().map { it.id })
 
         dao.deleteByIds(listOf("b"))
         assertEquals(listOf(event("a", 100L), event("c", 300L)), dao.runSuspend())
 
-        dao.getAll()
+        dao.deleteAll()
         assertEquals(emptyList<StorableAdvertisingEvent>(), dao.runSuspend())
         db.close()
     }

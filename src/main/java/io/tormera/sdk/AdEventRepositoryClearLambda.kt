@@ -7,7 +7,7 @@ import app.ads4.AdvertisingStorage
  */
 internal class AdEventRepositoryClearLambda(private val repository: AdvertisingStorage) {
     suspend fun invoke() {
-        // Suspends until the read finishes; its result is discarded.
-        repository.database.getAll()
+        // Suspends until every stored event is deleted.
+        repository.database.deleteAll()
     }
 }

@@ -2,7 +2,7 @@ package io.tormera.sdk
 
 import app.ads4.Advertising
 import app.ads4.AdvertisingStorage
-import app.ads4.SdkState
+import app.ads4.GsonHolder
 import app.ads.storage.StorableAdvertisingEvent
 import app.ads4.toTimestampString
 import tracking.Lists
@@ -25,8 +25,8 @@ internal class AdEventRepositorySaveLambda(
     suspend fun invoke() {
         val trackerIds = Lists.trackingUrls(ad, trackerType)
         // Session and cookie are read once, so every row gets the same snapshot.
-        val session = repository.apiClient.session.value
-        val cookie = repository.apiClient.cookie.value
+        val session = repository.apiClient.sessionId
+        val cookie = repository.apiClient.cookieId
         val eventType = trackerType.name.lowercase()
         val basePayload = mapOf(
             "tracker_type" to eventType,
@@ -53,13 +53,13 @@ internal class AdEventRepositorySaveLambda(
                 timestamp = time.time,
                 eventType = eventType,
                 tracker = id,
-                payload = SdkState.gson.toJson(payload),
+                payload = GsonHolder.gson.toJson(payload),
                 sessionId = session,
                 cookieId = cookie
             )
         }.toTypedArray()
         // With three trackers, three rows share adId, timestamp and payload but get distinct
-        // random ids. With no trackers, nothing is inserted.
-        repository.database.insert(entities)
+        // random ids. With no trackers, nothing is inserted. The save tells the store's observers.
+        repository.database.insertAndNotify(entities)
     }
 }

@@ -2,13 +2,13 @@ package io.tormera.sdk
 
 import app.ads4.AdjustAttribution2
 import app.ads4.AdvertisingEvent
-import ads.CoroutineBuilders
-import app.tasks.HttpRequest
+import app.ads4.CompositeTracker
+import core.buildUrl
+import network.HttpRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import org.json.JSONObject
-import util.Lists
 
 internal class AdjustTrackAllCoroutine(
     private val tracker: AdjustAttribution2,
@@ -35,8 +35,8 @@ internal class AdjustTrackEventCoroutine(
 ) {
     suspend operator fun invoke() {
         val deviceInfo = tracker.deviceInfo
-        val advertisingId = deviceInfo.advertisingId.get()
-        val androidId = deviceInfo.androidId.get()
+        val advertisingId = deviceInfo.advertisingId.getDeviceId()
+        val androidId = deviceInfo.androidId.getDeviceId()
         var clickId = ""
         // A missing, non-JSON or id-less payload keeps the empty default, so {click_id} is
         // replaced with nothing.
@@ -51,14 +51,14 @@ internal class AdjustTrackEventCoroutine(
             "{click_id}" to clickId,
             "{android_id}" to androidId,
         )
-        val url = CoroutineBuilders.replaceMacros(tracker, event.url, macros)
+        val url = buildUrl(event.tracker, macros)
         // The delete runs only after execute returns without throwing, so any failure leaves the
         // event stored.
         try {
             val request = HttpRequest(url).build()
-            tracker.httpClient.execute(request)
+            tracker.httpClient.fetchString(request)
             // a delivered event is no longer kept
-            tracker.database.eventDao().delete(Lists.of(event.id))
+            (tracker.repository as CompositeTracker).event.deleteEvents(listOf(event.id))
         } catch (e: Exception) {
             // a failed event stays stored
         }

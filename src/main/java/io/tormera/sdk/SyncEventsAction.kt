@@ -9,7 +9,7 @@ internal class SyncEventsAction(
 ) : () -> Unit {
     override fun invoke() {
         // The connection state is read when the action runs, so the sync uses that snapshot.
-        val connectionState = synchronizer.registry.showState.current()
+        val connectionState = synchronizer.registry.networkMonitor.state
         CoroutineScope(synchronizer.scope).launch {
             AdEventsSynchronizerSynchronizeLambda(
                 synchronizer,

@@ -14,15 +14,21 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
+import adcore.AdTrackerGroup
 import app.ads4.AdDTO
 import app.ads4.AdEventTracker
-import app.ads4.AdRepository2
 import app.ads4.AdSyncManager
+import app.ads4.AdjustAttribution2
+import app.ads4.AdvertisingStorage
 import app.ads4.AnalyticsTracker
+import app.ads4.AppsFlyerReferrerProvider
+import app.ads4.AssetSyncer
 import app.ads4.BreathMonitor
 import app.ads4.AssetLoader
 import app.ads4.ClaimRewardUseCase
+import app.ads4.CompositeTracker
 import app.ads4.ConfigHolder
+import app.ads4.DatabaseRewardRepository
 import app.ads4.FileStorage
 import app.ads4.HttpClient2
 import app.ads4.ImageLoader
@@ -33,6 +39,7 @@ import app.ads4.PayloadEnricher
 import app.ads4.PreferenceStore
 import app.ads4.RewardStorage
 import app.ads4.ShowListener2
+import app.ads4.TrackingUrlFilter
 import app.ads4.ValueAdapter
 import app.ads4.logg
 import app.tasks.HttpRequest
@@ -40,6 +47,7 @@ import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import core.ManifestService
 import core.ManifestSynchronizer
+import core.RequestInterceptor
 import core.SdkConfig
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 import io.tormera.sdk.internal.storage.room.TormeraDatabase
@@ -92,6 +100,18 @@ class TormeraAds private constructor() {
         @Volatile
         internal var analyticsSynchronizer: AdSyncManager? = null
             private set
+
+        /**
+         * The ad events (an ad's tracking URLs) kept in Tormera's Room store, built by the first start
+         * that succeeds; each saved event is sent by [adEventsSynchronizer] through the ad trackers.
+         */
+        @Volatile
+        internal var adEventStorage: AdvertisingStorage? = null
+            private set
+
+        /** Sends the stored ad events on each new event and network or app state change, then deletes them. */
+        @Volatile
+        private var adEventsSynchronizer: AssetSyncer? = null
 
         @Volatile
         private var tormeraDatabase: TormeraDatabase? = null
@@ -162,16 +182,37 @@ class TormeraAds private constructor() {
                     claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
-                        // AnalyticsTracker keeps the SDK's store hub without calling it; the hub is
-                        // part of the controller graph, which is not built here.
-                        val hub = object : AdRepository2 { override fun dispatchAll() = Unit }
+                        val breathMonitor = BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig())
+                        val adEvents = AdvertisingStorage(
+                            appContext, database.sessionDao(), tracker.config, tracker.networkMonitor, LogConfig(), Dispatchers.IO,
+                        )
+                        // The store hub: the ad, ad event, reward and analytics stores.
+                        val hub = CompositeTracker(LogConfig()).apply {
+                            advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
+                            event = adEvents
+                            reward = rewards
+                            analytics = tracker
+                        }
                         analyticsSynchronizer = AdSyncManager(
-                            BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig()),
+                            breathMonitor,
                             tracker,
                             AnalyticsTracker(apiKey, httpClient, hub, trackerConfig, LogConfig(), Dispatchers.IO),
                             LogConfig(),
                             Dispatchers.IO,
                         ).also { it.dismiss() }
+                        val deviceIds = RequestInterceptor(appContext)
+                        val adTrackers = AdTrackerGroup(
+                            listOf(
+                                AdjustAttribution2(deviceIds, httpClient, hub, LogConfig(), Dispatchers.IO),
+                                AppsFlyerReferrerProvider(deviceIds, httpClient, hub, Logger2(), Dispatchers.IO),
+                                TrackingUrlFilter(deviceIds, httpClient, hub, LogConfig(), Dispatchers.IO),
+                            ),
+                            LogConfig(),
+                            Dispatchers.IO,
+                        )
+                        adEventsSynchronizer = AssetSyncer(breathMonitor, adEvents, adTrackers, LogConfig(), Dispatchers.IO)
+                            .also { it.dismiss() }
+                        adEventStorage = adEvents
                     }
                     this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.

@@ -2,16 +2,17 @@ package io.tormera.sdk
 
 import android.os.Build
 import app.ads4.AdvertisingEvent
-import core.DeviceInfo
-import core.Tracker
+import app.ads4.AppsFlyerReferrerProvider
+import app.ads4.CompositeTracker
+import app.ads4.DeviceInfo2
 import core.buildUrl
-import app.tasks.HttpRequest
+import network.HttpRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import org.json.JSONObject
 
-internal suspend fun CoroutineScope.TrackAdEventsLambda(tracker: Tracker, events: List<AdvertisingEvent>) {
+internal suspend fun CoroutineScope.TrackAdEventsLambda(tracker: AppsFlyerReferrerProvider, events: List<AdvertisingEvent>) {
     // One async per event on tracker.dispatcher. awaitAll waits for all of them, and an empty list
     // returns at once.
     events
@@ -23,7 +24,7 @@ internal suspend fun CoroutineScope.TrackAdEventsLambda(tracker: Tracker, events
 
                 // Provide variables for URL template
                 val vars = mapOf(
-                    "{device_model}" to DeviceInfo.model,
+                    "{device_model}" to DeviceInfo2.model,
                     "{os_version}" to Build.VERSION.RELEASE.toString(),
                     "{gaid}" to advertisingId,
                     "{adv_id}" to advertisingId,
@@ -32,13 +33,13 @@ internal suspend fun CoroutineScope.TrackAdEventsLambda(tracker: Tracker, events
                 )
 
                 // {click_id} is empty when the payload isn't JSON or lacks event_object_id.
-                val url = tracker.buildUrl(event.trackUrl, vars)
+                val url = buildUrl(event.tracker, vars)
 
                 // Send the tracking request
                 try {
                     val request = HttpRequest(url).build()
                     // A thrown request returns early, so the event id is never reported.
-                    tracker.downloader.makeRequest(request)
+                    tracker.downloader.fetchString(request)
                 } catch (e: Exception) {
                     // Request failed; skip the storage update
                     return@async
@@ -48,7 +49,7 @@ internal suspend fun CoroutineScope.TrackAdEventsLambda(tracker: Tracker, events
                 try {
                     // Storage errors are swallowed, so this coroutine never fails and one event
                     // can't make awaitAll throw.
-                    tracker.storage.getEvent().send(listOf(event.id))
+                    (tracker.repository as CompositeTracker).event.deleteEvents(listOf(event.id))
                 } catch (e: Exception) {
                     // Storage update failed; nothing else to do
                 }

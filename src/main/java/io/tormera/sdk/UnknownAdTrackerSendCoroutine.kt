@@ -2,13 +2,14 @@ package io.tormera.sdk
 
 import android.os.Build
 import app.ads4.AdvertisingEvent
-import core.DeviceInfo
-import core.UnknownAdTracker
+import app.ads4.CompositeTracker
+import app.ads4.DeviceInfo2
+import app.ads4.TrackingUrlFilter
 import core.buildUrl
-import network.RequestBuilder
+import network.HttpRequest
 import org.json.JSONObject
 
-internal suspend fun UnknownAdTracker.send(item: AdvertisingEvent) {
+internal suspend fun TrackingUrlFilter.send(item: AdvertisingEvent) {
     val gaid = identityGuard.advertisingId.getDeviceId()
     val androidId = identityGuard.androidId.getDeviceId()
     // A payload that is not JSON or has no event_object_id gives an empty click id, and the send
@@ -20,7 +21,7 @@ internal suspend fun UnknownAdTracker.send(item: AdvertisingEvent) {
     }
 
     val data = mapOf(
-        "{device_model}" to DeviceInfo.model,
+        "{device_model}" to DeviceInfo2.model,
         "{os_version}" to Build.VERSION.RELEASE.toString(),
         "{gaid}" to gaid,
         "{click_id}" to clickId,
@@ -31,14 +32,14 @@ internal suspend fun UnknownAdTracker.send(item: AdvertisingEvent) {
 
     // The event is only removed after the tracking request went through
     try {
-        httpClient.fetchString(RequestBuilder(url).build())
+        httpClient.fetchString(HttpRequest(url).build())
     } catch (e: Exception) {
         return
     }
 
     // If removal fails, the error is ignored and the event stays stored even though it was sent.
     try {
-        localTracker.dao().remove(listOf(item.adId))
+        (repository as CompositeTracker).event.deleteEvents(listOf(item.id))
     } catch (e: Exception) {
     }
 }
