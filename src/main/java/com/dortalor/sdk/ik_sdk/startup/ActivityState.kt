@@ -100,6 +100,11 @@ internal object ActivityState {
             FuncUtils.postFunc("onAppForeground", { "activity show resume ads not valid:$form" })
             return
         }
+        // No resume ad over a screen that the SDK's excluded activity names match.
+        if (ExcludedActivityChecker.isExcludedActivityShowing()) {
+            FuncUtils.postFunc("onAppForeground", { "excluded activity showing" })
+            return
+        }
 
         showResumeAd(form)
     }

@@ -15,6 +15,8 @@ object AdLogger {
     @JvmStatic
     fun log(priority: Int, prefix: String, tag: String, enabled: Boolean, message: () -> Any?) {
         if (!enabled) return
+        val level = AdShowingState.logLevel
+        if (level != null && priority < level) return
         runCatching { Log.println(priority, TAG, "$prefix[$tag] ${message()}") }
     }
 

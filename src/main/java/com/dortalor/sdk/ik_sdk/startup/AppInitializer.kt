@@ -53,6 +53,11 @@ class AppInitializer(private val application: Application) {
             ActivityLifecycleRegistrar.register(application)
         }
 
+        // The log companion's connection: bound only where the companion app is installed.
+        scope.launchOnDispatcher(Dispatchers.Main) {
+            ConnectServiceBinder(application).run()
+        }
+
         // The last task runs on the main thread
         return scope.launchOnDispatcher(Dispatchers.Main) {
             RewardedAdManager(application).execute()

@@ -31,7 +31,7 @@ internal object SdkState {
                 AdCache.openReady = (key == "lvSdk")
                 // Null is stored as "", so lastKey is never null.
                 AdCache.lastKey = key ?: ""
-                LogHelper.log(3, "_dn", "bdm", true) {
+                AdLogger.log(3, "_dn", "bdm", true) {
                         describeBdm()
                 }
         }
@@ -42,12 +42,12 @@ internal object SdkState {
                 dataSource: RemoteConfigRepository?,
         ): Boolean {
                 // A null source, a missing detail or a disabled detail all give false.
-                return dataSource?.getCustomDetail("ik_native_ct_op")?.enable == true
+                return dataSource?.getConfig("ik_native_ct_op")?.enable == true
         }
 
         suspend fun isNativeCtItEnabled(
                 dataSource: RemoteConfigRepository?,
         ): Boolean {
-                return dataSource?.getCustomDetail("ik_native_ct_it")?.enable == true
+                return dataSource?.getConfig("ik_native_ct_it")?.enable == true
         }
 }
