@@ -2,20 +2,22 @@ package com.dortalor.android.sdk.activity
 
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.sdk.ik_sdk.activity.AdCountdownTimer
+import androidx.lifecycle.lifecycleScope
+import app.listener.InterstitialAdListener
 import com.dortalor.sdk.ik_sdk.activity.InterAdBackCallbackA
+import com.dortalor.sdk.ik_sdk.activity.InterAdTimerCoroutine
+import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.music.mp3.audio.musicplayer.R
-import app.listener.BannerAdListener
-import kotlin.jvm.internal.Ref
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 
 /**
- * Shows the SDK's full-screen interstitial ("ik_native_ct_it") in its ad widget behind an
- * 11-second close countdown; once it reaches " (X) ", tapping it (or back) finishes the screen.
+ * Shows the SDK's full-screen interstitial ("ik_native_ct_it") behind a close countdown of at least
+ * 11 seconds (InterAdTimerCoroutine): the loaded interstitial if one loads in time, else a native ad
+ * in the full-screen native layout in its ad widget; once the countdown reaches " (X) ", tapping it
+ * (or back) finishes the screen.
  */
 class IkmInterAdActivity : ComponentActivity() {
 
@@ -31,30 +33,36 @@ class IkmInterAdActivity : ComponentActivity() {
     /** Cleared when the interstitial config has no usable Tormera adapter (InterAdCancelCoroutine). */
     var tormeraEnabled = true
 
+    /** Whether the interstitial shown over this screen is on show (InterAdCallback). */
+    var isAdShowed = false
+
+    /** Whether the Tormera interstitial shown from this screen ran to its end (InterAdListener). */
+    var adCompleted = false
+
+    /** The listeners of this screen's interstitial shows, held weakly by key until the show takes them. */
+    val adShowController = lazy { ShowListeners() }
+
+    class ShowListeners {
+        val listeners = HashMap<String, WeakReference<InterstitialAdListener>>()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ikm_activity_inter_ad)
         onBackPressedDispatcher.addCallback(this, InterAdBackCallbackA(this))
         val countdownText = findViewById<TextView?>(R.id.interAd_timeAdText)
         countdownText?.setOnClickListener { if (!isCountingDown) finish() }
-        val loadingView = findViewById<View?>(R.id.interAd_loadingAds)
-        findViewById<IkmWidgetAdView?>(R.id.interAd_containerAds)
-            ?.loadAd("ik_native_ct_it", object : BannerAdListener {
-                override fun onAdShowed() {
-                    loadingView?.visibility = View.GONE
-                }
-
-                override fun onAdClick() {}
-
-                override fun onAdShowFail(error: IKAdError) {}
-            })
         isCountingDown = true
-        countDownTimer = AdCountdownTimer(Ref.LongRef().apply { element = 11000 }, countdownText, this)
-        countDownTimer?.start()
+        lifecycleScope.launch { InterAdTimerCoroutine(countdownText, this@IkmInterAdActivity).run(this) }
     }
 
     override fun onDestroy() {
         countDownTimer?.cancel()
         super.onDestroy()
+    }
+
+    companion object {
+        /** Hears when the interstitial shown from this screen is dismissed; cleared after one call. */
+        var adDismissListener: AdDismissListener? = null
     }
 }

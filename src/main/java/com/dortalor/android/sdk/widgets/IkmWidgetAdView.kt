@@ -121,6 +121,19 @@ class IkmWidgetAdView @JvmOverloads constructor(
         }
     }
 
+    /** Loads the ad of [screen] for [listener] into [layout]: a native ad is built into it. */
+    fun loadAd(layout: IkmWidgetAdLayout, screen: String, listener: BannerAdListener?) {
+        view = layout
+        loadAd(screen, listener)
+    }
+
+    /** Whether a native show puts up the format's loading placeholder first. */
+    private var enableShimmer = true
+
+    fun setEnableShimmer(enable: Boolean) {
+        enableShimmer = enable
+    }
+
     /** A show starts: it is under way until the show listener hears how it ended. */
     fun prepareShow() {
         isLoading = true
@@ -192,7 +205,7 @@ class IkmWidgetAdView @JvmOverloads constructor(
     fun showNative(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) {
         log("showNative") { "screen = $screen" }
         val format = if (detail.adFormat == IKAdFormat.NATIVE_BANNER.value) IKAdFormat.NATIVE_BANNER else IKAdFormat.NATIVE
-        scope.launch { ShowShimmerCoroutine(this@IkmWidgetAdView, format).run() }
+        if (enableShimmer) scope.launch { ShowShimmerCoroutine(this@IkmWidgetAdView, format).run() }
         NativeController.showNativeAd(screen, detail, AdShowListener4(this, screen, listener, false), false, true)
     }
 

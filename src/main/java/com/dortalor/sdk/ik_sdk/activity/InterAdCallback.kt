@@ -31,7 +31,7 @@ internal class InterAdCallback(
         val text = actionText!!
         if (adLayout != null) {
             adView?.loadAd(
-                adLayout, "ik_native_ct_it", InterFallbackCallback(activity, text)
+                adLayout, "ik_native_ct_it", InterAdCallback2(activity, text)
             )
         }
     }

@@ -3,10 +3,9 @@ package com.dortalor.sdk.ik_sdk.activity
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import callback.AdLoadCallback
+import app.listener.BannerAdListener
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.startup.ScopedBlockRunner
 import com.music.mp3.audio.musicplayer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 class InterAdCallback2(
     private val activity: IkmInterAdActivity,
     private val it: TextView
-) : AdLoadCallback {
+) : BannerAdListener {
 
     override fun onAdClick() {
 
@@ -39,7 +38,7 @@ class InterAdCallback2(
 
         // Uses the main dispatcher for the UI work, and is tied to the activity lifecycle.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            ScopedBlockRunner { InterAdTormeraCoroutine(activity).run(this) }.run(this)
+            InterAdTormeraCoroutine(activity).run(this)
         }
     }
 }

@@ -2,55 +2,39 @@ package com.dortalor.sdk.ik_sdk.activity
 
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 
 class InterAdListener(
     private val activity: IkmInterAdActivity
-) : AdEventListener2() {
-    override fun onAdCompleted(
-        adNetworkName: String,
-        screen: String,
-        scriptName: String,
-        revenue: Int,
-        adUUID: String
-    ) {
+) : AdEventListener {
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {}
+
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
+    override fun onAdCompleted(adNetwork: String) {
         // Set before finish so the activity can tell completion apart from dismissal.
         activity.adCompleted = true
         activity.finish()
     }
 
-    override fun onShowFailed(
-        adNetworkName: String,
-        screen: String,
-        scriptName: String,
-        error: IKAdError
-    ) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
 
     }
 
-    override fun onAdClicked(
-        adNetworkName: String,
-        screen: String,
-        scriptName: String,
-        adUUID: String
-    ) {
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
     }
 
-    override fun onAdDismissed(
-        adNetworkName: String,
-        screen: String,
-        scriptName: String,
-        adUUID: String
-    ) {
+    override fun onAdDismissed(scriptName: String, adNetworkName: String) {
         // A dismissal counts as not completed.
         activity.adCompleted = false
         activity.finish()
 
         // The static listener is notified and then cleared, so later dismissals do not reach it
         // again.
-        IkmInterAdActivity.adListener?.onAdDismiss()
+        IkmInterAdActivity.adDismissListener?.onAdDismiss()
 
-        IkmInterAdActivity.adListener = null
+        IkmInterAdActivity.adDismissListener = null
         activity.countDownTimer?.cancel()
     }
 }

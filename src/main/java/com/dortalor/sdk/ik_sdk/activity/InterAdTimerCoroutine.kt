@@ -33,7 +33,7 @@ class InterAdTimerCoroutine(
         // null.
         var closeDelay: Long = 11000
         val ifNative =
-            RemoteConfigRepository.getNclDetail("ik_native_ct_it") as IKSdkCustomNCLDetailDto?
+            RemoteConfigRepository.getConfig("ik_native_ct_it") as IKSdkCustomNCLDetailDto?
         if (ifNative != null) {
             closeAdTime = ifNative.timeOutClose
         }
@@ -48,9 +48,9 @@ class InterAdTimerCoroutine(
         if (countdownInMillis.element < 11000) countdownInMillis.element = 11000
 
         // Launched in the caller's scope so the join at the end waits for it.
-        val delayClose = scope.launch { CloseCountdownCoroutine(
+        val delayClose = scope.launch { closeCountdown(
             countdownInMillis, tvCloseCountdown, activity
-        ).run(this) }
+        ) }
         // Shows whole seconds minus one. For example, 11000 ms shows "10" and 15000 ms shows "14".
         val closeTime = countdownInMillis.element / 1000 - 1
         tvCloseCountdown?.setText(closeTime.toString())
@@ -69,25 +69,25 @@ class InterAdTimerCoroutine(
         if (nativeAdLayout != null) {
             // Views for every layout variant (normal, Por, Por2 and Square) are bound here, each
             // from its own ids, before setupLayout runs.
-            nativeAdLayout.setTitleView(nativeAdLayout.findViewById<TextView?>(R.id.custom_headline))
+            nativeAdLayout.titleView = nativeAdLayout.findViewById<TextView?>(R.id.custom_headline)
         }
         if (nativeAdLayout != null) {
-            nativeAdLayout.setBodyView(nativeAdLayout.findViewById<TextView?>(R.id.custom_body))
+            nativeAdLayout.bodyView = nativeAdLayout.findViewById<TextView?>(R.id.custom_body)
         }
         if (nativeAdLayout != null) {
-            nativeAdLayout.setCallToActionView(nativeAdLayout.findViewById<TextView?>(R.id.custom_call_to_action))
+            nativeAdLayout.callToActionView = nativeAdLayout.findViewById<TextView?>(R.id.custom_call_to_action)
         }
         if (nativeAdLayout != null) {
-            nativeAdLayout.setIconView(nativeAdLayout.findViewById<ImageView?>(R.id.custom_app_icon))
+            nativeAdLayout.iconView = nativeAdLayout.findViewById<ImageView?>(R.id.custom_app_icon)
         }
         if (nativeAdLayout != null) {
-            nativeAdLayout.setMediaView(nativeAdLayout.findViewById<IkmWidgetMediaView?>(R.id.custom_media))
+            nativeAdLayout.mediaView = nativeAdLayout.findViewById<IkmWidgetMediaView?>(R.id.custom_media)
         }
         if (nativeAdLayout != null) {
-            nativeAdLayout.setStoreView(nativeAdLayout.findViewById<TextView?>(R.id.custom_store))
+            nativeAdLayout.storeView = nativeAdLayout.findViewById<TextView?>(R.id.custom_store)
         }
         if (nativeAdLayout != null) {
-            nativeAdLayout.setStarRatingView(nativeAdLayout.findViewById<TextView?>(R.id.custom_rate))
+            nativeAdLayout.starRatingView = nativeAdLayout.findViewById<TextView?>(R.id.custom_rate)
         }
         if (nativeAdLayout != null) {
             nativeAdLayout.setTitleViewPor(nativeAdLayout.findViewById<TextView?>(R.id.custom_headlinePor))
@@ -162,7 +162,7 @@ class InterAdTimerCoroutine(
             nativeAdLayout.setMute(false)
         }
         if (nativeAdLayout != null) {
-            nativeAdLayout.getMediaView()?.setMediaAdjustViewBounds(true)
+            nativeAdLayout.mediaView?.mediaAdjustViewBounds = true
         }
         if (nativeAdLayout != null) {
             // Runs only after all view setters, mute and media bounds are applied.
@@ -185,10 +185,10 @@ class InterAdTimerCoroutine(
         // Runs on the activity's lifecycleScope, not on the caller's scope. The join below
         // therefore does not wait for it, and it is cancelled with the activity.
         activity.lifecycleScope.launch {
-            ShowInterAdCoroutine(
+            showInterAd(
                 activity,
                 nativeAdLayout, ad_container, itAdTimeTv
-            ).run(this)
+            )
         }
 
         // Wait until the close countdown has finished

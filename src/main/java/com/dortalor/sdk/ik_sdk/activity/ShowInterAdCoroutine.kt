@@ -21,7 +21,7 @@ suspend fun showInterAd(
     actionText: TextView?,
 ) {
     val state = CompletableDeferred<Boolean>()
-    val nclDetailDto = RemoteConfigRepository.getCustomNclDetail("ik_native_ct_op")
+    val nclDetailDto = RemoteConfigRepository.getConfig("ik_native_ct_op")
     val splashCfg = nclDetailDto
     // Without a remote config entry, loading waits up to 4000 ms.
     val timeout = splashCfg?.timeOutLoad ?: 4000L
@@ -44,7 +44,7 @@ suspend fun showInterAd(
         val text = actionText!!
         if (adLayout != null) {
             adView?.loadAd(
-                adLayout, "ik_native_ct_it", InterFallbackCallback(activity, text)
+                adLayout, "ik_native_ct_it", InterAdCallback2(activity, text)
             )
         }
     }
