@@ -12,8 +12,16 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.dortalor.sdk.ik_sdk.ads4.AdController
 import com.dortalor.sdk.ik_sdk.ads4.AdShowListener4
+import com.dortalor.sdk.ik_sdk.ads4.AdViewLifecycleObserver
+import com.dortalor.sdk.ik_sdk.ads4.DestroyAdLambda
+import com.dortalor.sdk.ik_sdk.ads4.WidgetTimeoutShowTask
+import com.dortalor.sdk.ik_sdk.ads4.showAdCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.BannerFormat
+import com.dortalor.sdk.ik_sdk.ads4.ShowFlowCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.ShowShimmerCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.renderNativeAd
 import com.dortalor.sdk.ik_sdk.ads4.showWidgetCoroutine
@@ -80,6 +88,36 @@ class IkmWidgetAdView @JvmOverloads constructor(
     val container: ViewGroup
         get() = this
 
+    /**
+     * The controller of this widget's ad (the widget itself) until the screen it is on is destroyed
+     * ([AdViewLifecycleObserver], registered once the widget is attached to the screen).
+     */
+    var adController: AdController? = this
+    var isDestroyed = false
+
+    /** A destroy asked for while a show was under way: the ad is destroyed once the show ends. */
+    var pendingDestroy = false
+    private var observedLifecycle: Lifecycle? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle ?: return
+        if (lifecycle === observedLifecycle) return
+        observedLifecycle = lifecycle
+        lifecycle.addObserver(AdViewLifecycleObserver(this, lifecycle))
+    }
+
+    /** The screen is destroyed: its ad goes now, or once the show under way ends. */
+    fun destroy() {
+        if (isLoading) pendingDestroy = true else destroyAd()
+    }
+
+    fun destroyAd() {
+        pendingDestroy = false
+        val ad = loadedAd
+        scope.launch { DestroyAdLambda(ad, null, this@IkmWidgetAdView).invoke(this) }
+    }
+
     /** Marks [ad] as put into this widget's view. */
     fun bindAd(ad: IKSdkBaseLoadedAd?) {
         ad?.isDisplayAdView = true
@@ -90,12 +128,12 @@ class IkmWidgetAdView @JvmOverloads constructor(
     }
 
     /**
-     * A show of [screen] that failed is loaded again for [listener]; this widget has one load path
-     * (the hub's banner of the screen), whatever the [format].
+     * A show of [screen] that failed is shown again for [listener] from the backup placement of the
+     * [format] ("<screen>_bup_cl", else "backup_banner_cl" for a collapsible banner).
      */
     fun reloadCollapse(screen: String, format: IKAdFormat, listener: BannerAdListener?) {
         log("reloadCollapse") { "screen = $screen, format = ${format.value}" }
-        loadAd(screen, listener)
+        scope.launch { showAdCoroutine(listener, format, screen) }
     }
 
     /** Tracks a show event ([action]: "showed", "show_failed", ...) of [screen]. */
@@ -108,14 +146,18 @@ class IkmWidgetAdView @JvmOverloads constructor(
     /**
      * Shows the ad of [screen] for [listener]: a screen that the SDK's widget config (as saved from
      * the remote config) lists goes through the widget's show flow, which picks its format from
-     * that config; any other gets the controller's banner.
+     * that config (a native full screen ad through its own flow); any other gets the controller's
+     * banner.
      */
     fun loadAd(screen: String, listener: BannerAdListener?) {
         screenName = screen
         val widgets = ConfigCache.firstAdCache.second as? IKSdkProdWidgetDto
-        if (widgets?.data?.any { it.screenName == screen } == true) {
+        val detail = widgets?.data?.firstOrNull { it.screenName == screen }
+        if (detail != null) {
             this.listener = listener
-            scope.launch { showWidgetCoroutine(screen) }
+            // A native full screen ad has its own show flow.
+            if (detail.adFormat == IKAdFormat.NATIVE_FULL.value) scope.launch { ShowFlowCoroutine(this@IkmWidgetAdView, screen).run() }
+            else scope.launch { showWidgetCoroutine(screen) }
         } else {
             AdSdkHolder.controller.showBanner(this, screen, listener)
         }
@@ -169,7 +211,7 @@ class IkmWidgetAdView @JvmOverloads constructor(
     /**
      * The show steps of one format for [screen] with its config [detail]: banners (inline and MREC
      * too) come from the SDK's banner controller through an [AdShowListener4]; a collapsible one that
-     * fails to show is loaded again. [firstShow] is false for a recalled show.
+     * fails to show is shown again from its backup placement ([reloadCollapse]). [firstShow] is false for a recalled show.
      */
     fun showBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =
         showBannerOf(screen, listener, detail, false)
@@ -209,6 +251,9 @@ class IkmWidgetAdView @JvmOverloads constructor(
     }
 
     class Loader(private val view: IkmWidgetAdView) {
-        fun a(listener: BannerAdListener?) = view.loadAd(view.screenName, listener)
+        /** Loads the widget's screen once the widget shows on screen (up to 30 s). */
+        fun a(listener: BannerAdListener?) {
+            view.scope.launch { WidgetTimeoutShowTask(view, view.screenName, listener).run() }
+        }
     }
 }

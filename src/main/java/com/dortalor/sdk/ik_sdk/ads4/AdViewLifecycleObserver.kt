@@ -34,8 +34,8 @@ internal class AdViewLifecycleObserver(
         }
         adView.adController?.destroy()
         adView.adController?.apply {
-            showCallback = null
-            dismissCallback = null
+            listener = null
+            fallbackListener = null
         }
         adView.adController = null
     }

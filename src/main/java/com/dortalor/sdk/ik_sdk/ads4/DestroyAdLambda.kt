@@ -35,7 +35,7 @@ internal class DestroyAdLambda(
                 // Removal and destroy each sit in their own runCatching, so a failed removal still
                 // lets destroy run.
                 runCatching {
-                    (slot.adView?.parent as? NativeAdView)?.let { v ->
+                    (slot.view?.parent as? NativeAdView)?.let { v ->
                         if (v.parent != null) (v.parent as? ViewGroup)?.removeView(v)
                     }
                 }
@@ -46,7 +46,7 @@ internal class DestroyAdLambda(
                     ad.destroy()
 
                     (((slot.container?.getChildAt(0)) as? ViewGroup)?.getChildAt(0) as? NativeAdView)?.destroy()
-                    (slot.adView?.parent as? NativeAdView)?.destroy()
+                    (slot.view?.parent as? NativeAdView)?.destroy()
                     (((((slot.container?.getChildAt(0)) as? ViewGroup)?.getChildAt(0)) as? ViewGroup)?.getChildAt(0) as? NativeAdView)?.destroy()
                 }
             }

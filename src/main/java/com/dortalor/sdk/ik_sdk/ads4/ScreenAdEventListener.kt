@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import com.dortalor.sdk.ik_sdk.startup.launchOnIo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.listener.BannerAdListener
 
 /**
@@ -26,6 +27,7 @@ internal class ScreenAdEventListener(private val widget: AdController, private v
             widget.isShowing = false
         }
         widget.isLoading = false
+        widget.scope.launch { widget.CheckLoadedCoroutine() }
         widget.scope.launchOnDispatcher(Dispatchers.Main) {
             widget.NotifyShowFailCoroutine(error)
         }
@@ -41,6 +43,7 @@ internal class ScreenAdEventListener(private val widget: AdController, private v
     override fun onAdShowed() {
         widget.isShowing = true
         widget.isLoading = false
+        widget.scope.launch { widget.CheckLoadedCoroutine() }
         // Unlike the failure path, the showed notification does not switch to Main.
         widget.scope.launchOnIo {
             widget.showedNotifierCoroutine()

@@ -6,7 +6,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
+import app.ads.AdSdkHolder
 import app.listener.BannerAdListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Resolves a backup placement for the format and dispatches on the configured format. Every
@@ -22,21 +25,22 @@ internal suspend fun AdController.showAdCoroutine(
         listener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         return
     }
-    // Uses the screen's own backup placement first, then the shared backup placement
-    val widgetDetail: IKSdkProdWidgetDetailDto? = when (adFormat) {
+    // Uses the screen's own backup placement first, then the shared backup placement (the saved
+    // config is read on IO)
+    val widgetDetail: IKSdkProdWidgetDetailDto? = withContext(Dispatchers.IO) { when (adFormat) {
         IKAdFormat.BANNER_INLINE, IKAdFormat.MREC -> {
             // Screen "home", for example, tries "home_bup_inline" before "backup_banner_inline".
-            remoteConfig()?.getWidgetDetail("${screenName}_bup_inline") ?:
-                remoteConfig()?.getWidgetDetail("backup_banner_inline")
+            FetchWidgetDetailCoroutine(this@showAdCoroutine, "${screenName}_bup_inline")() ?:
+                FetchWidgetDetailCoroutine(this@showAdCoroutine, "backup_banner_inline")()
         }
 
         IKAdFormat.BANNER_COLLAPSE -> {
-            remoteConfig()?.getWidgetDetail("${screenName}_bup_cl") ?:
-                remoteConfig()?.getWidgetDetail("backup_banner_cl")
+            FetchWidgetDetailCoroutine(this@showAdCoroutine, "${screenName}_bup_cl")() ?:
+                FetchWidgetDetailCoroutine(this@showAdCoroutine, "backup_banner_cl")()
         }
 
         else -> null
-    }
+    } }
 
     // The fallback name lets failure tracking carry a screen name even when no placement was
     // found.
@@ -45,11 +49,11 @@ internal suspend fun AdController.showAdCoroutine(
 
     // Preloading and pre_show tracking run before the checks below, so they happen even when the
     // show then fails.
-    AdController.preload(this, newScreenName)
+    AdSdkHolder.preloadBanner(newScreenName)
     this.track("pre_show", newScreenName)
     val listenerWithEvent = AdEventForwarder(this, listener, newScreenName, adFormat)
 
-    val currentParentView = AdController.resolveView(this)
+    val currentParentView: View = this
     // Only GONE fails here; INVISIBLE or an unresolved view continues.
     if (currentParentView?.visibility == View.GONE) {
         listenerWithEvent.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE))
@@ -67,41 +71,39 @@ internal suspend fun AdController.showAdCoroutine(
         return
     }
     // Marked as showing only after all checks pass.
-    AdController.markShowing(this)
+    prepareShow()
     this.log("loadAdCoreB1") { describeStart(adFormat, newScreenName, widgetDetail) }
-    val tracker = sessionTracker()
-    // The tracker and the banner, inline and collapse paths use the caller's screenName; the
+    // The session and the banner, inline and collapse paths use the caller's screenName; the
     // native paths use newScreenName.
-    tracker.setScreen(screenName)
-    tracker.setAdFormat(widgetDetail.adFormat)
-    tracker.begin()
-    sessionTracker().markRequested(screenName)
+    sessionState.screenId = screenName
+    sessionState.adFormat = widgetDetail.adFormat
+    sessionState.start(screenName)
     // Dispatches on the configured format string rather than the requested adFormat, so a
     // placement may show a different format.
     when (widgetDetail.adFormat) {
         IKAdFormat.BANNER.value -> {
-            AdController.showBanner(this, screenName, listenerWithEvent, widgetDetail)
+            showBanner(screenName, listenerWithEvent, widgetDetail)
         }
 
         IKAdFormat.BANNER_INLINE.value, IKAdFormat.MREC.value -> {
-            AdController.showInline(this, screenName, listenerWithEvent, widgetDetail, false)
+            showInlineBanner(screenName, listenerWithEvent, widgetDetail, false)
         }
 
         IKAdFormat.BANNER_COLLAPSE.value -> {
-            AdController.showCollapse(
-                this, screenName, listenerWithEvent, widgetDetail, false
+            showCollapseBanner(
+                screenName, listenerWithEvent, widgetDetail, false
             )
         }
 
         IKAdFormat.NATIVE.value -> {
-            AdController.showNative(
-                this, newScreenName, listenerWithEvent, widgetDetail
+            showNative(
+                newScreenName, listenerWithEvent, widgetDetail
             )
         }
 
         IKAdFormat.NATIVE_BANNER.value -> {
-            AdController.showNativeBanner(
-                this, newScreenName, listenerWithEvent, widgetDetail
+            showNativeBanner(
+                newScreenName, listenerWithEvent, widgetDetail
             )
         }
 

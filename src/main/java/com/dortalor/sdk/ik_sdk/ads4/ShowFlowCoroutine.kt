@@ -8,7 +8,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.preload.NativeController
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import h3.Delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // Pipeline show: kiểm tra quyền hiển thị, lấy config widget, chuẩn bị layout rồi giao cho NativeController.
 internal class ShowFlowCoroutine(
@@ -23,25 +25,24 @@ internal class ShowFlowCoroutine(
     suspend fun run() {
         // Premium users get only the fail callback: no tracking, no session, no layout work.
         if (!PremiumChecker.canShowAds()) {
-            owner.dispatch("loadAdFS") { premiumFailMessage() }
+            owner.log("loadAdFS") { premiumFailMessage() }
             owner.scope.launch(Delay.main()) { owner.listener?.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM)) }
             return
         }
 
         owner.track("ad_placement", placement)
         val showListener = AdEventListener(owner, placement)
-        // Only GONE aborts; an INVISIBLE or null anchor view still proceeds.
-        if (owner.anchorView?.visibility == View.GONE) {
+        // Only GONE aborts; an INVISIBLE widget still proceeds.
+        if (owner.visibility == View.GONE) {
             showListener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE))
             return
         }
 
-        // Thử config NATIVE_FULL trước, không có thì dùng NATIVE.
-        val thirdDto: IKSdkProdWidgetDetailDto? =
-            owner.repository.value?.fetchDto(placement, IKAdFormat.NATIVE_FULL)
-                ?: owner.repository.value?.fetchDto(placement, IKAdFormat.NATIVE)
+        // The screen's widget config (read on IO), when it is NATIVE_FULL or NATIVE.
+        val thirdDto: IKSdkProdWidgetDetailDto? = withContext(Dispatchers.IO) { FetchWidgetDetailCoroutine(owner, placement)() }
+            ?.takeIf { it.adFormat == IKAdFormat.NATIVE_FULL.value || it.adFormat == IKAdFormat.NATIVE.value }
 
-        // A null repository also ends here with NO_SCREEN_ID_AD.
+        // No saved config also ends here with NO_SCREEN_ID_AD.
         if (thirdDto == null) {
             showListener.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
             return
@@ -53,22 +54,21 @@ internal class ShowFlowCoroutine(
         }
 
         // Inflation is launched, not awaited, so it may finish after the steps below.
-        owner.scope.launch(Delay.main()) { InflateLayoutLambda(owner).run() }
+        owner.scope.launch(Delay.main()) { inflateLayout(owner) }
 
-        owner.session.placement = placement
-        owner.session.format = "native_full"
-        owner.session.start(placement)
+        owner.sessionState.screenId = placement
+        owner.sessionState.adFormat = IKAdFormat.NATIVE_FULL.value
+        owner.sessionState.start(placement)
 
-        // An existing widgetLayout is reused, and a newly created one is cached below for later
-        // shows. If neither exists, the session already started is marked failed.
-        val widgetLayout = owner.widgetLayout ?: owner.createWidgetLayout() ?: run {
+        // The native ad is built into the app's layout (the widget's view); without one the
+        // session already started is marked failed.
+        if (owner.view == null) {
             val err = IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL)
-            owner.session.fail("unknown", placement, "unknown", err)
+            owner.sessionState.recordShowError("unknown", placement, "unknown", err)
             showListener.onAdShowFail(err)
             return
         }
-        owner.widgetLayout = widgetLayout
 
-        NativeController.showNativeAd(placement, thirdDto, AdRepository2(owner, placement, showListener, thirdDto), true, true)
+        NativeController.showNativeAd(placement, thirdDto, AdShowListener4(owner, placement, showListener, false), true, true)
     }
 }

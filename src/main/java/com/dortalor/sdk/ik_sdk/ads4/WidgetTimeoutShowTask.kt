@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import android.view.View
-import app.ads.ConfigValueSupplier
 import app.listener.BannerAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -21,39 +20,33 @@ class WidgetTimeoutShowTask(
         // withTimeoutOrNull yields null after 30000 ms, so a timeout and a false result both count
         // as not shown.
         val shown = withTimeoutOrNull(30000L) {
-            WaitForViewShown(adView).run()
+            waitForViewShown(adView)
         }
         if (shown != true) {
             listener?.onAdShowFail(IKAdError(IKSdkErrorCode.AD_LAYOUT_NOT_SHOWN))
             return
         }
         // A load already running is left alone, and no callback fires.
-        if (adView.controller?.isLoading == true) return
-        if (adView.controller?.hasLoaded != true) {
+        if (adView.adController?.isLoading == true) return
+        if (adView.adController?.loadedAd == null) {
             // A failure to set visibility is ignored so the load still starts.
             runCatching { adView.visibility = View.VISIBLE }
-            adView.controller?.loadAd(
+            adView.adController?.loadAd(
                 placementId,
-                ReloadListener(listener, adView, placementId)
+                listener
             )
             return
         }
         if (adView.context != null) {
             adView.visibility = View.VISIBLE
-            if (adView.controller != null) {
-                AdController.log(
-                    "reCallLoadAd",
-                    ConfigValueSupplier(12)
-                )
+            if (adView.adController != null) {
+                adView.log("reCallLoadAd") { "start run" }
             }
             // Checked again before reloading. A load in progress is logged, not restarted.
-            if (adView.controller?.isLoading == true) {
-                AdController.log(
-                    "reCallLoadAd",
-                    ConfigValueSupplier(13)
-                )
+            if (adView.adController?.isLoading == true) {
+                adView.log("reCallLoadAd") { "start fail isAdLoading" }
             } else {
-                adView.controller?.reloadAd(null)
+                adView.adController?.loadAd(placementId, null)
             }
         }
     }

@@ -41,13 +41,18 @@ class WidgetNativeShowTest {
     }
 
     @Test
-    fun screenWhoseWidgetConfigIsNativeShowsTheNativeAdInTheWidgetsLayout() {
+    fun screenWhoseWidgetConfigIsNativeShowsTheNativeAdInTheWidgetsLayout() = showsNativeAd("native")
+
+    @Test
+    fun nativeFullScreenConfigShowsThroughItsOwnFlow() = showsNativeAd("native_full")
+
+    private fun showsNativeAd(format: String) {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppContextProvider.set(activity.application)
         RemoteConfigRepository.init(activity.application)
         runBlocking(Dispatchers.IO) {
             RemoteConfigRepository.saveProdWidgetConfig(
-                this, IKSdkProdWidgetDto(data = listOf(IKSdkProdWidgetDetailDto("banner_main", "native", enable = true)))
+                this, IKSdkProdWidgetDto(data = listOf(IKSdkProdWidgetDetailDto("banner_main", format, enable = true)))
             )
             val dao = RemoteConfigRepository.dao()!!
             dao.deleteAllSDKNativeFullScreen()
