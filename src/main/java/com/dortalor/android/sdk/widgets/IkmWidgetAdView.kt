@@ -211,7 +211,8 @@ class IkmWidgetAdView @JvmOverloads constructor(
     /**
      * The show steps of one format for [screen] with its config [detail]: banners (inline and MREC
      * too) come from the SDK's banner controller through an [AdShowListener4]; a collapsible one that
-     * fails to show is shown again from its backup placement ([reloadCollapse]). [firstShow] is false for a recalled show.
+     * fails to show is shown again from its backup placement ([reloadCollapse]). [firstShow] is false
+     * for a recalled show.
      */
     fun showBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =
         showBannerOf(screen, listener, detail, false)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Waits up to 30 s for the view to be shown; if it was not shown, calls onAdShowFail(AD_LAYOUT_NOT_SHOWN),
- * otherwise loads or reloads the ad.
+ * otherwise loads the ad, or shows the ad it holds again (the recall, preShowCoroutine).
  */
 class WidgetTimeoutShowTask(
     private val adView: IkmWidgetAdView,
@@ -46,7 +46,7 @@ class WidgetTimeoutShowTask(
             if (adView.adController?.isLoading == true) {
                 adView.log("reCallLoadAd") { "start fail isAdLoading" }
             } else {
-                adView.adController?.loadAd(placementId, null)
+                adView.adController?.preShowCoroutine()
             }
         }
     }
