@@ -81,6 +81,24 @@ class WidgetLifecycleTest {
     }
 
     @Test
+    fun aShowUnderWayWhenTheScreenIsDestroyedHasItsAdDestroyedOnceItEnds() {
+        val controller = start(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = true))
+        val screen = controller.get()
+        val widget = IkmWidgetAdView(screen)
+        screen.setContentView(FrameLayout(screen).apply { addView(widget) })
+        widget.prepareShow()
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, widget.pendingDestroy)
+
+        widget.loadAd("banner_main", appListener)
+        waitFor { events.isNotEmpty() && widget.childCount == 0 }
+        assertEquals(listOf("showed"), events)
+        assertEquals(0, widget.childCount)
+        assertNull(widget.loadedAd?.loadedAd)
+    }
+
+    @Test
     fun loaderShowsTheScreenOnceTheWidgetIsOnScreenElseFailsAfter30Seconds() {
         val activity = start(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = true)).get()
         val hidden = IkmWidgetAdView(activity)
