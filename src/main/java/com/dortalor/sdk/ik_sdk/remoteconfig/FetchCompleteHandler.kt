@@ -18,7 +18,7 @@ class FetchCompleteHandler {
         val updateConfig = RemoteConfigManager.mFireBaseRemoteConfig
             ?.getString("update_app_config")
             .orEmpty()
-        AdCache.configPay = updateConfig
+        AdCache.configKey = updateConfig
         RemoteConfigManager.showLog("FirebaseRemoteCallback") { describeFetchComplete() }
 
         // Skip when a fetch is already running

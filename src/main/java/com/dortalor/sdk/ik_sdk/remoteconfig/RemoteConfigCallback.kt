@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.remoteconfig
 import com.google.android.gms.tasks.Task
 import com.dortalor.android.firebase_sdk.IKFirebaseRemoteConfigListener
 import com.dortalor.android.sdk.data.dto.pub.IKError
-import com.dortalor.sdk.ik_sdk.startup.launchWithContext
+import com.dortalor.sdk.ik_sdk.startup.launchInScope
 
 class RemoteConfigCallback : IKFirebaseRemoteConfigListener {
 
@@ -12,7 +12,7 @@ class RemoteConfigCallback : IKFirebaseRemoteConfigListener {
             value.isSuccessful -> {
                 RemoteConfigManager.showLog("FirebaseRemoteCallback") { completeTag() }
                 // Post-fetch work runs in a coroutine so this callback returns immediately.
-                RemoteConfigManager.mCoroutineScope.launchWithContext {
+                RemoteConfigManager.mCoroutineScope.launchInScope {
                     FetchCompleteHandler().invoke()
                 }
             }

@@ -29,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object RemoteConfigManager {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val mCoroutineScope: CoroutineScope get() = scope
     val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
     val configValues = LinkedHashMap<String, IKRemoteConfigValue>()
 
@@ -62,8 +63,19 @@ object RemoteConfigManager {
 
     private enum class State { IDLE, FETCHING, DONE, FAILED }
 
-    /** The listeners that hear the end of each fetch (AppConfigHolder.listeners adds and removes them). */
-    val listeners = CopyOnWriteArrayList<IKFirebaseRemoteConfigListener>()
+    /**
+     * The listeners that hear the end of each fetch (AppConfigHolder.listeners adds and removes them);
+     * the first is the SDK's own, RemoteConfigCallback, which saves what each fetch brought
+     * (FetchCompleteHandler).
+     */
+    val listeners = CopyOnWriteArrayList<IKFirebaseRemoteConfigListener>(listOf(RemoteConfigCallback()))
+
+    /** True while [fetchFireBaseRemoteConfig] runs; [remoteCallback] is the callback that call was given. */
+    @Volatile
+    var onFetchConfig = false
+
+    @Volatile
+    var remoteCallback: DataCallback? = null
 
     /** A cached ad config is checked again at most this often (CacheConfigLoader). */
     private const val CACHE_CHECK_GAP_MS = 30_000L
@@ -145,23 +157,30 @@ object RemoteConfigManager {
             waiting.clear()
         }
         AdLogger.debug("RemoteConfig") { "fetched ${values.size} values" }
-        scope.launch {
-            RemoteConfigSaveCoroutine(this@RemoteConfigManager).execute()
-            saveToDatabase()
-            // The saved interstitial config's waterfall loads; the networks it lists (Tormera,
-            // FairBid) start on the way.
-            AdManager.loadWaterfall(EmptyAdLoadListener())
-        }
         callbacks.forEach { it.onSuccess(HashMap(values)) }
+    }
+
+    /** The data version of the fetched config ("remote_version") into the preferences and analytics. */
+    suspend fun validateDataVersion() {
+        RemoteVersionSyncTask()()
+    }
+
+    /** The fetched values as JSON into the SDK's preferences ("ik_remote_config_data"). */
+    suspend fun saveDataRemoteConfig() {
+        RemoteConfigSaveCoroutine(this).execute()
     }
 
     /**
      * The SDK's configs among the values go into its database (RemoteConfigRepository) and
      * preferences through RemoteConfigFetcher, each through its loader, which reads the fetched
-     * instance and skips a missing key.
+     * instance and skips a missing key; then the saved interstitial config's waterfall loads (the
+     * networks it lists, Tormera and FairBid, start on the way). [callback] hears a failed fetch
+     * while this runs (RemoteConfigCallback).
      */
-    private suspend fun saveToDatabase() = coroutineScope {
-        RemoteConfigFetcher(null).fetch(this)
+    suspend fun fetchFireBaseRemoteConfig(callback: DataCallback?) {
+        remoteCallback = callback
+        coroutineScope { RemoteConfigFetcher(null).fetch(this) }
+        AdManager.loadWaterfall(EmptyAdLoadListener())
     }
 
     private fun onFailed(task: Task<*>) {
