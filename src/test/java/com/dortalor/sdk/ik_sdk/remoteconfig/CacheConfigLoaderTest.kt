@@ -34,6 +34,6 @@ class CacheConfigLoaderTest {
             Thread.sleep(20)
         }
         assertEquals(-1L, cacheTime())
-        assertTrue(RemoteConfigManager.listeners.isEmpty())
+        assertTrue(RemoteConfigManager.listeners.none { it is RemoteConfigListener })
     }
 }

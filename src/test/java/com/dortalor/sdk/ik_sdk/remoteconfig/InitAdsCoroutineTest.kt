@@ -41,7 +41,9 @@ class InitAdsCoroutineTest {
         val db = Executors.newSingleThreadExecutor()
         waitFor { db.submit<Any?> { RemoteConfigRepository.dao()?.getSDKInter() }.get() != null }
         assertEquals(null, ConfigCache.prodInterConfig.second)
-        // The loaders run again only when the last fetch was more than 30 seconds ago.
+        // The loaders run again only once the start's run of them has ended (FetchCompleteHandler)
+        // and when the last fetch was more than 30 seconds ago.
+        waitFor { !RemoteConfigManager.onFetchConfig }
         AppConfigHolder.lastFetchTime = 0L
 
         AdSdkHolder.setUserProperty("abc", "200")

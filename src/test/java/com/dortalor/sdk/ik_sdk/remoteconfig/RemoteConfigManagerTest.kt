@@ -28,7 +28,10 @@ import vk.h_2
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteConfigManagerTest {
-    /** Registered and launched the way the app's AppSessionStateManager.getRemoteConfig does it. */
+    /**
+     * Registered and launched the way the app's AppSessionStateManager.getRemoteConfig does it; the values are
+     * saved by the SDK's own fetch-end listener (RemoteConfigCallback, FetchCompleteHandler).
+     */
     @Test
     fun fetchedValuesReachTheRegisteredAppListenerAndAreSavedToTheSdkDatabase() {
         AdController().initConfig(RuntimeEnvironment.getApplication())
