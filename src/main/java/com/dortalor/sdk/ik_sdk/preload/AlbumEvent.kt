@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.preload
 
-import app.bridge.BridgeHelpers
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -9,19 +8,16 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.sdk.ik_sdk.ads.ScreenAdCallback
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import com.dortalor.sdk.ik_sdk.startup.launchSafely
-import kotlinx.coroutines.CompletableDeferred
+import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import kotlinx.coroutines.Dispatchers
 import model.AdObjectHolder
 
 // region logPremiumLoadFail
-fun logPremiumLoadFail() =
-    BridgeHelpers.concatErrorCode("loadDisplayAd onAdLoadFail_ ", IKSdkErrorCode.USER_PREMIUM)
+fun logPremiumLoadFail() = "loadDisplayAd onAdLoadFail_ ${IKSdkErrorCode.USER_PREMIUM}"
 // endregion
 
 // region logNoDataLoadFail
-fun logNoDataLoadFail() =
-    BridgeHelpers.concatErrorCode("loadDisplayAd onAdLoadFail_ ", IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+fun logNoDataLoadFail() = "loadDisplayAd onAdLoadFail_ ${IKSdkErrorCode.NO_DATA_TO_LOAD_AD}"
 // endregion
 
 // region loadAndShow
@@ -34,14 +30,14 @@ fun adPriorityKey(ad: IKSdkBaseLoadedAd): Comparable<*> {
 }
 
 /**
- * An unknown network skips the controllers but is still reported to loader. An AD_MAX ad is also
- * not loaded when maxController.value is null.
+ * The ad is taken out of its network loader's cache for the show. An unknown network skips the
+ * loaders but is still reported to loader; so is an AD_MAX ad while maxController is null.
  */
-suspend fun loadAndShow(loader: ScreenAdCallback, ad: IKSdkBaseLoadedAd) {
+internal suspend fun loadAndShow(loader: ScreenAdCallback, ad: IKSdkBaseLoadedAd) {
     when (ad.adNetwork) {
-        AdNetwork.AD_MOB.value -> AdDismissTask.adMobController.value.loadAd(ad)
-        AdNetwork.AD_MANAGER.value -> AdDismissTask.adManagerController.value.loadAd(ad)
-        AdNetwork.AD_MAX.value -> AdDismissTask.maxController.value?.loadAd(ad)
+        AdNetwork.AD_MOB.value -> NativeController.adMobController.loadBest(ad)
+        AdNetwork.AD_MANAGER.value -> NativeController.adManagerController.loadBest(ad)
+        AdNetwork.AD_MAX.value -> NativeController.maxController?.loadBest(ad)
     }
     loader.onAdLoaded(
         AdObjectHolder(
@@ -52,16 +48,16 @@ suspend fun loadAndShow(loader: ScreenAdCallback, ad: IKSdkBaseLoadedAd) {
 // endregion
 
 // region loadAdCoroutine
-suspend fun loadAdCoroutine(loader: ScreenAdCallback, screen: String) {
-    if (!PremiumChecker.isPremium()) {
+internal suspend fun loadAdCoroutine(loader: ScreenAdCallback, screen: String) {
+    if (!PremiumChecker.canShowAds()) {
         AdLogger.log("IKNativeController_") { logPremiumLoadFail() }
         loader.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         return
     }
 
-    AdDismissTask.awaitReady()
+    NativeController.awaitConfig()
 
-    val dto = AdDismissTask.dto
+    val dto = NativeController.baseDto
     val inputAds = dto?.adapters
     // A null dto and an empty adapter list both fail here.
     if (inputAds.isNullOrEmpty()) {
@@ -69,28 +65,28 @@ suspend fun loadAdCoroutine(loader: ScreenAdCallback, screen: String) {
         loader.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         return
     }
-    val ads = AdDismissTask.fetchAds()
+    val ads = NativeController.getLoadedAdList()
     // The lowest showPriority wins, and adPriority breaks ties. For example, (show 1, ad 5) comes
     // before (show 2, ad 0).
     val firstAd = ads.sortedWith(compareBy(::adPriorityShowKey, ::adPriorityKey)).firstOrNull()
 
-    val channel = CompletableDeferred<Boolean>()
+    val channel = vm.s_2()
     if (firstAd != null) {
         loadAndShow(loader, firstAd)
         return
     }
     // Nothing cached yet: start loading and wait until the listener reports the outcome
-    (AdDismissTask.scope).launchSafely(Dispatchers.Main) {
-        preloadLauncherLambda(screen, DisplayAdLoadListener(channel, loader))
+    NativeController.scope.launchOnDispatcher(Dispatchers.Main) {
+        PreloadLauncherLambda(screen, DisplayAdLoadListener(channel, loader)).invoke(this)
     }
 
     // Suspends until DisplayAdLoadListener completes the deferred. A false result returns without
     // calling loader again.
-    val ret = channel.await()
+    val ret = channel.w() as Boolean
 
     if (!ret) return
 
-    val ads2 = AdDismissTask.fetchAds()
+    val ads2 = NativeController.getLoadedAdList()
 
     // The cache is read again after the load. If it is still empty, the failure is
     // NO_AD_FROM_SERVER.

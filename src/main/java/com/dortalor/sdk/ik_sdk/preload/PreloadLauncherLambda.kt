@@ -1,7 +1,5 @@
 package com.dortalor.sdk.ik_sdk.preload
 
-import app.bridge.BridgeHelpers
-import app.dortalor.factory.SdkValueProvider
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -14,7 +12,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PreloadLauncherLambda(
+internal class PreloadLauncherLambda(
     private val scriptName: String,
     private val listener: DisplayAdLoadListener
 ) : suspend (CoroutineScope) -> Unit {
@@ -22,18 +20,11 @@ class PreloadLauncherLambda(
         // Cache reading and the blocking wait below both run on the IO dispatcher, not on the
         // caller's thread.
         withContext(Dispatchers.IO) {
-            val list = AdPreloader.cacheManager.loadCachedAds(scriptName)
+            val list = NativeController.fetchAdapters(scriptName)
             // A null or empty cache fails at once with NO_DATA_TO_LOAD_AD, and no adapter is asked
             // to load.
             if (list.isNullOrEmpty()) {
-                AdLogger.logWithProvider("IKNativeController_", object : SdkValueProvider(22) {
-                    override fun provideValue(): String {
-                        return BridgeHelpers.concatErrorCode(
-                            "preloadAd_ onAdLoadFail_ ",
-                            IKSdkErrorCode.NO_DATA_TO_LOAD_AD
-                        )
-                    }
-                })
+                AdLogger.log("IKNativeController_") { "preloadAd_ onAdLoadFail_ ${IKSdkErrorCode.NO_DATA_TO_LOAD_AD}" }
                 listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                 return@withContext
             }
@@ -49,12 +40,18 @@ class PreloadLauncherLambda(
                 when (adapter.adNetwork) {
                     AdNetwork.AD_MOB.value, AdNetwork.AD_MAX.value, AdNetwork.AD_MANAGER.value -> {
                         val controller = when (adapter.adNetwork) {
-                            AdNetwork.AD_MOB.value -> AdPreloader.adMobController
-                            AdNetwork.AD_MAX.value -> AdPreloader.adManagerController
-                            AdNetwork.AD_MANAGER.value -> AdPreloader.nativeAdProvider
+                            AdNetwork.AD_MOB.value -> NativeController.adMobController
+                            AdNetwork.AD_MAX.value -> NativeController.maxController
+                            AdNetwork.AD_MANAGER.value -> NativeController.adManagerController
                             else -> null
                         }
-                        controller?.loadAd(
+                        // A network without a loader (MAX has none) counts as a failure, so the
+                        // latch can still reach zero.
+                        if (controller == null) {
+                            success.set(false)
+                            latch.countDown()
+                        }
+                        controller?.preload(
                             this@withContext,
                             adapter,
                             object : AdLoadListener {
@@ -88,8 +85,7 @@ class PreloadLauncherLambda(
                 listener.onAdLoaded()
             } else {
                 launch {
-                    val cache = AdPreloader.cacheManager
-                    cache.retryLoad(cache.adCache, NativeLoadListener2(listener))
+                    NativeController.loadBackupAd(this, NativeLoadListener2(listener))
                 }
             }
         }

@@ -10,12 +10,16 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.ads.ScreenAdCallback
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.AdObjectHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -104,5 +108,23 @@ class NativeControllerTest {
         } finally {
             AdCache.backupAd = null
         }
+    }
+
+    @Test
+    fun displayAdLoadPreloadsTheScreensNetworksAndHandsTheAppTheBestAd() {
+        config(IKAdapterDto("admob", 1, listOf(IKAdUnitDto("native_display", 1)), enable = true))
+        val app = object : app.listener.AdLoadListener {
+            override fun onAdLoaded(adObject: AdObjectHolder?) {
+                val ad = adObject?.adObject
+                events += "held:${(ad?.loadedAd as NativeAd).adUnitId}:${adObject.priority?.adNetwork}"
+            }
+
+            override fun onAdLoadFail(adError: IKAdError) {
+                events += "loadFail:${adError.code}"
+            }
+        }
+        CoroutineScope(Dispatchers.Default).launch { loadAdCoroutine(ScreenAdCallback(app, "native_home"), "native_home") }
+        awaitEvents(1)
+        assertEquals(listOf("held:native_display:admob"), events)
     }
 }
