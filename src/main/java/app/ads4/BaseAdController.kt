@@ -6,10 +6,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 /**
  * Only bundles shared dependencies as public properties and defines no behavior of its own.
  */
-abstract class BaseAdController(
-    val appStoreManager: AppService,
-    val networkMonitor: NetworkDataProvider,
-    val rewardsManager: RewardsManager,
+internal abstract class BaseAdController(
+    val appStoreManager: AdServices,
+    val networkMonitor: NetworkMonitor2,
+    val rewardsManager: RewardStorage,
     val configProvider: ValueAdapter,
     val ad: AdDescriptor,
     val ioDispatcher: CoroutineDispatcher,

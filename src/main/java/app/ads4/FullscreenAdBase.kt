@@ -12,38 +12,46 @@ internal abstract class FullscreenAdBase(
     logConfig: LogConfig
 ) : RewardAdController(adSessionController, logConfig), FullscreenAd {
 
-    var paused: Boolean = false
+    @JvmField var paused: Boolean = false
     var tracker: BlockInvoker? = null
     var activity: Activity? = null
 
-    val config: AdEventListener = adSessionController.listener
+    @JvmField val config: ShowListener2 = adSessionController.listener
+    private val mainDispatcher = adSessionController.mainDispatcher
 
     /**
-     * A new scope on mainDispatcher runs the listener on that dispatcher, whatever thread calls
-     * this.
+     * The show's CTA state (the network came back or was lost while the store page could open).
+     * ShowListener2 has no callback for it, so it is only logged, on mainDispatcher.
      */
     fun dispatchState(state: Boolean) {
         CoroutineScope(mainDispatcher).launch {
-            config.onShowStateChanged(state)
+            logger.debug("onShowStateChanged - $state")
         }
+    }
+
+    /** Closes the show-state registration (set at playback start) and lets go of the activity. */
+    fun release() {
+        tracker?.block?.invoke()
+        tracker = null
+        activity = null
     }
 
     override fun show(activity: Activity, ctaStyle: CtaStyle?) {
         this.activity = activity
 
-        isCtaAllowed()
+        isConfigEnabled()
 
         Objects.toString(ctaStyle)
 
-        setClickSourceIfAllowed(ctaStyle)
+        ctaStyle?.let(::setClickSourceIfAllowed)
 
         // Without CTA permission the ad is only marked claimed. Otherwise it is marked rewarded,
         // the show state is reported, and the click is handled.
-        if (!isCtaAllowed()) {
+        if (!isConfigEnabled()) {
             this.claimed = true
         } else {
             this.rewarded = true
-            dispatchState(isCtaAllowed())
+            dispatchState(isConfigEnabled())
             handleClick(activity)
         }
     }

@@ -1,6 +1,7 @@
 package app.ads4
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +10,6 @@ import io.tormera.sdk.AdType
 import io.tormera.sdk.CtaStyle
 import io.tormera.sdk.DisplaySize
 import io.tormera.sdk.FullscreenStateListener
-import io.tormera.sdk.HideControlButtonsLambda
 import io.tormera.sdk.ShowError
 import io.tormera.sdk.TrackingEvent
 import io.tormera.sdk.VASTAdPlayerCleanupAction
@@ -21,8 +21,10 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.state.Closer
+import kotlinx.coroutines.runBlocking
+import app.state.BlockInvoker
 
 internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
 
@@ -31,7 +33,7 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
         FullscreenAdViewModel::class.simpleName
     }
 
-    private val lock = LogConfig()
+    val logger = LogConfig()
     val isPlaying = mutableStateOf(false)
     val isVisible = mutableStateOf(false)
     val progress = mutableStateOf(0.0f)
@@ -42,21 +44,21 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
     val errorLiveData = MutableLiveData<ShowError>()
     val canAutoPlay = mutableStateOf(false)
     val isLoaded = mutableStateOf(false)
-    private val isEndscreenEnabled = mutableStateOf(false)
+    val _isEndscreenEnabled = mutableStateOf(false)
     
     private lateinit var _appInstallMeta: MutableState<AppInstallMeta>
     private var quartileIndex = 0
     var displayMode: DisplaySize? = null
     var playbackJob: Job? = null
-    var pendingTimer: Timer? = null
-    var progressTimer: Timer? = null
+    var pendingTimer: CountdownTimer? = null
+    var progressTimer: CountdownTimer? = null
     var completed = false
     var claimedLater = false
     var skipped = false
     lateinit var adId: String
     lateinit var communication: AdActivityCommunication
-    lateinit var adPlayer: AdPlayer
-    lateinit var networkToken: Closer
+    var adPlayer: AdPlayer? = null
+    lateinit var networkToken: BlockInvoker
     internal lateinit var fullscreenBehaviour: FullscreenAdBase
 
     override fun onCleared() {
@@ -66,9 +68,10 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
         // release.
         if (!this::communication.isInitialized) return
 
-        val player = adPlayer as VideoAdPlayer
-        val action = VASTAdPlayerCleanupAction(player)
-        player.scope.launch(block = action)
+        (adPlayer as? VideoAdPlayer)?.let { player ->
+            val action = VASTAdPlayerCleanupAction(player)
+            player.scope.launch { action() }
+        }
         // Closes the registration held in networkToken.
         networkToken.block.invoke()
         val tracker = fullscreenBehaviour.tracker
@@ -85,10 +88,8 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
         claimedLater = true
         val behaviour = fullscreenBehaviour
         val ctaStyle = CtaStyle.AUTO
-        val readyState = behaviour.isReady()
-
         ctaStyle.toString()
-        behaviour.setCtaStyle(ctaStyle)
+        behaviour.setClickSourceIfAllowed(ctaStyle)
         activity.finish()
     }
 
@@ -110,7 +111,7 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
         cancelTimer()
     }
 
-    fun onPlaybackProgress(position: Float, total: Float) {
+    override fun onPlaybackProgress(position: Float, total: Float) {
         // Duration starts at 1.0 as a placeholder and takes the real total from the first
         // callback.
         if (duration.value == 1.0f) {
@@ -154,43 +155,38 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
         }
 
         if (progressEvent != null) {
-            val repo = communication.repository as CompositeTracker
-            val trackingEvent = repo.getEvent()
-            val event = progressEvent.trackingEvent
+            // The tracking URLs of the event (progressEvent.trackingEvent) go through the graph's
+            // CompositeTracker, which is out; the analytic event is saved.
             val ad = communication.ad
-            
-            trackingEvent.track(event, ad, null)
-            val metaTracker = repo.getAnalytics()
+            val metaTracker = communication.repository
             val metaEvent = ShowEvents.showImpression
             val playbackEvent = progressEvent.playbackEvent
             val pairs = arrayOf(playbackEvent.name.lowercase(Locale.ROOT).let { api ->
                 Pair("event", api)
             })
-            val params = hashMapOf(*pairs)
+            val params = hashMapOf<String, Any?>(*pairs)
             val meta = AnalyticEventMeta("show_playback", params)
             
             metaTracker.track(meta, ad, null)
             communication.listener.onShowPlaybackEvent(playbackEvent)
             
-            // On START the ready state is refreshed and a state listener is registered; its
-            // closeable is released in onCleared.
+            // On START a network state listener is registered; its closeable is released in
+            // onCleared.
             if (progressEvent == VideoProgressEvent.START) {
                 fullscreenBehaviour.let { behaviour ->
-                    val isReady = behaviour.isReady()
-                    behaviour.updateReadyState(isReady)
                     val block = FullscreenStateListener(behaviour)
-                    val closeable = behaviour.stateNotifier.register(block)
+                    val closeable = communication.networkMonitor.addListener { block(it as ShowState) }
                     behaviour.tracker = closeable
                 }
             }
         }
     }
 
-    fun onShowError(error: ShowError) {
+    override fun onShowError(error: ShowError) {
         // Requires the ad id to be set.
         adId.toString()
         error.type.toString()
-        errorLiveData.h(error)
+        errorLiveData.postValue(error)
     }
 
     fun updateState(isOnline: Boolean) {
@@ -202,18 +198,18 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
         }
 
         val ad = communication.ad
-        val id = (ad.advertising as Advertising).targetApp.appId
+        val id = (ad.advertising as Advertising).targetApp.iconUrl
         val instantLoad = id?.let { (communication.imageLoader as AssetLoader).instantLoad(it) }
         val rewardsManager = communication.rewardsManager
-        val rewards = rewardsManager.rewards
+        val rewards = runBlocking(Dispatchers.IO) { rewardsManager.getAllRewards() }
         val unclaimedRewardsCount = rewards.filter {
             !it.claimed
         }
         val size = unclaimedRewardsCount.size
         val isRewarded = ad.adType == AdType.REWARDED
-        val iconBitmap = instantLoad?.result?.getOrNull()
+        val iconBitmap = instantLoad?.result?.getOrNull() as? ImageBitmap
         val advertising = ad.advertising as Advertising
-        val storeProduct = AppStoreProduct(advertising)
+        val storeProduct = AdWithId(ad.adId.orEmpty(), advertising)
         val meta = AppInstallMeta(displayMode, isOnline, isRewarded, iconBitmap, size, storeProduct)
         
         // Later calls update the same state object so existing observers see the change instead of
@@ -224,6 +220,8 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
             _appInstallMeta = mutableStateOf(meta)
         }
     }
+
+    fun isCommunicationInitialized(): Boolean = this::communication.isInitialized
 
     private fun cancelTimer() {
         pendingTimer?.cancel()
@@ -241,23 +239,29 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
             // Each call uses a new IO scope; the job is kept in playbackJob, and a second call
             // replaces the reference.
             val coroutineScope = CoroutineScope(Dispatchers.IO)
-            val block = HideControlButtonsLambda(this)
 
-            playbackJob = coroutineScope.launch(block = block)
+            // The body of HideControlButtonsLambda (its compiled frame stays out): auto-play
+            // turns off two seconds later.
+            playbackJob = coroutineScope.launch {
+                delay(2000L)
+                canAutoPlay.value = false
+            }
         }
     }
 
     fun pause() {
-        val player = adPlayer as VideoAdPlayer
-        val action = VASTAdPlayerPauseAction(player)
-        player.scope.launch(block = action)
+        (adPlayer as? VideoAdPlayer)?.let { player ->
+            val action = VASTAdPlayerPauseAction(player)
+            player.scope.launch { action() }
+        }
         progressTimer?.cancel()
     }
 
     fun resume() {
-        val player = adPlayer as VideoAdPlayer
-        val action = VASTAdPlayerResumeAction(player)
-        player.scope.launch(block = action)
+        (adPlayer as? VideoAdPlayer)?.let { player ->
+            val action = VASTAdPlayerResumeAction(player)
+            player.scope.launch { action() }
+        }
         progressTimer?.start()
     }
 
@@ -266,17 +270,15 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
      * state flags change.
      */
     fun skip() {
-        val repo = communication.repository as CompositeTracker
-        val metaTracker = repo.getAnalytics()
+        val metaTracker = communication.repository
         val metaEvent = ShowEvents.showImpression
         val type = ShowError.Type.SKIPPED
         val pairs = arrayOf(Pair("reason", type.nameKey))
-        val params = hashMapOf(*pairs)
+        val params = hashMapOf<String, Any?>(*pairs)
         val meta = AnalyticEventMeta("show_aborted", params)
         
+        // The SKIP tracking URLs go through the graph's CompositeTracker, which is out.
         metaTracker.track(meta, communication.ad, null)
-        val eventTracker = repo.getEvent()
-        eventTracker.track(TrackingEvent.SKIP, communication.ad, null)
         
         isSkipped.value = true
         isAborted.value = true
@@ -287,8 +289,8 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
 
     fun showEndscreen() {
         // Runs only when the endscreen is enabled and the ad has not switched to fullscreen.
-        if (!isEndscreenEnabled.value || displayMode == DisplaySize.FULLSCREEN) return
+        if (!_isEndscreenEnabled.value || displayMode == DisplaySize.FULLSCREEN) return
         val block = AdStateChangeLambda(this)
-        fullscreenBehaviour.addStateChangeListener(block)
+        fullscreenBehaviour.applyStateChange(block)
     }
 }

@@ -91,7 +91,7 @@ class MetaDTO {
     private val externalAnalyticsEvents: ArrayList<String>? = null
 
     @SerializedName("is_external_analytics_enabled")
-    private val isExternalAnalyticsEnabled: Boolean? = null
+    val isExternalAnalyticsEnabled: Boolean? = null
 
     @SerializedName("ttl")
     val ttl: Int? = null

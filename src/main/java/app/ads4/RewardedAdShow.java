@@ -18,19 +18,19 @@ public final class RewardedAdShow extends FullscreenAdBase {
      */
     public RewardedAdShow(AdSessionController adSessionController, LogConfig logConfig) {
         super(adSessionController, logConfig);
-        ConfigSnapshot configSnapshot = SdkHolder.getConfig();
+        MetaDTO configSnapshot = SdkHolder.getConfig();
         boolean skipEnabled = false;
         if (configSnapshot != null) {
-            Boolean playbackSkipEnabled = configSnapshot.getPlaybackSkipEnabled();
+            Boolean playbackSkipEnabled = configSnapshot.getPlaybackSkipRewardedEnabled();
             if (playbackSkipEnabled != null) {
                 skipEnabled = playbackSkipEnabled.booleanValue();
             }
         }
         this.rewardOnComplete = skipEnabled;
-        ConfigSnapshot configSnapshot2 = SdkHolder.getConfig();
+        MetaDTO configSnapshot2 = SdkHolder.getConfig();
         int skipDelay = 5;
         if (configSnapshot2 != null) {
-            Integer playbackSkipDelay = configSnapshot2.getPlaybackSkipDelay();
+            Integer playbackSkipDelay = configSnapshot2.getPlaybackSkipRewardedDelaySeconds();
             if (playbackSkipDelay != null) {
                 skipDelay = playbackSkipDelay.intValue();
             }
@@ -63,7 +63,7 @@ public final class RewardedAdShow extends FullscreenAdBase {
                 if (reward == null) {
                     reward = buildReward();
                 }
-                showListener2.onUserEarnedReward(new TormeraReward(reward.id));
+                showListener2.onUserEarnedReward(new TormeraReward(reward.getId()));
             }
             showListener2.onShowCompleted();
             return;

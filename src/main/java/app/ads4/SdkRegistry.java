@@ -30,6 +30,19 @@ public abstract class SdkRegistry {
         return (ClaimRewardCommunication) communication;
     }
 
+    /**
+     * The ad activity's communication that the intent's AD_ACTIVITY_ID_INTENT_KEY names; throws
+     * IllegalStateException when none is kept.
+     */
+    public static AdActivityCommunication adFromIntent(Intent intent) {
+        String id = intent.getStringExtra("AD_ACTIVITY_ID_INTENT_KEY");
+        Object communication = id == null ? null : cache.get(id);
+        if (!(communication instanceof AdActivityCommunication)) {
+            throw new IllegalStateException("No ad activity communication for " + id);
+        }
+        return (AdActivityCommunication) communication;
+    }
+
     public static void removeCommunication(String id) {
         cache.remove(id);
     }

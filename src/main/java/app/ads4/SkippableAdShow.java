@@ -16,19 +16,19 @@ public final class SkippableAdShow extends FullscreenAdBase {
      */
     public SkippableAdShow(AdSessionController adSessionController, LogConfig logConfig) {
         super(adSessionController, logConfig);
-        ConfigSnapshot configSnapshot = SdkHolder.getConfig();
+        MetaDTO configSnapshot = SdkHolder.getConfig();
         boolean skipEnabled = true;
         if (configSnapshot != null) {
-            Boolean playbackSkipInterstitialEnabled = configSnapshot.getPlaybackSkipInterstitialEnabled();
+            Boolean playbackSkipInterstitialEnabled = configSnapshot.getPlaybackInterstitialSkipEnabled();
             if (playbackSkipInterstitialEnabled != null) {
                 skipEnabled = playbackSkipInterstitialEnabled.booleanValue();
             }
         }
         this.skipAllowed = skipEnabled;
-        ConfigSnapshot configSnapshot2 = SdkHolder.getConfig();
+        MetaDTO configSnapshot2 = SdkHolder.getConfig();
         int skipDelay = 5;
         if (configSnapshot2 != null) {
-            Integer playbackSkipInterstitialDelay = configSnapshot2.getPlaybackSkipInterstitialDelay();
+            Integer playbackSkipInterstitialDelay = configSnapshot2.getPlaybackSkipInterstitialDelaySeconds();
             if (playbackSkipInterstitialDelay != null) {
                 skipDelay = playbackSkipInterstitialDelay.intValue();
             }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.viewinterop.AndroidView
 import io.tormera.sdk.LoadState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
@@ -18,13 +19,15 @@ internal class WebViewAdRenderer(
     val mainDispatcher: CoroutineDispatcher,
 ) : AdRenderer {
     var webView: WebView? = null
-    private var bridge: DIterator2? = null
+    /** The page the web view loads once it is built (a web ad's creative). */
+    var url: String? = null
+    private var bridge: Job? = null
     private var renderState = LoadState.IDLE
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     @ExperimentalFoundationApi
     @Composable
-    override fun showFullscreen(
+    fun showFullscreen(
         fullscreenUIManager: CutoutPadding,
         onClick: () -> Unit,
         onClose: (Any) -> Unit,
@@ -63,6 +66,7 @@ internal class WebViewAdRenderer(
                             }
                         }
                         .also { webView = it }
+                        .also { view -> url?.let(view::loadUrl) }
                 }
             )
         }

@@ -1,18 +1,18 @@
 package io.tormera.sdk
 
-import core.AdViewModel
+import app.ads4.FullscreenAdViewModel
 
-class AdStateChangeLambda(private val viewModel: AdViewModel) :
+internal class AdStateChangeLambda(private val viewModel: FullscreenAdViewModel) :
     (AdInterruptAction) -> Unit {
     override fun invoke(p1: AdInterruptAction) {
-        // Only RESUME and STOP act; any other action leaves the view model untouched.
+        // Only PAUSE_AD (the rewarded end screen) acts; SKIP_TO_COMPLETION leaves the view model
+        // untouched.
         when (p1) {
-            AdInterruptAction.RESUME -> viewModel.resume()
-            AdInterruptAction.STOP -> {
+            AdInterruptAction.PAUSE_AD -> {
                 viewModel.pause()
                 viewModel.isPlaying.value = true
                 // Skipped when no playback job exists.
-                viewModel.playbackJob?.a(null)
+                viewModel.playbackJob?.cancel(null)
                 viewModel.canAutoPlay.value = false
             }
 

@@ -1,8 +1,8 @@
 package io.tormera.sdk
 
-import core.AdViewModel
+import app.ads4.FullscreenAdViewModel
 
-internal suspend fun AdViewModel.reset() {
+internal suspend fun FullscreenAdViewModel.reset() {
     // After a reset, the end screen is always enabled.
     _isEndscreenEnabled.value = true
 }

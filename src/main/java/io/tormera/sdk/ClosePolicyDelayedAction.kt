@@ -1,10 +1,10 @@
 package io.tormera.sdk
 
-import core.AdViewModel
+import app.ads4.FullscreenAdViewModel
 import kotlinx.coroutines.delay
 
-class ClosePolicyDelayedAction(
-    private val viewModel: AdViewModel,
+internal class ClosePolicyDelayedAction(
+    private val viewModel: FullscreenAdViewModel,
 ) {
     suspend fun run() {
         // Hides after one second; cancelling during the delay leaves it visible.

@@ -11,7 +11,7 @@ internal class ToggleMuteAction(private val state: FullscreenAdViewModel) : Func
         // flipped.
         val adPlayer = state.adPlayer as VideoAdPlayer
         val action = VASTAdPlayerMuteAction(adPlayer, state.isMuted.value)
-        adPlayer.scope.launch(block = action)
+        adPlayer.scope.launch { action() }
         state.playbackJob?.cancel(null)
         state.startAutoPlay()
     }

@@ -1,20 +1,23 @@
 package io.tormera.sdk
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
-import android.graphics.Color
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.SystemClock
-import android.view.Gravity
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
+import app.ads4.AdActivityCommunication
 import app.ads4.AdDTO
+import app.ads4.AdDescriptor
+import app.ads4.AdServices
+import app.ads4.Advertising
+import app.ads4.AdvertisingAuction
+import app.ads4.AdvertisingConfig
+import app.ads4.AdvertisingSource
+import app.ads4.AdvertisingTracker
 import app.ads4.AdEventTracker
 import app.ads4.AdRepository2
 import app.ads4.AdSyncManager
@@ -23,6 +26,8 @@ import app.ads4.BreathMonitor
 import app.ads4.AssetLoader
 import app.ads4.ClaimRewardUseCase
 import app.ads4.ConfigHolder
+import app.ads4.EventFactory
+import app.ads4.FailedAsset
 import app.ads4.FileStorage
 import app.ads4.HttpClient2
 import app.ads4.ImageLoader
@@ -32,7 +37,13 @@ import app.ads4.NetworkMonitor2
 import app.ads4.PayloadEnricher
 import app.ads4.PreferenceStore
 import app.ads4.RewardStorage
+import app.ads4.SdkRegistry
+import app.ads4.ShowCallbackWrapper
+import app.ads4.ShowEvents
 import app.ads4.ShowListener2
+import app.ads4.TargetApp
+import app.ads4.TargetAppDTO
+import app.ads4.TextValue
 import app.ads4.ValueAdapter
 import app.ads4.logg
 import app.tasks.HttpRequest
@@ -43,6 +54,7 @@ import core.ManifestSynchronizer
 import core.SdkConfig
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 import io.tormera.sdk.internal.storage.room.TormeraDatabase
+import io.tormera.sdk.open.ads.AdActivity
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -56,12 +68,13 @@ import okhttp3.OkHttpClient
 /**
  * Tormera's entry point. [initialize] starts the SDK with the app's API key: it syncs the
  * manifest from the ad server and then tells the listener, on the main thread, that the SDK is
- * ready (or why it is not). [showInterstitial] shows an interstitial of the synced manifest.
+ * ready (or why it is not). [showInterstitial] shows an interstitial of the synced manifest in the
+ * ad activity.
  * [state] is the SDK's lifecycle; it is INITIALIZING while a start runs.
  */
 class TormeraAds private constructor() {
     companion object {
-        private val logger = LogConfig()
+        internal val logger = LogConfig()
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
         @Volatile
@@ -100,6 +113,14 @@ class TormeraAds private constructor() {
         @Volatile
         internal var rewardStorage: RewardStorage? = null
             private set
+
+        /** The network monitor of the last start that succeeded (the shows' online state). */
+        @Volatile
+        private var networkMonitor: NetworkMonitor2? = null
+
+        /** The ads' icon loader of the last start that succeeded. */
+        @Volatile
+        private var assetLoader: AssetLoader? = null
 
         /** The reward claim of the started SDK (its claim screen's opener). */
         @Volatile
@@ -160,6 +181,8 @@ class TormeraAds private constructor() {
                         LogConfig(),
                     )
                     claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
+                    this@Companion.networkMonitor = networkMonitor.apply { startMonitoring() }
+                    this@Companion.assetLoader = assetLoader
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
                         // AnalyticsTracker keeps the SDK's store hub without calling it; the hub is
@@ -190,9 +213,10 @@ class TormeraAds private constructor() {
         }
 
         /**
-         * Shows the first interstitial ad of the manifest over [activity] as a full-screen
-         * placeholder; [listener] hears its impression, then its completion when the user closes
-         * it, or why it could not show.
+         * Shows the first interstitial ad of the manifest over [activity] in the ad activity (as the
+         * graph's AdShowController does: the impression is tracked and told, then the activity
+         * opens with its communication kept in SdkRegistry); [listener] hears its completion when
+         * the user closes it, or why it could not show.
          */
         fun showInterstitial(activity: Activity, listener: ShowListener2) {
             val synchronizer = manifestSynchronizer
@@ -212,12 +236,59 @@ class TormeraAds private constructor() {
                 return
             }
             state = AdState.SHOWING_AD
-            eventTracker?.trackShowAttempt(AdType.INTERSTITIAL)
-            placeholder(activity, ad) {
-                state = AdState.IDLE
-                listener.onShowCompleted()
-            }.show()
-            listener.onShowImpression(UUID.randomUUID().toString())
+            val tracker = eventTracker!!
+            tracker.trackShowAttempt(AdType.INTERSTITIAL)
+            val wrapper = ShowCallbackWrapper(listener, AdType.INTERSTITIAL)
+            val descriptor = AdDescriptor(AdType.INTERSTITIAL, UUID.randomUUID().toString(), ad.toAdvertising())
+            val communication = AdActivityCommunication(
+                ad = descriptor,
+                listener = wrapper,
+                repository = tracker,
+                appStoreManager = AdServices(LogConfig(), descriptor),
+                networkMonitor = networkMonitor!!,
+                configProvider = ValueAdapter(7),
+                rewardsManager = rewardStorage!!,
+                imageLoader = assetLoader!!,
+                id = UUID.randomUUID().toString(),
+            )
+            tracker.track(ShowEvents.showImpression, descriptor, null)
+            wrapper.onShowImpression(descriptor.adId!!)
+            SdkRegistry.cache[communication.id] = communication
+            val intent = Intent(activity, AdActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            EventFactory.putOrientationExtra(activity, intent)
+            intent.putExtra("AD_ACTIVITY_ID_INTENT_KEY", communication.id)
+            activity.startActivity(intent)
+        }
+
+        /**
+         * The manifest's ad as the show hands it on. Its asset is the address of its creative
+         * (the ad's uri, highest quality first, on the ad server); an ad with none has a failed
+         * asset.
+         */
+        private fun AdDTO.toAdvertising(): Advertising {
+            val creative = uri?.high ?: uri?.med ?: uri?.low
+            // Gson leaves a missing target_app_meta or store_id null despite their types.
+            val app: TargetAppDTO? = targetApp
+            return Advertising(
+                id = id,
+                type = if (type == "video") 1 else 0,
+                contentType = contentType.orEmpty(),
+                duration = duration ?: 0,
+                source = AdvertisingSource(uri?.high ?: creative.orEmpty(), uri?.med ?: creative.orEmpty(), uri?.low ?: creative.orEmpty()),
+                tracker = AdvertisingTracker(
+                    tracker?.impression.orEmpty(), tracker?.rewardClick.orEmpty(), tracker?.rewardImpression.orEmpty(),
+                    tracker?.skip.orEmpty(), tracker?.adReward.orEmpty(), tracker?.videoStart.orEmpty(),
+                    tracker?.video1stQuartile.orEmpty(), tracker?.videoMidpoint.orEmpty(),
+                    tracker?.video3rdQuartile.orEmpty(), tracker?.videoEnd.orEmpty(),
+                ),
+                config = AdvertisingConfig(config?.cpi ?: 0.0, null, null, config?.config?.audioMuted ?: false),
+                auction = AdvertisingAuction(auction?.platform.orEmpty(), auction?.bidCpm ?: 0, auction?.bidCpi ?: 0.0),
+                targetApp = TargetApp(app?.storeId.orEmpty(), app?.storeName.orEmpty(), app?.iconUrl),
+                campaignId = campaignId,
+                isOutdated = false,
+                asset = creative?.let { TextValue(URL(URL(SdkConfig.serverUrl), it).toString()) } ?: FailedAsset("no creative"),
+            )
         }
 
         /** Tells [listener] why the show failed, the failure saved as an event once the SDK has a tracker. */
@@ -252,32 +323,6 @@ class TormeraAds private constructor() {
                     OnClaimRewardFailed(eventTracker, listener)(error)
                 }
             }
-        }
-
-        /** A plain full-screen ad: the ad's id on a purple ground and a Close button. */
-        private fun placeholder(activity: Activity, ad: AdDTO, onClose: () -> Unit): Dialog {
-            val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-            val title = TextView(activity).apply {
-                text = "Tormera Ad\n${ad.id}"
-                textSize = 28f
-                gravity = Gravity.CENTER
-                setTextColor(Color.WHITE)
-            }
-            val close = Button(activity).apply {
-                text = "Close"
-                setTextColor(Color.BLACK)
-                setOnClickListener { dialog.dismiss() }
-            }
-            dialog.setContentView(LinearLayout(activity).apply {
-                orientation = LinearLayout.VERTICAL
-                gravity = Gravity.CENTER
-                setBackgroundColor(Color.rgb(0x5E, 0x35, 0xB1))
-                addView(title)
-                addView(close)
-            })
-            dialog.setCancelable(false)
-            dialog.setOnDismissListener { onClose() }
-            return dialog
         }
     }
 }

@@ -49,7 +49,7 @@ class VASTAdPlayerResumeAction(
                 player.listener.render("Play progress job already started, nothing to do")
             } else {
                 player.playJob = player.scope.launch {
-                    ProgressUpdateAction(player).invoke()
+                    VastUpdatingLoop(player).invoke()
                 }
             }
         } else {

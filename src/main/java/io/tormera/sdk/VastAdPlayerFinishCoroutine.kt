@@ -1,12 +1,11 @@
 package io.tormera.sdk
 
-import async.CoroutineBuilders
-import app.ads4.CompositeTracker
 import app.ads4.EventFactory
 import app.ads4.FullscreenAdViewModel
 import app.ads4.ShowEvents
 import app.ads4.VideoAdPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 internal class VastAdPlayerFinishCoroutine(private val player: VideoAdPlayer) {
     suspend fun finish() {
@@ -33,19 +32,18 @@ internal class VastAdPlayerFinishCoroutine(private val player: VideoAdPlayer) {
                     vm.adId.plus("onFinish - adId = ")
                     vm.isSkipped.value = true
                     val communication = vm.communication
-                    val repository = communication.repository as CompositeTracker
-                    val analytics = repository.getAnalytics()
+                    val analytics = communication.repository
                     val showImpression = ShowEvents.showImpression
                     val finishEvent = EventFactory.showCompleteEvent(null)
                     val ad = communication.ad
+                    // The VIDEO_END tracking URLs go through the graph's CompositeTracker, which is
+                    // out.
                     analytics.track(finishEvent, ad, null)
-                    val tracking = repository.getEvent()
-                    tracking.trackEvent(TrackingEvent.VIDEO_END, ad, null)
                     vm.isAborted.value = true
                 }
             }
         }
         // The progress, flags and tracking all run on the player's main dispatcher.
-        CoroutineBuilders.runOn(block, player.mainDispatcher)
+        withContext(player.mainDispatcher, block)
     }
 }

@@ -21,7 +21,7 @@ class VastUpdatingLoop(private val adPlayer: VideoAdPlayer) {
             val fromVolume = adPlayer.mediaPlayer?.currentPosition?.toFloat() ?: 1.0f
             // Position more than 300 ms past the duration ends the loop.
             if ((fromVolume - toVolume) > 300.0f) {
-                adPlayer.scope.launch(block = VastAdPlayerFinishCoroutine(adPlayer))
+                adPlayer.scope.launch { VastAdPlayerFinishCoroutine(adPlayer).finish() }
                 break
             }
             val update = VastVolumeUpdate(adPlayer, fromVolume, toVolume)

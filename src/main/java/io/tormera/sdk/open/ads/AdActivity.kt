@@ -2,6 +2,7 @@ package io.tormera.sdk.open.ads
 
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.DisposableEffect
@@ -14,40 +15,33 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelLazy
-import com.bumptech.glide.d_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c_2
-import core.AdCommunicationRegistry
+import app.ads4.AdSessionController
 import app.ads4.AnalyticEventMeta
-import core.BaseActivity
-import app.ads4.BaseAdController
 import app.ads4.CountdownTimer
 import app.ads4.CutoutPadding
 import app.ads4.EventFactory
 import app.ads4.FullscreenAdViewModel
 import app.ads4.LogConfig
 import app.ads4.RewardedAdShow
-import core.SdkComponent
+import app.ads4.SdkHolder
+import app.ads4.SdkRegistry
 import app.ads4.SkippableAdShow
 import core.ThemedContent
-import core.VideoPlayer
 import io.tormera.sdk.AdCategory
-import io.tormera.sdk.AdViewModelInitialized
-import io.tormera.sdk.ConnectivityListener
-import io.tormera.sdk.DisplayMode
-import io.tormera.sdk.HandleFinishSuspend
-import io.tormera.sdk.PlaybackTasks
-import io.tormera.sdk.ReportForcedClose
+import io.tormera.sdk.IllegalStateAdActivityHandler
 import io.tormera.sdk.ShowError
+import io.tormera.sdk.TormeraAds
+import io.tormera.sdk.reset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.ads.observer.ErrorObserver
 
 /**
  * Activity for displaying ads
  */
-internal class AdActivity : BaseActivity() {
+internal class AdActivity : ComponentActivity() {
     private val lifecycleHelper = CutoutPadding()
     /**
      * No replay, so a focus value emitted before the Compose collector subscribes is dropped and
@@ -72,17 +66,21 @@ internal class AdActivity : BaseActivity() {
     fun viewModel(): FullscreenAdViewModel = viewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        guard()
+        guard.debug("onCreate")
         super.onCreate(savedInstanceState)
 
-        viewModel().errorLiveData.observe(this, ErrorObserver(this))
+        // An error closes the screen (ErrorObserver's ad-activity branch, which stays out).
+        viewModel().errorLiveData.observe(this) { error ->
+            viewModel().logger.debug("onError - ${error?.type}")
+            finish()
+        }
 
         // Retrieve the communication passed with the intent
         val communication =
             try {
                 // If this throws, the communication stays unset, and onDestroy then reports a
                 // close forced by the system.
-                d_2.h(intent)
+                SdkRegistry.adFromIntent(intent)
             } catch (exception: IllegalStateException) {
                 viewModel().errorLiveData.postValue(
                     ShowError(
@@ -91,18 +89,13 @@ internal class AdActivity : BaseActivity() {
                 )
                 return
             }
-        viewModel().logger("initialize - id = ${communication.communicationId}")
+        viewModel().logger.debug("initialize - id = ${communication.id}")
         viewModel().communication = communication
 
-        viewModel().adId = communication.ad.adId
-
-        viewModel().adPlayer = communication.ad.adPlayer
-
-        // A missing config counts as enabled.
-        viewModel().isEnabledByConfig = communication.configProvider.get()?.isEnabled() ?: true
+        viewModel().adId = communication.ad.adId.orEmpty()
 
         // Only the first two ad types can be shown in fullscreen
-        val adType = viewModel().communication.ad.type
+        val adType = viewModel().communication.ad.adType
         // The mapping goes by enum position, so reordering the ad types changes it. Any position
         // past 1 aborts onCreate.
         val category = when (adType.ordinal) {
@@ -112,11 +105,11 @@ internal class AdActivity : BaseActivity() {
         }
 
         val controller = with(viewModel().communication) {
-            BaseAdController(
-                adRepository,
-                eventRepository,
+            AdSessionController(
+                listener,
+                appStoreManager,
                 networkMonitor,
-                assetStore,
+                rewardsManager,
                 configProvider,
                 ad,
                 Dispatchers.IO,
@@ -135,26 +128,20 @@ internal class AdActivity : BaseActivity() {
             }
         }.also { behaviour ->
             viewModel().fullscreenBehaviour = behaviour
-            if (behaviour.isEnabled()) {
+            if (behaviour.isSkipAllowed()) {
                 // The delay comes in seconds and the timer takes milliseconds, e.g. 5 gives 5000.
-                val delay: Long = viewModel().fullscreenBehaviour.getDelay() * 1000L
-                viewModel().progressTimer = CountdownTimer(delay, AdViewModelInitialized(viewModel()))
+                val delay: Long = viewModel().fullscreenBehaviour.getSkipAfterSeconds() * 1000L
+                viewModel().progressTimer = CountdownTimer(delay) { viewModel().reset() }
             }
         }
 
+        val networkMonitor = viewModel().communication.networkMonitor
         viewModel().networkToken =
-            viewModel().communication.networkMonitor.register(ConnectivityListener(viewModel()))
+            networkMonitor.addListener { viewModel().updateState(networkMonitor.state.hasShow) }
 
         // Pushes the current state once, so the view model is not waiting for the first change
         // event.
-        viewModel().onConnectionChanged(viewModel().communication.networkMonitor.currentState().isConnected)
-
-        (viewModel().adPlayer as VideoPlayer).also { player ->
-            player.listener = viewModel()
-            // The listener is set before playback is launched, so callbacks from the start of
-            // playback reach the view model.
-            player.scope.launch(block = PlaybackTasks.Start(player))
-        }
+        viewModel().updateState(networkMonitor.state.hasShow)
 
         // Adjust window settings and hide system UI elements
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -164,14 +151,14 @@ internal class AdActivity : BaseActivity() {
         window?.let {
             with(WindowInsetsControllerCompat(it, it.decorView)) {
                 hide(WindowInsetsCompat.Type.systemBars())
-                b()
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         }
 
         lifecycleHelper.applyCutoutMode(this)
 
         // Handle the back press action
-        onBackPressedDispatcher.addCallback(this) { viewModel().onClaimLaterClick() }
+        onBackPressedDispatcher.addCallback(this) { viewModel().onClaimLaterClick(this@AdActivity) }
 
         // Set up the UI using Jetpack Compose
         setContent {
@@ -191,32 +178,7 @@ internal class AdActivity : BaseActivity() {
             }
             // Captured once; later changes to the install meta icon do not update this state.
             val iconBitmap = remember {
-                mutableStateOf(viewModel().getAppInstallMeta().value.iconBitmap)
-            }
-
-            if (viewModel().enterFullscreenPending.value) {
-                viewModel().run {
-                    logger()
-                    // Cleared at once, so this block runs a single time per pending request across
-                    // recompositions.
-                    enterFullscreenPending.value = false
-                    displayMode = DisplayMode.FULLSCREEN
-                    onConnectionChanged(communication.networkMonitor.currentState().isConnected)
-                    // The delayTimer null check keeps a second delay timer from starting.
-                    if (communication.configProvider.isDelayEnabled() && delayTimer == null) {
-                        // Without config the delay defaults to 3 seconds, i.e. 3000 ms.
-                        val delaySeconds = communication.configProvider.get()?.delaySeconds() ?: 3
-                        CountdownTimer(delaySeconds * 1000L, HandleFinishSuspend(this))
-                            .also { delayTimer = it }
-                            .start()
-                    }
-                    if (!isCompleted) {
-                        fullscreenBehaviour.run {
-                            logger("onCompletion - isConnected = ${isConnected()}")
-                            completed = true
-                        }
-                    }
-                }
+                mutableStateOf(viewModel().appInstallMeta.value.iconBitmap)
             }
 
             // Without window focus the content is treated as paused
@@ -229,7 +191,7 @@ internal class AdActivity : BaseActivity() {
 
             val interactionStarted = remember { mutableStateOf(false) }
 
-            ThemedContent {
+            ThemedContent(shouldFillMaxHeight = true) {
                 AdScaffoldComposable(
                     this@AdActivity,
                     applyFlagSnapshot,
@@ -246,12 +208,12 @@ internal class AdActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        guard()
+        guard.debug("onDestroy")
         val viewModel = viewModel()
         var error = viewModel.errorLiveData.value
         // Without a communication, the branch below cannot use it, so this case always takes the
         // forced-by-system path.
-        if (!viewModel.isCommunicationInitialized) {
+        if (!viewModel.isCommunicationInitialized()) {
             // no communication => force close by system
             error = ShowError(
                 type = ShowError.Type.FORCE_CLOSED_BY_SYSTEM
@@ -260,30 +222,30 @@ internal class AdActivity : BaseActivity() {
         if (error?.type == ShowError.Type.FORCE_CLOSED_BY_SYSTEM) {
             // The tracker comes from the application context because the communication may not
             // exist here.
-            val tracker = (d_2.U(applicationContext) as SdkComponent).analyticsTracker()
-            CoroutineScope(Dispatchers.IO).launch(block = ReportForcedClose(tracker, error))
+            val tracker = TormeraAds.eventTracker
+            if (tracker != null) IllegalStateAdActivityHandler(tracker, error).handle()
         } else {
-            (viewModel.communication.advertising as SdkComponent).analyticsTracker().run {
+            viewModel.communication.repository.run {
                 if (error != null) {
                     // An earlier error is reported as a failed show, then replaced by
                     // ERROR_WHILE_SHOWING, which is what onClose receives.
-                    track(EventFactory.showFailed(error), viewModel.communication.ad, null)
+                    track(EventFactory.showFailedEvent(error!!), viewModel.communication.ad, null)
                     error = ShowError(ShowError.Type.ERROR_WHILE_SHOWING)
                 }
                 if (!viewModel.skipped && error == null) {
-                    val analyticsAllowed = viewModel.communication.configProvider.get()?.isExternalAnalyticsEnabled()
+                    val analyticsAllowed = SdkHolder.getConfig()?.isExternalAnalyticsEnabled
                     // Only an explicit false aborts. A null config or a true value falls through
                     // to the show-closed event.
                     if (analyticsAllowed != null && analyticsAllowed == false) {
                         error = ShowError(ShowError.Type.FORCE_CLOSED_BY_APPLICATION)
                         track(
-                            AnalyticEventMeta("show_aborted", hashMapOf("reason" to error.type.nameKey)),
+                            AnalyticEventMeta("show_aborted", hashMapOf<String, Any?>("reason" to error!!.type.nameKey)),
                             viewModel.communication.ad,
                             null
                         )
                     } else {
                         track(
-                            EventFactory.showClosed(ShowError.Type.FORCE_CLOSED_BY_APPLICATION.nameKey),
+                            EventFactory.showCompleteEvent(ShowError.Type.FORCE_CLOSED_BY_APPLICATION.nameKey),
                             viewModel.communication.ad,
                             null
                         )
@@ -291,10 +253,10 @@ internal class AdActivity : BaseActivity() {
                 }
             }
             // Runs after tracking, so onClose gets the final error value.
-            viewModel.fullscreenBehaviour.onClose(error = error)
-            val communicationId = viewModel.communication.communicationId
-            AdCommunicationRegistry.logger("removeCommunication - id = $communicationId")
-            AdCommunicationRegistry.communications.remove(communicationId)
+            viewModel.fullscreenBehaviour.handleShowResult(error)
+            val communicationId = viewModel.communication.id
+            SdkRegistry.instance.debug("removeCommunication - id = $communicationId")
+            SdkRegistry.removeCommunication(communicationId)
         }
     }
 
@@ -307,7 +269,7 @@ internal class AdActivity : BaseActivity() {
         window?.let {
             with(WindowInsetsControllerCompat(it, it.decorView)) {
                 hide(WindowInsetsCompat.Type.systemBars())
-                b()
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         }
     }
@@ -322,7 +284,7 @@ internal class AdActivity : BaseActivity() {
             window?.let {
                 with(WindowInsetsControllerCompat(it, it.decorView)) {
                     hide(WindowInsetsCompat.Type.systemBars())
-                    b()
+                    systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             }
             focusFlow.emit(hasFocus)

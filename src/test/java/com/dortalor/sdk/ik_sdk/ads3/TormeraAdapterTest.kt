@@ -3,9 +3,6 @@ package com.dortalor.sdk.ik_sdk.ads3
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import app.listener.InterstitialAdListener
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
@@ -13,9 +10,11 @@ import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import core.SdkConfig
 import io.tormera.sdk.InitError
 import io.tormera.sdk.TormeraAds
+import io.tormera.sdk.open.ads.AdActivity
 import io.tormera.server.TormeraAdServer
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,10 +39,11 @@ class TormeraAdapterTest {
 
     /**
      * With Tormera started and no Google interstitial loaded, the interstitial controller's show goes
-     * on to Tormera's adapter, which shows the synced manifest's interstitial; its Close ends the show.
+     * on to Tormera's adapter, which opens the ad activity with the synced manifest's interstitial;
+     * closing it (the back key, as its Close does) ends the show.
      */
     @Test
-    fun theInterstitialControllerShowsTormerasInterstitialUntilItIsClosed() {
+    fun theInterstitialControllerShowsTormerasInterstitialInTheAdActivityUntilItIsClosed() {
         AppContextProvider.set(RuntimeEnvironment.getApplication())
         TormeraAdServer(File("src/test/resources/tormera")).use { server ->
             System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
@@ -62,14 +61,13 @@ class TormeraAdapterTest {
         repeat(500) { if (events.isEmpty()) { idle(); Thread.sleep(10) } }
         assertEquals(listOf("showed"), events)
 
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        fun buttons(view: View): List<Button> = when (view) {
-            is Button -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        buttons(root).single { it.text == "Close" }.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AdActivity::class.java.name, intent.component!!.className)
+        val ad = Robolectric.buildActivity(AdActivity::class.java, intent).setup()
+        ad.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(ad.get().isFinishing)
+        ad.pause().stop().destroy()
         idle()
-        assertEquals("dismissed", events.last())
+        assertEquals(listOf("showed", "dismissed"), events)
     }
 }
