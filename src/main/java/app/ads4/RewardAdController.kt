@@ -2,6 +2,7 @@ package app.ads4
 
 import android.app.Activity
 import io.tormera.sdk.CtaStyle
+import io.tormera.sdk.OfflineRewardClickSourceUpdater
 import io.tormera.sdk.Reward
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ internal abstract class RewardAdController(
 
             // Persisted asynchronously on ioDispatcher, so the caller is never blocked.
             CoroutineScope(ioDispatcher).launch {
-                rewardsManager.saveReward(buildReward())
+                OfflineRewardClickSourceUpdater(this@RewardAdController).invoke()
             }
         }
     }
