@@ -181,7 +181,7 @@ class TormeraAds private constructor() {
                         LogConfig(),
                     )
                     claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
-                    this@Companion.networkMonitor = networkMonitor.apply { startMonitoring() }
+                    this@Companion.networkMonitor = networkMonitor
                     this@Companion.assetLoader = assetLoader
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
@@ -246,7 +246,7 @@ class TormeraAds private constructor() {
                 repository = tracker,
                 appStoreManager = AdServices(LogConfig(), descriptor),
                 networkMonitor = networkMonitor!!,
-                configProvider = ValueAdapter(7),
+                configProvider = tracker.config,
                 rewardsManager = rewardStorage!!,
                 imageLoader = assetLoader!!,
                 id = UUID.randomUUID().toString(),

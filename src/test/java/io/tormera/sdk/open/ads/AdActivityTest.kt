@@ -21,6 +21,7 @@ import io.tormera.sdk.TormeraReward
 import io.tormera.server.TormeraAdServer
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,5 +72,13 @@ class AdActivityTest {
         creative.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         idle()
         assertEquals("market://details?id=com.example.tormera.game", shadowOf(ad).nextStartedActivity.dataString)
+    }
+
+    /** An ad activity started again without its show (the process was restarted) closes at once. */
+    @Test
+    fun anAdActivityWithoutItsShowCloses() {
+        val ad = Robolectric.buildActivity(AdActivity::class.java).setup().get()
+        idle()
+        assertTrue(ad.isFinishing)
     }
 }
