@@ -1,8 +1,10 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
+import android.content.Intent
 import app.ads.AdSdkHolder
 import app.listener.InterstitialAdListener
+import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -16,6 +18,7 @@ import com.dortalor.sdk.ik_sdk.ads7.AdMobLoader
 import com.dortalor.sdk.ik_sdk.ads3.TormeraAdapter
 import com.dortalor.sdk.ik_sdk.ads2.AdController
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.startup.SdkState
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
@@ -179,8 +182,18 @@ object AdManager : AdCacheManager() {
         }
     }
 
-    /** The fallback after a network's show failed: the loaded interstitial if any, else the failure. */
-    fun showCustom(activity: Activity, screen: String, error: IKAdError, listener: AdDismissListener) {
+    /**
+     * The fallback after a network's show failed: the SDK's interstitial screen when the custom
+     * native interstitial ("ik_native_ct_it") is enabled, where [listener] hears its ad dismissed
+     * (a failed show on that screen does not open it again); else the loaded interstitial if any,
+     * else the failure.
+     */
+    suspend fun showCustom(activity: Activity, screen: String, error: IKAdError, listener: AdDismissListener) {
+        if (screen != "ik_native_ct_it" && SdkState.isNativeCtItEnabled(RemoteConfigRepository)) {
+            IkmInterAdActivity.adDismissListener = listener
+            activity.startActivity(Intent(activity, IkmInterAdActivity::class.java))
+            return
+        }
         if (!isAdReady(false)) {
             listener.onAdShowFail(error)
             return
