@@ -15,6 +15,9 @@ import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.remoteconfig.BackupAdSaver
+import com.google.gson.Gson
+import org.json.JSONObject
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +101,9 @@ class NativeControllerTest {
     @Test
     fun whenNoNetworkShowsTheBackupConfigsNativeUnitIsLoadedAndShown() {
         val units = listOf(IKAdUnitDto("native_nfx", 1, label = "nfx"), IKAdUnitDto("native_backup", 1))
-        AdCache.backupAd = IKSdkBackupAdDto(nativeAd = IKAdapterDto("admob", 1, units, enable = true))
+        // The SDK's start saves the backup config of the remote config's defaults (ConfigLoader).
+        val backup = Gson().toJson(IKSdkBackupAdDto(nativeAd = IKAdapterDto("admob", 1, units, enable = true)))
+        runBlocking { BackupAdSaver(JSONObject().put("sdk_data_backup_config", backup)).save().getOrThrow() }
         try {
             config(IKAdapterDto("unknown_net", 1, listOf(IKAdUnitDto("unit", 1))))
             NativeController.showNativeAd("native_home", widget.copy(enableBackup = true), listener, false, true)
