@@ -17,9 +17,9 @@ internal class ManifestSynchronizer(
     private val logger: LogConfig,
     val dispatcher: CoroutineDispatcher,
 ) {
+    /** The manifest held: the last one synced, or the one the manifest syncer saved. */
     @Volatile
     var manifest: ManifestDTO? = null
-        private set
 
     /** The ads of the manifest held, empty before the first sync. */
     val ads: List<AdDTO>

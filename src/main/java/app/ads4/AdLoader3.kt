@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal class AdLoader3(
     private val requestSender: AssetLoader2,
-    private val adStore: ContractMarker,
+    private val adStore: AssetLoader,
     private val logger: LogConfig,
     private val dispatcher: CoroutineDispatcher
 ) : AdLoader2 {
@@ -17,17 +17,17 @@ internal class AdLoader3(
     suspend fun collectResults(ads: List<Advertising>): List<Advertising> {
         val list = ads.joinToString(",") { ad -> ad.id }
             .let { id -> "Collect ad results: $id" }
-            .also { message -> logger.t(message) }
+            .also { message -> logger.debug(message) }
 
         ads.mapNotNull { ad -> ad.targetApp.iconUrl }
             .also { urls ->
                 urls.joinToString(", ")
                     .let { links -> "Preloading icons for fetched ads: $links" }
-                    .also { message -> logger.t(message) }
+                    .also { message -> logger.debug(message) }
             }
             .map { url ->
                 // Icons are preloaded in the background, the jobs are not awaited
-                CoroutineScope(dispatcher).launch { adStore.preloadIcon(url) }
+                CoroutineScope(dispatcher).launch { adStore.load(url) }
             }
 
         val initWebAssets = ads
@@ -35,7 +35,7 @@ internal class AdLoader3(
                 AdAsset(
                     id = ad.id,
                     isOutdated = ad.isOutdated,
-                    url = ad.source.url
+                    url = ad.source.high
                 )
             }
 
@@ -59,7 +59,7 @@ internal class AdLoader3(
 
                     else -> {
                         // A Result that is not a failure holds its success value.
-                        TextValue(networkAd.getOrNull()!!)
+                        TextValue(networkAd.getOrNull() as String)
                     }
                 }.let { advertisement ->
                     Advertising(
@@ -86,8 +86,8 @@ internal class AdLoader3(
         list: List<AdAsset>,
         acc: List<LocalAsset>
     ): List<LocalAsset> {
-        val itemsString = list.joinToString { item -> item.id }.let { id -> "itemsString: $id" }.also { log -> logger.t(log) }
-        val accString = acc.joinToString { item -> item.id }.let { id -> "accString: $id" }.also { log -> logger.t(log) }
+        val itemsString = list.joinToString { item -> item.id }.let { id -> "itemsString: $id" }.also { log -> logger.debug(log) }
+        val accString = acc.joinToString { item -> item.id }.let { id -> "accString: $id" }.also { log -> logger.debug(log) }
 
         val remaining = list.toMutableList()
         val results = acc.toMutableList()

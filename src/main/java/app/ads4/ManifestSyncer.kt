@@ -1,8 +1,8 @@
 package app.ads4
 
 import android.content.Context
-import app.net.JsonBodyConverter
-import app.pathdata.Clock
+import core.ManifestService
+import core.ManifestSynchronizer
 import errors.toSdkError
 import io.tormera.sdk.BaseSdkException
 import io.tormera.sdk.InitTrigger
@@ -12,17 +12,19 @@ import io.tormera.sdk.StorageKey
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import timing.Clock
+import tracking.track
 import java.net.MalformedURLException
 import java.util.Date
 
 internal class ManifestSyncer(
     val context: Context,
-    val fetcher: ManifestLoader,
-    val repository: AdRepository2, // The hub for reading/writing data
-    val generalStorage: BannerStorage,
-    val manifestStorage: BannerStorage,
-    val manifestRegistry: JsonBodyConverter,
-    val bannerStorage: BannerStorage,
+    val fetcher: ManifestService,
+    val repository: Repository, // The hub for reading/writing data
+    val generalStorage: PreferenceStore,
+    val manifestStorage: PreferenceStore,
+    val manifestRegistry: ManifestSynchronizer,
+    val bannerStorage: PreferenceStore,
     val adStore: CacheCleaner,
     val adReporter: AdReporter,
     val assetLoader: AdLoader3,
@@ -35,7 +37,7 @@ internal class ManifestSyncer(
      */
     suspend fun initialise(onTimeout: () -> Unit) {
         var trigger: InitTrigger = InitTrigger.SYNCHRONOUS_INITIALISATION
-        val currentManifest = manifestStorage.read(StorageKey.MANIFEST_STORAGE_KEY)?.getManifest()
+        val currentManifest = (manifestStorage.read(StorageKey.MANIFEST_STORAGE_KEY) as ManifestConfig?)?.manifest
 
         if (currentManifest != null) {
             // Completed rewards are moved into the database before the cached manifest is
@@ -50,7 +52,7 @@ internal class ManifestSyncer(
                 currentCheckFailure = ex
                 val error = ex.toSdkError()
                 repository.tracker().track(
-                    TrackingEvent(
+                    AnalyticEventMeta(
                         "manifest_data_sync_failed",
                         hashMapOf(
                             "trigger" to trigger.lowerCaseName,
@@ -67,13 +69,13 @@ internal class ManifestSyncer(
                     // This reassignment runs inside the coroutine, after the outer sync has
                     // already tracked its result, so only the background fetch and save events are
                     // labelled as background.
-                    trigger = InitTrigger.BACKGROUND_INITIALISATION
+                    trigger = InitTrigger.ASYNCHRONOUS_INITIALISATION
                     val newManifest = fetchManifest(trigger)
                     saveManifest(currentManifest, newManifest, trigger)
                 } catch (ex: Exception) {
                     val error = ex.toSdkError()
                     repository.tracker().track(
-                        TrackingEvent(
+                        AnalyticEventMeta(
                             "manifest_data_sync_failed",
                             hashMapOf(
                                 "trigger" to trigger.lowerCaseName,
@@ -102,7 +104,7 @@ internal class ManifestSyncer(
                 saveManifest(null, manifest, trigger)
             } catch (ex: SdkException) {
                 repository.tracker().track(
-                    TrackingEvent(
+                    AnalyticEventMeta(
                         "manifest_fetch_failed",
                         hashMapOf(
                             "trigger" to trigger.lowerCaseName,
@@ -117,7 +119,7 @@ internal class ManifestSyncer(
             } catch (ex: Exception) {
                 val error = ex.toSdkError()
                 repository.tracker().track(
-                    TrackingEvent(
+                    AnalyticEventMeta(
                         "manifest_data_sync_failed",
                         hashMapOf(
                             "trigger" to trigger.lowerCaseName,
@@ -137,8 +139,8 @@ internal class ManifestSyncer(
      * Clears the current ad cache by removing all ads, including **completed rewards ready to be replayed**!
      */
     suspend fun refreshAds() {
-        val rewards = repository.advertisingDao().loadRewards()
-        rewards.joinToString { it.key }
+        val rewards = repository.getAdvertising().loadRewards()
+        rewards.joinToString { it.id }
 
         // Rewards are read before dispatchAll, so removeRewards gets the list from before the
         // clear.
@@ -152,8 +154,8 @@ internal class ManifestSyncer(
     suspend fun syncManifest(trigger: InitTrigger) {
         try {
             // With no stored manifest, null is passed on, so no test-mode clear can happen.
-            val currentManifest = manifestStorage.read(StorageKey.MANIFEST_STORAGE_KEY)
-            val manifest = currentManifest?.getManifest()
+            val currentManifest = manifestStorage.read(StorageKey.MANIFEST_STORAGE_KEY) as ManifestConfig?
+            val manifest = currentManifest?.manifest
 
             val newManifest = fetchManifest(trigger)
             saveManifest(currentManifest = manifest, manifest = newManifest, trigger)
@@ -164,7 +166,7 @@ internal class ManifestSyncer(
             when(ex) {
                 is SdkException -> {
                     repository.tracker().track(
-                        TrackingEvent(
+                        AnalyticEventMeta(
                             "manifest_fetch_failed",
                             hashMapOf(
                                 "trigger" to trigger.lowerCaseName,
@@ -177,7 +179,7 @@ internal class ManifestSyncer(
                 else -> {
                     val casted = ex.toSdkError()
                     repository.tracker().track(
-                        TrackingEvent(
+                        AnalyticEventMeta(
                             "manifest_data_sync_failed",
                             hashMapOf(
                                 "trigger" to trigger.lowerCaseName,
@@ -199,7 +201,7 @@ internal class ManifestSyncer(
     suspend fun saveManifest(currentManifest: ManifestDTO?, manifest: ManifestDTO, trigger: InitTrigger) {
         // The registry takes the new manifest before processing. If processManifest throws, the
         // registry keeps it, but storage is not written and no sync success is recorded.
-        manifestRegistry.setManifest(manifest)
+        manifestRegistry.manifest = manifest
 
         // Ads are cleared only when leaving test mode: the cached manifest had it enabled and the
         // new one does not. A null meta on the new manifest counts as disabled. Entering or
@@ -213,12 +215,12 @@ internal class ManifestSyncer(
         // The ttl is in seconds and defaults to one hour. ttl 600 gives validUntil = now + 600000
         // ms. Multiplying by 1000L keeps the product a Long.
         val ttl = manifest.meta?.ttl ?: (60 * 60)
-        val validUntil = Date(Clock.currentTimeMillis() + ttl * 1000L)
-        val manifestConfig = ManifestConfig(manifest = manifest, validUntil = validUntil)
+        val validUntil = Date(Clock.now() + ttl * 1000L)
+        val manifestConfig = ManifestConfig(manifest = manifest, expireAt = validUntil)
         manifestStorage.write(StorageKey.MANIFEST_STORAGE_KEY, manifestConfig)
 
         // Reset header banner clicks in storage
-        bannerStorage.write(StorageKey.BANNER_STORAGE_KEY, BannerClickUsage(clickTimestamps = arrayListOf()))
+        bannerStorage.write(StorageKey.BANNER_STORAGE_KEY, BannerClickUsage(clickedOfflineBannerIds = arrayListOf()))
 
         recordSyncSuccess(trigger)
     }
@@ -231,67 +233,67 @@ internal class ManifestSyncer(
      * 4. Cleaning up the asset cache.
      */
     suspend fun processManifest(manifest: ManifestDTO) {
-        val cacheConfig = manifest.config.cache.value
+        val cacheConfig = manifest.config.cache?.global
 
         // Ads with no uri at all are dropped. Each quality falls back to the others. With only low
         // present, high, medium and low all use the low uri.
         val ads = manifest.ads?.mapNotNull {
-            val appConfig = manifest.config.platform.value
+            val appConfig = manifest.config.ads?.global
             var platformConfig = it.config
 
             // Without a per-ad config, one is built from the manifest's platform config. Its
             // reward config may still be null, so the flags below default to false and the counts
             // to 0.
             if (platformConfig == null) {
-                platformConfig = AdConfigDTO(platform = appConfig)
+                platformConfig = AdConfigDTO(config = appConfig)
             }
 
             val rewardConfig = platformConfig.config
 
-            // Any type other than "video" yields a null type.
-            AdvertisingBuilder(
+            // Any type other than "video" yields no type (0); a video ad is type 1.
+            Advertising(
                 id = it.id,
-                type = if (it.type == "video") AdvertisingType.VIDEO else null,
-                resolution = it.contentType ?: "",
+                type = if (it.type == "video") 1 else 0,
+                contentType = it.contentType ?: "",
                 duration = it.duration ?: 0,
-                source = AdvertisingSourceBuilder(
-                    high = (it.uri?.high ?: it.uri?.medium ?: it.uri?.low ?: return@mapNotNull null)!!,
-                    medium = it.uri?.medium ?: (it.uri?.high ?: it.uri?.low ?: return@mapNotNull null)!!,
-                    low = it.uri?.low ?: (it.uri?.high ?: it.uri?.medium ?: return@mapNotNull null)!!
+                source = AdvertisingSource(
+                    high = it.uri?.high ?: it.uri?.med ?: it.uri?.low ?: return@mapNotNull null,
+                    med = it.uri?.med ?: it.uri?.high ?: it.uri?.low ?: return@mapNotNull null,
+                    low = it.uri?.low ?: it.uri?.high ?: it.uri?.med ?: return@mapNotNull null
                 ),
-                tracker = AdvertisingTrackerBuilder(
+                tracker = AdvertisingTracker(
                     impression = it.tracker?.impression ?: arrayListOf<String>(),
-                    click = it.tracker?.rewardClick ?: arrayListOf<String>(),
+                    rewardClick = it.tracker?.rewardClick ?: arrayListOf<String>(),
                     rewardImpression = it.tracker?.rewardImpression ?: arrayListOf<String>(),
                     skip = it.tracker?.skip ?: arrayListOf<String>(),
-                    reward = it.tracker?.adReward ?: arrayListOf<String>(),
+                    adReward = it.tracker?.adReward ?: arrayListOf<String>(),
                     videoStart = it.tracker?.videoStart ?: arrayListOf<String>(),
-                    videoFirstQuartile = it.tracker?.video1stQuartile ?: arrayListOf<String>(),
+                    video1stQuartile = it.tracker?.video1stQuartile ?: arrayListOf<String>(),
                     videoMidpoint = it.tracker?.videoMidpoint ?: arrayListOf<String>(),
-                    videoThirdQuartile = it.tracker?.video3rdQuartile ?: arrayListOf<String>(),
+                    video3rdQuartile = it.tracker?.video3rdQuartile ?: arrayListOf<String>(),
                     videoEnd = it.tracker?.videoEnd ?: arrayListOf<String>()
                 ),
-                config = AdvertisingConfigBuilder(
+                config = AdvertisingConfig(
                     cpi = platformConfig.cpi,
                     skip = if (rewardConfig?.skipEnabled == true) {
-                        AdvertisingConfigSkip(countDown = rewardConfig.skipCountdown ?: 0, delay = rewardConfig.skipDelay ?: 0)
+                        Skip(rewardConfig.skipCountdown ?: 0, rewardConfig.skipDelay ?: 0)
                     } else { null },
-                    prompt = AdvertisingConfigPrompt(playback = rewardConfig?.promptPlayback ?: false, dismiss = rewardConfig?.promptDismiss ?: false),
+                    prompt = Prompt(rewardConfig?.promptPlayback ?: false, rewardConfig?.promptDismiss ?: false),
                     audioMuted = rewardConfig?.audioMuted ?: false
                 ),
-                auction = AdvertisingAuctionBuilder(
+                auction = AdvertisingAuction(
                     platform = it.auction?.platform ?: "",
-                    cpm = it.auction?.bidCpm ?: 0,
-                    cpi = it.auction?.bidCpi ?: 0.0
+                    bidCpm = it.auction?.bidCpm ?: 0,
+                    bidCpi = it.auction?.bidCpi ?: 0.0
                 ),
-                appMeta = AdvertisingApp(
-                    storeId = it.targetAppMeta!!.storeId,
-                    storeName = it.targetAppMeta?.storeName ?: "",
-                    iconUrl = it.targetAppMeta?.iconUrl
+                targetApp = TargetApp(
+                    storeId = it.targetApp.storeId,
+                    storeName = it.targetApp.storeName ?: "",
+                    iconUrl = it.targetApp.iconUrl
                 ),
-                campaign = it.campaignId,
-                status = false,
-                asset = PendingAsset
+                campaignId = it.campaignId,
+                isOutdated = false,
+                asset = EmptyTrackerConfig.instance
             )
         } ?: emptyList()
 
@@ -304,11 +306,11 @@ internal class ManifestSyncer(
         processables.joinToString(", ") { it.id }
         // This is read before saveRewards below, so it holds only ads from before this manifest.
         // That is what makes the outdated check meaningful.
-        val cachedDescriptors = repository.advertisingDao().loadRewards()
+        val cachedDescriptors = repository.getAdvertising().loadRewards()
         cachedDescriptors.joinToString(", ") { it.id }
 
         // Load the assets of the new ads
-        val loadResult = assetLoader.collectResults(adApis = processables)
+        val loadResult = assetLoader.collectResults(ads = processables)
         // Only results whose asset is a TextValue count as loaded.
         val assetableItems = loadResult.filter { it.asset is TextValue }
 
@@ -320,7 +322,7 @@ internal class ManifestSyncer(
         adReporter.enqueueAds(ads = processables)
 
         // Store the load results of the new ads
-        repository.advertisingDao().saveRewards(rewards = loadResult)
+        repository.getAdvertising().saveRewards(loadResult)
 
         // Find all items from before the fetch that are now missing from the new list.
         val adsToMarkAsOutdated = cachedDescriptors.filter { oldItem ->
@@ -333,7 +335,7 @@ internal class ManifestSyncer(
             // Mark these descriptors as outdated and save them back to the repository.
             adsToMarkAsOutdated.forEach { item -> item.isOutdated = true }
             // Only the outdated items are saved a second time, now flagged.
-            repository.advertisingDao().saveRewards(rewards = adsToMarkAsOutdated)
+            repository.getAdvertising().saveRewards(adsToMarkAsOutdated)
         }
 
         // Run cleanup
@@ -348,13 +350,13 @@ internal class ManifestSyncer(
        // INTERNAL_NETWORK_ERROR. An SdkException thrown from one catch clause is not caught by the
        // later ones.
        val manifest = try {
-            fetcher.loadManifest(context = context)
+            fetcher.manifest(context)
         } catch (ex: MalformedURLException) {
             throw SdkException(SdkException.ErrorType.MALFORMED_URL, ex.message)
         } catch (ex: BaseSdkException) {
             // This when has no else, so every BaseSdkException subtype needs a branch here.
             throw when (ex) {
-                is BaseSdkException.InternalException -> SdkException(SdkException.ErrorType.INTERNAL_NETWORK_ERROR, ex.message)
+                is BaseSdkException.GenericException -> SdkException(SdkException.ErrorType.INTERNAL_NETWORK_ERROR, ex.message)
                 is BaseSdkException.EnumReasonException -> SdkException(SdkException.ErrorType.RESPONSE_SERIALIZATION, ex.message)
                 is BaseSdkException.ConfigException -> SdkException(
                     when (ex.message) {
@@ -369,7 +371,7 @@ internal class ManifestSyncer(
 
        // Success is tracked only after loadManifest returned without throwing.
        repository.tracker().track(
-           TrackingEvent(
+           AnalyticEventMeta(
                "manifest_fetch_success",
                hashMapOf("trigger" to trigger.lowerCaseName)
            )
@@ -383,15 +385,15 @@ internal class ManifestSyncer(
      */
     suspend fun preloadAssets() {
         // Get all items currently ready to be displayed.
-        val completedItems = repository.advertisingDao().loadCompletedRewards()
-        completedItems.joinToString(", ") { it.value }
+        val completedItems = repository.getAdvertising().loadCompletedRewards()
+        completedItems.joinToString(", ") { it.id }
 
         // Returning early avoids an insert call with no rows.
         if (completedItems.isEmpty()) {
             return
         }
 
-        repository.advertisingDao().database.insert(
+        repository.getAdvertising().database.insert(
             *completedItems.map { item -> com.bumptech.glide.d_2.f(item) }.toTypedArray()
         )
 
@@ -404,14 +406,14 @@ internal class ManifestSyncer(
      * in the general storage and tracking the event.
      */
     fun recordSyncSuccess(trigger: InitTrigger) {
-        // When manifestSyncTimestamp is null, previousSync equals now and the elapsed time is
+        // When no sync time is stored, previousSync equals now and the elapsed time is
         // reported as "0". A last sync at 1000000 ms and now at 1060000 ms reports "60000".
-        val storageData = generalStorage.read(StorageKey.GENERAL_STORAGE_KEY) ?: GeneralStorageData(0)
+        val storageData = generalStorage.read(StorageKey.GENERAL_STORAGE_KEY) as GeneralStorageData? ?: GeneralStorageData()
         val currentTime = System.currentTimeMillis()
-        val previousSync = storageData.manifestSyncTimestamp ?: currentTime
+        val previousSync = storageData.timestampSinceLastSuccessfulManifestDataSync ?: currentTime
 
         repository.tracker().track(
-            TrackingEvent(
+            AnalyticEventMeta(
                 "manifest_data_sync_success",
                 hashMapOf(
                     "trigger" to trigger.lowerCaseName,
@@ -421,7 +423,7 @@ internal class ManifestSyncer(
         )
 
         // Update the timestamp in storage
-        storageData.manifestSyncTimestamp = currentTime
+        storageData.timestampSinceLastSuccessfulManifestDataSync = currentTime
         // The timestamp is written after tracking, so the event measures the gap to the previous
         // sync.
         generalStorage.write(StorageKey.GENERAL_STORAGE_KEY, storageData)

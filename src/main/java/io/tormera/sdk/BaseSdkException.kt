@@ -2,7 +2,7 @@ package io.tormera.sdk
 
 import java.util.Locale
 
-public abstract class BaseSdkException(final override val message: String) : Exception(message) {
+public sealed class BaseSdkException(final override val message: String) : Exception(message) {
 
     public class GenericException(message: String) : BaseSdkException(message)
 

@@ -15,22 +15,32 @@ import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import app.ads4.AdDTO
+import app.ads4.AdLoader3
+import app.ads4.AdPicker
+import app.ads4.AdReporter
+import app.ads4.Advertising
 import app.ads4.AdEventTracker
-import app.ads4.AdRepository2
 import app.ads4.AdSyncManager
 import app.ads4.AnalyticsTracker
 import app.ads4.BreathMonitor
 import app.ads4.AssetLoader
+import app.ads4.AssetLoader2
+import app.ads4.CacheCleaner
 import app.ads4.ClaimRewardUseCase
 import app.ads4.ConfigHolder
+import app.ads4.DatabaseRewardRepository
 import app.ads4.FileStorage
 import app.ads4.HttpClient2
 import app.ads4.ImageLoader
 import app.ads4.LogConfig
+import app.ads4.ManifestConfig
+import app.ads4.ManifestSyncer
 import app.ads4.Logger2
 import app.ads4.NetworkMonitor2
 import app.ads4.PayloadEnricher
 import app.ads4.PreferenceStore
+import app.ads4.Repository
+import app.ads4.ResourceFileStore
 import app.ads4.RewardStorage
 import app.ads4.ShowListener2
 import app.ads4.ValueAdapter
@@ -43,6 +53,7 @@ import core.ManifestSynchronizer
 import core.SdkConfig
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 import io.tormera.sdk.internal.storage.room.TormeraDatabase
+import java.io.File
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -101,6 +112,11 @@ class TormeraAds private constructor() {
         internal var rewardStorage: RewardStorage? = null
             private set
 
+        /** Picks the full-screen ad to show among the stored ads whose asset is on disk; built by the start. */
+        @Volatile
+        internal var fullscreenAdPicker: AdPicker? = null
+            private set
+
         /** The reward claim of the started SDK (its claim screen's opener). */
         @Volatile
         internal var claimRewardUseCase: ClaimRewardUseCase? = null
@@ -130,6 +146,7 @@ class TormeraAds private constructor() {
                     val database = tormeraDatabase
                         ?: Room.databaseBuilder(appContext, TormeraDatabase::class.java, "tormera_db").build()
                             .also { tormeraDatabase = it }
+                    val preferences = PreferenceStore(appContext.getSharedPreferences("tormera", Context.MODE_PRIVATE), Logger2())
                     val tracker = eventTracker ?: AdEventTracker(
                         SystemClock.elapsedRealtime(),
                         appContext,
@@ -137,7 +154,7 @@ class TormeraAds private constructor() {
                         HttpRequest(URL(SdkConfig.serverUrl), emptyMap()),
                         ValueAdapter(7),
                         PayloadEnricher(networkMonitor, ConfigHolder(0)),
-                        PreferenceStore(appContext.getSharedPreferences("tormera", Context.MODE_PRIVATE), Logger2()),
+                        preferences,
                         LogConfig(),
                         Dispatchers.IO,
                     ).also { eventTracker = it }
@@ -151,20 +168,62 @@ class TormeraAds private constructor() {
                         .build()
                     val httpClient = HttpClient2(networkMonitor, LogConfig(), client)
                     val synchronizer = ManifestSynchronizer(ManifestService(apiKey, httpClient), LogConfig(), Dispatchers.IO)
-                    trackerConfig.value.set(synchronizer.sync(appContext).config?.tracker)
+                    val previous = (preferences.read(StorageKey.MANIFEST_STORAGE_KEY) as ManifestConfig?)?.manifest
+                    val manifest = synchronizer.sync(appContext)
+                    trackerConfig.value.set(manifest.config?.tracker)
+                    val advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
+                    // The store hub of the ad pickers, the manifest syncer and the events' sender.
+                    val hub = object : Repository {
+                        override fun getAdvertising() = advertising
+                        override fun tracker() = tracker
+                        override fun dispatchAll() = advertising.dispatch()
+                        override fun release() = Unit
+                    }
+                    val fileStorage = FileStorage(appContext, LogConfig())
                     val rewards = rewardStorage ?: RewardStorage(database.campaignDao(), LogConfig(), Dispatchers.IO)
                         .also { rewardStorage = it }
                     val assetLoader = AssetLoader(
                         httpClient,
-                        ImageLoader(FileStorage(appContext, LogConfig()), LogConfig()),
+                        ImageLoader(fileStorage, LogConfig()),
                         LogConfig(),
                     )
+                    // The manifest's ads with their assets downloaded into the app's files, kept for
+                    // the pickers; a manifest none of whose assets loads leaves the start done.
+                    val assetStore = ResourceFileStore(fileStorage, Logger2())
+                    val manifestSyncer = ManifestSyncer(
+                        appContext,
+                        ManifestService(apiKey, httpClient),
+                        hub,
+                        preferences,
+                        preferences,
+                        synchronizer,
+                        preferences,
+                        object : CacheCleaner {
+                            // An ad's assets are kept in the folder named by its id.
+                            override suspend fun removeRewards(rewards: List<Advertising>) =
+                                rewards.forEach { File(fileStorage.root, it.id).deleteRecursively() }
+
+                            // The app sheets' cache (AppSheetDisplayController) is not in the build.
+                            override suspend fun cleanAppSheetCache() = Unit
+                        },
+                        object : AdReporter {
+                            // The app sheets' preloader (AppSheetDisplayController) is not in the build.
+                            override fun enqueueAds(ads: List<Advertising>) = Unit
+                        },
+                        AdLoader3(AssetLoader2(httpClient, assetStore, Logger2()), assetLoader, LogConfig(), Dispatchers.IO),
+                        LogConfig(),
+                        Dispatchers.IO,
+                    )
+                    try {
+                        manifestSyncer.saveManifest(previous, manifest, InitTrigger.SYNCHRONOUS_INITIALISATION)
+                    } catch (error: Exception) {
+                        "Manifest's ads not synced: ${error.message}" logg logger
+                    }
+                    fullscreenAdPicker = AdPicker(StoragePickerType.FULLSCREEN, preferences, fileStorage, hub, LogConfig())
                     claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
-                        // AnalyticsTracker keeps the SDK's store hub without calling it; the hub is
-                        // part of the controller graph, which is not built here.
-                        val hub = object : AdRepository2 { override fun dispatchAll() = Unit }
+                        // AnalyticsTracker keeps the SDK's store hub without calling it.
                         analyticsSynchronizer = AdSyncManager(
                             BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig()),
                             tracker,
