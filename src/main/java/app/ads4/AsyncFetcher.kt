@@ -1,6 +1,7 @@
 package app.ads4
 
 import io.tormera.sdk.InitTrigger
+import io.tormera.sdk.ManifestSynchronizerStateListener
 import io.tormera.sdk.NetworkType2
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,18 +19,14 @@ internal class AsyncFetcher(
     val isFetching: AtomicBoolean = AtomicBoolean(false)
 
     init {
-        breathMonitor.addListener(object : ManifestSynchronizerStateListener {
-            override fun onStateChanged(breathMonitor: BreathMonitor) {
-                breathMonitor.startMonitoring()
-            }
-        })
+        breathMonitor.addListener(ManifestSynchronizerStateListener(this) as (Any?) -> Unit)
     }
 
     /**
      * Skips the fetch when the network type is unknown or another fetch is still running.
      */
      suspend fun fetchAsync(
-         trigger: InitTrigger?,
+         trigger: InitTrigger,
          networkType: NetworkType2?,
     ) {
         // The null check runs first, so an unknown network never sets the flag. getAndSet claims

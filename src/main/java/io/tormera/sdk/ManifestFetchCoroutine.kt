@@ -8,7 +8,7 @@ import app.ads4.AsyncFetcher
 internal suspend fun runManifestFetch(
     synchronizer: AsyncFetcher,
     request: InitTrigger,
-    callback: ConfigFetchListener
+    callback: NetworkType2?
 ) {
     try {
         synchronizer.fetchAsync(request, callback)

@@ -1,14 +1,14 @@
 package io.tormera.sdk
 
+import app.ads4.AsyncFetcher
 import app.ads4.BreathState
-import core.ManifestSynchronizer
 import io.tormera.sdk.internal.monitor.AppState
 import io.tormera.sdk.internal.monitor.Placement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ManifestSynchronizerStateListener(
-    private val synchronizer: ManifestSynchronizer,
+internal class ManifestSynchronizerStateListener(
+    private val synchronizer: AsyncFetcher,
 ) : (BreathState) -> Unit {
     override fun invoke(state: BreathState) {
         // No sync while in background or while the app sheet is shown
@@ -17,17 +17,14 @@ private class ManifestSynchronizerStateListener(
         }
 
         val trigger = when (state.trigger) {
-            BreathTrigger.APP_STATE_CHANGE -> InitTrigger.APP_STATE_CHANGE
-            BreathTrigger.NETWORK_STATE_CHANGE -> InitTrigger.NETWORK_STATE_CHANGE
+            TrackingScope.APP -> InitTrigger.APP_STATE_CHANGE
+            TrackingScope.NETWORK -> InitTrigger.NETWORK_STATE_CHANGE
         }
 
         // Each accepted state launches its own fetch in a new scope. Earlier fetches are neither
         // cancelled nor merged.
         CoroutineScope(synchronizer.dispatcher).launch {
-            synchronizer.asyncFetch(
-                trigger = trigger,
-                connectionType = state.connectionType,
-            )
+            runManifestFetch(synchronizer, trigger, state.connectionType)
         }
     }
 }

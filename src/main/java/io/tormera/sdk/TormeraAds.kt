@@ -25,6 +25,7 @@ import app.ads4.AnalyticsTracker
 import app.ads4.BreathMonitor
 import app.ads4.AssetLoader
 import app.ads4.AssetLoader2
+import app.ads4.AsyncFetcher
 import app.ads4.CacheCleaner
 import app.ads4.ClaimRewardUseCase
 import app.ads4.ConfigHolder
@@ -167,7 +168,8 @@ class TormeraAds private constructor() {
                         .writeTimeout(60L, TimeUnit.SECONDS)
                         .build()
                     val httpClient = HttpClient2(networkMonitor, LogConfig(), client)
-                    val synchronizer = ManifestSynchronizer(ManifestService(apiKey, httpClient), LogConfig(), Dispatchers.IO)
+                    val manifestService = ManifestService(apiKey, httpClient)
+                    val synchronizer = ManifestSynchronizer(manifestService, LogConfig(), Dispatchers.IO)
                     val previous = (preferences.read(StorageKey.MANIFEST_STORAGE_KEY) as ManifestConfig?)?.manifest
                     val manifest = synchronizer.sync(appContext)
                     trackerConfig.value.set(manifest.config?.tracker)
@@ -192,7 +194,7 @@ class TormeraAds private constructor() {
                     val assetStore = ResourceFileStore(fileStorage, Logger2())
                     val manifestSyncer = ManifestSyncer(
                         appContext,
-                        ManifestService(apiKey, httpClient),
+                        manifestService,
                         hub,
                         preferences,
                         preferences,
@@ -223,14 +225,18 @@ class TormeraAds private constructor() {
                     claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
+                        val breathMonitor = BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig())
                         // AnalyticsTracker keeps the SDK's store hub without calling it.
                         analyticsSynchronizer = AdSyncManager(
-                            BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig()),
+                            breathMonitor,
                             tracker,
                             AnalyticsTracker(apiKey, httpClient, hub, trackerConfig, LogConfig(), Dispatchers.IO),
                             LogConfig(),
                             Dispatchers.IO,
                         ).also { it.dismiss() }
+                        // The manifest, its ads and their assets are synced again when the network
+                        // comes back or the app comes to the foreground.
+                        AsyncFetcher(manifestSyncer, breathMonitor, LogConfig(), Dispatchers.IO).dismiss()
                     }
                     this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.
