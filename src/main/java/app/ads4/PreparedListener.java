@@ -4,9 +4,11 @@ import android.media.MediaPlayer;
 import android.view.SurfaceView;
 
 import io.tormera.sdk.VASTAdPlayerSetupDoneCoroutine;
-import io.tormera.sdk.UpdateBoundsLambda;
-import coroutines.builders.CoroutineBuilders;
-import coroutines.core.CoroutineScope;
+import io.tormera.sdk.UpdateBoundsLambdaKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoAdPlayer owner;
@@ -20,15 +22,15 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         // Throws NullPointerException at once if owner.listener is null.
-        this.owner.listener.getClass();
+        this.owner.getListener().getClass();
         // Unregisters itself so that a later prepare of the same player does not start setup
         // again.
         mediaPlayer.setOnPreparedListener(null);
 
-        UpdateBoundsLambda updateBounds = new UpdateBoundsLambda(this.owner, this.surface, null);
-        CoroutineScope scope = this.owner.scope;
+        CoroutineScope scope = this.owner.getScope();
         // The bounds update is launched before the setup-done coroutine, both in owner.scope.
-        CoroutineBuilders.launch(scope, null, null, updateBounds, 3);
-        CoroutineBuilders.launch(scope, null, null, new VASTAdPlayerSetupDoneCoroutine(this.owner, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (launched, continuation) -> UpdateBoundsLambdaKt.UpdateBoundsLambda(this.owner, this.surface, continuation));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VASTAdPlayerSetupDoneCoroutine(this.owner));
     }
 }

@@ -12,11 +12,11 @@ internal class SurfaceCallback(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         // The player gets the new holder as soon as the surface exists.
-        host.adPlayer.updateDisplay(holder, surfaceView)
+        (host.adPlayer as? VideoAdPlayer)?.updateDisplay(holder, surfaceView)
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         // The destroyed holder is not passed on; the player receives null instead.
-        host.adPlayer.updateDisplay(null, surfaceView)
+        (host.adPlayer as? VideoAdPlayer)?.updateDisplay(null, surfaceView)
     }
 }

@@ -1,6 +1,9 @@
 package app.ads4
 
 import android.media.MediaPlayer
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import io.tormera.sdk.VASTAdPlayerUpdateDisplayAction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -29,4 +32,7 @@ class VideoAdPlayer(
     var isReleased = false
 
     var playJob: Job? = null
+
+    /** Shows the video on [holder] (null when the surface is gone), see [VASTAdPlayerUpdateDisplayAction]. */
+    fun updateDisplay(holder: SurfaceHolder?, view: SurfaceView) = VASTAdPlayerUpdateDisplayAction(this, holder, view)()
 }

@@ -4,8 +4,7 @@ import android.media.MediaPlayer
 import app.ads4.VideoAdPlayer
 import com.inmobi.media.f8_2
 import com.smaato.sdk.video.vast.vastplayer.system.SystemMediaPlayer
-import io.tormera.sdk.pb_2
-import kotlinx.coroutines.CoroutineScope
+import io.tormera.sdk.VastAdPlayerFinishCoroutine
 import kotlinx.coroutines.launch
 
 /** Forwards a completion event to the player selected by [type]. */
@@ -21,9 +20,9 @@ class CompletionListener(val target: Any, val type: Int) : MediaPlayer.OnComplet
             else -> {
                 val adPlayer = target as VideoAdPlayer
                 // Clearing the listener first stops a second completion callback from launching
-                // the handler coroutine again.
+                // the finish again.
                 adPlayer.mediaPlayer?.setOnCompletionListener(null)
-                adPlayer.scope.launch(block = pb_2(adPlayer, null) as suspend CoroutineScope.() -> Unit)
+                adPlayer.scope.launch { VastAdPlayerFinishCoroutine(adPlayer).finish() }
             }
         }
     }

@@ -5,8 +5,7 @@ import app.ads4.CoroutineBuilders
 import app.ads4.VideoAdPlayer
 import com.inmobi.media.f8_2
 import com.smaato.sdk.video.vast.vastplayer.system.SystemMediaPlayer
-import io.tormera.sdk.ob
-import kotlinx.coroutines.CoroutineScope
+import io.tormera.sdk.ShowError
 import kotlinx.coroutines.launch
 
 /** Forwards an error event to the player selected by [type]. */
@@ -19,10 +18,11 @@ class ErrorListener(val target: Any, val type: Int) : MediaPlayer.OnErrorListene
         1 -> SystemMediaPlayer.f(target as SystemMediaPlayer, player, what, extra)
         else -> {
             val adPlayer = target as VideoAdPlayer
-            // This coroutine runs in a scope built from the player's context, not in
-            // adPlayer.scope.
-            CoroutineBuilders.scopeOf(adPlayer.context)
-                .launch(block = ob.h(adPlayer, what, extra, null) as suspend CoroutineScope.() -> Unit)
+            // The error reaches the player's state on its main dispatcher, in a scope built from
+            // that dispatcher, not in adPlayer.scope.
+            CoroutineBuilders.scopeOf(adPlayer.mainDispatcher).launch {
+                adPlayer.playerState?.onShowError(ShowError(ShowError.Type.MEDIA_PLAYER_ERROR, "what: $what, extra: $extra"))
+            }
             // Returning false reports the error as unhandled, so MediaPlayer then calls the
             // completion listener.
             false

@@ -271,7 +271,8 @@ class TormeraAds private constructor() {
                 showFailed(listener, ShowError(error))
                 return
             }
-            val ad = synchronizer!!.ads.firstOrNull { it.adType == AdType.INTERSTITIAL.name.lowercase() }
+            // Only a video ad is shown in full screen (its media plays in the ad activity's player).
+            val ad = synchronizer!!.ads.firstOrNull { it.adType == AdType.INTERSTITIAL.name.lowercase() && it.type == "video" }
             if (ad == null) {
                 showFailed(listener, ShowError(ShowError.Type.NO_AD_AVAILABLE))
                 return

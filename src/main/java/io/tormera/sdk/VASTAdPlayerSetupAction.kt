@@ -37,8 +37,8 @@ class VASTAdPlayerSetupAction(
             return
         }
 
-        mediaPlayer.setOnCompletionListener(CompletionListener(player))
-        mediaPlayer.setOnErrorListener(ErrorListener(player))
+        mediaPlayer.setOnCompletionListener(CompletionListener(player, 2))
+        mediaPlayer.setOnErrorListener(ErrorListener(player, 2))
 
         // Stored only after both listeners are attached.
         player.mediaPlayer = mediaPlayer

@@ -12,6 +12,6 @@ class VASTAdPlayerSetupDoneCoroutine(
         // begins.
         player.isPrepared = false
         player.isPlaying = true
-        player.scope.launch(block = VastPlayerStartTask(player, null))
+        player.scope.launch { VastPlayerStartTask(player)() }
     }
 }

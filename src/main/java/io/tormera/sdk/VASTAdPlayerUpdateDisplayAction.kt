@@ -20,15 +20,15 @@ class VASTAdPlayerUpdateDisplayAction(
         val newHolder = holder
         val mediaPlayer = player.mediaPlayer
         if (mediaPlayer != null) {
-            // A null holder detaches the surface; resume or restore follows only for a non-null
-            // holder.
+            // A null holder detaches the surface. On a new holder, a playing player refits its
+            // bounds to the view and one not yet playing is prepared (then started) on it.
             mediaPlayer.setDisplay(holder)
 
             if (newHolder != null) {
                 if (player.isPlaying) {
                     // Launched without waiting, so the seek below runs before this coroutine
                     // starts.
-                    scope.launch { ResumeDisplayAction(player, view).invoke() }
+                    scope.launch { UpdateBoundsLambda(player, view) }
 
                     val position = mediaPlayer.currentPosition
 
@@ -36,7 +36,7 @@ class VASTAdPlayerUpdateDisplayAction(
                     // Seeks in place to the closest frame rather than a sync frame.
                     player.mediaPlayer?.seekTo(position.toLong(), MediaPlayer.SEEK_CLOSEST)
                 } else {
-                    scope.launch { RestoreDisplayAction(player, view).invoke() }
+                    scope.launch { VastPrepareTask(player, view)() }
                 }
             }
 

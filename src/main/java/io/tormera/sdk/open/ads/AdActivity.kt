@@ -23,18 +23,23 @@ import app.ads4.CutoutPadding
 import app.ads4.EventFactory
 import app.ads4.FullscreenAdViewModel
 import app.ads4.LogConfig
+import app.ads4.Logger2
 import app.ads4.RewardedAdShow
 import app.ads4.SdkHolder
 import app.ads4.SdkRegistry
 import app.ads4.SkippableAdShow
+import app.ads4.TextValue
+import app.ads4.VideoAdPlayer
 import core.ThemedContent
 import io.tormera.sdk.AdCategory
 import io.tormera.sdk.IllegalStateAdActivityHandler
 import io.tormera.sdk.ShowError
 import io.tormera.sdk.TormeraAds
+import io.tormera.sdk.VASTAdPlayerSetupAction
 import io.tormera.sdk.reset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -133,6 +138,16 @@ internal class AdActivity : ComponentActivity() {
                 val delay: Long = viewModel().fullscreenBehaviour.getSkipAfterSeconds() * 1000L
                 viewModel().progressTimer = CountdownTimer(delay) { viewModel().reset() }
             }
+        }
+
+        // The ad's media (its asset, the creative's address on the ad server) plays in the VAST
+        // player, set up once for the view model; the surface's creation prepares and starts it.
+        if (viewModel().adPlayer == null) {
+            val url = (viewModel().communication.ad.advertising.asset as? TextValue)?.value.orEmpty()
+            val player = VideoAdPlayer(url, Logger2(), Dispatchers.Main, CoroutineScope(Dispatchers.IO + SupervisorJob()))
+            player.playerState = viewModel()
+            viewModel().adPlayer = player
+            player.scope.launch { VASTAdPlayerSetupAction(player)() }
         }
 
         val networkMonitor = viewModel().communication.networkMonitor

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,6 +46,7 @@ class TormeraAdapterTest {
     @Test
     fun theInterstitialControllerShowsTormerasInterstitialInTheAdActivityUntilItIsClosed() {
         AppContextProvider.set(RuntimeEnvironment.getApplication())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         TormeraAdServer(File("src/test/resources/tormera")).use { server ->
             System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
             var ready = false

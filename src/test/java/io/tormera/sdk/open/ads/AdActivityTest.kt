@@ -7,10 +7,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import app.ads4.ShowListener2
+import app.ads4.VideoAdPlayer
 import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import core.SdkConfig
 import io.tormera.sdk.InitError
@@ -20,6 +21,7 @@ import io.tormera.sdk.TormeraAds
 import io.tormera.sdk.TormeraReward
 import io.tormera.server.TormeraAdServer
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,15 +44,18 @@ class AdActivityTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    /** Online, the first touch on the interstitial's creative opens the advertised app's store page. */
-    @Test
-    fun touchingTheCreativeOpensTheAdvertisedAppsStorePage() {
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+    }
+
+    /**
+     * Starts Tormera on the ad server stand-in (its media played as a second-long video) and shows its
+     * interstitial; answers the server's address and the ad activity.
+     */
+    private fun showInterstitial(listener: ShowListener2): Pair<String, ActivityController<AdActivity>> {
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+        val url = TormeraAdServer(File("src/test/resources/tormera")).use { server ->
             System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
             var ready = false
             TormeraAds.initialize(app, "key-1", object : InitCallback {
@@ -56,20 +64,58 @@ class AdActivityTest {
             })
             val deadline = System.currentTimeMillis() + 10_000
             while (!ready && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+            server.url
         }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TormeraAds.showInterstitial(activity, object : ShowListener2 {
-            override fun onShowCompleted() = Unit
-            override fun onShowImpression(impressionId: String) = Unit
-            override fun onShowFailed(showError: ShowError) = Unit
-            override fun onShowPlaybackEvent(playbackEvent: PlaybackEvent) = Unit
-            override fun onUserEarnedReward(tormeraReward: TormeraReward) = Unit
-        })
-        val ad = Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        TormeraAds.showInterstitial(activity, listener)
+        return url to Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+    }
+
+    private fun listener(events: MutableList<String>) = object : ShowListener2 {
+        override fun onShowCompleted() { events += "completed" }
+        override fun onShowImpression(impressionId: String) = Unit
+        override fun onShowFailed(showError: ShowError) { events += "failed ${showError.type}" }
+        override fun onShowPlaybackEvent(playbackEvent: PlaybackEvent) = Unit
+        override fun onUserEarnedReward(tormeraReward: TormeraReward) = Unit
+    }
+
+    /**
+     * The interstitial (a video) plays its media from the ad server in the VAST player once its
+     * surface exists; the end of the video closes the show and the listener hears it completed.
+     */
+    @Test
+    fun theVideoInterstitialPlaysItsMediaAndItsEndCompletesTheShow() {
+        val sources = mutableSetOf<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { source -> sources += source; ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val events = mutableListOf<String>()
+        val (url, controller) = showInterstitial(listener(events))
+        val ad = controller.get()
+        waitUntil { (ad.viewModel().adPlayer as VideoAdPlayer).mediaPlayer != null }
+        val surface = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
+        shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
+
+        waitUntil { ad.isFinishing }
+        assertEquals(setOf(DataSource.toDataSource(url + "creatives/inter-1.mp4")), sources)
+        assertTrue(ad.isFinishing)
+        controller.pause().stop().destroy()
+        idle()
+        assertEquals(listOf("completed"), events)
+    }
+
+    /** Online, the first touch on the interstitial's video opens the advertised app's store page. */
+    @Test
+    fun touchingTheVideoOpensTheAdvertisedAppsStorePage() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val ad = showInterstitial(listener(mutableListOf())).second.get()
         idle()
 
-        val creative = views(ad.window.decorView).filterIsInstance<WebView>().single()
-        creative.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        val video = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
+        video.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         idle()
         assertEquals("market://details?id=com.example.tormera.game", shadowOf(ad).nextStartedActivity.dataString)
     }
