@@ -53,12 +53,12 @@ internal class AdvertisingStorage(
         }
 
     /**
-     * Connection status is always passed as null.
+     * Connection status is always passed as null; [o6] is the ad's click source, null before a click.
      */
     fun track(
         event: TrackingEvent,
         ad: AdDescriptor,
-        o6: CtaStyle,
+        o6: CtaStyle?,
     ) {
         trackEvent(
             event,
@@ -76,7 +76,7 @@ internal class AdvertisingStorage(
         advertising: Advertising,
         objectId: String,
         ja: ConnectionStatus?,
-        o6: CtaStyle,
+        o6: CtaStyle?,
     ) {
         // The time is captured before launching, so the saved event keeps the call time rather
         // than the time the coroutine runs.

@@ -155,10 +155,11 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
         }
 
         if (progressEvent != null) {
-            // The tracking URLs of the event (progressEvent.trackingEvent) go through the graph's
-            // CompositeTracker, which is out; the analytic event is saved.
+            // The event's tracking URLs (progressEvent.trackingEvent) are saved as ad events, and
+            // the analytic event is saved.
             val ad = communication.ad
-            val metaTracker = communication.repository
+            communication.repository.event.track(progressEvent.trackingEvent, ad, fullscreenBehaviour.clickSource)
+            val metaTracker = communication.repository.analytics
             val metaEvent = ShowEvents.showImpression
             val playbackEvent = progressEvent.playbackEvent
             val pairs = arrayOf(playbackEvent.name.lowercase(Locale.ROOT).let { api ->
@@ -270,14 +271,14 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
      * state flags change.
      */
     fun skip() {
-        val metaTracker = communication.repository
+        val metaTracker = communication.repository.analytics
         val metaEvent = ShowEvents.showImpression
         val type = ShowError.Type.SKIPPED
         val pairs = arrayOf(Pair("reason", type.nameKey))
         val params = hashMapOf<String, Any?>(*pairs)
         val meta = AnalyticEventMeta("show_aborted", params)
         
-        // The SKIP tracking URLs go through the graph's CompositeTracker, which is out.
+        communication.repository.event.track(TrackingEvent.SKIP, communication.ad, fullscreenBehaviour.clickSource)
         metaTracker.track(meta, communication.ad, null)
         
         isSkipped.value = true

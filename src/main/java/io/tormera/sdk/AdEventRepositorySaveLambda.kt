@@ -19,7 +19,7 @@ internal class AdEventRepositorySaveLambda(
     private val placement: AdType,
     private val adId: String,
     private val connectionStatus: ConnectionStatus?,
-    private val adInfo: CtaStyle,
+    private val adInfo: CtaStyle?,
     private val time: Date
 ) {
     suspend fun invoke() {

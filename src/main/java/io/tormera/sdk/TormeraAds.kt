@@ -122,6 +122,10 @@ class TormeraAds private constructor() {
         internal var adEventStorage: AdvertisingStorage? = null
             private set
 
+        /** The store hub (ad, ad event, reward and analytics stores), built by the first start that succeeds. */
+        @Volatile
+        private var repository: CompositeTracker? = null
+
         /** Sends the stored ad events on each new event and network or app state change, then deletes them. */
         @Volatile
         private var adEventsSynchronizer: AssetSyncer? = null
@@ -236,6 +240,7 @@ class TormeraAds private constructor() {
                         adEventsSynchronizer = AssetSyncer(breathMonitor, adEvents, adTrackers, LogConfig(), Dispatchers.IO)
                             .also { it.dismiss() }
                         adEventStorage = adEvents
+                        repository = hub
                     }
                     this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.
@@ -255,7 +260,8 @@ class TormeraAds private constructor() {
 
         /**
          * Shows the first interstitial ad of the manifest over [activity] in the ad activity (as the
-         * graph's AdShowController does: the impression is tracked and told, then the activity
+         * graph's AdShowController does: the impression is tracked (its event and the ad's impression
+         * tracking URLs) and told, then the activity
          * opens with its communication kept in SdkRegistry); [listener] hears its completion when
          * the user closes it, or why it could not show.
          */
@@ -278,13 +284,14 @@ class TormeraAds private constructor() {
             }
             state = AdState.SHOWING_AD
             val tracker = eventTracker!!
+            val hub = repository!!
             tracker.trackShowAttempt(AdType.INTERSTITIAL)
             val wrapper = ShowCallbackWrapper(listener, AdType.INTERSTITIAL)
             val descriptor = AdDescriptor(AdType.INTERSTITIAL, UUID.randomUUID().toString(), ad.toAdvertising())
             val communication = AdActivityCommunication(
                 ad = descriptor,
                 listener = wrapper,
-                repository = tracker,
+                repository = hub,
                 appStoreManager = AdServices(LogConfig(), descriptor),
                 networkMonitor = networkMonitor!!,
                 configProvider = tracker.config,
@@ -292,6 +299,7 @@ class TormeraAds private constructor() {
                 imageLoader = assetLoader!!,
                 id = UUID.randomUUID().toString(),
             )
+            hub.event.track(TrackingEvent.IMPRESSION, descriptor, null)
             tracker.track(ShowEvents.showImpression, descriptor, null)
             wrapper.onShowImpression(descriptor.adId!!)
             SdkRegistry.cache[communication.id] = communication

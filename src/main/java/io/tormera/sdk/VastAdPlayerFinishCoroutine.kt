@@ -32,12 +32,11 @@ internal class VastAdPlayerFinishCoroutine(private val player: VideoAdPlayer) {
                     vm.adId.plus("onFinish - adId = ")
                     vm.isSkipped.value = true
                     val communication = vm.communication
-                    val analytics = communication.repository
+                    val analytics = communication.repository.analytics
                     val showImpression = ShowEvents.showImpression
                     val finishEvent = EventFactory.showCompleteEvent(null)
                     val ad = communication.ad
-                    // The VIDEO_END tracking URLs go through the graph's CompositeTracker, which is
-                    // out.
+                    communication.repository.event.track(TrackingEvent.VIDEO_END, ad, vm.fullscreenBehaviour.clickSource)
                     analytics.track(finishEvent, ad, null)
                     vm.isAborted.value = true
                 }

@@ -225,7 +225,7 @@ internal class AdActivity : ComponentActivity() {
             val tracker = TormeraAds.eventTracker
             if (tracker != null) IllegalStateAdActivityHandler(tracker, error).handle()
         } else {
-            viewModel.communication.repository.run {
+            viewModel.communication.repository.analytics.run {
                 if (error != null) {
                     // An earlier error is reported as a failed show, then replaced by
                     // ERROR_WHILE_SHOWING, which is what onClose receives.
