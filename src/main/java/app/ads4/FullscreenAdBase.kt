@@ -3,6 +3,7 @@ package app.ads4
 import android.app.Activity
 import app.state.BlockInvoker
 import io.tormera.sdk.CtaStyle
+import io.tormera.sdk.OfflineRewardUpdater
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,6 +37,17 @@ internal abstract class FullscreenAdBase(
         activity = null
     }
 
+    /**
+     * As the banner's updateOfflineReward: a call to action taken offline gives a reward to claim
+     * later; once the store page opens ([storeOpens]) the pending one is withdrawn. Runs on
+     * ioDispatcher.
+     */
+    fun updateOfflineReward(storeOpens: Boolean) {
+        CoroutineScope(ioDispatcher).launch {
+            OfflineRewardUpdater(this@FullscreenAdBase, storeOpens).update()
+        }
+    }
+
     override fun show(activity: Activity, ctaStyle: CtaStyle?) {
         this.activity = activity
 
@@ -54,6 +66,7 @@ internal abstract class FullscreenAdBase(
             dispatchState(isConfigEnabled())
             handleClick(activity)
         }
+        updateOfflineReward(isConfigEnabled())
     }
 
 }

@@ -20,7 +20,7 @@ internal abstract class RewardAdController(
     private val networkMonitor = adController.networkMonitor
     private val appStoreManager = adController.appStoreManager
     val rewardsManager = adController.rewardsManager
-    private val ioDispatcher = adController.ioDispatcher
+    protected val ioDispatcher = adController.ioDispatcher
 
     public var rewarded: Boolean = false
     public var claimed: Boolean = false

@@ -61,6 +61,20 @@ internal class RewardStorage(
         )
     }
 
+    /** Deletes the stored row of [reward] (its id). */
+    public suspend fun deleteReward(reward: Reward) {
+        database.delete(
+            StorableReward(
+                id = reward.id,
+                adType = reward.adType.name,
+                claimed = reward.claimed,
+                timestamp = reward.timestamp,
+                clickSource = reward.clickSource,
+                advertising = reward.advertising
+            )
+        )
+    }
+
     public suspend fun getAllRewards(): List<Reward> {
         return database.getAll().map { it.toReward() }
     }

@@ -3,6 +3,7 @@ package app.ads4
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.RoomDatabase
@@ -30,6 +31,12 @@ internal class StorableRewardDao(@JvmField val database: RoomDatabase) : BaseSto
     @Insert
     override suspend fun insertAll(vararg entities: StorableReward) {
         CoroutinesRoom.execute(database, true, StorableRewardBatchTask(this, arrayOf(*entities), 0))
+    }
+
+    /** Deletes the rows of these rewards' ids. */
+    @Delete
+    suspend fun delete(vararg entities: StorableReward) {
+        CoroutinesRoom.execute(database, true, StorableRewardBatchTask(this, arrayOf(*entities), 1))
     }
 
     @Query("DELETE FROM StorableReward")

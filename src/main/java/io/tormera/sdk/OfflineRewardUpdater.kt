@@ -22,8 +22,8 @@ internal class OfflineRewardUpdater(
             owner.reward = null
         } else {
             val built = owner.buildReward()
-            // Submitted before it is stored on the owner.
-            rewardsManager.submitReward(built)
+            // Saved before it is stored on the owner.
+            rewardsManager.saveReward(built)
             owner.reward = built
         }
     }
