@@ -18,9 +18,13 @@ import io.tormera.sdk.PlaybackEvent
 import io.tormera.sdk.ShowError
 import io.tormera.sdk.TormeraAds
 import io.tormera.sdk.TormeraReward
+import io.tormera.sdk.open.claimReward.ClaimRewardActivity
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
+import kotlinx.coroutines.runBlocking
 import io.tormera.server.TormeraAdServer
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -39,39 +44,102 @@ class AdActivityTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    /** Online, the first touch on the interstitial's creative opens the advertised app's store page. */
-    @Test
-    fun touchingTheCreativeOpensTheAdvertisedAppsStorePage() {
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val connectivity get() = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+    }
+
+    /** Starts Tormera online over [server] and shows its interstitial; the impression id and the ad activity. */
+    private fun showInterstitial(server: TormeraAdServer): Pair<String, ActivityController<AdActivity>> {
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
-            System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
-            var ready = false
-            TormeraAds.initialize(app, "key-1", object : InitCallback {
-                override fun onInitialized() { ready = true }
-                override fun onInitializationError(error: InitError) = Unit
-            })
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!ready && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        }
+        System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
+        var ready = false
+        TormeraAds.initialize(app, "key-1", object : InitCallback {
+            override fun onInitialized() { ready = true }
+            override fun onInitializationError(error: InitError) = Unit
+        })
+        waitFor { ready }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var shown = ""
         TormeraAds.showInterstitial(activity, object : ShowListener2 {
             override fun onShowCompleted() = Unit
-            override fun onShowImpression(impressionId: String) = Unit
+            override fun onShowImpression(impressionId: String) { shown = impressionId }
             override fun onShowFailed(showError: ShowError) = Unit
             override fun onShowPlaybackEvent(playbackEvent: PlaybackEvent) = Unit
             override fun onUserEarnedReward(tormeraReward: TormeraReward) = Unit
         })
-        val ad = Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val ad = Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         idle()
+        return shown to ad
+    }
 
+    private fun touchCreative(ad: AdActivity) {
         val creative = views(ad.window.decorView).filterIsInstance<WebView>().single()
         creative.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         idle()
-        assertEquals("market://details?id=com.example.tormera.game", shadowOf(ad).nextStartedActivity.dataString)
+    }
+
+    /**
+     * Online, the first touch on the interstitial's creative opens the advertised app's store page;
+     * the shown ad's impression tracking URL is saved and called on the ad server.
+     */
+    @Test
+    fun touchingTheCreativeOpensTheAdvertisedAppsStorePage() {
+        val root = File.createTempFile("tormera", "").apply { delete() }
+        File("src/test/resources/tormera").copyRecursively(root)
+        TormeraAdServer(root).use { server ->
+            val manifest = File(root, "api/v1/manifest.json")
+            manifest.writeText(manifest.readText().replace("\"reward_click\"", "\"impression\": [\"${server.url}t/impression/{click_id}\"], \"reward_click\""))
+            val (impressionId, ad) = showInterstitial(server)
+
+            touchCreative(ad.get())
+            assertEquals("market://details?id=com.example.tormera.game", shadowOf(ad.get()).nextStartedActivity.dataString)
+            waitFor { server.requests.any { it.path == "/t/impression/$impressionId" } }
+            assertEquals(listOf("/t/impression/$impressionId"), server.requests.map { it.path }.filter { it.startsWith("/t/") })
+        }
+        root.deleteRecursively()
+    }
+
+    /**
+     * Offline, a touch on the creative opens no store page but stores a reward for the ad, which the
+     * claim screen offers once the network is back.
+     */
+    @Test
+    fun touchingTheCreativeOfflineGivesARewardThatTheClaimScreenOffers() {
+        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+            val (impressionId, ad) = showInterstitial(server)
+            val monitor = ad.get().viewModel().communication.networkMonitor
+            shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+            waitFor { !monitor.state.hasShow }
+
+            touchCreative(ad.get())
+            val storage = TormeraAds.rewardStorage!!
+            waitFor { runBlocking { storage.getUnclaimedRewards() }.isNotEmpty() }
+            assertNull(shadowOf(ad.get()).nextStartedActivity)
+            val reward = runBlocking { storage.getUnclaimedRewards() }.single()
+            assertEquals(impressionId, reward.id)
+            ad.pause().stop().destroy()
+
+            val wifi = ShadowNetworkCapabilities.newInstance()
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+            waitFor { monitor.state.hasShow }
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            TormeraAds.claimRewards(host, TormeraRewardListener(null))
+            var intent = shadowOf(host).nextStartedActivity
+            waitFor { intent = intent ?: shadowOf(host).nextStartedActivity; intent != null }
+            assertEquals(ClaimRewardActivity::class.java.name, intent!!.component!!.className)
+            val screen = Robolectric.buildActivity(ClaimRewardActivity::class.java, intent).setup()
+            repeat(10) { idle() }
+            assertEquals(listOf(impressionId), screen.get().viewModel.rewards.map { it.id })
+            screen.pause().stop().destroy()
+            runBlocking { storage.deleteReward(reward) }
+        }
     }
 
     /** An ad activity started again without its show (the process was restarted) closes at once. */
