@@ -19,10 +19,14 @@ import io.tormera.sdk.PlaybackEvent
 import io.tormera.sdk.ShowError
 import io.tormera.sdk.TormeraAds
 import io.tormera.sdk.TormeraReward
+import io.tormera.sdk.open.claimReward.ClaimRewardActivity
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
+import kotlinx.coroutines.runBlocking
 import io.tormera.server.TormeraAdServer
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,34 +53,47 @@ class AdActivityTest {
         while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
     }
 
-    /**
-     * Starts Tormera on the ad server stand-in (its media played as a second-long video) and shows its
-     * interstitial; answers the server's address and the ad activity.
-     */
-    private fun showInterstitial(listener: ShowListener2): Pair<String, ActivityController<AdActivity>> {
-        val app = RuntimeEnvironment.getApplication()
-        val url = TormeraAdServer(File("src/test/resources/tormera")).use { server ->
-            System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
-            var ready = false
-            TormeraAds.initialize(app, "key-1", object : InitCallback {
-                override fun onInitialized() { ready = true }
-                override fun onInitializationError(error: InitError) = Unit
-            })
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!ready && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-            server.url
-        }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TormeraAds.showInterstitial(activity, listener)
-        return url to Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val connectivity get() = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
     }
 
-    private fun listener(events: MutableList<String>) = object : ShowListener2 {
-        override fun onShowCompleted() { events += "completed" }
-        override fun onShowImpression(impressionId: String) = Unit
-        override fun onShowFailed(showError: ShowError) { events += "failed ${showError.type}" }
-        override fun onShowPlaybackEvent(playbackEvent: PlaybackEvent) = Unit
-        override fun onUserEarnedReward(tormeraReward: TormeraReward) = Unit
+    /**
+     * Starts Tormera online over [server] and shows its interstitial (its media played as a second-long
+     * video); the listener's [events] are kept. Answers the impression id and the ad activity.
+     */
+    private fun showInterstitial(server: TormeraAdServer, events: MutableList<String> = mutableListOf()): Pair<String, ActivityController<AdActivity>> {
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
+        var ready = false
+        TormeraAds.initialize(app, "key-1", object : InitCallback {
+            override fun onInitialized() { ready = true }
+            override fun onInitializationError(error: InitError) = Unit
+        })
+        waitFor { ready }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var shown = ""
+        TormeraAds.showInterstitial(activity, object : ShowListener2 {
+            override fun onShowCompleted() { events += "completed" }
+            override fun onShowImpression(impressionId: String) { shown = impressionId }
+            override fun onShowFailed(showError: ShowError) { events += "failed ${showError.type}" }
+            override fun onShowPlaybackEvent(playbackEvent: PlaybackEvent) = Unit
+            override fun onUserEarnedReward(tormeraReward: TormeraReward) = Unit
+        })
+        val ad = Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        idle()
+        return shown to ad
+    }
+
+    private fun touchVideo(ad: AdActivity) {
+        val video = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
+        video.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        idle()
     }
 
     /**
@@ -88,36 +105,80 @@ class AdActivityTest {
         val sources = mutableSetOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { source -> sources += source; ShadowMediaPlayer.MediaInfo(1000, 0) }
         val events = mutableListOf<String>()
-        val (url, controller) = showInterstitial(listener(events))
-        val ad = controller.get()
-        waitUntil { (ad.viewModel().adPlayer as VideoAdPlayer).mediaPlayer != null }
-        val surface = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
-        shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
+        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+            val controller = showInterstitial(server, events).second
+            val ad = controller.get()
+            waitUntil { (ad.viewModel().adPlayer as VideoAdPlayer).mediaPlayer != null }
+            val surface = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
+            shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
 
-        waitUntil { ad.isFinishing }
-        assertEquals(setOf(DataSource.toDataSource(url + "creatives/inter-1.mp4")), sources)
-        assertTrue(ad.isFinishing)
-        controller.pause().stop().destroy()
-        idle()
+            waitUntil { ad.isFinishing }
+            assertEquals(setOf(DataSource.toDataSource(server.url + "creatives/inter-1.mp4")), sources)
+            assertTrue(ad.isFinishing)
+            controller.pause().stop().destroy()
+            idle()
+        }
         assertEquals(listOf("completed"), events)
     }
 
-    /** Online, the first touch on the interstitial's video opens the advertised app's store page. */
+    /**
+     * Online, the first touch on the interstitial's video opens the advertised app's store page;
+     * the shown ad's impression tracking URL is saved and called on the ad server.
+     */
     @Test
     fun touchingTheVideoOpensTheAdvertisedAppsStorePage() {
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val ad = showInterstitial(listener(mutableListOf())).second.get()
-        idle()
+        val root = File.createTempFile("tormera", "").apply { delete() }
+        File("src/test/resources/tormera").copyRecursively(root)
+        TormeraAdServer(root).use { server ->
+            val manifest = File(root, "api/v1/manifest.json")
+            manifest.writeText(manifest.readText().replace("\"reward_click\"", "\"impression\": [\"${server.url}t/impression/{click_id}\"], \"reward_click\""))
+            val (impressionId, ad) = showInterstitial(server)
 
-        val video = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
-        video.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        idle()
-        assertEquals("market://details?id=com.example.tormera.game", shadowOf(ad).nextStartedActivity.dataString)
+            touchVideo(ad.get())
+            assertEquals("market://details?id=com.example.tormera.game", shadowOf(ad.get()).nextStartedActivity.dataString)
+            waitFor { server.requests.any { it.path == "/t/impression/$impressionId" } }
+            assertEquals(listOf("/t/impression/$impressionId"), server.requests.map { it.path }.filter { it.startsWith("/t/") })
+        }
+        root.deleteRecursively()
+    }
+
+    /**
+     * Offline, a touch on the video opens no store page but stores a reward for the ad, which the
+     * claim screen offers once the network is back.
+     */
+    @Test
+    fun touchingTheVideoOfflineGivesARewardThatTheClaimScreenOffers() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+            val (impressionId, ad) = showInterstitial(server)
+            val monitor = ad.get().viewModel().communication.networkMonitor
+            shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+            waitFor { !monitor.state.hasShow }
+
+            touchVideo(ad.get())
+            val storage = TormeraAds.rewardStorage!!
+            waitFor { runBlocking { storage.getUnclaimedRewards() }.isNotEmpty() }
+            assertNull(shadowOf(ad.get()).nextStartedActivity)
+            val reward = runBlocking { storage.getUnclaimedRewards() }.single()
+            assertEquals(impressionId, reward.id)
+            ad.pause().stop().destroy()
+
+            val wifi = ShadowNetworkCapabilities.newInstance()
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
+            waitFor { monitor.state.hasShow }
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            TormeraAds.claimRewards(host, TormeraRewardListener(null))
+            var intent = shadowOf(host).nextStartedActivity
+            waitFor { intent = intent ?: shadowOf(host).nextStartedActivity; intent != null }
+            assertEquals(ClaimRewardActivity::class.java.name, intent!!.component!!.className)
+            val screen = Robolectric.buildActivity(ClaimRewardActivity::class.java, intent).setup()
+            repeat(10) { idle() }
+            assertEquals(listOf(impressionId), screen.get().viewModel.rewards.map { it.id })
+            screen.pause().stop().destroy()
+            runBlocking { storage.deleteReward(reward) }
+        }
     }
 
     /** An ad activity started again without its show (the process was restarted) closes at once. */
