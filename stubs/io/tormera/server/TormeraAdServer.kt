@@ -63,11 +63,7 @@ class TormeraAdServer(private val root: File) : Closeable {
             file != null -> "200 OK" to file.readBytes()
             else -> "404 Not Found" to ByteArray(0)
         }
-        val type = when {
-            file == null || file.name.endsWith(".json") -> "application/json"
-            file.name.endsWith(".html") -> "text/html"
-            else -> "application/octet-stream"
-        }
+        val type = if (file == null || file.name.endsWith(".json")) "application/json" else "application/octet-stream"
         val out = client.getOutputStream()
         out.write(("HTTP/1.1 $status\r\nContent-Type: $type\r\nContent-Length: ${content.size}\r\n" +
             "Connection: close\r\n\r\n").toByteArray())
