@@ -276,7 +276,7 @@ class TormeraAds private constructor() {
                         )
                         // The store hub: the ad, ad event, reward and analytics stores.
                         val hub = CompositeTracker(LogConfig()).apply {
-                            advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
+                            this.advertising = advertising
                             event = adEvents
                             reward = rewards
                             analytics = tracker
