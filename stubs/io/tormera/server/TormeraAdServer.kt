@@ -2,7 +2,8 @@
  * Stand-in for Tormera's ad server (its manifest, assets and events), which is not here: a small
  * HTTP server on this machine's loopback interface that answers each GET with a file of [root]
  * (the request's path under it, or that path with ".json"; "/api/v1/manifest/" answers
- * "api/v1/manifest.json"), 404 when there is none, and keeps what is POSTed to it (the events).
+ * "api/v1/manifest.json"; a JSON file's "{server}/" is this server's [url], so a manifest can name
+ * the assets it serves), 404 when there is none, and keeps what is POSTed to it (the events).
  * The SDK finds it through the setting "tormera.server.url" (core.SdkConfig.serverUrl): set it
  * to [url].
  */
@@ -60,6 +61,7 @@ class TormeraAdServer(private val root: File) : Closeable {
         val file = if (method == "GET") fileOf(path) else null
         val (status, content) = when {
             method == "POST" -> "200 OK" to "{}".toByteArray()
+            file != null && file.name.endsWith(".json") -> "200 OK" to file.readText().replace("{server}/", url).toByteArray()
             file != null -> "200 OK" to file.readBytes()
             else -> "404 Not Found" to ByteArray(0)
         }

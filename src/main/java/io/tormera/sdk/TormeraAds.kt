@@ -11,14 +11,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import adcore.AdTrackerGroup
 import app.ads4.AdActivityCommunication
-import app.ads4.AdDTO
 import app.ads4.AdDescriptor
 import app.ads4.AdServices
 import app.ads4.Advertising
-import app.ads4.AdvertisingAuction
-import app.ads4.AdvertisingConfig
-import app.ads4.AdvertisingSource
-import app.ads4.AdvertisingTracker
 import app.ads4.AdLoader3
 import app.ads4.AdPicker
 import app.ads4.AdReporter
@@ -39,7 +34,6 @@ import app.ads4.CompositeTracker
 import app.ads4.ConfigHolder
 import app.ads4.DatabaseRewardRepository
 import app.ads4.EventFactory
-import app.ads4.FailedAsset
 import app.ads4.FileStorage
 import app.ads4.HttpClient2
 import app.ads4.ImageLoader
@@ -58,9 +52,8 @@ import app.ads4.ShowCallbackWrapper
 import app.ads4.ShowEvents
 import app.ads4.ShowListener2
 import app.ads4.TrackingUrlFilter
-import app.ads4.TargetApp
-import app.ads4.TargetAppDTO
 import app.ads4.TextValue
+import app.ads4.VideoAdPlayer
 import app.ads4.ValueAdapter
 import app.ads4.logg
 import app.tasks.HttpRequest
@@ -87,8 +80,8 @@ import okhttp3.OkHttpClient
 /**
  * Tormera's entry point. [initialize] starts the SDK with the app's API key: it syncs the
  * manifest from the ad server and then tells the listener, on the main thread, that the SDK is
- * ready (or why it is not). [showInterstitial] shows an interstitial of the synced manifest in the
- * ad activity.
+ * ready (or why it is not). [showInterstitial] shows the full-screen picker's ad, its asset on disk, in
+ * the ad activity.
  * [state] is the SDK's lifecycle; it is INITIALIZING while a start runs.
  */
 class TormeraAds private constructor() {
@@ -272,7 +265,7 @@ class TormeraAds private constructor() {
                         )
                         // The store hub: the ad, ad event, reward and analytics stores.
                         val hub = CompositeTracker(LogConfig()).apply {
-                            advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
+                            this.advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
                             event = adEvents
                             reward = rewards
                             analytics = tracker
@@ -318,10 +311,11 @@ class TormeraAds private constructor() {
         }
 
         /**
-         * Shows the first interstitial ad of the manifest over [activity] in the ad activity (as the
-         * graph's AdShowController does: the impression is tracked and told, then the activity
-         * opens with its communication kept in SdkRegistry); [listener] hears its completion when
-         * the user closes it, or why it could not show.
+         * Shows the ad that [fullscreenAdPicker] picks (the stored video ad whose asset is on disk)
+         * over [activity] in the ad activity, which plays that file (as the graph's AdShowController
+         * does: the impression is tracked and told, then the activity opens with its communication
+         * kept in SdkRegistry); [listener] hears its completion when the user closes it, or why it
+         * could not show (NO_AD_AVAILABLE when nothing is picked).
          */
         fun showInterstitial(activity: Activity, listener: ShowListener2) {
             val synchronizer = manifestSynchronizer
@@ -335,66 +329,39 @@ class TormeraAds private constructor() {
                 showFailed(listener, ShowError(error))
                 return
             }
-            // Only a video ad is shown in full screen (its media plays in the ad activity's player).
-            val ad = synchronizer!!.ads.firstOrNull { it.adType == AdType.INTERSTITIAL.name.lowercase() && it.type == "video" }
-            if (ad == null) {
-                showFailed(listener, ShowError(ShowError.Type.NO_AD_AVAILABLE))
-                return
+            scope.launch(Dispatchers.Main) {
+                val picked = fullscreenAdPicker!!.pick()
+                if (picked == null) {
+                    showFailed(listener, ShowError(ShowError.Type.NO_AD_AVAILABLE))
+                    return@launch
+                }
+                state = AdState.SHOWING_AD
+                val tracker = eventTracker!!
+                tracker.trackShowAttempt(AdType.INTERSTITIAL)
+                val wrapper = ShowCallbackWrapper(listener, AdType.INTERSTITIAL)
+                // The ad's asset is the downloaded file that the picker's player plays.
+                val ad = picked.advertising.copy(asset = TextValue((picked.slot as VideoAdPlayer).url))
+                val descriptor = AdDescriptor(AdType.INTERSTITIAL, UUID.randomUUID().toString(), ad)
+                val communication = AdActivityCommunication(
+                    ad = descriptor,
+                    listener = wrapper,
+                    repository = tracker,
+                    appStoreManager = AdServices(LogConfig(), descriptor),
+                    networkMonitor = networkMonitor!!,
+                    configProvider = tracker.config,
+                    rewardsManager = rewardStorage!!,
+                    imageLoader = assetLoader!!,
+                    id = UUID.randomUUID().toString(),
+                )
+                tracker.track(ShowEvents.showImpression, descriptor, null)
+                wrapper.onShowImpression(descriptor.adId!!)
+                SdkRegistry.cache[communication.id] = communication
+                val intent = Intent(activity, AdActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                EventFactory.putOrientationExtra(activity, intent)
+                intent.putExtra("AD_ACTIVITY_ID_INTENT_KEY", communication.id)
+                activity.startActivity(intent)
             }
-            state = AdState.SHOWING_AD
-            val tracker = eventTracker!!
-            tracker.trackShowAttempt(AdType.INTERSTITIAL)
-            val wrapper = ShowCallbackWrapper(listener, AdType.INTERSTITIAL)
-            val descriptor = AdDescriptor(AdType.INTERSTITIAL, UUID.randomUUID().toString(), ad.toAdvertising())
-            val communication = AdActivityCommunication(
-                ad = descriptor,
-                listener = wrapper,
-                repository = tracker,
-                appStoreManager = AdServices(LogConfig(), descriptor),
-                networkMonitor = networkMonitor!!,
-                configProvider = tracker.config,
-                rewardsManager = rewardStorage!!,
-                imageLoader = assetLoader!!,
-                id = UUID.randomUUID().toString(),
-            )
-            tracker.track(ShowEvents.showImpression, descriptor, null)
-            wrapper.onShowImpression(descriptor.adId!!)
-            SdkRegistry.cache[communication.id] = communication
-            val intent = Intent(activity, AdActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-            EventFactory.putOrientationExtra(activity, intent)
-            intent.putExtra("AD_ACTIVITY_ID_INTENT_KEY", communication.id)
-            activity.startActivity(intent)
-        }
-
-        /**
-         * The manifest's ad as the show hands it on. Its asset is the address of its creative
-         * (the ad's uri, highest quality first, on the ad server); an ad with none has a failed
-         * asset.
-         */
-        private fun AdDTO.toAdvertising(): Advertising {
-            val creative = uri?.high ?: uri?.med ?: uri?.low
-            // Gson leaves a missing target_app_meta or store_id null despite their types.
-            val app: TargetAppDTO? = targetApp
-            return Advertising(
-                id = id,
-                type = if (type == "video") 1 else 0,
-                contentType = contentType.orEmpty(),
-                duration = duration ?: 0,
-                source = AdvertisingSource(uri?.high ?: creative.orEmpty(), uri?.med ?: creative.orEmpty(), uri?.low ?: creative.orEmpty()),
-                tracker = AdvertisingTracker(
-                    tracker?.impression.orEmpty(), tracker?.rewardClick.orEmpty(), tracker?.rewardImpression.orEmpty(),
-                    tracker?.skip.orEmpty(), tracker?.adReward.orEmpty(), tracker?.videoStart.orEmpty(),
-                    tracker?.video1stQuartile.orEmpty(), tracker?.videoMidpoint.orEmpty(),
-                    tracker?.video3rdQuartile.orEmpty(), tracker?.videoEnd.orEmpty(),
-                ),
-                config = AdvertisingConfig(config?.cpi ?: 0.0, null, null, config?.config?.audioMuted ?: false),
-                auction = AdvertisingAuction(auction?.platform.orEmpty(), auction?.bidCpm ?: 0, auction?.bidCpi ?: 0.0),
-                targetApp = TargetApp(app?.storeId.orEmpty(), app?.storeName.orEmpty(), app?.iconUrl),
-                campaignId = campaignId,
-                isOutdated = false,
-                asset = creative?.let { TextValue(URL(URL(SdkConfig.serverUrl), it).toString()) } ?: FailedAsset("no creative"),
-            )
         }
 
         /** Tells [listener] why the show failed, the failure saved as an event once the SDK has a tracker. */

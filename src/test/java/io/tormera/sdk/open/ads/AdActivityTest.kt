@@ -51,11 +51,11 @@ class AdActivityTest {
 
     /**
      * Starts Tormera on the ad server stand-in (its media played as a second-long video) and shows its
-     * interstitial; answers the server's address and the ad activity.
+     * interstitial; answers the ad activity.
      */
-    private fun showInterstitial(listener: ShowListener2): Pair<String, ActivityController<AdActivity>> {
+    private fun showInterstitial(listener: ShowListener2): ActivityController<AdActivity> {
         val app = RuntimeEnvironment.getApplication()
-        val url = TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
             System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
             var ready = false
             TormeraAds.initialize(app, "key-1", object : InitCallback {
@@ -64,11 +64,11 @@ class AdActivityTest {
             })
             val deadline = System.currentTimeMillis() + 10_000
             while (!ready && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-            server.url
         }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         TormeraAds.showInterstitial(activity, listener)
-        return url to Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
     }
 
     private fun listener(events: MutableList<String>) = object : ShowListener2 {
@@ -80,22 +80,24 @@ class AdActivityTest {
     }
 
     /**
-     * The interstitial (a video) plays its media from the ad server in the VAST player once its
-     * surface exists; the end of the video closes the show and the listener hears it completed.
+     * The interstitial (the full-screen picker's video ad) plays its asset, downloaded from the ad
+     * server by the start, from the app's files in the VAST player once its surface exists; the end
+     * of the video closes the show and the listener hears it completed.
      */
     @Test
     fun theVideoInterstitialPlaysItsMediaAndItsEndCompletesTheShow() {
         val sources = mutableSetOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { source -> sources += source; ShadowMediaPlayer.MediaInfo(1000, 0) }
         val events = mutableListOf<String>()
-        val (url, controller) = showInterstitial(listener(events))
+        val controller = showInterstitial(listener(events))
         val ad = controller.get()
         waitUntil { (ad.viewModel().adPlayer as VideoAdPlayer).mediaPlayer != null }
         val surface = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
         shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
 
         waitUntil { ad.isFinishing }
-        assertEquals(setOf(DataSource.toDataSource(url + "creatives/inter-1.mp4")), sources)
+        val asset = File(RuntimeEnvironment.getApplication().filesDir, "tormera/inter-1/inter-1.mp4")
+        assertEquals(setOf(DataSource.toDataSource(asset.path)), sources)
         assertTrue(ad.isFinishing)
         controller.pause().stop().destroy()
         idle()
@@ -111,7 +113,7 @@ class AdActivityTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val ad = showInterstitial(listener(mutableListOf())).second.get()
+        val ad = showInterstitial(listener(mutableListOf())).get()
         idle()
 
         val video = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
