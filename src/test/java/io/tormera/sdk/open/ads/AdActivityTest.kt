@@ -85,6 +85,7 @@ class AdActivityTest {
             override fun onShowPlaybackEvent(playbackEvent: PlaybackEvent) = Unit
             override fun onUserEarnedReward(tormeraReward: TormeraReward) = Unit
         })
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val ad = Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         idle()
         return shown to ad
@@ -97,8 +98,9 @@ class AdActivityTest {
     }
 
     /**
-     * The interstitial (a video) plays its media from the ad server in the VAST player once its
-     * surface exists; the end of the video closes the show and the listener hears it completed.
+     * The interstitial (the full-screen picker's video ad) plays its asset, downloaded from the ad
+     * server by the start, from the app's files in the VAST player once its surface exists; the end
+     * of the video closes the show and the listener hears it completed.
      */
     @Test
     fun theVideoInterstitialPlaysItsMediaAndItsEndCompletesTheShow() {
@@ -113,7 +115,8 @@ class AdActivityTest {
             shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
 
             waitUntil { ad.isFinishing }
-            assertEquals(setOf(DataSource.toDataSource(server.url + "creatives/inter-1.mp4")), sources)
+            val asset = File(app.filesDir, "tormera/inter-1/inter-1.mp4")
+            assertEquals(setOf(DataSource.toDataSource(asset.path)), sources)
             assertTrue(ad.isFinishing)
             controller.pause().stop().destroy()
             idle()
