@@ -13,8 +13,8 @@ internal class ActivityLifecycleWatcher(
         activity.hashCode()
         // Activities are matched by hash code, so callbacks for other activities are ignored.
         if (activity.hashCode() == activityHash) {
-            owner.foreground = false
-            if (owner.shown.get()) {
+            owner.isForeground = false
+            if (owner.isRunning.get()) {
                 // Remembered so the ad is resumed when the activity comes back
                 owner.isVisible = true
                 owner.pause()
@@ -25,9 +25,9 @@ internal class ActivityLifecycleWatcher(
     override fun onActivityResumed(activity: Activity) {
         activity.hashCode()
         if (activity.hashCode() == activityHash) {
-            owner.foreground = true
+            owner.isForeground = true
             // Resumes only while still active and if the ad was shown at the last pause.
-            if (owner.active && owner.isVisible) {
+            if (owner.isEnabled && owner.isVisible) {
                 // Cleared first, so a second resume without a new pause does nothing.
                 owner.isVisible = false
                 owner.resume()

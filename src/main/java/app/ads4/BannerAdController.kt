@@ -2,20 +2,21 @@ package app.ads4
 
 import kotlinx.coroutines.launch
 import android.app.Activity
-import coroutines.BaseDispatcher
-import coroutines.CoroutineDispatcherType
-import coroutines.CoroutineJob
-import dispatching.MainDispatchers
+import android.view.View
 import io.tormera.sdk.AdType
 import io.tormera.sdk.BannerAdRollerAppStateListener
 import io.tormera.sdk.BannerAdRollerNetworkListener
-import io.tormera.sdk.BannerAdRollerStartLoop
+import io.tormera.sdk.loop
+import adcore.AdViewActionListener
 import io.tormera.sdk.CtaStyle
 import io.tormera.sdk.TormeraAdView
 import io.tormera.sdk.ShowError
 import io.tormera.sdk.StorageKey
-import lifecycle.AppStateTracker
+import io.tormera.sdk.internal.monitor.AppStateMonitor
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import tracking.Lists
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -24,9 +25,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Controller for the banner ad view: shows the picked ad and tracks how long it stays visible.
  */
 internal class BannerAdController(
-    bannerTracker: AppStateTracker,
+    bannerTracker: AppStateMonitor,
     private val config: BannerStorage,
-    private val repository: AdRepository2,
+    internal val repository: AdRepository2,
     private val adCache: AppStoreClient,
     private val timeouts: ValueAdapter,
     private val monitor: NetworkMonitor2,
@@ -34,36 +35,49 @@ internal class BannerAdController(
     private val assetLoader: AssetLoader,
     private val adPicker: AdPicker,
     override val logger: Logger2,
-    mainDispatcher: CoroutineDispatcherType,
-) : AppCoroutineDispatchers, Coroutines {
+    mainDispatcher: CoroutineDispatcher,
+) : AppCoroutineDispatchers, Coroutines, AdViewActionListener {
 
-    override val mainDispatcher: BaseDispatcher = mainDispatcher
+    override val mainDispatcher: CoroutineDispatcher = mainDispatcher
 
-    private var showListener: ShowListener? = null
+    var listener: ShowListener? = null
 
-    private var tormeraAdView: TormeraAdView? = null
+    var adView: TormeraAdView? = null
     private var adPresenter: ViewModelBinder? = null
 
     var isVisible = false
-    private var impressionJob: CoroutineJob? = null
-    private var lastShownTime = 0L
-    private var accumulatedTime = 0L
+    private var impressionJob: Job? = null
+    var lastShownTime = 0L
+    var accumulatedTime = 0L
+
+    /** Set by the app-state listener: false while the app is in the background. */
+    var isForeground = true
+
+    /** Set when the app went to the background while the roller ran, so coming back resumes it. */
+    var isPausedInBackground = false
+
+    /** The banner is up: its view was shown and not hidden since. */
+    val isEnabled: Boolean
+        get() = adView?.visibility == View.VISIBLE
+
+    /** Lets the roller's next load run without waiting for the interval. */
+    var skipNextDelay = false
 
     /**
      * Both listeners receive this controller and forward app-state and network changes to it.
      */
     init {
-        bannerTracker.addListener(BannerAdRollerAppStateListener(this))
-        monitor.addListener(BannerAdRollerNetworkListener(this))
+        bannerTracker.addListener(BannerAdRollerAppStateListener(this) as (Any?) -> Unit)
+        monitor.addListener(BannerAdRollerNetworkListener(this) as (Any?) -> Unit)
     }
 
-    private val isRunning = AtomicBoolean(false)
+    val isRunning = AtomicBoolean(false)
     private var canShow = true
     private var canHide = true
     /**
      * Uses the configured seconds, or 20 when unset. For example, 20 gives 20000 ms.
      */
-    private val rollerTimeoutMillis: Long =
+    val intervalMillis: Long =
         1000L * (timeouts.getCurrentState()?.bannerAdRollerTimeoutSeconds ?: 20)
 
     private var canRefresh = true
@@ -74,7 +88,7 @@ internal class BannerAdController(
      */
     suspend fun loadAd(controller: BannerAdController) {
         val picked = controller.adPicker.pick() ?: run {
-            controller.showListener?.onShowFailed(ShowError(ShowError.Type.NO_AD_AVAILABLE))
+            controller.listener?.onShowFailed(ShowError(ShowError.Type.NO_AD_AVAILABLE))
             return
         }
         val ad = picked.ad
@@ -94,19 +108,19 @@ internal class BannerAdController(
             repository = controller.repository,
             cache = controller.adCache,
             adMeta = adMeta,
-            oosDispatcher = MainDispatchers.main,
+            oosDispatcher = Dispatchers.Main,
         )
 
         val bannerControl =
             BannerController(
-                presentationConfig = controller.config,
-                productPageManager = manager,
-                monitor = controller.monitor,
-                rewardManager = controller.rewardManager,
-                timeouts = controller.timeouts,
-                meta = adMeta,
-                bgDispatcher = kotlinx.coroutines.Dispatchers.IO,
-                ioDispatcher = MainDispatchers.main,
+                bannerStorage = controller.config,
+                appStoreManager = manager,
+                networkMonitor = controller.monitor,
+                rewardsManager = controller.rewardManager,
+                configProvider = controller.timeouts,
+                adSource = adMeta,
+                ioDispatcher = Dispatchers.IO,
+                mainDispatcher = Dispatchers.Main,
             )
 
         val presenter =
@@ -121,20 +135,20 @@ internal class BannerAdController(
         val clickedAdIds = (presenter.sessionState.read(
             StorageKey.BANNER_STORAGE_KEY) as BannerClickUsage?)?.clickedOfflineBannerIds
         val isAdWithClickedStateAndOffline =
-            clickedAdIds?.contains(ad.id) == true && !controller.monitor.networkState.connected
+            clickedAdIds?.contains(ad.id) == true && !controller.monitor.state.hasShow
 
         val ctx =
             AdViewContext(
-                appStoreName = state.storeName,
-                iconImage = icon,
-                isInstallClickStateShown = isAdWithClickedStateAndOffline,
-                appController = controller,
+                appName = state.storeName,
+                localImage = icon,
+                isBannerCheckedState = isAdWithClickedStateAndOffline,
+                clickListener = controller,
             )
 
-        controller.tormeraAdView?.updateContent(ctx)
+        controller.adView?.updateContent(ctx)
         // The impression is tracked even when no view is attached.
         controller.repository.analytics.track(ShowEvents.showImpression, adMeta, null)
-        controller.showListener?.onShowImpression(impressionId)
+        controller.listener?.onShowImpression(impressionId)
     }
 
     /**
@@ -142,7 +156,7 @@ internal class BannerAdController(
      * timing.
      */
     fun resume() {
-        val adView = tormeraAdView ?: return
+        adView ?: return
         if (isRunning.getAndSet(true)) {
             return
         }
@@ -156,13 +170,12 @@ internal class BannerAdController(
                 AdType.BANNER,
             )
             lastShownTime = System.currentTimeMillis()
-            impressionJob =
-                CommonUtils.scopeOf(mainDispatcher).launch(block = BannerAdRollerStartLoop(this, null))
+            impressionJob = CoroutineScope(mainDispatcher).launch { loop() }
         }
     }
 
     fun pause() {
-        val adView = tormeraAdView ?: return
+        adView ?: return
         // Only counts time after a matching resume. For example, resuming at 1000 and pausing at
         // 6000 adds 5000 ms.
         if (!isRunning.getAndSet(false)) {
@@ -182,8 +195,8 @@ internal class BannerAdController(
 
         // When offline, the view switches to its install-click state before the click is
         // processed.
-        if (!monitor.networkState.connected) {
-            tormeraAdView?.onInstallClickUpdateUI(true)
+        if (!monitor.state.hasShow) {
+            adView?.onInstallClickUpdateUI(true)
         }
 
         adPresenter?.let {
@@ -199,5 +212,11 @@ internal class BannerAdController(
             // differ from the previous check.
             it.updateClickState(it.shouldOpenStore())
         }
+    }
+
+    /** The banner's view is gone (TormeraAdView.destroy hid it first): the roller lets go of it. */
+    fun destroy() {
+        adView = null
+        listener = null
     }
 }

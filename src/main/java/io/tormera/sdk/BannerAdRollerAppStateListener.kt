@@ -1,10 +1,10 @@
 package io.tormera.sdk
 
-import core.BannerAdRoller
+import app.ads4.BannerAdController
 import io.tormera.sdk.internal.monitor.AppState
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 
-private class BannerAdRollerAppStateListener(private val roller: BannerAdRoller) : (AppStateMonitor.Info) -> Unit {
+internal class BannerAdRollerAppStateListener(private val roller: BannerAdController) : (AppStateMonitor.Info) -> Unit {
     override fun invoke(event: AppStateMonitor.Info) {
         // Other app states change nothing.
         when (event.state) {
@@ -13,7 +13,7 @@ private class BannerAdRollerAppStateListener(private val roller: BannerAdRoller)
                 // Remember that the roller was stopped by going to background
                 if (roller.isRunning.get()) {
                     roller.isPausedInBackground = true
-                    roller.stop()
+                    roller.pause()
                 }
             }
 
@@ -23,7 +23,7 @@ private class BannerAdRollerAppStateListener(private val roller: BannerAdRoller)
                 // stopped another way, stays stopped.
                 if (roller.isEnabled && roller.isPausedInBackground) {
                     roller.isPausedInBackground = false
-                    roller.start()
+                    roller.resume()
                 }
             }
 

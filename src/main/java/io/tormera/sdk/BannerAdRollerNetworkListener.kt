@@ -1,11 +1,11 @@
 package io.tormera.sdk
 
-import core.BannerAdRoller
+import app.ads4.BannerAdController
 import app.ads4.ShowState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class BannerAdRollerNetworkListener(private val roller: BannerAdRoller) : (ShowState) -> Unit {
+internal class BannerAdRollerNetworkListener(private val roller: BannerAdController) : (ShowState) -> Unit {
     override fun invoke(state: ShowState) {
         // Without a show, network monitoring is not started.
         if (!state.hasShow) {
@@ -13,8 +13,8 @@ private class BannerAdRollerNetworkListener(private val roller: BannerAdRoller) 
         }
 
         // Each call uses a new scope, so repeated shows start separate monitors.
-        CoroutineScope(roller.dispatcher).launch {
-            BannerAdRoller.monitorNetworkState(roller)
+        CoroutineScope(roller.mainDispatcher).launch {
+            runNetworkMonitor(roller)
         }
     }
 }

@@ -1,9 +1,9 @@
 package io.tormera.sdk
 
-import core.BannerAdRoller
+import app.ads4.BannerAdController
 import kotlinx.coroutines.delay
 
-private suspend fun BannerAdRoller.loop() {
+internal suspend fun BannerAdController.loop() {
     while (isRunning.get()) {
         // The flag lets one load run with no wait, then clears itself.
         if (skipNextDelay) {
@@ -27,6 +27,6 @@ private suspend fun BannerAdRoller.loop() {
             }
         }
 
-        loadAd()
+        loadAd(this)
     }
 }

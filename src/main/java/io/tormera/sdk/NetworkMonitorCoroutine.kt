@@ -2,7 +2,7 @@ package io.tormera.sdk
 
 import app.ads4.BannerAdController
 
-private fun runNetworkMonitor(roller: BannerAdController) {
+internal fun runNetworkMonitor(roller: BannerAdController) {
     // The call is skipped when there is no ad view.
     roller.adView?.onInstallClickUpdateUI(false)
 }

@@ -24,10 +24,11 @@ import com.music.mp3.audio.musicplayer.R
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import com.moloco.sdk.internal.publisher.nativead.e_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c_2
 
-import compat.DrawableLoader
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.core.content.res.ResourcesCompat
 
 import adcore.AdViewActionListener
 import app.ads4.AdViewContext
@@ -80,11 +81,11 @@ public class TormeraAdView @kotlin.jvm.JvmOverloads constructor(
         // With attachToRoot true, inflate returns this view itself, so the size and gravity below
         // apply to TormeraAdView.
         val view = LayoutInflater.from(context).inflate(R.layout.tormera_ad_view, this, true)
-        appNameView = view.findViewById(R.id.app_name_tv)
-        appIconView = view.findViewById(R.id.app_icon_tv)
-        getButtonLayout = view.findViewById(R.id.get_fl)
-        getTextView = view.findViewById(R.id.get_tv)
-        getIconView = view.findViewById(R.id.get_iv)
+        appNameView = view.findViewById<TextView>(R.id.app_name_tv)
+        appIconView = view.findViewById<ImageView>(R.id.app_icon_tv)
+        getButtonLayout = view.findViewById<ViewGroup>(R.id.get_fl)
+        getTextView = view.findViewById<TextView>(R.id.get_tv)
+        getIconView = view.findViewById<ImageView>(R.id.get_iv)
 
         val adWidth = view.context.resources.getDimensionPixelSize(R.dimen.banner_ad_width)
         val adHeight = view.context.resources.getDimensionPixelSize(R.dimen.banner_ad_height)
@@ -121,7 +122,7 @@ public class TormeraAdView @kotlin.jvm.JvmOverloads constructor(
             }
             // Passes the activity's display cutout mode on through its intent
             intent.putExtra("pAOKCM", cutoutMode)
-            cutoutPadding.attach(activity)
+            cutoutPadding.applyCutoutMode(activity)
             notchSupport = cutoutPadding
         }
     }
@@ -143,7 +144,7 @@ public class TormeraAdView @kotlin.jvm.JvmOverloads constructor(
         }
         activity = null
         (actionListener as BannerAdController?)?.apply{
-            (repository as CompositeTracker).getAnalytics().trackHideAttempt(AdType.BANNER)
+            (repository as CompositeTracker).analytics.trackHideAttempt(AdType.BANNER)
             pause()
         }
         visibility = View.GONE
@@ -158,7 +159,7 @@ public class TormeraAdView @kotlin.jvm.JvmOverloads constructor(
             return
         }
         (actionListener as BannerAdController?)?.apply {
-            (repository as CompositeTracker).getAnalytics().trackShowAttempt(AdType.BANNER)
+            (repository as CompositeTracker).analytics.trackShowAttempt(AdType.BANNER)
             resume()
         }
         visibility = View.VISIBLE
@@ -173,8 +174,8 @@ public class TormeraAdView @kotlin.jvm.JvmOverloads constructor(
         appNameView.text = adViewContext.appName
 
         // Falls back to the bundled reward icon when no app icon is available
-        val bitmap = adViewContext.localImage?.result?.getOrNull()?.let { e_2.t(it) } ?: run {
-            val drawable = DrawableLoader.getDrawable(context.resources, R.drawable.reward, null)!!
+        val bitmap = adViewContext.localImage?.result?.getOrNull()?.let { (it as ImageBitmap).asAndroidBitmap() } ?: run {
+            val drawable = ResourcesCompat.getDrawable(context.resources, R.drawable.reward, null)!!
             val iconWidth = drawable.intrinsicWidth
             val iconHeight = drawable.intrinsicHeight
             if (drawable is BitmapDrawable) {
@@ -243,7 +244,7 @@ public class TormeraAdView @kotlin.jvm.JvmOverloads constructor(
                 y.toInt() + height
             )
         }
-        val padding = cutoutPadding.computePadding(context, allowedCutoutView = Rect(0, 0, 0,0), adViewLocationRect)
+        val padding = cutoutPadding.computePadding(context, defaultPadding = Rect(0, 0, 0,0), adViewLocationRect)
         // Requires FrameLayout.LayoutParams; any other layout params type throws a
         // ClassCastException.
         val gravityFilter = GravityFilterLambda(layoutParams as FrameLayout.LayoutParams)
