@@ -29,7 +29,7 @@ internal class AdShowCoroutine(
      */
     suspend fun run() {
         if (!AdState.notificationManager) {
-            callback.onAdShowFailed(
+            callback.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
                 "",
                 manager.adType
@@ -40,7 +40,7 @@ internal class AdShowCoroutine(
         val activity =
             ActivityState.activities.values.firstOrNull()
         if (activity == null) {
-            callback.onAdShowFailed(
+            callback.onAdShowFail(
                 IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID),
                 "",
                 manager.adType
@@ -51,7 +51,7 @@ internal class AdShowCoroutine(
 
         val safeActivity = WeakReference(activity).get()
         if (safeActivity == null) {
-            callback.onAdShowFailed(
+            callback.onAdShowFail(
                 IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID),
                 "",
                 manager.adType
@@ -117,7 +117,7 @@ internal class AdShowCoroutine(
                 callback = callback
             )
         } else {
-            callback.onAdShowFailed(
+            callback.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
                 "",
                 manager.adType

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import app.ads4.ShowListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import io.tormera.sdk.ShowError
 
@@ -17,8 +18,8 @@ internal class TormeraShowCallback(
      * Passes the show error on with an empty network name; impressions are ignored here.
      */
     override fun onShowFailed(error: ShowError) {
-        callback.onAdShowFailed(
-            IKAdError(error),
+        callback.onAdShowFail(
+            IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code, error.type.name),
             "",
             manager.adType
         )
