@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import tracking.Lists
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -147,7 +146,7 @@ internal class BannerAdController(
 
         controller.adView?.updateContent(ctx)
         // The impression is tracked even when no view is attached.
-        controller.repository.analytics.track(ShowEvents.showImpression, adMeta, null)
+        (controller.repository as CompositeTracker).analytics.track(ShowEvents.showImpression, adMeta, null)
         controller.listener?.onShowImpression(impressionId)
     }
 
@@ -164,10 +163,10 @@ internal class BannerAdController(
         // A new roller loop starts only when none is active, and the visible interval restarts
         // from now.
         if (impressionJob == null || impressionJob!!.isCancelled) {
-            Lists.trackEvent(
-                repository.analytics,
-                ShowEvent("show_succeeded"),
+            ShowEvents.trackShowAttempt(
+                (repository as CompositeTracker).analytics,
                 AdType.BANNER,
+                AnalyticEventMeta("show_succeeded"),
             )
             lastShownTime = System.currentTimeMillis()
             impressionJob = CoroutineScope(mainDispatcher).launch { loop() }
@@ -182,7 +181,7 @@ internal class BannerAdController(
             return
         }
 
-        Lists.trackEvent(repository.analytics, EventFactory.showCompleteEvent(null), AdType.BANNER)
+        ShowEvents.trackShowAttempt((repository as CompositeTracker).analytics, AdType.BANNER, EventFactory.showCompleteEvent(null))
 
         // accumulate spent time
         accumulatedTime += System.currentTimeMillis() - lastShownTime

@@ -10,8 +10,8 @@ internal class BannerController(
     private val bannerStorage: BannerStorage,
     appStoreManager: AppStoreManager,
     networkMonitor: NetworkMonitor2,
-    rewardsManager: RewardsManager2,
-    configProvider: ConfigProvider,
+    rewardsManager: RewardManager,
+    configProvider: ValueAdapter,
     adSource: AdDescriptor,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: MainCoroutineDispatcher

@@ -6,10 +6,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 /**
  * Only bundles shared dependencies as public properties and defines no behavior of its own.
  */
-abstract class BaseAdController(
+internal abstract class BaseAdController(
     val appStoreManager: AppService,
-    val networkMonitor: NetworkDataProvider,
-    val rewardsManager: RewardsManager,
+    val networkMonitor: NetworkMonitor2,
+    val rewardsManager: RewardManager,
     val configProvider: ValueAdapter,
     val ad: AdDescriptor,
     val ioDispatcher: CoroutineDispatcher,

@@ -81,11 +81,11 @@ public class TormeraAdView @kotlin.jvm.JvmOverloads constructor(
         // With attachToRoot true, inflate returns this view itself, so the size and gravity below
         // apply to TormeraAdView.
         val view = LayoutInflater.from(context).inflate(R.layout.tormera_ad_view, this, true)
-        appNameView = view.findViewById<TextView>(R.id.app_name_tv)
-        appIconView = view.findViewById<ImageView>(R.id.app_icon_tv)
-        getButtonLayout = view.findViewById<ViewGroup>(R.id.get_fl)
-        getTextView = view.findViewById<TextView>(R.id.get_tv)
-        getIconView = view.findViewById<ImageView>(R.id.get_iv)
+        appNameView = view.findViewById<TextView>(R.id.app_name_tv)!!
+        appIconView = view.findViewById<ImageView>(R.id.app_icon_tv)!!
+        getButtonLayout = view.findViewById<ViewGroup>(R.id.get_fl)!!
+        getTextView = view.findViewById<TextView>(R.id.get_tv)!!
+        getIconView = view.findViewById<ImageView>(R.id.get_iv)!!
 
         val adWidth = view.context.resources.getDimensionPixelSize(R.dimen.banner_ad_width)
         val adHeight = view.context.resources.getDimensionPixelSize(R.dimen.banner_ad_height)
