@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
+import adcore.AdTrackerGroup
 import app.ads4.AdDTO
 import app.ads4.AdLoader3
 import app.ads4.AdPicker
@@ -21,13 +22,18 @@ import app.ads4.AdReporter
 import app.ads4.Advertising
 import app.ads4.AdEventTracker
 import app.ads4.AdSyncManager
+import app.ads4.AdjustAttribution2
+import app.ads4.AdvertisingStorage
 import app.ads4.AnalyticsTracker
+import app.ads4.AppsFlyerReferrerProvider
+import app.ads4.AssetSyncer
 import app.ads4.BreathMonitor
 import app.ads4.AssetLoader
 import app.ads4.AssetLoader2
 import app.ads4.AsyncFetcher
 import app.ads4.CacheCleaner
 import app.ads4.ClaimRewardUseCase
+import app.ads4.CompositeTracker
 import app.ads4.ConfigHolder
 import app.ads4.DatabaseRewardRepository
 import app.ads4.FileStorage
@@ -44,6 +50,7 @@ import app.ads4.Repository
 import app.ads4.ResourceFileStore
 import app.ads4.RewardStorage
 import app.ads4.ShowListener2
+import app.ads4.TrackingUrlFilter
 import app.ads4.ValueAdapter
 import app.ads4.logg
 import app.tasks.HttpRequest
@@ -51,6 +58,7 @@ import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import core.ManifestService
 import core.ManifestSynchronizer
+import core.RequestInterceptor
 import core.SdkConfig
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 import io.tormera.sdk.internal.storage.room.TormeraDatabase
@@ -104,6 +112,18 @@ class TormeraAds private constructor() {
         @Volatile
         internal var analyticsSynchronizer: AdSyncManager? = null
             private set
+
+        /**
+         * The ad events (an ad's tracking URLs) kept in Tormera's Room store, built by the first start
+         * that succeeds; each saved event is sent by [adEventsSynchronizer] through the ad trackers.
+         */
+        @Volatile
+        internal var adEventStorage: AdvertisingStorage? = null
+            private set
+
+        /** Sends the stored ad events on each new event and network or app state change, then deletes them. */
+        @Volatile
+        private var adEventsSynchronizer: AssetSyncer? = null
 
         @Volatile
         private var tormeraDatabase: TormeraDatabase? = null
@@ -226,17 +246,39 @@ class TormeraAds private constructor() {
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
                         val breathMonitor = BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig())
-                        // AnalyticsTracker keeps the SDK's store hub without calling it.
+                        val adEvents = AdvertisingStorage(
+                            appContext, database.sessionDao(), tracker.config, tracker.networkMonitor, LogConfig(), Dispatchers.IO,
+                        )
+                        // The store hub: the ad, ad event, reward and analytics stores.
+                        val storeHub = CompositeTracker(LogConfig()).apply {
+                            this.advertising = advertising
+                            event = adEvents
+                            reward = rewards
+                            analytics = tracker
+                        }
                         analyticsSynchronizer = AdSyncManager(
                             breathMonitor,
                             tracker,
-                            AnalyticsTracker(apiKey, httpClient, hub, trackerConfig, LogConfig(), Dispatchers.IO),
+                            AnalyticsTracker(apiKey, httpClient, storeHub, trackerConfig, LogConfig(), Dispatchers.IO),
                             LogConfig(),
                             Dispatchers.IO,
                         ).also { it.dismiss() }
                         // The manifest, its ads and their assets are synced again when the network
                         // comes back or the app comes to the foreground.
                         AsyncFetcher(manifestSyncer, breathMonitor, LogConfig(), Dispatchers.IO).dismiss()
+                        val deviceIds = RequestInterceptor(appContext)
+                        val adTrackers = AdTrackerGroup(
+                            listOf(
+                                AdjustAttribution2(deviceIds, httpClient, storeHub, LogConfig(), Dispatchers.IO),
+                                AppsFlyerReferrerProvider(deviceIds, httpClient, storeHub, Logger2(), Dispatchers.IO),
+                                TrackingUrlFilter(deviceIds, httpClient, storeHub, LogConfig(), Dispatchers.IO),
+                            ),
+                            LogConfig(),
+                            Dispatchers.IO,
+                        )
+                        adEventsSynchronizer = AssetSyncer(breathMonitor, adEvents, adTrackers, LogConfig(), Dispatchers.IO)
+                            .also { it.dismiss() }
+                        adEventStorage = adEvents
                     }
                     this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.
