@@ -68,6 +68,11 @@ internal class AdEventTracker(
         usageStatStorage.write(storageKey, stat)
     }
 
+    /** Saves that an ad of [adType] was taken off the screen. */
+    fun trackHideAttempt(adType: AdType) {
+        ShowEvents.trackShowAttempt(this, adType, AnalyticEventMeta("hide_attempt"))
+    }
+
     fun track(event: AnalyticEventMeta, ad: AdDescriptor, ctaStyle: CtaStyle?) {
         // The connection status is always null on this path.
         saveEvent(event, ad.adType, ad.advertising, ad.adId, null, ctaStyle)

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class BannerAdController(
     bannerTracker: AppStateMonitor,
-    private val config: BannerStorage,
+    private val config: PreferenceStore,
     internal val repository: AdRepository2,
     private val adCache: AppStoreClient,
     private val timeouts: ValueAdapter,

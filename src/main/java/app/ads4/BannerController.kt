@@ -7,7 +7,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * Keeps bannerStorage for itself and passes every other dependency unchanged to BaseAdController.
  */
 internal class BannerController(
-    private val bannerStorage: BannerStorage,
+    val bannerStorage: PreferenceStore,
     appStoreManager: AppStoreManager,
     networkMonitor: NetworkMonitor2,
     rewardsManager: RewardManager,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * Only bundles shared dependencies as public properties and defines no behavior of its own.
  */
 internal abstract class BaseAdController(
-    val appStoreManager: AppService,
+    val appStoreManager: AppStoreManager,
     val networkMonitor: NetworkMonitor2,
     val rewardsManager: RewardManager,
     val configProvider: ValueAdapter,

@@ -11,7 +11,7 @@ internal abstract class RewardAdController(
     adController: BaseAdController,
     val logger: LogConfig,
 ) {
-    public val ad = adController.adService
+    public val ad = adController.ad
     public var reward: Reward? = null
 
 
@@ -65,6 +65,6 @@ internal abstract class RewardAdController(
     }
 
     public fun isConfigEnabled(): Boolean {
-        return networkMonitor.state.config
+        return networkMonitor.state.hasShow
     }
 }

@@ -54,6 +54,12 @@ class ValueAdapter : CommonParams, Transform, org.chromium.net.c_2, BodyConverte
         value = metaCache
     }
 
+    /** Holds the manifest's meta ([ConfigHolder] of kind 0). */
+    constructor(metaHolder: ConfigHolder) {
+        type = 2
+        value = metaHolder
+    }
+
     constructor(delegate: ValueAdapter) {
         type = 1
         value = delegate
@@ -95,6 +101,11 @@ class ValueAdapter : CommonParams, Transform, org.chromium.net.c_2, BodyConverte
 
     fun isAllowed(): Boolean {
         return currentMeta()?.allowed ?: true
+    }
+
+    /** The last synced manifest's meta, null before a manifest is known. */
+    fun getCurrentState(): MetaDTO? {
+        return (value as ConfigHolder).get() as MetaDTO?
     }
 
     fun currentMeta(): Meta? {

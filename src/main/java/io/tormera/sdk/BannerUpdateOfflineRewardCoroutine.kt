@@ -3,12 +3,12 @@ package io.tormera.sdk
 import app.ads4.BannerClickUsage
 import app.ads4.ViewModelBinder
 
-class BannerUpdateOfflineRewardCoroutine(
+internal class BannerUpdateOfflineRewardCoroutine(
     private val behaviour: ViewModelBinder,
     private val force: Boolean
 ) {
     suspend operator fun invoke() {
-        val id = behaviour.source.advertising.id
+        val id = behaviour.ad.advertising.id
         val store = behaviour.sessionState
         val bannerStorage = store.read(StorageKey.BANNER_STORAGE_KEY) as BannerClickUsage?
         val clickedIds = bannerStorage?.clickedOfflineBannerIds
@@ -17,7 +17,7 @@ class BannerUpdateOfflineRewardCoroutine(
         val rewardManager = behaviour.rewardsManager
         // A new reward is created only when none is held, the banner is not on the clicked list,
         // and neither force nor outdated is set.
-        if (currentReward != null || impression || force || behaviour.outdated) {
+        if (currentReward != null || impression || force || behaviour.ad.advertising.isOutdated) {
 
             if (currentReward != null) {
                 // With force, an existing reward is withdrawn and the banner taken off the clicked
@@ -25,7 +25,7 @@ class BannerUpdateOfflineRewardCoroutine(
                 if (force) {
                     rewardManager.deleteReward(currentReward)
                     behaviour.reward = null
-                    store.updateBannerList(behaviour.source.advertising.id, false)
+                    store.updateBannerList(behaviour.ad.advertising.id, false)
                 }
             }
 
@@ -35,7 +35,7 @@ class BannerUpdateOfflineRewardCoroutine(
             rewardManager.submitReward(reward)
             behaviour.reward = reward
             // Add the banner to the clicked offline bannerList
-            store.updateBannerList(behaviour.source.advertising.id, true)
+            store.updateBannerList(behaviour.ad.advertising.id, true)
         }
     }
 }
