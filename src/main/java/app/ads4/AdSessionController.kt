@@ -8,11 +8,11 @@ internal class AdSessionController(
     val listener: ShowListener2,
     appStoreManager: AdServices,
     networkMonitor: NetworkMonitor2,
-    rewardsManager: RewardManager,
+    rewardsManager: RewardStorage,
     configProvider: ValueAdapter,
-    ad: AdvertisingSession,
+    ad: AdDescriptor,
     ioDispatcher: kotlinx.coroutines.CoroutineDispatcher,
-    mainDispatcher: vm.q1_2
+    mainDispatcher: kotlinx.coroutines.MainCoroutineDispatcher
 ) : BaseAdController(
     appStoreManager = appStoreManager,
     networkMonitor = networkMonitor,

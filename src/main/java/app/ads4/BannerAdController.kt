@@ -27,10 +27,9 @@ internal class BannerAdController(
     bannerTracker: AppStateMonitor,
     private val config: PreferenceStore,
     internal val repository: AdRepository2,
-    private val adCache: AppStoreClient,
     private val timeouts: ValueAdapter,
     private val monitor: NetworkMonitor2,
-    private val rewardManager: RewardManager,
+    private val rewardManager: RewardStorage,
     private val assetLoader: AssetLoader,
     private val adPicker: AdPicker,
     override val logger: Logger2,
@@ -90,7 +89,7 @@ internal class BannerAdController(
             controller.listener?.onShowFailed(ShowError(ShowError.Type.NO_AD_AVAILABLE))
             return
         }
-        val ad = picked.ad
+        val ad = picked.advertising
 
         // Preload icon before building configuration
         val icon = ad.targetApp.iconUrl?.let { icon ->
@@ -102,13 +101,7 @@ internal class BannerAdController(
         // same impression.
         val impressionId = UUID.randomUUID().toString()
         val adMeta = AdDescriptor(AdType.BANNER, impressionId, ad)
-        val manager = AppStoreManager(
-            logger = Logger2(AppStoreManager::class.simpleName!! + "Banner"),
-            repository = controller.repository,
-            cache = controller.adCache,
-            adMeta = adMeta,
-            oosDispatcher = Dispatchers.Main,
-        )
+        val manager = AdServices(LogConfig(), adMeta)
 
         val bannerControl =
             BannerController(
@@ -124,8 +117,8 @@ internal class BannerAdController(
 
         val presenter =
             ViewModelBinder(
-                adViewModelBinder = bannerControl,
-                logger = Logger2(),
+                controller = bannerControl,
+                logger = LogConfig(),
             )
         controller.adPresenter = presenter
 

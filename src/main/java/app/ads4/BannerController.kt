@@ -8,9 +8,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  */
 internal class BannerController(
     val bannerStorage: PreferenceStore,
-    appStoreManager: AppStoreManager,
+    appStoreManager: AdServices,
     networkMonitor: NetworkMonitor2,
-    rewardsManager: RewardManager,
+    rewardsManager: RewardStorage,
     configProvider: ValueAdapter,
     adSource: AdDescriptor,
     ioDispatcher: CoroutineDispatcher,

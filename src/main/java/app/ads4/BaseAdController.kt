@@ -7,9 +7,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * Only bundles shared dependencies as public properties and defines no behavior of its own.
  */
 internal abstract class BaseAdController(
-    val appStoreManager: AppStoreManager,
+    val appStoreManager: AdServices,
     val networkMonitor: NetworkMonitor2,
-    val rewardsManager: RewardManager,
+    val rewardsManager: RewardStorage,
     val configProvider: ValueAdapter,
     val ad: AdDescriptor,
     val ioDispatcher: CoroutineDispatcher,

@@ -2,17 +2,18 @@ package app.ads4
 
 import android.app.Activity
 import io.tormera.sdk.CtaStyle
+import io.tormera.sdk.OfflineRewardClickSourceUpdater
 import io.tormera.sdk.Reward
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.pathdata.Clock
+import timing.Clock
 
 internal abstract class RewardAdController(
     adController: BaseAdController,
-    val logger: LogConfig,
+    @JvmField val logger: LogConfig,
 ) {
     public val ad = adController.ad
-    public var reward: Reward? = null
+    @JvmField public var reward: Reward? = null
 
 
     private val configProvider = adController.configProvider
@@ -46,7 +47,7 @@ internal abstract class RewardAdController(
 
             // Persisted asynchronously on ioDispatcher, so the caller is never blocked.
             CoroutineScope(ioDispatcher).launch {
-                rewardsManager.updateClickSource(this@RewardAdController)
+                OfflineRewardClickSourceUpdater(this@RewardAdController).invoke()
             }
         }
     }
@@ -55,7 +56,7 @@ internal abstract class RewardAdController(
         // Each call builds a new unclaimed Reward stamped with the current time and the click
         // source at that moment.
         return Reward(
-            id = ad.adId,
+            id = ad.adId ?: ad.advertising.id,
             adType = ad.adType,
             claimed = false,
             timestamp = Clock.now(),

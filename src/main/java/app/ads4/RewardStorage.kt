@@ -61,6 +61,19 @@ internal class RewardStorage(
         )
     }
 
+    public suspend fun deleteReward(reward: Reward) {
+        database.delete(
+            StorableReward(
+                id = reward.id,
+                adType = reward.adType.name,
+                claimed = reward.claimed,
+                timestamp = reward.timestamp,
+                clickSource = reward.clickSource,
+                advertising = reward.advertising
+            )
+        )
+    }
+
     public suspend fun getAllRewards(): List<Reward> {
         return database.getAll().map { it.toReward() }
     }

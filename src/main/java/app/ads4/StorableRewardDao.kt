@@ -3,6 +3,7 @@ package app.ads4
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.RoomDatabase
@@ -40,6 +41,20 @@ internal class StorableRewardDao(@JvmField val database: RoomDatabase) : BaseSto
     @Insert
     override suspend fun insert(vararg entities: StorableReward) {
         CoroutinesRoom.execute(database, true, StorableRewardBatchTask(this, arrayOf(*entities), 0))
+    }
+
+    /** Deletes the reward's row (matched on its id). */
+    @Delete
+    suspend fun delete(entity: StorableReward) {
+        CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+            database.beginTransaction()
+            try {
+                deleteAdapter.handle(entity)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
     }
 
     /**

@@ -21,6 +21,9 @@ import app.ads4.AdPicker
 import app.ads4.AdReporter
 import app.ads4.Advertising
 import app.ads4.AdEventTracker
+import app.ads4.ActivityLifecycleWatcher
+import app.ads4.BannerAdController
+import app.ads4.ShowListener
 import app.ads4.AdSyncManager
 import app.ads4.AdjustAttribution2
 import app.ads4.AdvertisingStorage
@@ -104,6 +107,17 @@ class TormeraAds private constructor() {
 
         /** The tracker config of the last manifest synced (batch size and wait of the events' posts). */
         private val trackerConfig = ConfigHolder(1)
+
+        /** The meta of the last manifest synced (the banner roller's interval). */
+        private val metaConfig = ConfigHolder(0)
+
+        /**
+         * The banner's roller, built by the first start that succeeds: it picks the banner's ad among
+         * the stored ads, fills the banner's view with it and picks again at the manifest's interval.
+         */
+        @Volatile
+        internal var bannerAdRoller: BannerAdController? = null
+            private set
 
         /**
          * Posts the stored events to the ad server and deletes them once sent, on each new event and
@@ -193,6 +207,7 @@ class TormeraAds private constructor() {
                     val previous = (preferences.read(StorageKey.MANIFEST_STORAGE_KEY) as ManifestConfig?)?.manifest
                     val manifest = synchronizer.sync(appContext)
                     trackerConfig.value.set(manifest.config?.tracker)
+                    metaConfig.value.set(manifest.meta)
                     val advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
                     // The store hub of the ad pickers, the manifest syncer and the events' sender.
                     val hub = object : Repository {
@@ -256,6 +271,18 @@ class TormeraAds private constructor() {
                             reward = rewards
                             analytics = tracker
                         }
+                        bannerAdRoller = BannerAdController(
+                            appStateMonitor,
+                            preferences,
+                            storeHub,
+                            ValueAdapter(metaConfig),
+                            networkMonitor,
+                            rewards,
+                            assetLoader,
+                            AdPicker(StoragePickerType.BANNER, preferences, fileStorage, hub, LogConfig()),
+                            Logger2(),
+                            Dispatchers.Main,
+                        )
                         analyticsSynchronizer = AdSyncManager(
                             breathMonitor,
                             tracker,
@@ -301,6 +328,21 @@ class TormeraAds private constructor() {
          * placeholder; [listener] hears its impression, then its completion when the user closes
          * it, or why it could not show.
          */
+        /**
+         * The banner's view over [activity], its events going to [listener]: one view, kept by the
+         * roller, rebound to each new listener. Fails with NOT_INITIALIZED before a start succeeded.
+         */
+        internal fun getBannerView(activity: Activity, listener: ShowListener): TormeraAdView {
+            val roller = bannerAdRoller ?: throw ShowError(ShowError.Type.NOT_INITIALIZED)
+            roller.listener = listener
+            // The roller pauses and resumes with this activity.
+            activity.application.registerActivityLifecycleCallbacks(ActivityLifecycleWatcher(roller, activity.hashCode()))
+            val adView = roller.adView?.apply { updateListener(roller, listener) }
+                ?: TormeraAdView(roller, listener, activity)
+            roller.adView = adView
+            return adView
+        }
+
         fun showInterstitial(activity: Activity, listener: ShowListener2) {
             val synchronizer = manifestSynchronizer
             val error = when {

@@ -21,6 +21,7 @@ import com.dortalor.sdk.ik_sdk.ad.MaxAdNetwork
 import com.dortalor.sdk.ik_sdk.ads2.BannerAdRepository
 import com.dortalor.sdk.ik_sdk.admanager.BannerSizeLoader
 import com.dortalor.sdk.ik_sdk.ads7.BannerInlineAdLoader
+import com.dortalor.sdk.ik_sdk.ads3.TormeraAdLoader
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
@@ -191,15 +192,16 @@ object AdController : AdCacheManager() {
 
     /**
      * The banner network loaders: AdMob's inline banner, Ad Manager's sized banner, MAX's banner,
-     * FairBid's banner and the house (IK) banner.
+     * FairBid's banner, the house (IK) banner and Tormera's banner.
      */
     val bannerInlineLoader: Lazy<AdSizeUtils?> = lazy { BannerInlineAdLoader() }
     val bannerSizeLoader: Lazy<AdSizeUtils?> = lazy { BannerSizeLoader() }
     val maxLoader: Lazy<AdSizeUtils?> = lazy { MaxAdNetwork() }
     val fairBidLoader: Lazy<AdSizeUtils?> = lazy { if (isFairBidSdkAvailable()) BannerAdManager() else null }
     val ikLoader: Lazy<AdSizeUtils?> = lazy { BannerAdRepository() }
+    val tormeraLoader: Lazy<AdSizeUtils?> = lazy { TormeraAdLoader() }
 
-    private fun networkLoaders() = listOf(bannerInlineLoader, bannerSizeLoader, maxLoader, fairBidLoader, ikLoader).mapNotNull { it.value }
+    private fun networkLoaders() = listOf(bannerInlineLoader, bannerSizeLoader, maxLoader, fairBidLoader, ikLoader, tormeraLoader).mapNotNull { it.value }
 
     override val adMobAd: AdLoader2?
         get() = bannerInlineLoader.value
@@ -211,6 +213,8 @@ object AdController : AdCacheManager() {
         get() = fairBidLoader.value
     override val placeholderAd: AdLoader2?
         get() = ikLoader.value
+    override val tormeraAd: AdLoader2?
+        get() = tormeraLoader.value
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 

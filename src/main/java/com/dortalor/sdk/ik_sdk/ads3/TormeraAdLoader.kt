@@ -1,0 +1,66 @@
+package com.dortalor.sdk.ik_sdk.ads3
+
+import app.ads4.ShowListener
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
+import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
+import com.dortalor.sdk.ik_sdk.startup.ActivityState
+import io.tormera.sdk.ShowError
+import io.tormera.sdk.TormeraAds
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The Tormera network's banner loader of the banner format: a request builds Tormera's banner view
+ * (TormeraAdView) over the tracked activity and fills it with the ad its roller picks; the view is
+ * the loaded ad, shown in the banner slot by the show that takes it.
+ */
+internal class TormeraAdLoader : AdSizeUtils(AdNetwork.TORMERA) {
+
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        adUnit: IKAdUnitDto,
+        key: String,
+        screen: String,
+        order: Int,
+        preload: Boolean,
+        listener: AdRequestCallback,
+    ) {
+        requestTarget(adUnit, listener, 8) ?: return
+        val activity = ActivityState.activities.values.firstOrNull()
+        if (activity == null) {
+            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        // The first picked ad settles the request; the roller's later ads only refresh the view.
+        val settled = AtomicBoolean()
+        withContext(Dispatchers.Main) {
+            try {
+                val view = TormeraAds.getBannerView(activity, object : ShowListener {
+                    override fun onShowImpression(impressionId: String) {}
+
+                    override fun onShowFailed(showError: ShowError) {
+                        if (settled.compareAndSet(false, true)) {
+                            listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER.code, showError.type.name))
+                        }
+                    }
+                })
+                val roller = TormeraAds.bannerAdRoller!!
+                roller.loadAd(roller)
+                if (settled.compareAndSet(false, true)) {
+                    view.show(activity)
+                    listener.onAdLoaded(adNetwork, buildLoadedAd(order, view, adUnit))
+                }
+            } catch (error: ShowError) {
+                if (settled.compareAndSet(false, true)) {
+                    listener.onAdFailedToLoad(adNetwork, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW.code, error.type.name))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.dortalor.sdk.ik_sdk.ads3
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.widget.TextView
+import app.ads.AdSdkHolder
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.banner.AdController
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.startup.ActivityState
+import com.music.mp3.audio.musicplayer.R
+import core.SdkConfig
+import io.tormera.sdk.InitError
+import io.tormera.sdk.TormeraAdView
+import io.tormera.sdk.TormeraAds
+import io.tormera.server.TormeraAdServer
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * With the banner config listing Tormera, the banner waterfall's preload loads Tormera's banner (the
+ * roller's pick among the synced ads) and the show puts it into the banner slot.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TormeraBannerTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theBannerSlotShowsTormerasBannerWithTheManifestAdsApp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextProvider.set(app)
+        RemoteConfigRepository.init(app)
+        val widget = IKSdkProdWidgetDetailDto(screenName = "banner_main", adFormat = "banner", enable = true)
+        runBlocking(Dispatchers.IO) {
+            val dao = RemoteConfigRepository.dao()!!
+            dao.deleteAllSDKBanner()
+            dao.insertSDKBanner(IKSdkBannerDto().apply {
+                adapters = listOf(IKAdapterDto(adNetwork = "tormera", adData = listOf(IKAdUnitDto("tormera_banner", 1)), enable = true))
+            })
+            dao.insertConfigWidget(IKSdkProdWidgetDto(data = listOf(widget)))
+        }
+        TormeraAdServer(folder.root).use { server ->
+            File(folder.root, "assets").mkdirs()
+            File(folder.root, "assets/inter-1.mp4").writeBytes(ByteArray(256) { it.toByte() })
+            File(folder.root, "api/v1").mkdirs()
+            File(folder.root, "api/v1/manifest.json").writeText(
+                """{"meta": {}, "config": {}, "ads": [{"id": "inter-1", "type": "video", "ad_type": "interstitial",
+                "duration": 15, "uri": {"high": "${server.url}assets/inter-1.mp4"},
+                "target_app_meta": {"store_id": "com.example.spacegame", "store_name": "Space Game"}}]}""",
+            )
+            System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
+            var ready = false
+            TormeraAds.initialize(app, "key-1", object : InitCallback {
+                override fun onInitialized() { ready = true }
+                override fun onInitializationError(error: InitError) = Unit
+            })
+            waitUntil { ready }
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val slot = IkmWidgetAdView(activity)
+        activity.setContentView(slot)
+        ActivityState.registerActivity(activity)
+        waitUntil { ActivityState.activities.isNotEmpty() }
+
+        AdSdkHolder.preloadBannerAd("banner_main")
+        val tormera = AdController.tormeraLoader.value!!
+        waitUntil { tormera.loadedAds.isNotEmpty() }
+        val events = CopyOnWriteArrayList<String>()
+        AdController.showAd("banner_main", widget, object : AdEventListener4 {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                events += "loaded:$scriptName:$adNetworkName"
+                IkmWidgetAdView.showAd(slot, adData, { events += "showed" }, { events += "showFail:${it.code}" })
+            }
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "loadFail:${error.code}" }
+            override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "showFail:${error.code}" }
+            override fun onAdImpression(scriptName: String, adNetworkName: String) { events += "impression" }
+        }, false, true)
+        waitUntil { "showed" in events }
+        assertEquals(listOf("loaded:banner_main:tormera", "showed"), events.take(2))
+
+        // The slot holds Tormera's banner, naming the picked ad's app.
+        val banner = slot.getChildAt(0) as TormeraAdView
+        assertEquals("Space Game", banner.findViewById<TextView>(R.id.app_name_tv).text.toString())
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/tormera-banner.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
