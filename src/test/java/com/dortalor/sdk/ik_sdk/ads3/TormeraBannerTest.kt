@@ -116,7 +116,7 @@ class TormeraBannerTest {
 
         // The slot holds Tormera's banner, naming the picked ad's app.
         val banner = slot.getChildAt(0) as TormeraAdView
-        assertEquals("Space Game", banner.findViewById<TextView>(R.id.app_name_tv).text.toString())
+        assertEquals("Space Game", banner.findViewById<TextView>(R.id.app_name_tv)!!.text.toString())
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
