@@ -5,6 +5,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.ads.AdSdkHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -44,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * With the banner config listing Tormera, the banner waterfall's preload loads Tormera's banner (the
- * roller's pick among the synced ads) and the show puts it into the banner slot.
+ * roller's pick among the synced ads) and the show puts it into the banner slot; its GET opens the store page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp-port-xxhdpi")
@@ -121,5 +122,10 @@ class TormeraBannerTest {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/tormera-banner.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // Online, the banner's GET opens the ad's app on its store page.
+        banner.findViewById<View>(R.id.get_fl)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("market://details?id=com.example.spacegame", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }
