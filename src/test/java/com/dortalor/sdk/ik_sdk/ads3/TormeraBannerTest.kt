@@ -5,6 +5,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import app.ads.AdSdkHolder
@@ -23,7 +24,9 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.startup.ActivityState
 import com.music.mp3.audio.musicplayer.R
 import core.SdkConfig
+import io.tormera.sdk.CtaStyle
 import io.tormera.sdk.InitError
+import io.tormera.sdk.Reward
 import io.tormera.sdk.TormeraAdView
 import io.tormera.sdk.TormeraAds
 import io.tormera.server.TormeraAdServer
@@ -42,10 +45,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetwork
 
 /**
  * With the banner config listing Tormera, the banner waterfall's preload loads Tormera's banner (the
- * roller's pick among the synced ads) and the show puts it into the banner slot; its GET opens the store page.
+ * roller's pick among the synced ads) and the show puts it into the banner slot; its GET opens the store
+ * page online, and a click offline keeps a reward for the ad.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h891dp-port-xxhdpi")
@@ -127,5 +132,18 @@ class TormeraBannerTest {
         banner.findViewById<View>(R.id.get_fl)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("market://details?id=com.example.spacegame", shadowOf(activity).nextStartedActivity.data.toString())
+
+        // Offline, a click keeps a reward for the ad (the claim screen's) and shows the banner as clicked.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        Thread.sleep(300)
+        banner.performClick()
+        var rewards = emptyList<Reward>()
+        waitUntil { rewards = runBlocking { TormeraAds.rewardStorage!!.getAllRewards() }; rewards.isNotEmpty() }
+        assertEquals("inter-1", rewards.single().advertising.id)
+        // The earlier GET keeps its precedence over the banner's own click.
+        assertEquals(CtaStyle.CTA_BANNER, rewards.single().clickSource)
+        assertEquals(View.VISIBLE, banner.findViewById<View>(R.id.get_iv)!!.visibility)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
