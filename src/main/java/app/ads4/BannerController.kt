@@ -7,11 +7,11 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * Keeps bannerStorage for itself and passes every other dependency unchanged to BaseAdController.
  */
 internal class BannerController(
-    private val bannerStorage: BannerStorage,
-    appStoreManager: AppStoreManager,
+    val bannerStorage: PreferenceStore,
+    appStoreManager: AdServices,
     networkMonitor: NetworkMonitor2,
-    rewardsManager: RewardsManager2,
-    configProvider: ConfigProvider,
+    rewardsManager: RewardStorage,
+    configProvider: ValueAdapter,
     adSource: AdDescriptor,
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: MainCoroutineDispatcher

@@ -18,6 +18,9 @@ import app.ads4.AdLoader3
 import app.ads4.AdPicker
 import app.ads4.AdReporter
 import app.ads4.AdEventTracker
+import app.ads4.ActivityLifecycleWatcher
+import app.ads4.BannerAdController
+import app.ads4.ShowListener
 import app.ads4.AdSyncManager
 import app.ads4.AdjustAttribution2
 import app.ads4.AdvertisingStorage
@@ -109,6 +112,17 @@ class TormeraAds private constructor() {
 
         /** The tracker config of the last manifest synced (batch size and wait of the events' posts). */
         private val trackerConfig = ConfigHolder(1)
+
+        /** The meta of the last manifest synced (the banner roller's interval). */
+        private val metaConfig = ConfigHolder(0)
+
+        /**
+         * The banner's roller, built by the first start that succeeds: it picks the banner's ad among
+         * the stored ads, fills the banner's view with it and picks again at the manifest's interval.
+         */
+        @Volatile
+        internal var bannerAdRoller: BannerAdController? = null
+            private set
 
         /**
          * Posts the stored events to the ad server and deletes them once sent, on each new event and
@@ -209,6 +223,7 @@ class TormeraAds private constructor() {
                     val previous = (preferences.read(StorageKey.MANIFEST_STORAGE_KEY) as ManifestConfig?)?.manifest
                     val manifest = synchronizer.sync(appContext)
                     trackerConfig.value.set(manifest.config?.tracker)
+                    metaConfig.value.set(manifest.meta)
                     val advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
                     // The store hub of the ad pickers, the manifest syncer and the events' sender.
                     val hub = object : Repository {
@@ -268,25 +283,37 @@ class TormeraAds private constructor() {
                             appContext, database.sessionDao(), tracker.config, tracker.networkMonitor, LogConfig(), Dispatchers.IO,
                         )
                         // The store hub: the ad, ad event, reward and analytics stores.
-                        val hub = CompositeTracker(LogConfig()).apply {
+                        val storeHub = CompositeTracker(LogConfig()).apply {
                             this.advertising = advertising
                             event = adEvents
                             reward = rewards
                             analytics = tracker
                         }
+                        bannerAdRoller = BannerAdController(
+                            appStateMonitor,
+                            preferences,
+                            storeHub,
+                            ValueAdapter(metaConfig),
+                            networkMonitor,
+                            rewards,
+                            assetLoader,
+                            AdPicker(StoragePickerType.BANNER, preferences, fileStorage, hub, LogConfig()),
+                            Logger2(),
+                            Dispatchers.Main,
+                        )
                         analyticsSynchronizer = AdSyncManager(
                             breathMonitor,
                             tracker,
-                            AnalyticsTracker(apiKey, httpClient, hub, trackerConfig, LogConfig(), Dispatchers.IO),
+                            AnalyticsTracker(apiKey, httpClient, storeHub, trackerConfig, LogConfig(), Dispatchers.IO),
                             LogConfig(),
                             Dispatchers.IO,
                         ).also { it.dismiss() }
                         val deviceIds = RequestInterceptor(appContext)
                         val adTrackers = AdTrackerGroup(
                             listOf(
-                                AdjustAttribution2(deviceIds, httpClient, hub, LogConfig(), Dispatchers.IO),
-                                AppsFlyerReferrerProvider(deviceIds, httpClient, hub, Logger2(), Dispatchers.IO),
-                                TrackingUrlFilter(deviceIds, httpClient, hub, LogConfig(), Dispatchers.IO),
+                                AdjustAttribution2(deviceIds, httpClient, storeHub, LogConfig(), Dispatchers.IO),
+                                AppsFlyerReferrerProvider(deviceIds, httpClient, storeHub, Logger2(), Dispatchers.IO),
+                                TrackingUrlFilter(deviceIds, httpClient, storeHub, LogConfig(), Dispatchers.IO),
                             ),
                             LogConfig(),
                             Dispatchers.IO,
@@ -297,7 +324,7 @@ class TormeraAds private constructor() {
                         // The manifest, its ads and their assets are synced again when the network
                         // comes back or the app comes to the foreground.
                         AsyncFetcher(manifestSyncer, breathMonitor, LogConfig(), Dispatchers.IO).dismiss()
-                        repository = hub
+                        repository = storeHub
                     }
                     this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.
@@ -313,6 +340,21 @@ class TormeraAds private constructor() {
                     else withContext(Dispatchers.Main) { InitErrorHandler(error, listener).handle() }
                 }
             }
+        }
+
+        /**
+         * The banner's view over [activity], its events going to [listener]: one view, kept by the
+         * roller, rebound to each new listener. Fails with NOT_INITIALIZED before a start succeeded.
+         */
+        internal fun getBannerView(activity: Activity, listener: ShowListener): TormeraAdView {
+            val roller = bannerAdRoller ?: throw ShowError(ShowError.Type.NOT_INITIALIZED)
+            roller.listener = listener
+            // The roller pauses and resumes with this activity.
+            activity.application.registerActivityLifecycleCallbacks(ActivityLifecycleWatcher(roller, activity.hashCode()))
+            val adView = roller.adView?.apply { updateListener(roller, listener) }
+                ?: TormeraAdView(roller, listener, activity)
+            roller.adView = adView
+            return adView
         }
 
         /**
