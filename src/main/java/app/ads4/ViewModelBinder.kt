@@ -9,7 +9,6 @@ internal class ViewModelBinder(controller: BannerController, logger: LogConfig) 
     // Read once here. Later changes to controller.bannerStorage are not seen.
     val sessionState: PreferenceStore = controller.bannerStorage
 
-    private val ioDispatcher = controller.ioDispatcher
     private val networkMonitor = controller.networkMonitor
 
     /** Set once the store page was opened for this ad. */
