@@ -45,7 +45,8 @@ class ManifestSynchronizerTest {
         server.close()
         assertEquals(null, outcome.error)
         assertEquals(listOf("banner-1", "inter-1"), TormeraAds.manifestSynchronizer!!.ads.map { it.id })
-        val request = server.requests.single()
+        // The first request is the manifest's; the ads' assets are fetched after it.
+        val request = server.requests.first()
         assertEquals("/api/v1/manifest/", request.path)
         assertEquals("key-1", request.headers["apikey"])
     }
