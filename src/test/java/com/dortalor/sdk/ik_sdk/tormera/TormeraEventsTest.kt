@@ -37,7 +37,7 @@ class TormeraEventsTest {
 
     /**
      * Tormera's start saves its initialize attempt, the interstitial's show its show attempt: with the
-     * manifest's tracker batch of two, the events are posted to the ad server and then deleted.
+     * manifest's tracker batch of two, those events are posted to the ad server and then deleted.
      */
     @Test
     fun theStoredEventsArePostedToTheAdServerAndDeleted() {
@@ -64,9 +64,11 @@ class TormeraEventsTest {
             assertEquals("key-2", post.headers["apikey"])
             assertTrue(post.body, "\"initialize_attempt\"" in post.body && "\"show_attempt\"" in post.body)
 
+            // The posted events are deleted; the show's impression waits for the next batch.
             val tracker = TormeraAds.eventTracker!!
-            waitFor { runBlocking { tracker.loadStorables() }.isEmpty() }
-            assertEquals(emptyList<Any>(), runBlocking { tracker.loadStorables() })
+            val posted = setOf("initialize_attempt", "show_attempt")
+            waitFor { runBlocking { tracker.loadStorables() }.none { it.name in posted } }
+            assertEquals(emptyList<Any>(), runBlocking { tracker.loadStorables() }.filter { it.name in posted })
         }
     }
 }
