@@ -48,31 +48,22 @@ internal class RewardStorage(
         )
     }
 
+    private fun Reward.toStorable() = StorableReward(
+        id = id,
+        adType = adType.name,
+        claimed = claimed,
+        timestamp = timestamp,
+        clickSource = clickSource,
+        advertising = advertising
+    )
+
     public suspend fun saveReward(reward: Reward) {
-        database.insertAll(
-            StorableReward(
-                id = reward.id,
-                adType = reward.adType.name,
-                claimed = reward.claimed,
-                timestamp = reward.timestamp,
-                clickSource = reward.clickSource,
-                advertising = reward.advertising
-            )
-        )
+        database.insertAll(reward.toStorable())
     }
 
     /** Deletes the stored row of [reward] (its id). */
     public suspend fun deleteReward(reward: Reward) {
-        database.delete(
-            StorableReward(
-                id = reward.id,
-                adType = reward.adType.name,
-                claimed = reward.claimed,
-                timestamp = reward.timestamp,
-                clickSource = reward.clickSource,
-                advertising = reward.advertising
-            )
-        )
+        database.delete(reward.toStorable())
     }
 
     public suspend fun getAllRewards(): List<Reward> {
