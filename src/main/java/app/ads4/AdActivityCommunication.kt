@@ -12,7 +12,7 @@ internal data class AdActivityCommunication(
     val appStoreManager: AdServices,
     val networkMonitor: NetworkMonitor2,
     val configProvider: ValueAdapter,
-    val rewardsManager: RewardStorage,
+    val rewardsManager: RewardManager,
     val imageLoader: AssetLoader,
     val id: String,
 )

@@ -8,7 +8,7 @@ internal class AdSessionController(
     val listener: ShowListener2,
     appStoreManager: AdServices,
     networkMonitor: NetworkMonitor2,
-    rewardsManager: RewardStorage,
+    rewardsManager: RewardManager,
     configProvider: ValueAdapter,
     ad: AdDescriptor,
     ioDispatcher: kotlinx.coroutines.CoroutineDispatcher,

@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import io.tormera.sdk.PageFinishedJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class AdWebViewClient(
@@ -21,7 +22,7 @@ internal class AdWebViewClient(
         // any other page is ignored.
         if (url == null || url != webView.originalUrl) return
 
-        createCoroutineScope(host.mainDispatcher).launch(
+        CoroutineScope(host.mainDispatcher).launch(
             block = PageFinishedJob(
                 context = host, adData = adData, view = view,
                 webView = webView

@@ -6,7 +6,6 @@ import io.tormera.sdk.ContentComposableLambda
 import io.tormera.sdk.FlagChangedLambda
 import io.tormera.sdk.LoadState
 import io.tormera.sdk.ScreenType
-import kotlin.jvm.functions.Function0
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 
@@ -24,7 +23,7 @@ internal class AppSheetDisplayController(
 
     init {
         // Registered once at construction; nothing in this class removes the listener.
-        networkMonitor.addListener ( FlagChangedLambda(this))
+        networkMonitor.addListener { FlagChangedLambda(this, it as ShowState) }
     }
     @Composable
     override fun createAppSheet(
@@ -37,8 +36,8 @@ internal class AppSheetDisplayController(
         // Default screens require isNotBlocked and fullscreen requires isEnabled; if the check
         // fails, no sheet is returned.
         val isPermitted = when (screenType) {
-            ScreenType.Default -> configProvider.isNotBlocked()
-            ScreenType.Fullscreen -> configProvider.isEnabled()
+            ScreenType.CLAIM_REWARD_SCREEN -> configProvider.isAllowed()
+            ScreenType.AD_COMPLETION_SCREEN -> configProvider.isEnabled()
         }
 
         // Only a LOADED renderer is used; uncached, loading or failed apps give null.
@@ -67,7 +66,7 @@ internal class AppSheetDisplayController(
         cache.values.joinToString { it.product.appId }
 
         // Does nothing while offline; entries keep their current state until a later call.
-        if (!networkMonitor.getState().isConnected) return
+        if (!networkMonitor.state.hasShow) return
 
         val states = listOf(LoadState.LOADED, LoadState.LOADING)
 
@@ -77,13 +76,13 @@ internal class AppSheetDisplayController(
             .forEach { entry -> entry.appSheet.ifReadyForRefresh(context, entry.product) }
     }
 
-    override fun enqueueProducts(products: ArrayList<RewardClickTarget>) {
+    override fun enqueueProducts(products: List<RewardClickTarget>) {
         // Existing entries keep their renderer; if the list repeats an appId, the later item
         // overwrites the earlier one.
         val missing = products.filter { cache[it.appId] == null }
 
         for (product in missing) {
-            val item = Item(product = product, appSheet = WebViewAdRenderer(logger = LogConfig(), dispatcher = Dispatchers.Main))
+            val item = Item(product = product, appSheet = WebViewAdRenderer(logger = LogConfig(), mainDispatcher = Dispatchers.Main))
             cache[product.appId] = item
         }
 

@@ -29,7 +29,7 @@ internal class BannerAdController(
     internal val repository: AdRepository2,
     private val timeouts: ValueAdapter,
     private val monitor: NetworkMonitor2,
-    private val rewardManager: RewardStorage,
+    private val rewardManager: RewardManager,
     private val assetLoader: AssetLoader,
     private val adPicker: AdPicker,
     override val logger: Logger2,

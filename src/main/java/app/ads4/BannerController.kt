@@ -10,7 +10,7 @@ internal class BannerController(
     val bannerStorage: PreferenceStore,
     appStoreManager: AdServices,
     networkMonitor: NetworkMonitor2,
-    rewardsManager: RewardStorage,
+    rewardsManager: RewardManager,
     configProvider: ValueAdapter,
     adSource: AdDescriptor,
     ioDispatcher: CoroutineDispatcher,

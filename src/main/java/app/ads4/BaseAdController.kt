@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 internal abstract class BaseAdController(
     val appStoreManager: AdServices,
     val networkMonitor: NetworkMonitor2,
-    val rewardsManager: RewardStorage,
+    val rewardsManager: RewardManager,
     val configProvider: ValueAdapter,
     val ad: AdDescriptor,
     val ioDispatcher: CoroutineDispatcher,

@@ -14,7 +14,8 @@ import kotlinx.coroutines.Dispatchers
 
 internal class ClaimRewardUseCase(
     val networkMonitor: NetworkMonitor2,
-    val rewardsManager: RewardStorage,
+    val rewardsManager: RewardManager,
+    val appSheetDisplayController: AppSheetDisplayController,
     val communicationFactory: ManifestSynchronizer,
     val communicationSource: ContractMarker,
     val tracker: AdEventTracker?,
@@ -38,7 +39,7 @@ internal class ClaimRewardUseCase(
         }
 
         // Only unclaimed rewards are offered. An empty list fails with its own error type.
-        val unclaimedRewards = rewardsManager.getAllRewards().filter { !it.claimed }
+        val unclaimedRewards = rewardsManager.getRewards().filter { !it.claimed }
         if (unclaimedRewards.isEmpty()) {
             throw ClaimRewardError(ClaimRewardError.Type.NO_UNCLAIMED_REWARDS)
         }
@@ -50,6 +51,7 @@ internal class ClaimRewardUseCase(
             communicationFactory.manifest,
             tracker,
             rewardsManager,
+            appSheetDisplayController,
             unclaimedRewards.toMutableList(),
             rewardListener,
             communicationSource,

@@ -136,6 +136,15 @@ internal class ClaimRewardViewModel : ViewModel() {
     }
 
     /**
+     * Also writes isLoading as a side effect.
+     */
+    fun computeCanShow(): Boolean {
+        isLoading.value = this.communication.appSheetDisplayController.configProvider.isAllowed()
+                && pendingCallback == null
+        return this.isLoading.value
+    }
+
+    /**
      * Returns null when offline or when no rewards are left; showNextReward then closes.
      */
     fun getCurrentReward(): Reward? {

@@ -202,7 +202,7 @@ internal class FullscreenAdViewModel : ViewModel(), AdPlayerListener {
         val id = (ad.advertising as Advertising).targetApp.iconUrl
         val instantLoad = id?.let { (communication.imageLoader as AssetLoader).instantLoad(it) }
         val rewardsManager = communication.rewardsManager
-        val rewards = runBlocking(Dispatchers.IO) { rewardsManager.getAllRewards() }
+        val rewards = runBlocking(Dispatchers.IO) { rewardsManager.getRewards() }
         val unclaimedRewardsCount = rewards.filter {
             !it.claimed
         }

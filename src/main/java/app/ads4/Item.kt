@@ -5,5 +5,5 @@ package app.ads4
  */
 internal data class Item(
     val product: RewardClickTarget,
-    val appSheet: AdRenderer
+    val appSheet: WebViewAdRenderer
 )

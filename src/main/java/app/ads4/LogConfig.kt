@@ -18,6 +18,10 @@ internal class LogConfig {
         Log.d(TAG, message())
     }
 
+    fun info(tag: String?, message: String) {
+        Log.i(tag ?: TAG, message)
+    }
+
     fun error(message: () -> String) {
         Log.e(TAG, message())
     }

@@ -35,7 +35,7 @@ class MetaDTO {
     val testModeEnabled: Boolean? = null
 
     @SerializedName("offline_appsheet_enabled")
-    private val offlineAppSheetEnabled: Boolean? = null
+    val offlineAppSheetEnabled: Boolean? = null
 
     @SerializedName("claim_reward_close_enabled")
     val claimRewardCloseEnabled: Boolean? = null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Removes cached app sheets and images that stored advertising and rewards no longer reference.
  */
 internal class RewardCacheCleaner(
-    private val storage: ConfigProvider,
+    private val storage: ValueAdapter,
     private val appSheetCache: AssetStoreProvider,
     private val imageCache: ImageSource,
     private val rewardProvider: DatabaseRewardRepository,
@@ -20,7 +20,7 @@ internal class RewardCacheCleaner(
     /**
      * Purges AppSheet assets from the cache
      */
-    public suspend fun cleanAppSheetCache() {
+    override suspend fun cleanAppSheetCache() {
         // With an empty cache there is nothing to purge, so no rewards are loaded.
         if (appStoreCache.cache.isNotEmpty()) {
             val rewards = rewardProvider.loadRewards()
@@ -44,7 +44,7 @@ internal class RewardCacheCleaner(
             }.extractAppSheetUrls()
 
             // Which app sheets may be deleted depends on the two config flags
-            val isBlocked = storage.isNotBlocked()
+            val isBlocked = storage.isAllowed()
             val isEnabled = storage.isEnabled()
 
             // Three cases. With isEnabled true and isBlocked false, delete outdated URLs that no
@@ -87,16 +87,16 @@ internal class RewardCacheCleaner(
     }
 
     private companion object {
-        private fun List<Reward>.extractAppSheetUrls() = mapNotNull { it.advertising.targetApp.url }
+        private fun List<Reward>.extractAppSheetUrls() = mapNotNull { it.advertising.targetApp.storeId }
         /**
          * Yields target app URLs, which are what the cache keys are compared against.
          */
-        private fun List<Advertising>.extractAppIds() = mapNotNull { it.targetApp.url }
+        private fun List<Advertising>.extractAppIds() = mapNotNull { it.targetApp.storeId }
     }
 
     private fun List<Advertising>.extractImageUrls(): List<String> {
         return mapNotNull {
-            it.targetApp.imageUrl
+            it.targetApp.iconUrl
         }
     }
 
@@ -106,14 +106,14 @@ internal class RewardCacheCleaner(
         removeAssets(appSheetCache, deletedSheets)
     }
 
-    public suspend fun removeRewards(rewards: List<Advertising>) {
+    override suspend fun removeRewards(rewards: List<Advertising>) {
         removeAppSheets(appSheetCache, rewards)
 
         cleanImageCache(rewards.extractImageUrls().distinct())
     }
 
     public suspend fun cleanClaimedRewardsCache(reward: Reward) {
-        reward.advertising.targetApp.imageUrl?.also {
+        reward.advertising.targetApp.iconUrl?.also {
             cleanImageCache(listOf(it))
         }
     }
@@ -129,11 +129,11 @@ internal class RewardCacheCleaner(
         // Both lists are rebuilt for every URL checked.
         val isNotUsed = { targetUrl: String ->
             activeRewards.mapNotNull {
-                it.targetApp.imageUrl
+                it.targetApp.iconUrl
             }.all {
                 it != targetUrl
             } && claimedRewards.mapNotNull {
-                it.advertising.targetApp.imageUrl
+                it.advertising.targetApp.iconUrl
             }.all {
                 it != targetUrl
             }

@@ -43,7 +43,7 @@ internal class RewardManager(
 
         // This cast smart-casts the parameter for the rest of the method. Any other implementation
         // throws ClassCastException here.
-        appSheetDisplayController as AppSheetDisplayControllerImpl
+        appSheetDisplayController as AppSheetDisplayController
         if (appSheetDisplayController.configProvider.isEnabled()) {
             appSheetDisplayController.enqueueProducts(filteredList.map { reward -> toAppSheetProduct(reward) })
         }
@@ -71,10 +71,10 @@ internal class RewardManager(
         rewardStorage.database.delete(
             StorableReward(
                 id = reward.id,
-                type = reward.adType.name,
+                adType = reward.adType.name,
                 claimed = reward.claimed,
                 timestamp = reward.timestamp,
-                source = reward.clickSource,
+                clickSource = reward.clickSource,
                 advertising = reward.advertising
             )
         )

@@ -1,6 +1,7 @@
 package app.ads4
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.webkit.WebView
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
@@ -9,9 +10,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.viewinterop.AndroidView
 import io.tormera.sdk.LoadState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class WebViewAdRenderer(
@@ -22,7 +25,26 @@ internal class WebViewAdRenderer(
     /** The page the web view loads once it is built (a web ad's creative). */
     var url: String? = null
     private var bridge: Job? = null
-    private var renderState = LoadState.IDLE
+    /** The preloaded page's state: LOADING while the web view loads it, LOADED once it finished. */
+    var renderState = LoadState.IDLE
+
+    /**
+     * Preloads [product]'s store page (its reward-click page) in a web view on the main
+     * dispatcher; [AdWebViewClient] marks it LOADED once the page finished.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    fun ifReadyForRefresh(context: Context, product: RewardClickTarget) {
+        renderState = LoadState.LOADING
+        CoroutineScope(mainDispatcher).launch {
+            val view = WebView(context).apply { settings.javaScriptEnabled = true }
+            view.webViewClient = AdWebViewClient(this@WebViewAdRenderer, view, product)
+            webView = view
+            view.loadUrl(product.clickUrl)
+        }
+    }
+
+    /** Releases the preloaded web view. */
+    fun destroy() = destroyWebView(this)
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     @ExperimentalFoundationApi
@@ -55,7 +77,7 @@ internal class WebViewAdRenderer(
         FullscreenAdContainer(fullscreenUIManager, onCloseRequest) {
             AndroidView(
                 factory = { context ->
-                    WebView(context)
+                    (webView ?: WebView(context))
                         .apply {
                             settings.javaScriptEnabled = true
                             setOnTouchListener { _, _ ->
@@ -95,6 +117,8 @@ internal class WebViewAdRenderer(
                 destroy()
             }
             renderer.webView = null
+            // A sheet whose web view is gone is loaded again by the next refresh.
+            renderer.renderState = LoadState.IDLE
         }
     }
 }

@@ -32,7 +32,7 @@ internal class BannerUpdateOfflineRewardCoroutine(
         } else {
             // Create a new reward
             val reward = behaviour.buildReward()
-            rewardManager.saveReward(reward)
+            rewardManager.submitReward(reward)
             behaviour.reward = reward
             // Add the banner to the clicked offline bannerList
             store.updateBannerList(behaviour.ad.advertising.id, true)

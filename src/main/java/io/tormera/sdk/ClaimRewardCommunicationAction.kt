@@ -7,11 +7,9 @@ internal class ClaimRewardCommunicationAction(
     private val request: Reward,
 ) {
     /**
-     * Marks the reward claimed and saves it over its stored row; exceptions from the store
-     * propagate to the caller.
+     * Forwards the request; exceptions from claimReward propagate to the caller.
      */
     suspend fun run() {
-        request.claimed = true
-        viewModel.communication.rewardsManager.saveReward(request)
+        viewModel.communication.rewardsManager.claimReward(request)
     }
 }

@@ -8,17 +8,21 @@ import app.ads4.ClaimRewardViewModel
 import io.tormera.sdk.open.claimReward.ClaimRewardActivity
 
 /**
- * Claims [reward] from the claim screen: the advertised app's store page opens (the app sheet),
- * then [listener] hears the claim. Runs on the view model's main dispatcher.
+ * Claims [reward] from the claim screen: the claim screen shows the app's sheet (its store page,
+ * preloaded) when the sheets are allowed ([appSheet]; the sheet's close claims, see ComposeBlock);
+ * otherwise the advertised app's store page opens, then [listener] hears the claim. Runs on the
+ * view model's main dispatcher.
  */
 internal class ClaimRewardLaunchLambda(
     private val viewModel: ClaimRewardViewModel,
     private val reward: Reward,
     private val activity: ClaimRewardActivity,
     private val listener: ClaimCallbacks,
+    private val appSheet: Boolean = true,
 ) {
     operator fun invoke() {
         viewModel.logger.debug("showAppSheet - " + reward.id)
+        if (appSheet && viewModel.computeCanShow()) return
         val storeId = reward.advertising.targetApp.storeId
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$storeId")))

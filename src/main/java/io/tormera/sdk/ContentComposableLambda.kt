@@ -1,12 +1,14 @@
 package io.tormera.sdk
 
 import androidx.compose.runtime.Composable
-import app.ads4.AdRenderer
+import androidx.compose.foundation.ExperimentalFoundationApi
+import app.ads4.WebViewAdRenderer
 import app.ads4.CutoutPadding
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun ContentComposableLambda(
-    appSheet: AdRenderer,
+    appSheet: WebViewAdRenderer,
     fullscreenUIManager: CutoutPadding,
     backPressedDispatcher: () -> Unit,
     onReturned: (Any?) -> Unit

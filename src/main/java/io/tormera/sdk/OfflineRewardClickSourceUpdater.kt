@@ -9,7 +9,7 @@ internal class OfflineRewardClickSourceUpdater(private val owner: RewardAdContro
             owner.logger.debug {
                 "updateOfflineRewardClickSource - clickSource = " + owner.clickSource
             }
-            it.copy(clickSource = owner.clickSource).also { owner.rewardsManager.saveReward(it) }
+            it.copy(clickSource = owner.clickSource).also { owner.rewardsManager.submitReward(it) }
         }
         // With no reward held, reward stays null and the rewards manager is not called.
         owner.reward = updatedReward

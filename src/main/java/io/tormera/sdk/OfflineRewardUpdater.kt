@@ -22,8 +22,8 @@ internal class OfflineRewardUpdater(
             owner.reward = null
         } else {
             val built = owner.buildReward()
-            // Saved before it is stored on the owner.
-            rewardsManager.saveReward(built)
+            // Submitted before it is stored on the owner.
+            rewardsManager.submitReward(built)
             owner.reward = built
         }
     }

@@ -16,7 +16,6 @@ import app.ads4.AdServices
 import app.ads4.Advertising
 import app.ads4.AdLoader3
 import app.ads4.AdPicker
-import app.ads4.AdReporter
 import app.ads4.AdEventTracker
 import app.ads4.ActivityLifecycleWatcher
 import app.ads4.BannerAdController
@@ -31,7 +30,7 @@ import app.ads4.BreathMonitor
 import app.ads4.AssetLoader
 import app.ads4.AssetLoader2
 import app.ads4.AsyncFetcher
-import app.ads4.CacheCleaner
+import app.ads4.AppSheetDisplayController
 import app.ads4.ClaimRewardUseCase
 import app.ads4.CompositeTracker
 import app.ads4.ConfigHolder
@@ -42,6 +41,9 @@ import app.ads4.HttpClient2
 import app.ads4.ImageLoader
 import app.ads4.LogConfig
 import app.ads4.ManifestConfig
+import app.ads4.Meta
+import app.ads4.MetaCache
+import app.ads4.MetaDTO
 import app.ads4.ManifestSyncer
 import app.ads4.Logger2
 import app.ads4.NetworkMonitor2
@@ -49,6 +51,8 @@ import app.ads4.PayloadEnricher
 import app.ads4.PreferenceStore
 import app.ads4.Repository
 import app.ads4.ResourceFileStore
+import app.ads4.RewardCacheCleaner
+import app.ads4.RewardManager
 import app.ads4.RewardStorage
 import app.ads4.SdkRegistry
 import app.ads4.ShowCallbackWrapper
@@ -69,7 +73,6 @@ import core.SdkConfig
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 import io.tormera.sdk.internal.storage.room.TormeraDatabase
 import io.tormera.sdk.open.ads.AdActivity
-import java.io.File
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -156,6 +159,19 @@ class TormeraAds private constructor() {
         internal var rewardStorage: RewardStorage? = null
             private set
 
+        /**
+         * The rewards manager (the rewards of [rewardStorage], the app sheets of the unclaimed ones
+         * preloaded, their cache cleaned), built by the first start.
+         */
+        @Volatile
+        internal var rewardManager: RewardManager? = null
+            private set
+
+        /** The app sheets (the store pages of the ads' and rewards' apps), built by the first start. */
+        @Volatile
+        internal var appSheetDisplayController: AppSheetDisplayController? = null
+            private set
+
         /** The network monitor of the last start that succeeded (the shows' online state). */
         @Volatile
         private var networkMonitor: NetworkMonitor2? = null
@@ -235,14 +251,27 @@ class TormeraAds private constructor() {
                     val fileStorage = FileStorage(appContext, LogConfig())
                     val rewards = rewardStorage ?: RewardStorage(database.campaignDao(), LogConfig(), Dispatchers.IO)
                         .also { rewardStorage = it }
+                    val imageLoader = ImageLoader(fileStorage, LogConfig())
                     val assetLoader = AssetLoader(
                         httpClient,
-                        ImageLoader(fileStorage, LogConfig()),
+                        imageLoader,
                         LogConfig(),
                     )
                     // The manifest's ads with their assets downloaded into the app's files, kept for
                     // the pickers; a manifest none of whose assets loads leaves the start done.
                     val assetStore = ResourceFileStore(fileStorage, Logger2())
+                    // The app sheets' switches: the manifest's offline_appsheet_enabled preloads them
+                    // (isEnabled); no key blocks them (isAllowed).
+                    val appSheetConfig = ValueAdapter(object : MetaCache {
+                        override fun get() = (metaConfig.get() as MetaDTO?)?.let { Meta(it.offlineAppSheetEnabled == true, true) }
+                    })
+                    val appSheets = appSheetDisplayController
+                        ?: AppSheetDisplayController(networkMonitor, appSheetConfig, appContext, LogConfig())
+                            .also { appSheetDisplayController = it }
+                    val cacheCleaner = RewardCacheCleaner(appSheetConfig, assetStore, imageLoader, advertising, rewards, appSheets, LogConfig())
+                    val rewardsManager = rewardManager
+                        ?: RewardManager(networkMonitor, rewards, cacheCleaner, appSheets, LogConfig(), Dispatchers.IO)
+                            .also { rewardManager = it }
                     val manifestSyncer = ManifestSyncer(
                         appContext,
                         manifestService,
@@ -251,18 +280,8 @@ class TormeraAds private constructor() {
                         preferences,
                         synchronizer,
                         preferences,
-                        object : CacheCleaner {
-                            // An ad's assets are kept in the folder named by its id.
-                            override suspend fun removeRewards(rewards: List<Advertising>) =
-                                rewards.forEach { File(fileStorage.root, it.id).deleteRecursively() }
-
-                            // The app sheets' cache (AppSheetDisplayController) is not in the build.
-                            override suspend fun cleanAppSheetCache() = Unit
-                        },
-                        object : AdReporter {
-                            // The app sheets' preloader (AppSheetDisplayController) is not in the build.
-                            override fun enqueueAds(ads: List<Advertising>) = Unit
-                        },
+                        cacheCleaner,
+                        appSheets,
                         AdLoader3(AssetLoader2(httpClient, assetStore, Logger2()), assetLoader, LogConfig(), Dispatchers.IO),
                         LogConfig(),
                         Dispatchers.IO,
@@ -273,7 +292,9 @@ class TormeraAds private constructor() {
                         "Manifest's ads not synced: ${error.message}" logg logger
                     }
                     fullscreenAdPicker = AdPicker(StoragePickerType.FULLSCREEN, preferences, fileStorage, hub, LogConfig())
-                    claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
+                    // The stored rewards are loaded, the unclaimed ones' app sheets preloaded.
+                    rewardsManager.refreshRewards()
+                    claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewardsManager, appSheets, synchronizer, assetLoader, tracker, Logger2())
                     this@Companion.networkMonitor = networkMonitor
                     this@Companion.assetLoader = assetLoader
                     if (analyticsSynchronizer == null) {
@@ -295,7 +316,7 @@ class TormeraAds private constructor() {
                             storeHub,
                             ValueAdapter(metaConfig),
                             networkMonitor,
-                            rewards,
+                            rewardsManager,
                             assetLoader,
                             AdPicker(StoragePickerType.BANNER, preferences, fileStorage, hub, LogConfig()),
                             Logger2(),
@@ -398,7 +419,7 @@ class TormeraAds private constructor() {
                     appStoreManager = AdServices(LogConfig(), descriptor),
                     networkMonitor = networkMonitor!!,
                     configProvider = tracker.config,
-                    rewardsManager = rewardStorage!!,
+                    rewardsManager = rewardManager!!,
                     imageLoader = assetLoader!!,
                     id = UUID.randomUUID().toString(),
                 )

@@ -87,7 +87,7 @@ class ClaimRewardTest {
             TargetApp("com.example.spacegame", "Space Game", null), null, false, EmptyTrackerConfig.instance,
         )
         val storage = TormeraAds.rewardStorage!!
-        runBlocking { storage.saveReward(Reward("reward-1", AdType.BANNER, false, 1L, advertising, null)) }
+        runBlocking { TormeraAds.rewardManager!!.submitReward(Reward("reward-1", AdType.BANNER, false, 1L, advertising, null)) }
 
         // The claim loop runs on the resumed activity; the screen opens when the network comes back.
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -1,7 +1,7 @@
 package io.tormera.sdk.open.claimReward
 
 import androidx.compose.runtime.MutableState
-import io.tormera.sdk.AppSheetResult
+import io.tormera.sdk.LoadError
 import kotlinx.coroutines.CoroutineScope
 
 internal class ClaimRewardNotFoundCoroutine(
@@ -11,8 +11,8 @@ internal class ClaimRewardNotFoundCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = activity.getViewModel()
-        viewModel.showNextReward(activity, AppSheetResult.NOT_FOUND)
+        val viewModel = activity.viewModel
+        viewModel.showNextReward(activity, LoadError.NOT_FOUND)
         // The state is read after showNextReward returns, so a change made while it ran decides
         // whether onConfirmed is called.
         if (state.value) {

@@ -34,7 +34,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import app.ads4.ClaimRewardContent
+import app.ads4.ClaimRewardListener
+import io.tormera.sdk.ClaimRewardLaunchLambda
+import io.tormera.sdk.ScreenType
 import kotlinx.coroutines.delay
+import util.toAppSheetProduct
 
 /**
  * The claim sheet: [content]'s title, the reward (its app's icon and name, the rewards left) and
@@ -112,6 +116,32 @@ internal fun ComposeBlock(
                     .padding(horizontal = 32.dp, vertical = 12.dp),
             ) {
                 BasicText(text = content.buttonText, style = TextStyle(color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold))
+            }
+        }
+    }
+    // Once Claim asked for it (the view model's isLoading), the reward's app sheet (its store page,
+    // preloaded) covers the screen; closing it claims the reward. Without a loaded sheet the
+    // store page opens instead (ClaimRewardNotFoundCoroutine).
+    val reward = viewModel.rewards.firstOrNull()
+    if (viewModel.isLoading.value && reward != null) {
+        val listener = ClaimRewardListener(viewModel, reward, host)
+        // A reward whose ad has no reward-click page (its store page) has no sheet.
+        val product = remember(reward) { runCatching { toAppSheetProduct(reward) }.getOrNull() }
+        val sheet = product?.let {
+            viewModel.communication.appSheetDisplayController.createAppSheet(
+                ScreenType.CLAIM_REWARD_SCREEN, it, host.cutoutPadding, action,
+            ) {
+                viewModel.isLoading.value = false
+                listener.onClaimed()
+            }
+        }
+        if (sheet != null) {
+            sheet()
+        } else {
+            LaunchedEffect(Unit) {
+                ClaimRewardNotFoundCoroutine(host, clickState) {
+                    ClaimRewardLaunchLambda(viewModel, reward, host, listener, appSheet = false)()
+                }(this)
             }
         }
     }

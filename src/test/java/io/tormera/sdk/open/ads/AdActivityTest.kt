@@ -180,7 +180,7 @@ class AdActivityTest {
             repeat(10) { idle() }
             assertEquals(listOf(impressionId), screen.get().viewModel.rewards.map { it.id })
             screen.pause().stop().destroy()
-            runBlocking { storage.deleteReward(reward) }
+            runBlocking { TormeraAds.rewardManager!!.deleteReward(reward) }
         }
     }
 
