@@ -10,7 +10,7 @@ object ConsentGate {
      * Ads run only when the repository enables them and remove-ads has not been purchased.
      */
     suspend fun run(): Boolean {
-        if (!withContext(Dispatchers.IO) { AdRepository.isAdsEnabled() }) return false
+        if (!withContext(Dispatchers.IO) { PremiumChecker.canShowAds() }) return false
         return !IapPackageCache.isRemoveAdsPurchased()
     }
 }
