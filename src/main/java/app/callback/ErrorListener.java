@@ -5,4 +5,7 @@ package app.callback;
  */
 public interface ErrorListener {
     public void onError();
+
+    /** A product's price: its store text (or the number with its currency) and the number as text. */
+    public void onSuccess(String price, String priceValue);
 }

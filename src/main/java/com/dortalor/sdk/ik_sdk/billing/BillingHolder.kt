@@ -1,8 +1,13 @@
 package com.dortalor.sdk.ik_sdk.billing
 
+import app.callback.ErrorListener
 import com.dortalor.sdk.ik_sdk.listeners.BillingEventListener
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Holds the SDK's one [BillingCore]. */
 object BillingHolder {
@@ -21,4 +26,18 @@ object BillingHolder {
     val scope: CoroutineScope get() = core.scope
 
     fun setInitStored(store: AtomicBoolean, value: Boolean) = store.set(value)
+
+    /** A price as text: grouped, up to two decimals ("4.99", "20,000"). */
+    fun formatPrice(core: BillingCore, price: Double): String =
+        DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.US)).format(price)
+
+    /** The price of in-app product [productId] reaches [listener] on the main thread (or its onError). */
+    fun getPriceInApp(productId: String, listener: ErrorListener?) {
+        core.scope.launch { ProductEventSender(productId, listener, 0)() }
+    }
+
+    /** The price of subscription [productId] reaches [listener] on the main thread (or its onError). */
+    fun getPriceSubs(productId: String, listener: ErrorListener?) {
+        core.scope.launch { SubscriptionQueryLambda(productId, ProductDetailsCallback3(listener, 0)).invoke() }
+    }
 }

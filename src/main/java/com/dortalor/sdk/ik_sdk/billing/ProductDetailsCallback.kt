@@ -1,18 +1,15 @@
 package com.dortalor.sdk.ik_sdk.billing
 
-import app.bridge.BridgeHelpers
 import app.callback.ErrorListener
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
-import app.garveno.BillingErrorDispatchCall
 import app.listener.ResultCallback
 
 internal class ProductDetailsCallback(listener: ErrorListener?, @JvmField val errorCode: Int) :
-    ResultCallback<SdkProductDetails?> {
+    ResultCallback {
 
-    // Not taken from the constructor argument; stays null unless assigned elsewhere
     @JvmField
-    var listener: ErrorListener? = null
+    var listener: ErrorListener? = listener
 
     companion object {
 
@@ -23,15 +20,11 @@ internal class ProductDetailsCallback(listener: ErrorListener?, @JvmField val er
             price: Double,
             priceValue: Double
         ) {
-            BridgeHelpers.requireNull(listener)
-
-            if (value?.priceText == null) {
-                "${BillingUiHelper.formatPrice(BillingUiHelper.instance, price)} ${value?.currency ?: ""}"
+            var priceText = value?.price
+            if (priceText == null) {
+                priceText = "${BillingHolder.formatPrice(BillingHolder.instance, price)} ${value?.currencyCode ?: ""}"
             }
-            BillingUiHelper.formatPrice(BillingUiHelper.instance, priceValue)
-
-            // No result is produced; this path always throws
-            throw NullPointerException()
+            listener?.onSuccess(priceText, BillingHolder.formatPrice(BillingHolder.instance, priceValue))
         }
 
         @JvmStatic
@@ -42,12 +35,14 @@ internal class ProductDetailsCallback(listener: ErrorListener?, @JvmField val er
         }
     }
 
-    override fun onSuccess(value: SdkProductDetails?) {
-        value?.priceValue
+    override fun onSuccess(result: Any?) {
+        val value = result as? SdkProductDetails
+        val price = value?.priceValue ?: 0.0
+        BillingHolder.instance.dispatch { formatPrice(listener, value, price, price) }
     }
 
     override fun onError(error: IKBillingError) {
         // The dispatched call always carries code 0, not this instance's errorCode.
-        BillingUiHelper.instance.dispatch(BillingErrorDispatchCall(error, 0))
+        BillingHolder.instance.dispatch { notifyError(listener, error) }
     }
 }

@@ -1,40 +1,38 @@
 package com.dortalor.sdk.ik_sdk.billing
 
 import app.callback.ErrorListener
-import checks.ListenerChecks
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
-import app.garveno.BillingErrorDispatchCall
 import app.listener.ResultCallback
 
 class ProductDetailsCallback3(
     listener: ErrorListener?, val requestId: Int,
-) : ResultCallback<SdkProductDetails> {
-    // Never assigned; the listener passed to the constructor is not kept.
-    var callback: ErrorListener? = null
+) : ResultCallback {
+    var callback: ErrorListener? = listener
 
-    override fun onSuccess(details: SdkProductDetails?) {
-        details?.priceValue
+    override fun onSuccess(result: Any?) {
+        val details = result as? SdkProductDetails
+        val price = details?.priceValue ?: 0.0
+        BillingHolder.instance.dispatch { reportPrice(callback, details, price, price) }
     }
 
     override fun onError(error: IKBillingError) {
-        BillingHolder.instance.dispatch(BillingErrorDispatchCall(error, 2))
+        BillingHolder.instance.dispatch { reportError(callback, error) }
     }
 
     companion object {
         @JvmStatic
         fun reportPrice(
-            callback: ErrorListener, details: SdkProductDetails?,
+            callback: ErrorListener?, details: SdkProductDetails?,
             price: Double, value: Double
         ): Unit {
-            ListenerChecks.check(callback)
-            if (details?.priceText == null) {
+            var priceText = details?.price
+            if (priceText == null) {
                 val formatted = BillingHolder.formatPrice(BillingHolder.instance, price)
-                StringBuilder().append(formatted).append(" ").append(details?.currency.orEmpty())
+                priceText = StringBuilder().append(formatted).append(" ").append(details?.currencyCode.orEmpty()).toString()
             }
 
-            BillingHolder.formatPrice(BillingHolder.instance, value)
-            throw (NullPointerException())
+            callback?.onSuccess(priceText, BillingHolder.formatPrice(BillingHolder.instance, value))
         }
 
         @JvmStatic
