@@ -2,6 +2,13 @@
 // once, on first use, by the factory of this package that makes it.
 package com.moloco.sdk.service_locator
 
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig
+
+internal object AnalyticsServices {
+    fun errorHandler(): Any = ErrorHandlerFactory()
+    val crashHandler: Lazy<Any> = lazy { CrashHandlerFactory() }
+}
+
 internal object CommonServices {
     val serviceBundle: Lazy<Any> = lazy { ServiceBundleFactory() }
 }
@@ -13,11 +20,18 @@ internal object ConfigServices {
 internal object DeviceServices {
     fun contextService(): Any = ContextServiceFactory()
     fun deviceInfoService(): Any = DeviceInfoFactory()
+    val networkInfoProvider: Lazy<Any> = lazy { NetworkInfoFactory() }
+}
+
+internal object MediaServices {
+    val mediaConfig: Lazy<MediaConfig> = lazy { MediaRendererFactory() as MediaConfig }
+    val mediaCache: Lazy<Any> = lazy { MediaCacheFactory() }
 }
 
 internal object NetworkServices {
     fun apiService(): Any = ApiServiceFactory()
     val persistentWorker: Lazy<Any> = lazy { PersistentWorkerFactory() }
+    fun httpClient(): Any = HttpClientFactory()
 }
 
 internal object PreferenceServices {

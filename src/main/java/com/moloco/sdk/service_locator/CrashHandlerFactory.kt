@@ -4,7 +4,6 @@ import com.moloco.sdk.internal.error.crash.CrashHandler
 import com.moloco.sdk.internal.error.crash.filters.SdkCrashFilter
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportLocator
 import app.ads4.AppStoreClient
-import util.Lists
 
 /**
  * Each call wires a new AppStoreClient from the service bundle and the persistent transport.
@@ -12,7 +11,7 @@ import util.Lists
 internal object CrashHandlerFactory : Function0<Any> {
     override fun invoke(): Any {
         // SdkCrashFilter is the only filter applied. Any extra crash filter belongs in this list.
-        val filterHandlers = Lists.listOf(
+        val filterHandlers = listOf(
             SdkCrashFilter(),
         )
         val serviceBundle = CommonServices.serviceBundle.value
