@@ -5,4 +5,7 @@ package app.ads4
  */
 internal interface AdReporter {
     fun enqueueAds(ads: List<Advertising>)
+
+    /** Loads again the app sheets not loaded yet (the full-screen show does, while its ad shows). */
+    fun reloadCache()
 }

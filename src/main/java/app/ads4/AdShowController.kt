@@ -6,8 +6,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
 import android.view.Window
-import com.dortalor.sdk.ik_sdk.ads3.TormeraShowCallback
 import io.tormera.sdk.AdType
+import io.tormera.sdk.InitTrigger
 import io.tormera.sdk.TormeraAdView
 import io.tormera.sdk.TormeraRewards
 import io.tormera.sdk.ShowError
@@ -18,30 +18,27 @@ import kotlinx.coroutines.Dispatchers
 
 internal class AdShowController(
     val networkMonitor: NetworkMonitor2,
-    val repository: AdRepository2,
+    val repository: CompositeTracker,
     private val logger: LogConfig,
 ) {
-    var ticker: Ticker? = null
     lateinit var bannerAdRoller: BannerAdController
     lateinit var configProvider: ValueAdapter
     lateinit var adLoader: ResourceFileStore
     lateinit var manifestSynchronizer: AsyncFetcher
     lateinit var analyticsSynchronizer: AdSyncManager
     lateinit var synchronizer: DataSynchronizerGroup
-    lateinit var rewardsManager: RewardManager
-    lateinit var appSheetDisplayController: AppSheetDisplayController
-    lateinit var appStore: AppStoreClient
+    lateinit var rewardsManager: RewardStorage
+    lateinit var appSheetDisplayController: AdReporter
     lateinit var imageLoader: AssetLoader
     lateinit var adPicker: ImageLoader
     lateinit var rewardedVideoAdPicker: AdPicker
     lateinit var fullscreenVideoAdPicker: AdPicker
     var interstitialAdPicker: FileStorage? = null
-    lateinit var adResolver: RewardCacheCleaner
+    lateinit var adResolver: CacheCleaner
     var videoCache: BreathMonitor? = null
     var pendingItems: List<Any>? = null
-    var mediaDownloader: DelegatingAdapter? = null
 
-    fun getBannerView(activity: Activity, listener: TormeraShowCallback): TormeraAdView {
+    fun getBannerView(activity: Activity, listener: ShowListener): TormeraAdView {
         bannerAdRoller.listener = listener
 
         // Every call registers another watcher, tied to this activity's hashCode.
@@ -59,14 +56,14 @@ internal class AdShowController(
         return adView
     }
 
-    fun getRewards(): TormeraRewards {
-        val rewards = rewardsManager.getRewards().toList()
+    suspend fun getRewards(): TormeraRewards {
+        val rewards = rewardsManager.getAllRewards().toList()
         val claimedRewards = rewards.filter { it.claimed }.map { it.id }
         val unclaimedRewards = rewards.filter { !it.claimed }.map { it.id }
         return TormeraRewards(claimed = claimedRewards, unclaimed = unclaimedRewards)
     }
 
-    suspend fun showFullscreenVideo(activity: Activity, showType: AdType, listener: InitCallback) {
+    suspend fun showFullscreenVideo(activity: Activity, showType: AdType, listener: ShowListener2) {
         // Throws NO_AD_AVAILABLE when nothing is picked; a picked model with null
         // experimentProbabilities throws on the non-null assertion.
         val pickerModel =
@@ -75,33 +72,29 @@ internal class AdShowController(
         val communicationId = UUID.randomUUID().toString()
         val communication = AdvertisingSession(
             type = showType,
-            id = communicationId,
-            creativeUrls = pickerModel.sourceImageUrl,
-            experimentProbabilities = pickerModel.experimentProbabilities!!
+            adId = communicationId,
+            advertising = pickerModel.advertising,
+            settings = pickerModel.slot!!
         )
 
         // Impression events and the listener callback fire before the activity starts, so they are
         // sent even if launching fails.
-        repository.send(TrackingEvent.IMPRESSION, communication)
-        repository.send(ShowEvents.showImpression, communication)
-        listener.onShowImpression(communication.id)
+        repository.event.track(TrackingEvent.IMPRESSION, communication, null)
+        repository.analytics.track(ShowEvents.showImpression, communication, null)
+        listener.onShowImpression(communication.adId!!)
 
         // Starts loading app sheets while the ad is showing.
         appSheetDisplayController.reloadCache()
 
         val manager = AdServices(
             logger = LogConfig(),
-            repository = repository,
-            appStore = appStore,
-            communication = communication,
-            dispatcher = Dispatchers.Main
+            ad = communication,
         )
 
         val adActivityCommunication = AdActivityCommunication(
             ad = communication,
             listener = listener,
             repository = repository,
-            appSheetDisplayController = appSheetDisplayController,
             appStoreManager = manager,
             networkMonitor = networkMonitor,
             configProvider = configProvider,
@@ -110,10 +103,10 @@ internal class AdShowController(
             id = UUID.randomUUID().toString()
         )
         // Throws rather than replace an entry that is already registered under this id.
-        if (AdActivityRegistry.communications.containsKey(adActivityCommunication.id)) {
+        if (SdkRegistry.cache.containsKey(adActivityCommunication.id)) {
             throw IllegalStateException("Ad already showing")
         }
-        AdActivityRegistry.communications[adActivityCommunication.id] =
+        SdkRegistry.cache[adActivityCommunication.id] =
             adActivityCommunication
 
         val intent = Intent(activity, AdActivity::class.java)
@@ -145,14 +138,13 @@ internal class AdShowController(
     suspend fun syncAll() {
         try {
             // Runs in order; the first failure skips the remaining steps.
-            manifestSynchronizer.sync()
-            rewardsManager.refreshRewards()
-            analyticsSynchronizer.sync()
+            manifestSynchronizer.repository.syncManifest(InitTrigger.SYNCHRONOUS_INITIALISATION)
+            analyticsSynchronizer.runSync(networkMonitor.state.show)
             synchronizer.dismiss()
         } catch (error: Exception) {
             // Analytics still syncs after a failure, then the original error is rethrown to the
             // caller.
-            analyticsSynchronizer.sync()
+            analyticsSynchronizer.runSync(networkMonitor.state.show)
             throw error
         }
     }

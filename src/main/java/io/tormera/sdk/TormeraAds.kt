@@ -2,7 +2,6 @@ package io.tormera.sdk
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
@@ -10,15 +9,12 @@ import android.os.SystemClock
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import adcore.AdTrackerGroup
-import app.ads4.AdActivityCommunication
-import app.ads4.AdDescriptor
-import app.ads4.AdServices
+import app.ads4.AdShowController
 import app.ads4.Advertising
 import app.ads4.AdLoader3
 import app.ads4.AdPicker
 import app.ads4.AdReporter
 import app.ads4.AdEventTracker
-import app.ads4.ActivityLifecycleWatcher
 import app.ads4.BannerAdController
 import app.ads4.ShowListener
 import app.ads4.AdSyncManager
@@ -36,7 +32,6 @@ import app.ads4.ClaimRewardUseCase
 import app.ads4.CompositeTracker
 import app.ads4.ConfigHolder
 import app.ads4.DatabaseRewardRepository
-import app.ads4.EventFactory
 import app.ads4.FileStorage
 import app.ads4.HttpClient2
 import app.ads4.ImageLoader
@@ -50,13 +45,10 @@ import app.ads4.PreferenceStore
 import app.ads4.Repository
 import app.ads4.ResourceFileStore
 import app.ads4.RewardStorage
+import app.ads4.ReleasedState
 import app.ads4.SdkRegistry
-import app.ads4.ShowCallbackWrapper
-import app.ads4.ShowEvents
 import app.ads4.ShowListener2
 import app.ads4.TrackingUrlFilter
-import app.ads4.TextValue
-import app.ads4.VideoAdPlayer
 import app.ads4.ValueAdapter
 import app.ads4.logg
 import app.tasks.HttpRequest
@@ -68,10 +60,8 @@ import core.RequestInterceptor
 import core.SdkConfig
 import io.tormera.sdk.internal.monitor.AppStateMonitor
 import io.tormera.sdk.internal.storage.room.TormeraDatabase
-import io.tormera.sdk.open.ads.AdActivity
 import java.io.File
 import java.net.URL
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,9 +82,10 @@ class TormeraAds private constructor() {
         internal val logger = LogConfig()
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-        @Volatile
-        var state: AdState = AdState.IDLE
-            internal set
+        /** The SDK's state, held in the controller graph's [ReleasedState]. */
+        var state: AdState
+            get() = ReleasedState.adState
+            internal set(value) { ReleasedState.adState = value }
 
         /** The API key of the last start that succeeded, null before one. */
         @Volatile
@@ -156,17 +147,9 @@ class TormeraAds private constructor() {
         internal var rewardStorage: RewardStorage? = null
             private set
 
-        /** The network monitor of the last start that succeeded (the shows' online state). */
-        @Volatile
-        private var networkMonitor: NetworkMonitor2? = null
-
-        /** The ads' icon loader of the last start that succeeded. */
-        @Volatile
-        private var assetLoader: AssetLoader? = null
-        /** Picks the full-screen ad to show among the stored ads whose asset is on disk; built by the start. */
-        @Volatile
-        internal var fullscreenAdPicker: AdPicker? = null
-            private set
+        /** Picks the full-screen ad to show among the stored ads whose asset is on disk: the show controller's. */
+        internal val fullscreenAdPicker: AdPicker?
+            get() = ReleasedState.showController?.fullscreenVideoAdPicker
 
         /** The reward claim of the started SDK (its claim screen's opener). */
         @Volatile
@@ -243,6 +226,20 @@ class TormeraAds private constructor() {
                     // The manifest's ads with their assets downloaded into the app's files, kept for
                     // the pickers; a manifest none of whose assets loads leaves the start done.
                     val assetStore = ResourceFileStore(fileStorage, Logger2())
+                    val cacheCleaner = object : CacheCleaner {
+                        // An ad's assets are kept in the folder named by its id.
+                        override suspend fun removeRewards(rewards: List<Advertising>) =
+                            rewards.forEach { File(fileStorage.root, it.id).deleteRecursively() }
+
+                        // The app sheets' cache (AppSheetDisplayController) is not in the build.
+                        override suspend fun cleanAppSheetCache() = Unit
+                    }
+                    val appSheets = object : AdReporter {
+                        // The app sheets' preloader (AppSheetDisplayController) is not in the build.
+                        override fun enqueueAds(ads: List<Advertising>) = Unit
+
+                        override fun reloadCache() = Unit
+                    }
                     val manifestSyncer = ManifestSyncer(
                         appContext,
                         manifestService,
@@ -251,18 +248,8 @@ class TormeraAds private constructor() {
                         preferences,
                         synchronizer,
                         preferences,
-                        object : CacheCleaner {
-                            // An ad's assets are kept in the folder named by its id.
-                            override suspend fun removeRewards(rewards: List<Advertising>) =
-                                rewards.forEach { File(fileStorage.root, it.id).deleteRecursively() }
-
-                            // The app sheets' cache (AppSheetDisplayController) is not in the build.
-                            override suspend fun cleanAppSheetCache() = Unit
-                        },
-                        object : AdReporter {
-                            // The app sheets' preloader (AppSheetDisplayController) is not in the build.
-                            override fun enqueueAds(ads: List<Advertising>) = Unit
-                        },
+                        cacheCleaner,
+                        appSheets,
                         AdLoader3(AssetLoader2(httpClient, assetStore, Logger2()), assetLoader, LogConfig(), Dispatchers.IO),
                         LogConfig(),
                         Dispatchers.IO,
@@ -272,10 +259,7 @@ class TormeraAds private constructor() {
                     } catch (error: Exception) {
                         "Manifest's ads not synced: ${error.message}" logg logger
                     }
-                    fullscreenAdPicker = AdPicker(StoragePickerType.FULLSCREEN, preferences, fileStorage, hub, LogConfig())
                     claimRewardUseCase = ClaimRewardUseCase(networkMonitor, rewards, synchronizer, assetLoader, tracker, Logger2())
-                    this@Companion.networkMonitor = networkMonitor
-                    this@Companion.assetLoader = assetLoader
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
                         val breathMonitor = BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig())
@@ -326,6 +310,16 @@ class TormeraAds private constructor() {
                         AsyncFetcher(manifestSyncer, breathMonitor, LogConfig(), Dispatchers.IO).dismiss()
                         repository = storeHub
                     }
+                    // The controller graph's show: the full-screen ad and the banner view over what the start built.
+                    ReleasedState.showController = AdShowController(networkMonitor, repository!!, LogConfig()).apply {
+                        bannerAdRoller = this@Companion.bannerAdRoller!!
+                        configProvider = tracker.config
+                        rewardsManager = rewards
+                        appSheetDisplayController = appSheets
+                        imageLoader = assetLoader
+                        fullscreenVideoAdPicker = AdPicker(StoragePickerType.FULLSCREEN, preferences, fileStorage, hub, LogConfig())
+                        adResolver = cacheCleaner
+                    }
                     this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.
                     state = AdState.IDLE
@@ -346,24 +340,16 @@ class TormeraAds private constructor() {
          * The banner's view over [activity], its events going to [listener]: one view, kept by the
          * roller, rebound to each new listener. Fails with NOT_INITIALIZED before a start succeeded.
          */
-        internal fun getBannerView(activity: Activity, listener: ShowListener): TormeraAdView {
-            val roller = bannerAdRoller ?: throw ShowError(ShowError.Type.NOT_INITIALIZED)
-            roller.listener = listener
-            // The roller pauses and resumes with this activity.
-            activity.application.registerActivityLifecycleCallbacks(ActivityLifecycleWatcher(roller, activity.hashCode()))
-            val adView = roller.adView?.apply { updateListener(roller, listener) }
-                ?: TormeraAdView(roller, listener, activity)
-            roller.adView = adView
-            return adView
-        }
+        internal fun getBannerView(activity: Activity, listener: ShowListener): TormeraAdView =
+            (ReleasedState.showController ?: throw ShowError(ShowError.Type.NOT_INITIALIZED)).getBannerView(activity, listener)
 
         /**
          * Shows the ad that [fullscreenAdPicker] picks (the stored video ad whose asset is on disk)
-         * over [activity] in the ad activity, which plays that file (as the graph's AdShowController
-         * does: the impression is tracked (its event and the ad's impression
-         * tracking URLs) and told, then the activity opens with its communication
-         * kept in SdkRegistry); [listener] hears its completion when the user closes it, or why it
-         * could not show (NO_AD_AVAILABLE when nothing is picked).
+         * over [activity] in the ad activity through the controller graph's show
+         * (AdShowController.showFullscreenVideo: the impression is tracked and told, then the
+         * activity opens with its communication kept in SdkRegistry); [listener] hears its
+         * completion when the user closes it, or why it could not show (NO_AD_AVAILABLE when
+         * nothing is picked).
          */
         fun showInterstitial(activity: Activity, listener: ShowListener2) {
             val synchronizer = manifestSynchronizer
@@ -378,39 +364,14 @@ class TormeraAds private constructor() {
                 return
             }
             scope.launch(Dispatchers.Main) {
-                val picked = fullscreenAdPicker!!.pick()
-                if (picked == null) {
-                    showFailed(listener, ShowError(ShowError.Type.NO_AD_AVAILABLE))
-                    return@launch
-                }
                 state = AdState.SHOWING_AD
-                val tracker = eventTracker!!
-                val hub = repository!!
-                tracker.trackShowAttempt(AdType.INTERSTITIAL)
-                val wrapper = ShowCallbackWrapper(listener, AdType.INTERSTITIAL)
-                // The ad's asset is the downloaded file that the picker's player plays.
-                val ad = picked.advertising.copy(asset = TextValue((picked.slot as VideoAdPlayer).url))
-                val descriptor = AdDescriptor(AdType.INTERSTITIAL, UUID.randomUUID().toString(), ad)
-                val communication = AdActivityCommunication(
-                    ad = descriptor,
-                    listener = wrapper,
-                    repository = hub,
-                    appStoreManager = AdServices(LogConfig(), descriptor),
-                    networkMonitor = networkMonitor!!,
-                    configProvider = tracker.config,
-                    rewardsManager = rewardStorage!!,
-                    imageLoader = assetLoader!!,
-                    id = UUID.randomUUID().toString(),
-                )
-                hub.event.track(TrackingEvent.IMPRESSION, descriptor, null)
-                tracker.track(ShowEvents.showImpression, descriptor, null)
-                wrapper.onShowImpression(descriptor.adId!!)
-                SdkRegistry.cache[communication.id] = communication
-                val intent = Intent(activity, AdActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                EventFactory.putOrientationExtra(activity, intent)
-                intent.putExtra("AD_ACTIVITY_ID_INTENT_KEY", communication.id)
-                activity.startActivity(intent)
+                eventTracker!!.trackShowAttempt(AdType.INTERSTITIAL)
+                try {
+                    showContinuation(activity, AdType.INTERSTITIAL, listener)
+                } catch (error: ShowError) {
+                    state = AdState.IDLE
+                    showFailed(listener, error)
+                }
             }
         }
 

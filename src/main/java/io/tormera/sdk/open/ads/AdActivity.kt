@@ -23,13 +23,12 @@ import app.ads4.CutoutPadding
 import app.ads4.EventFactory
 import app.ads4.FullscreenAdViewModel
 import app.ads4.LogConfig
-import app.ads4.Logger2
 import app.ads4.RewardedAdShow
 import app.ads4.SdkHolder
 import app.ads4.SdkRegistry
 import app.ads4.SkippableAdShow
-import app.ads4.TextValue
 import app.ads4.VideoAdPlayer
+import app.ads4.AdvertisingSession
 import core.ThemedContent
 import io.tormera.sdk.AdCategory
 import io.tormera.sdk.IllegalStateAdActivityHandler
@@ -39,7 +38,6 @@ import io.tormera.sdk.VASTAdPlayerSetupAction
 import io.tormera.sdk.reset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -140,11 +138,11 @@ internal class AdActivity : ComponentActivity() {
             }
         }
 
-        // The ad's media (its asset, the creative's address on the ad server) plays in the VAST
-        // player, set up once for the view model; the surface's creation prepares and starts it.
+        // The ad's media (the picked ad's asset on disk) plays in the VAST player that the picker
+        // gave the show (its session's settings), set up once for the view model; the surface's
+        // creation prepares and starts it.
         if (viewModel().adPlayer == null) {
-            val url = (viewModel().communication.ad.advertising.asset as? TextValue)?.value.orEmpty()
-            val player = VideoAdPlayer(url, Logger2(), Dispatchers.Main, CoroutineScope(Dispatchers.IO + SupervisorJob()))
+            val player = (viewModel().communication.ad as AdvertisingSession).settings as VideoAdPlayer
             player.playerState = viewModel()
             viewModel().adPlayer = player
             player.scope.launch { VASTAdPlayerSetupAction(player)() }
