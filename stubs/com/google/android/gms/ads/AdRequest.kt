@@ -1,11 +1,16 @@
 // Stand-in for Google Mobile Ads' AdRequest, AdError, LoadAdError and AdListener (not served).
 package com.google.android.gms.ads
 
-open class AdRequest protected constructor() {
-    class Builder {
-        fun addNetworkExtrasBundle(adapterClass: Class<*>, extras: android.os.Bundle): Builder = this
+open class AdRequest protected constructor(private val networkExtras: Map<Class<*>, android.os.Bundle> = emptyMap()) {
+    /** The extras that the request carries for [adapterClass]'s network (e.g. AdMob's "collapsible"). */
+    fun getNetworkExtrasBundle(adapterClass: Class<*>): android.os.Bundle? = networkExtras[adapterClass]
 
-        fun build(): AdRequest = AdRequest()
+    class Builder {
+        private val extras = HashMap<Class<*>, android.os.Bundle>()
+
+        fun addNetworkExtrasBundle(adapterClass: Class<*>, extras: android.os.Bundle): Builder = apply { this.extras[adapterClass] = extras }
+
+        fun build(): AdRequest = AdRequest(extras)
     }
 }
 

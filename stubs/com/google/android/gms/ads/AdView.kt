@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' banner AdView (not served): loadAd() fills the view with a plain
-// placeholder block and reports onAdLoaded on the main thread.
+// placeholder block ("Collapsible ad" when the request asks AdMob for a collapsible banner) and
+// reports onAdLoaded on the main thread.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -27,7 +28,7 @@ open class AdView(context: Context) : FrameLayout(context) {
             removeAllViews()
             setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32))
             addView(TextView(context).apply {
-                text = "Ad"
+                text = if (request.getNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter::class.java)?.getString("collapsible") != null) "Collapsible ad" else "Ad"
                 setTextColor(Color.WHITE)
                 gravity = Gravity.CENTER
             }, LayoutParams(LayoutParams.MATCH_PARENT, (50 * resources.displayMetrics.density).toInt()))

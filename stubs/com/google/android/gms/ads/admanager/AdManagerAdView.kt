@@ -22,11 +22,13 @@ class AdManagerAdView(context: Context) : AdView(context) {
     }
 }
 
-class AdManagerAdRequest : AdRequest() {
+class AdManagerAdRequest(networkExtras: Map<Class<*>, android.os.Bundle> = emptyMap()) : AdRequest(networkExtras) {
     class Builder {
-        fun addNetworkExtrasBundle(adapterClass: Class<*>, extras: android.os.Bundle): Builder = this
+        private val extras = HashMap<Class<*>, android.os.Bundle>()
 
-        fun build(): AdManagerAdRequest = AdManagerAdRequest()
+        fun addNetworkExtrasBundle(adapterClass: Class<*>, extras: android.os.Bundle): Builder = apply { this.extras[adapterClass] = extras }
+
+        fun build(): AdManagerAdRequest = AdManagerAdRequest(extras)
     }
 }
 

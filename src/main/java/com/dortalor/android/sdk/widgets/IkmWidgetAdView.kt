@@ -31,6 +31,7 @@ import com.dortalor.sdk.ik_sdk.ad.NativeMaxAdHolder
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.launch
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.banner.CollapseAdsShowJob
 import com.dortalor.sdk.ik_sdk.preload.NativeController
 import com.dortalor.sdk.ik_sdk.session.AdSessionState
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
@@ -223,9 +224,10 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     /**
      * The show steps of one format for [screen] with its config [detail]: banners (inline and MREC
-     * too) come from the SDK's banner controller through an [AdShowListener4]; a collapsible one that
-     * fails to show is shown again from its backup placement ([reloadCollapse]). [firstShow] is false
-     * for a recalled show.
+     * too) come from the SDK's banner controller through an [AdShowListener4]; a collapsible one from
+     * the collapsible banner's units ([CollapseAdsShowJob]: Ad Manager's and AdMob's, asked for as
+     * collapsible), else the controller's banner; one that fails to show is shown again from its
+     * backup placement ([reloadCollapse]). [firstShow] is false for a recalled show.
      */
     fun showBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =
         showBannerOf(screen, listener, detail, false)
@@ -233,8 +235,9 @@ class IkmWidgetAdView @JvmOverloads constructor(
     fun showInlineBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) =
         showBannerOf(screen, listener, detail, false)
 
-    fun showCollapseBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) =
-        showBannerOf(screen, listener, detail, true)
+    fun showCollapseBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) {
+        scope.launch { CollapseAdsShowJob(AdShowListener4(this@IkmWidgetAdView, screen, listener, true), detail, screen).run() }
+    }
 
     private fun showBannerOf(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, isCollapse: Boolean) {
         com.dortalor.sdk.ik_sdk.banner.AdController.showAd(screen, detail, AdShowListener4(this, screen, listener, isCollapse), false, true)

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Shares handled with the other callbacks for this load. Whichever of onSuccess or onFailure flips it
  * first wins, and the other becomes a no-op.
  */
-class BannerCollapseCallback(
+internal class BannerCollapseCallback(
     private val handled: AtomicBoolean,
     private val adUnit: String,
     private val adView: AdManagerAdView,
@@ -53,12 +53,12 @@ class BannerCollapseCallback(
                     // which ties this entry to the ad handed out above.
                     AdEventTracker.logAdLoad(
                         loadStartTime = loadStartTime,
-                        adPriority = adUnitDto.adPriority ?: 0,
+                        priority = adUnitDto.adPriority ?: 0,
                         adFormat = "banner_collapse",
-                        adUnitId = adUnit,
+                        adUnit = adUnit,
                         adNetwork = adContext.adNetwork,
                         adStatus = "loaded",
-                        adImpressionId = ad1.uuid,
+                        adUUID = ad1.uuid,
                         "script_name" to scriptName
                     )
 
@@ -71,16 +71,16 @@ class BannerCollapseCallback(
         if (!handled.compareAndSet(false, true)) return
         // The caller always gets NO_AD_FROM_SERVER. The real message and code go only to the
         // failure log below.
-        resultCallback.onAdFailed(
+        resultCallback.onAdLoadFail(
             IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
             scriptName,
             adContext.adNetwork
         )
-        adContext.logLoadFailure(
+        adContext.recordFailed(
             loadStartTime,
             adUnitDto.adPriority ?: 0,
-            adUnit,
             scriptName,
+            adUnit,
             error.message,
             error.code.toString()
         )

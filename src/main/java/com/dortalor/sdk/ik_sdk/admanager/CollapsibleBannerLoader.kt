@@ -16,11 +16,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
+import com.dortalor.sdk.ik_sdk.banner.adaptiveBannerSize
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
-import com.dortalor.sdk.ik_sdk.listener.LoadResultCallback
-import com.dortalor.sdk.ik_sdk.listener.ShowAdListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,21 +35,21 @@ import kotlin.jvm.internal.Ref
  */
 internal class CollapsibleBannerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
 
-    override val placement: String
+    val placement: String
         get() = "banner_collapse"
 
-    override suspend fun loadAd(
+    suspend fun loadAd(
         adUnit: IKAdUnitDto,
         widgetDetail: IKSdkProdWidgetDetailDto,
         screen: String,
-        showAdListener: ShowAdListener,
+        showAdListener: AdEventListener4,
     ) {
         val keyEventStr = "load_collapsible_" + this.adNetwork
 
         // Without a context nothing can be built, so the listener gets CONTEXT_NOT_VALID and no
         // request is made.
         val context = AppContextProvider.getContext() ?: run {
-            showAdListener.onAdError(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), keyEventStr, this.adNetwork)
+            showAdListener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), keyEventStr, this.adNetwork)
             logMessage("loadCoreAd " + IKSdkErrorCode.CONTEXT_NOT_VALID)
             return
         }
@@ -58,7 +59,7 @@ internal class CollapsibleBannerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
         // Trimmed so that a unit id of only whitespace is rejected the same as a missing one.
         val adUnitId = adUnit.adUnitId?.trim()
         if (adUnitId.isNullOrBlank()) {
-            showAdListener.onAdError(IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID), keyEventStr, this.adNetwork)
+            showAdListener.onAdLoadFail(IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID), keyEventStr, this.adNetwork)
             logMessage("loadCoreAd unit empty")
             return
         }
@@ -70,10 +71,10 @@ internal class CollapsibleBannerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
         // Prefer the hosting activity for sizing the view, and fall back to the plain context when
         // none is found.
         val activityContext = withContext(Dispatchers.Default) {
-            context.findActivity() ?: context
+            ActivityContextLookup(context).lookup()
         }
         val adView = AdManagerAdView(activityContext)
-        adView.adSize = getAdSize(activityContext, null)
+        adView.adSize = adaptiveBannerSize(activityContext)
         adView.adUnitId = adUnitId
 
         //collapsible
@@ -94,24 +95,24 @@ internal class CollapsibleBannerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
         val isExecutedCallback = AtomicBoolean(false)
         // Held by reference so the listener shares the same slot and can clear it once a result is
         // delivered.
-        val callback = Ref.ObjectRef<LoadResultCallback?>()
+        val callback = Ref.ObjectRef<AdLoadCallback2<Any?>?>()
         callback.element = BannerCollapseCallback(
-            isExecutedCallback = isExecutedCallback,
-            postId = adUnitId,
+            handled = isExecutedCallback,
+            adUnit = adUnitId,
             adView = adView,
-            adUnit = adUnit,
-            loaderImp = this,
-            screen = screen,
-            showAdListener = showAdListener,
-            keyEventStr = keyEventStr,
-            delayStart = delayStart,
+            adUnitDto = adUnit,
+            adContext = this,
+            adUnitId = screen,
+            resultCallback = showAdListener,
+            scriptName = keyEventStr,
+            loadStartTime = delayStart,
         )
         adView.adListener = CoreAdListener(
-            loaderImp = this,
-            callback = callback,
+            `this$0` = this,
+            objectRef = callback,
             adView = adView,
-            showAdListener = showAdListener,
-            keyEventStr = keyEventStr,
+            listener = showAdListener,
+            tag = keyEventStr,
         )
 
         // The ads SDK requires loadAd to run on the main thread.
@@ -120,20 +121,20 @@ internal class CollapsibleBannerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
         }
     }
 
-    override fun prepareAd(
+    fun prepareAd(
         coroutineScope: CoroutineScope,
         screen: String,
-        showAdListener: ShowAdListener,
+        showAdListener: AdEventListener4,
     ) {}
 
-    override fun showLoadedAd(
+    fun showLoadedAd(
         adReady: IKSdkBaseLoadedAd,
         screen: String,
         scriptName: String,
-        showAdListener: ShowAdListener,
+        showAdListener: AdEventListener4,
     ) {}
 
-    override suspend fun loadWithScope(
+    override suspend fun loadCoreAd(
         coroutineScope: CoroutineScope,
         adUnit: IKAdUnitDto,
         screen: String,
@@ -153,7 +154,7 @@ internal class CollapsibleBannerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
             // Only one of these two event names is sent per paid event, chosen by
             // NotificationIcons.enabled.
             AnalyticsEvents.logAdEvent(
-                if (NotificationIcons.enabled) SdkConfig.paidImpressionCustomEvent else SdkConfig.paidImpressionEvent,
+                if (NotificationIcons.enabled) SdkConfig.paidAdImpressionCustomEvent else SdkConfig.paidAdImpressionEvent,
                 adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
                 adView?.adUnitId ?: "unknown",
@@ -165,7 +166,7 @@ internal class CollapsibleBannerLoader : AdSizeUtils(AdNetwork.AD_MANAGER) {
             )
             // Sent on every paid event, in addition to the one above.
             AnalyticsEvents.logAdEvent(
-                SdkConfig.paidImpressionAllEvent,
+                SdkConfig.paidAdImpressionAllEvent,
                 adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
                 adView?.adUnitId ?: "unknown",

@@ -28,7 +28,7 @@ internal class CoreAdListener(
     override fun onAdClosed() {}
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        CollapsibleBannerLoader.logError(this.`this$0`, "loadCoreAd onAdFailedToLoad, $error")
+        this.`this$0`.logError("loadCoreAd onAdFailedToLoad, $error")
         // Clearing the slot after onFailure or onSuccess means only the first load result reaches the
         // callback; later ones are dropped.
         this.objectRef.element?.onFailure(IKAdError(error))

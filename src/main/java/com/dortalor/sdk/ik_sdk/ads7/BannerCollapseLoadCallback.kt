@@ -6,6 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,13 +33,13 @@ internal class BannerCollapseLoadCallback(
         // Detach the view from any previous parent before handing it out
         runCatching { (adView.parent as? ViewGroup)?.removeView(adView) }
         val loadedAd = IKSdkBaseLoadedAd(adUnit, adView, adUnitDto.adPriority ?: 0, 0).apply {
-            adNetwork = manager.adNetworkStr
+            adNetwork = manager.adNetwork
             adFormat = "banner_collapse"
             lastTimeLoaded = System.currentTimeMillis()
         }
-        adView.setOnPaidEventListener(manager.createPaidEventListener(adView, placement))
-        reporter.reportLoaded(loadedAd, scriptName, manager.adNetworkStr)
-        manager.logLoadSuccess(requestTime, adUnitDto.adPriority ?: 0, "banner_collapse", adUnit, scriptName, loadedAd.uuid)
+        adView.setOnPaidEventListener(manager.paidEventListener(adView.adUnitId, adView.responseInfo?.mediationAdapterClassName, placement))
+        reporter.onAdLoaded(loadedAd, scriptName, manager.adNetwork)
+        AdEventTracker.logAdLoad(requestTime, adUnitDto.adPriority ?: 0, "banner_collapse", adUnit, manager.adNetwork, "loaded", loadedAd.uuid, "script_name" to scriptName)
     }
 
     override fun onFailure(error: IKAdError) {
@@ -46,8 +47,8 @@ internal class BannerCollapseLoadCallback(
         // The reporter always receives NO_AD_FROM_SERVER; the network's own message and code go
         // only into the load-failure log.
         val pubError = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
-        reporter.reportFailed(pubError, scriptName, manager.adNetworkStr)
-        manager.logLoadFailed(requestTime = requestTime, adPriority = adUnitDto.adPriority ?: 0, adUnit = adUnit, scriptName = scriptName, message = error.message, errorCode = error.code.toString())
+        reporter.onAdLoadFail(pubError, scriptName, manager.adNetwork)
+        manager.recordFailed(startTime = requestTime, priority = adUnitDto.adPriority ?: 0, screen = scriptName, adId = adUnit, message = error.message, code = error.code.toString())
     }
 
 }

@@ -7,7 +7,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ads4.AdShowListener4
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import app.bridge.BridgeHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,19 +23,19 @@ class CollapseAdsShowJob(
         // Premium users get USER_PREMIUM straight on controller, before any config is read or
         // listener created.
         if (!PremiumChecker.canShowAds()) {
-            controller.onShowError(IKAdError(IKSdkErrorCode.USER_PREMIUM), "", "unknown")
+            controller.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), "", "unknown")
             AdLogger.log("IKBannerCollapseC") { premiumLogMessage() }
             return
         }
 
-        AdLogger.tracker.run {
+        AdLogger.run {
             AdLogger.log("IKBannerCollapseC") { enableLogMessage(widgetDetail) }
         }
 
         val listener = CollapseAdCallback(
-            scriptName = scriptName,
-            controller = controller,
-            widgetDetail = widgetDetail,
+            key = scriptName,
+            host = controller,
+            dto = widgetDetail,
         )
 
         // Only Ad Manager and AdMob adapters are kept; a null config, a null adapter list or no
@@ -100,18 +99,18 @@ class CollapseAdsShowJob(
 
     companion object {
         fun premiumLogMessage(): String =
-            BridgeHelpers.concatErrorCode("showAdsCollapse_ onAdShowFail_ ", IKSdkErrorCode.USER_PREMIUM)
+            "showAdsCollapse_ onAdShowFail_ " + IKSdkErrorCode.USER_PREMIUM
 
         fun enableLogMessage(dto: IKSdkProdWidgetDetailDto): String =
             "showAdsCollapse_ enable=" + dto.enable + " "
 
         fun noAdFromServerLogMessage(): String =
-            BridgeHelpers.concatErrorCode("showAdsCollapse_ onAdShowFail_ ", IKSdkErrorCode.NO_AD_FROM_SERVER)
+            "showAdsCollapse_ onAdShowFail_ " + IKSdkErrorCode.NO_AD_FROM_SERVER
 
         fun noAdFromServerLogMessage2(): String =
-            BridgeHelpers.concatErrorCode("showAdsCollapse_ onAdShowFail_ ", IKSdkErrorCode.NO_AD_FROM_SERVER)
+            "showAdsCollapse_ onAdShowFail_ " + IKSdkErrorCode.NO_AD_FROM_SERVER
 
         fun noAdFromServerLogMessage3(): String =
-            BridgeHelpers.concatErrorCode("showAdsCollapse_ onAdShowFail_ ", IKSdkErrorCode.NO_AD_FROM_SERVER)
+            "showAdsCollapse_ onAdShowFail_ " + IKSdkErrorCode.NO_AD_FROM_SERVER
     }
 }

@@ -178,27 +178,12 @@ abstract class AdCacheManager {
     open fun backupAdapter(): IKAdapterDto? = null
 
     /**
-     * Loads the format's backup unit (the backup adapter's unit other than the notification's "nfx";
-     * that one after an open from a notification) with this format's loader of the adapter's
-     * network; [listener] hears the outcome, an ad already ready counting as loaded.
+     * Loads the format's backup unit (the enabled backup adapter's unit other than the
+     * notification's "nfx"; that one after an open from a notification) with this format's loader
+     * of the adapter's network, when the adapter preloads ([LoadBackupAdLambda]); [listener] hears
+     * the outcome, an ad already ready counting as loaded.
      */
-    suspend fun loadBackupAd(scope: CoroutineScope, listener: AdLoadListener) {
-        if (!PremiumChecker.canShowAds()) {
-            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-            return
-        }
-        val adapter = backupAdapter()
-        val fromNotification = NotificationIcons.fromNotification && NotificationIcons.notificationData != null
-        val unit = adapter?.adData?.find { (it.label == "nfx") == fromNotification }
-        val loader = loaderOf(adapter?.adNetwork)
-        if (unit == null || loader == null) {
-            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            log("loadBackupAd") { "fail NO_DATA_TO_LOAD_AD" }
-            return
-        }
-        log("loadBackupAd") { "start load ${adapter.adNetwork}" }
-        loader.loadBackupAd(scope, unit, BackupLoadListener(listener, this))
-    }
+    suspend fun loadBackupAd(scope: CoroutineScope, listener: AdLoadListener) = LoadBackupAdLambda(listener, this, scope)()
 
     fun log(step: String, message: () -> String) = AdLogger.log("IK_" + adFormat.value) { step + ": " + message() }
 

@@ -217,11 +217,16 @@ abstract class AdLoader2(network: AdNetwork) {
         return true
     }
 
-    /** Loads one backup unit into [backupAds], unless enough ready ads are cached. */
-    suspend fun loadBackupAd(scope: CoroutineScope, adUnit: IKAdUnitDto, listener: AdLoadListener?) {
+    /**
+     * Loads one backup unit into [backupAds], unless enough ready ads are cached; the load goes out
+     * for the script [adsScriptName] (the format's name unless given) at the order [priority].
+     */
+    suspend fun loadBackupAd(
+        scope: CoroutineScope, adUnit: IKAdUnitDto, listener: AdLoadListener?, adsScriptName: String = adType, priority: Int = 0,
+    ) {
         val listenerRef = Ref.ObjectRef<AdLoadListener?>()
         listenerRef.element = listener
-        BackupAdLoadJob(this, adUnit, listenerRef, scope, adType, 0).run()
+        BackupAdLoadJob(this, adUnit, listenerRef, scope, adsScriptName, priority).run()
     }
 
     suspend fun handleLoadedAd(ad: IKSdkBaseLoadedAd?) {

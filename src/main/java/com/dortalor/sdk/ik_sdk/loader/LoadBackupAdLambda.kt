@@ -16,12 +16,12 @@ internal class LoadBackupAdLambda(
     private val scope: CoroutineScope,
 ) {
     suspend operator fun invoke() {
-        if (PremiumChecker.check().not()) {
+        if (PremiumChecker.canShowAds().not()) {
             delegate.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             owner.log("loadBackupAd") { "fail USER_PREMIUM" }
             return
         }
-        val adapter = owner.nextAdapter()
+        val adapter = owner.backupAdapter()
         if (adapter == null || adapter.enable.not()) {
             delegate.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             owner.log("loadBackupAd") { "fail NO_DATA_TO_LOAD_AD" }
@@ -35,7 +35,7 @@ internal class LoadBackupAdLambda(
         val data = adapter.adData
         val defaultUnit = data?.find { it.label != "nfx" }
         // The "nfx" unit is used only when the flag is set and the owner has a handler
-        val adUnit = if (NotificationIcons.fromNotification && owner.handler != null) {
+        val adUnit = if (NotificationIcons.fromNotification && NotificationIcons.notificationData != null) {
             adapter.adData?.find { it.label == "nfx" }
         } else {
             defaultUnit
@@ -53,19 +53,19 @@ internal class LoadBackupAdLambda(
                 "start load ${adapter.adNetwork}"
             }
             val (loader, scriptName) = when (adapter.adNetwork) {
-                AdNetwork.AD_MOB.value -> owner.adMobLoader() to AdsScriptName.OPEN_ADMOB_BACKUP
-                AdNetwork.AD_MANAGER.value -> owner.adManagerLoader() to AdsScriptName.OPEN_ADMANAGER_BACKUP
-                AdNetwork.AD_MAX.value -> owner.maxLoader() to AdsScriptName.OPEN_MAX_BACKUP
-                AdNetwork.AD_FAIR_BID.value -> owner.fairBidLoader() to AdsScriptName.OPEN_MAX_BACKUP
-                AdNetwork.AD_IK.value -> owner.ikLoader() to AdsScriptName.OPEN_MAX_BACKUP
+                AdNetwork.AD_MOB.value -> owner.adMobAd to AdsScriptName.OPEN_ADMOB_BACKUP
+                AdNetwork.AD_MANAGER.value -> owner.adManagerAd to AdsScriptName.OPEN_ADMANAGER_BACKUP
+                AdNetwork.AD_MAX.value -> owner.maxAd to AdsScriptName.OPEN_MAX_BACKUP
+                AdNetwork.AD_FAIR_BID.value -> owner.fairBidAd to AdsScriptName.OPEN_MAX_BACKUP
+                AdNetwork.AD_IK.value -> owner.placeholderAd to AdsScriptName.OPEN_MAX_BACKUP
                 else -> {
                     listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                     return
                 }
             }
-            loader?.showBackup(
+            loader?.loadBackupAd(
                 scope = scope,
-                adUnitDto = IKAdUnitDto(adUnit.adUnitId, 0),
+                adUnit = IKAdUnitDto(adUnit.adUnitId, 0),
                 adsScriptName = scriptName.value,
                 priority = adapter.showPriority ?: 0,
                 listener = listener

@@ -12,4 +12,6 @@ data class IKSdkProdWidgetDetailDto(
     var adSize: IKAdSizeDto? = null,
     /** False keeps the screen from falling back to the backup ad when its networks fail. */
     var enableBackup: Boolean? = null,
+    /** Where a collapsible banner opens from: "top", else the bottom. */
+    var collapsePosition: String? = null,
 )
