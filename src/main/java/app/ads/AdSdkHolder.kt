@@ -13,6 +13,8 @@ import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
 import com.dortalor.sdk.ik_sdk.banner.PreloadBannerCoroutine
 import com.dortalor.sdk.ik_sdk.banner.AdController as BannerController
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
+import com.dortalor.sdk.ik_sdk.preload.NativeController
+import app.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.remoteconfig.RemoteConfigManager
 import com.dortalor.sdk.ik_sdk.startup.launchInScope
 import com.google.android.ump.ConsentRequestParameters
@@ -51,6 +53,12 @@ object AdSdkHolder {
     }
 
     fun preloadBanner(screen: String) = controller.preloadBanner(screen)
+
+    /**
+     * Loads a native ad of [screen] for the app to show in a widget
+     * (`IkmWidgetAdView.showWithDisplayAdView`): [listener] gets it in an AdObjectHolder, or the error.
+     */
+    fun loadNativeDisplayAd(screen: String, listener: AdLoadListener?) = NativeController.loadDisplayAd(screen, listener)
 
     fun showLogSdk(tag: String, message: () -> Any?) = controller.showLogSdk(tag, message)
 

@@ -2,6 +2,7 @@ package com.dortalor.android.sdk.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -22,6 +23,8 @@ import com.dortalor.sdk.ik_sdk.ads4.WidgetTimeoutShowTask
 import com.dortalor.sdk.ik_sdk.ads4.showAdCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.BannerFormat
 import com.dortalor.sdk.ik_sdk.ads4.ShowFlowCoroutine
+import com.dortalor.sdk.ik_sdk.ads4.ShowNativeAdCoroutine
+import model.AdObjectHolder
 import com.dortalor.sdk.ik_sdk.ads4.ShowShimmerCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.renderNativeAd
 import com.dortalor.sdk.ik_sdk.ads4.showWidgetCoroutine
@@ -168,6 +171,22 @@ class IkmWidgetAdView @JvmOverloads constructor(
         view = layout
         loadAd(screen, listener)
     }
+
+    /**
+     * Shows in this widget the native ad [displayAd] that the app loaded for [screen]
+     * (`AdSdkHolder.loadNativeDisplayAd`): it is built into the widget's native layout [view]
+     * ([ShowNativeAdCoroutine]); [listener] hears the show.
+     */
+    fun showWithDisplayAdView(screen: String, displayAd: AdObjectHolder, listener: BannerAdListener?) {
+        screenName = screen
+        this.listener = listener
+        scope.launch { ShowNativeAdCoroutine(screen, displayAd) }
+    }
+
+    /** The native ad layout of a show when the widget holds none: the app's [layoutRes], when it is one. */
+    fun createAdLayout(): IkmWidgetAdLayout? =
+        if (layoutRes == View.NO_ID) null
+        else LayoutInflater.from(context).inflate(layoutRes, container, false) as? IkmWidgetAdLayout
 
     /** Whether a native show puts up the format's loading placeholder first. */
     private var enableShimmer = true

@@ -4,25 +4,27 @@ import android.view.View
 import model.AdObjectHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.sdk.ik_sdk.preload.AdPreloader
+import com.dortalor.sdk.ik_sdk.preload.NativeController as AdPreloader
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
-import com.dortalor.sdk.ik_sdk.startup.launchWrapped
+import com.dortalor.sdk.ik_sdk.startup.launchInScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun AdController.ShowNativeAdCoroutine(
     screenId: String,
     preloadRequest: AdObjectHolder
 ) {
-    if (!PremiumChecker.isPremium()) {
-        scope.launchWrapped { this@ShowNativeAdCoroutine.NotifyPremiumShowFailCoroutine() }
-        AdController.dispatch("showWithDisplayAdView") { "showFail: ${IKSdkErrorCode.USER_PREMIUM}" }
+    if (!PremiumChecker.canShowAds()) {
+        scope.launchInScope { notifyPremiumShowFail(this@ShowNativeAdCoroutine) }
+        log("showWithDisplayAdView") { "showFail: ${IKSdkErrorCode.USER_PREMIUM}" }
         return
     }
 
     // The session is started before the visibility and config checks, so those failures happen
     // inside a started session.
-    session.screenId = screenId
-    session.adType = "native"
-    session.start(screenId)
+    sessionState.screenId = screenId
+    sessionState.adFormat = "native"
+    sessionState.start(screenId)
     val listener = AdShowListener3(this, screenId)
 
     val view = view
@@ -32,7 +34,7 @@ internal suspend fun AdController.ShowNativeAdCoroutine(
         return
     }
 
-    val adConfig = repository.value?.getProdWidgetDetail(screenId)
+    val adConfig = withContext(Dispatchers.IO) { FetchWidgetDetailCoroutine(this@ShowNativeAdCoroutine, screenId)() }
     if (adConfig == null) {
         listener.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
         return
@@ -44,21 +46,21 @@ internal suspend fun AdController.ShowNativeAdCoroutine(
         return
     }
 
-    scope.launchWrapped { this@ShowNativeAdCoroutine.ShowConfigValidatedCoroutine() }
+    scope.launchInScope { inflateLayout(this@ShowNativeAdCoroutine) }
 
     // Reuses an existing layout. A newly created one is stored so later shows reuse it.
-    val layout = adLayout ?: createAdLayout()
+    val layout = this.view ?: createAdLayout()
     if (layout == null) {
         val error = IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL)
-        session.recordFailure("unknown", screenId, "unknown", error)
+        sessionState.recordShowError("unknown", screenId, "unknown", error)
         listener.onAdShowFail(error)
         return
     }
-    adLayout = layout
+    this.view = layout
 
     AdPreloader.showAd(
         screenId,
         preloadRequest,
-        RewardsManager(this, screenId, listener, adConfig)
+        AdShowListener2(this, screenId, listener, adConfig)
     )
 }

@@ -41,7 +41,7 @@ abstract class AdLoaderBase(adNetwork: AdNetwork) : NativeAdController(adNetwork
     }
 
     override fun loadDisplayAd(scope: CoroutineScope, placement: String, slot: AdObjectHolder, callback: AdEventListener4) {
-        val ad = slot.adObject
+        val ad = slot.adObject as? IKSdkBaseLoadedAd
         if (ad == null) {
             callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), placement, adNetwork)
             return

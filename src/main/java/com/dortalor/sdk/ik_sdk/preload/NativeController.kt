@@ -13,6 +13,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.admanager.AdManagerNativeLoader
 import com.dortalor.sdk.ik_sdk.ad_show.CoreAdLoader
 import com.dortalor.sdk.ik_sdk.ads3.AdState
+import com.dortalor.sdk.ik_sdk.ads.ScreenAdCallback
+import com.dortalor.sdk.ik_sdk.ads4.AdShowListener2
 import com.dortalor.sdk.ik_sdk.ads7.AdCoreLoader
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
@@ -35,6 +37,7 @@ import kotlinx.coroutines.sync.Mutex
 import vm.h1_2
 import vm.o0_2
 import kotlin.jvm.internal.Ref
+import model.AdObjectHolder
 
 internal object NativeController : AdCacheManager() {
 
@@ -560,6 +563,19 @@ internal object NativeController : AdCacheManager() {
     fun loadAd(screen: String, listener: AdLoadListener) {
         AdLogger.logVerbose("IKNativeController_") { "loadAd $screen" }
         scope.launchWithSupervisorJob { preload(scope, listener) }
+    }
+
+    /**
+     * Loads a native ad of [screen] for the app to show later in its widget: [listener] gets the
+     * best cached ad (loaded first when none is cached) in an AdObjectHolder (loadAdCoroutine).
+     */
+    fun loadDisplayAd(screen: String, listener: app.listener.AdLoadListener?) {
+        scope.launchWithSupervisorJob { loadAdCoroutine(ScreenAdCallback(listener, screen), screen) }
+    }
+
+    /** Shows [displayAd], loaded by [loadDisplayAd], through its network's loader; [callback] hears the show. */
+    fun showAd(screen: String, displayAd: AdObjectHolder, callback: AdShowListener2) {
+        AdNetworkShowRunner(displayAd, screen, DisplayAdViewListener(callback), callback).show()
     }
 
     override fun backupAdapter(): IKAdapterDto? = AdCache.fetchAdConfig()?.nativeAd

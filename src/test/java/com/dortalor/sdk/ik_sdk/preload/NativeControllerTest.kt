@@ -120,7 +120,7 @@ class NativeControllerTest {
         config(IKAdapterDto("admob", 1, listOf(IKAdUnitDto("native_display", 1)), enable = true))
         val app = object : app.listener.AdLoadListener {
             override fun onAdLoaded(adObject: AdObjectHolder?) {
-                val ad = adObject?.adObject
+                val ad = adObject?.adObject as? IKSdkBaseLoadedAd
                 events += "held:${(ad?.loadedAd as NativeAd).adUnitId}:${adObject.priority?.adNetwork}"
             }
 

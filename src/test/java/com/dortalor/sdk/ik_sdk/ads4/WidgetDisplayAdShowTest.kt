@@ -1,0 +1,91 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.ads.AdSdkHolder
+import app.listener.AdLoadListener
+import app.listener.BannerAdListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
+import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import model.AdObjectHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app loads a native ad through the SDK and shows it later in its widget. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WidgetDisplayAdShowTest {
+    private val events = ArrayList<String>()
+
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun loadedDisplayAdShowsInTheWidgetsNativeLayout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppContextProvider.set(activity.application)
+        RemoteConfigRepository.init(activity.application)
+        runBlocking(Dispatchers.IO) {
+            val dao = RemoteConfigRepository.dao()!!
+            dao.deleteAllSDKConfigWidget()
+            dao.insertConfigWidget(IKSdkProdWidgetDto(data = listOf(IKSdkProdWidgetDetailDto("home_native", "native", enable = true))))
+            dao.deleteAllSDKNativeFullScreen()
+            dao.insertSDKNativeFullScreen(IKSdkNativeFullScreenDto().apply {
+                adapters = listOf(IKAdapterDto("admob", 1, listOf(IKAdUnitDto("display_unit", 1)), enable = true))
+            })
+        }
+        var held: AdObjectHolder? = null
+        AdSdkHolder.loadNativeDisplayAd("home_native", object : AdLoadListener {
+            override fun onAdLoaded(adObject: AdObjectHolder?) { held = adObject }
+            override fun onAdLoadFail(adError: IKAdError) { events += "loadFail:${adError.code}" }
+        })
+        await { held != null || events.isNotEmpty() }
+
+        val layout = IkmWidgetAdLayout(activity)
+        val texts = List(3) { TextView(activity) }
+        layout.addView(LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; texts.forEach(::addView) })
+        layout.titleView = texts[0]
+        layout.bodyView = texts[1]
+        layout.callToActionView = texts[2]
+        val widget = IkmWidgetAdView(activity).apply { view = layout }
+        activity.setContentView(FrameLayout(activity).apply { addView(widget) })
+        widget.showWithDisplayAdView("home_native", held!!, object : BannerAdListener {
+            override fun onAdShowed() { events += "showed" }
+            override fun onAdClick() {}
+            override fun onAdShowFail(error: IKAdError) { events += "fail:${error.code}" }
+        })
+        await { events.isNotEmpty() }
+
+        assertEquals(listOf("showed"), events)
+        val adView = widget.getChildAt(0) as NativeAdView
+        assertSame(layout, adView.getChildAt(0))
+        assertEquals("display_unit", adView.nativeAd?.adUnitId)
+        assertEquals(listOf("Test ad", "display_unit", "Open"), texts.map { it.text.toString() })
+    }
+}
