@@ -20,6 +20,7 @@ import com.dortalor.sdk.ik_sdk.ads4.AdShowListener4
 import com.dortalor.sdk.ik_sdk.ads4.AdViewLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads4.DestroyAdLambda
 import com.dortalor.sdk.ik_sdk.ads4.WidgetTimeoutShowTask
+import com.dortalor.sdk.ik_sdk.ads4.WidgetAdListener2
 import com.dortalor.sdk.ik_sdk.ads4.showAdCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.BannerFormat
 import com.dortalor.sdk.ik_sdk.ads4.ShowFlowCoroutine
@@ -243,14 +244,14 @@ class IkmWidgetAdView @JvmOverloads constructor(
     /**
      * The show steps of one format for [screen] with its config [detail]: banners (inline and MREC
      * too) come from the SDK's banner controller through an [AdShowListener4]; a collapsible one that
-     * fails to show is shown again from its backup placement ([reloadCollapse]). [firstShow] is false
-     * for a recalled show.
+     * fails to show is shown again from its backup placement ([reloadCollapse]), and so is an inline
+     * one at its first show ([WidgetAdListener2]). [firstShow] is false for a recalled or backup show.
      */
     fun showBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =
         showBannerOf(screen, listener, detail, false)
 
     fun showInlineBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) =
-        showBannerOf(screen, listener, detail, false)
+        com.dortalor.sdk.ik_sdk.banner.AdController.showAd(screen, detail, WidgetAdListener2(this, screen, listener, detail, firstShow), false, true)
 
     fun showCollapseBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) =
         showBannerOf(screen, listener, detail, true)

@@ -19,16 +19,17 @@ class WidgetAdListener2(
 ) : AdEventListener4 {
 
     override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-        controller.markAdLoaded()
+        controller.clearLoadedAd()
 
         // Show failures go through onAdShowError, so inline placements retry instead of reporting
         // a failure.
-        controller.showAd(
+        AdController.showAd(
+            controller,
             adData,
             {
                 // With no loaded ad held, priority falls back to 0 and uuid to "unknown", so
                 // tracking still fires.
-                controller.tracker.trackAdShowed(
+                controller.sessionState.recordShown(
                     adNetworkName,
                     placementId,
                     scriptName,
@@ -38,32 +39,32 @@ class WidgetAdListener2(
                 listener.onAdShowed()
                 // The widget detail is applied only after a successful show, once the listener has
                 // been told.
-                controller.applyWidgetDetail(widgetDetail)
+                controller.showWidget(widgetDetail)
             },
-            { err: IKAdError -> onAdShowError(err, scriptName, adNetworkName) }
+            { err: IKAdError -> onAdShowFail(err, scriptName, adNetworkName) }
         )
     }
 
-    override fun onAdLoadError(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
     }
 
-    override fun onAdShowError(error: IKAdError, scriptName: String, adNetworkName: String) {
+    override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         // Inline banners retry the load as BANNER_INLINE. The listener is not told and no show
         // failure is tracked.
         if (isInline) {
-            controller.retryLoad(placementId, IKAdFormat.BANNER_INLINE, listener)
+            controller.reloadCollapse(placementId, IKAdFormat.BANNER_INLINE, listener)
         } else {
             listener.onAdShowFail(error)
-            controller.tracker.trackShowFail(adNetworkName, placementId, scriptName, error)
+            controller.sessionState.recordShowError(adNetworkName, placementId, scriptName, error)
         }
     }
 
     override fun onAdClicked(scriptName: String, adNetworkName: String) {
         listener.onAdClick()
-        controller.tracker.trackAdClicked(adNetworkName, placementId, scriptName, controller.loadedAd?.uuid ?: "unknown")
+        controller.sessionState.recordClicked(adNetworkName, placementId, scriptName, controller.loadedAd?.uuid ?: "unknown")
     }
 
-    override fun reportAdLoaded(scriptName: String, adNetworkName: String) {
-        controller.tracker.trackAdLoaded(adNetworkName, placementId, scriptName, controller.loadedAd?.uuid ?: "unknown")
+    override fun onAdImpression(scriptName: String, adNetworkName: String) {
+        controller.sessionState.recordImpression(adNetworkName, placementId, scriptName, controller.loadedAd?.uuid ?: "unknown")
     }
 }
