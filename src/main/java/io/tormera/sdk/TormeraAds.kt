@@ -142,7 +142,8 @@ class TormeraAds private constructor() {
 
         /** The store hub (ad, ad event, reward and analytics stores), built by the first start that succeeds. */
         @Volatile
-        private var repository: CompositeTracker? = null
+        internal var repository: CompositeTracker? = null
+            private set
 
         /** Sends the stored ad events on each new event and network or app state change, then deletes them. */
         @Volatile

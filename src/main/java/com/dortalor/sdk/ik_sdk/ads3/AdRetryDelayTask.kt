@@ -1,7 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.ads5.loadAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import io.tormera.sdk.TormeraAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -18,7 +20,7 @@ internal class AdRetryDelayTask(
     suspend fun run() {
         delay(2000L)
         // With the flag set, the ad is loaded here and once more below
-        if (AdState.notificationManager) {
+        if (TormeraAds.isInitialized) {
             manager.loadAd(scope, dto, request)
         } else {
             delay(1200L)

@@ -2,8 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import app.ads4.CompositeTracker
 import app.ads4.EventFactory
-import adcore.TormeraSdk
-import app.ads4.SdkState
 import app.ads4.ShowEvents
 import android.content.Context
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -14,13 +12,13 @@ import com.dortalor.sdk.ik_sdk.startup.ActivityState
 import io.tormera.sdk.TormeraAdView
 import io.tormera.sdk.TormeraAds
 import io.tormera.sdk.ShowError
-import io.tormera.sdk.b0_2
+import io.tormera.sdk.AdType
 import java.lang.ref.WeakReference
-import tracking.Lists
+import tracking.track
 
 internal class AdShowCoroutine(
     private val callback: AdEventListener4,
-    private val manager: TormeraAdapter,
+    private val manager: TormeraAdLoader,
     private val adUnitId: String,
 ) {
     /**
@@ -28,7 +26,7 @@ internal class AdShowCoroutine(
      * tracked activity exists.
      */
     suspend fun run() {
-        if (!AdState.notificationManager) {
+        if (!TormeraAds.isInitialized) {
             callback.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
                 "",
@@ -47,7 +45,7 @@ internal class AdShowCoroutine(
             )
             return
         }
-        val dto = IKSdkBaseLoadedAd<TormeraAdView>()
+        val dto = IKSdkBaseLoadedAd()
 
         val safeActivity = WeakReference(activity).get()
         if (safeActivity == null) {
@@ -58,34 +56,33 @@ internal class AdShowCoroutine(
             )
             return
         }
-        val controller = TormeraSdk.logConfig
+        val controller = TormeraAds.logger
         val showCallback = TormeraShowCallback(
             callback = callback,
             manager = manager
         )
-        val log = TormeraSdk.logConfig
+        val log = TormeraAds.logger
         // The banner view is built with the activity itself; tracking uses the application
         // context.
         val context: Context = safeActivity.applicationContext
-        val events = SdkState.bannerStorage
-        val s = com.bumptech.glide.d_2.U(context)
+        val s = TormeraAds.repository
         val composite = s as CompositeTracker
         val tracker = composite.analytics
 
         // A missing controller or a still-initializing SDK is reported as NOT_INITIALIZED; any
         // other exception becomes INTERNAL_ERROR with its message.
         try {
-            val controller = TormeraSdk.controller
+            val controller = TormeraAds.takeIf { it.isInitialized }
             if (controller == null) {
                 throw ShowError(ShowError.Type.NOT_INITIALIZED)
             }
-            if (TormeraSdk.state == TormeraAds.Companion.a.INITIALIZING) {
+            if (TormeraAds.state == io.tormera.sdk.AdState.INITIALIZING) {
                 throw ShowError(ShowError.Type.NOT_INITIALIZED)
             }
 
             dto.loadedAd = controller.getBannerView(
-                context = safeActivity,
-                callback = showCallback
+                activity = safeActivity,
+                listener = showCallback
             )
         } catch (exception: Exception) {
             val error = if (exception is ShowError) {
@@ -94,11 +91,11 @@ internal class AdShowCoroutine(
                 ShowError(ShowError.Type.INTERNAL_ERROR, exception.message)
             }
 
-            TormeraSdk.logConfig
+            TormeraAds.logger
             val event = ShowEvents.showImpression
             val showFailed = EventFactory.showFailedEvent(error)
             // The failure is tracked as a banner event before the callback hears of it.
-            Lists.track(tracker, showFailed, b0_2.BANNER)
+            tracker.track(showFailed, AdType.BANNER)
 
             showCallback.onShowFailed(error)
         }
@@ -107,8 +104,8 @@ internal class AdShowCoroutine(
         // NOT_VALID_ADS_TO_SHOW as a second failure.
         if (dto.loadedAd != null) {
             manager.log("showAd cache1")
-            dto.loadedAd?.show(safeActivity)
-            dto.loadedAd?.enableAutomaticNotchSupport(safeActivity)
+            (dto.loadedAd as TormeraAdView?)?.show(safeActivity)
+            (dto.loadedAd as TormeraAdView?)?.enableAutomaticNotchSupport(safeActivity)
             // Runs only when a view was built and shown.
             manager.notifyShown(
                 data = dto,

@@ -1,12 +1,16 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.ads5.loadAd
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import io.tormera.sdk.TormeraAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class AdShowDelayTask(
-    private val manager: TormeraAdapter,
+    // The adapter's network load (ads5's AdLoader2.loadAd), not TormeraAdapter.loadAd, which waits again.
+    private val manager: AdLoader2,
     private val scope: CoroutineScope,
     private val dto: IKAdapterDto,
     private val request: AdLoadListener,
@@ -18,7 +22,7 @@ internal class AdShowDelayTask(
     suspend fun run() {
         delay(2000L)
         // With the flag set, the ad is loaded here and once more below
-        if (AdState.notificationManager) {
+        if (TormeraAds.isInitialized) {
             manager.loadAd(scope, dto, request)
         } else {
             delay(1200L)

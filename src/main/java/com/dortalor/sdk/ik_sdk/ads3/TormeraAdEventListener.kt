@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import com.fyber.fairbid.ads.ImpressionData
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 
@@ -13,18 +14,22 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 internal class TormeraAdEventListener(
     private val callback: AdEventListener4,
     private val adUnitId: String,
-    private val manager: TormeraAdapter
+    private val manager: TormeraAdLoader
 ) : AdEventListener {
 
-    override fun onImpressionData(data: ImpressionData) {}
+    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {}
 
-    override fun onAdUnitImpressionData(adUnit: String, data: ImpressionData) {}
+    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
 
-    override fun onAdFailedToShow(adNetwork: String, error: IKAdError) {}
+    override fun onPaidEvent(data: ImpressionData?) {}
 
-    override fun onAdDismissed(adNetwork: String) {}
+    fun onAdUnitImpressionData(adUnit: String, data: ImpressionData) {}
 
-    override fun onAdShown(adNetwork: String) {
+    override fun onAdShowFailed(adNetwork: String, error: IKAdError) {}
+
+    override fun onAdHidden(adNetwork: String) {}
+
+    override fun onAdShowed(adNetwork: String) {
         callback.onAdShown(adUnitId, manager.adType)
     }
 

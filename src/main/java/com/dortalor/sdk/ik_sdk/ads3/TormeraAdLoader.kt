@@ -3,9 +3,13 @@ package com.dortalor.sdk.ik_sdk.ads3
 import app.ads4.ShowListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.startup.ActivityState
 import io.tormera.sdk.ShowError
@@ -13,14 +17,22 @@ import io.tormera.sdk.TormeraAds
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The Tormera network's banner loader of the banner format: a request builds Tormera's banner view
  * (TormeraAdView) over the tracked activity and fills it with the ad its roller picks; the view is
- * the loaded ad, shown in the banner slot by the show that takes it.
+ * the loaded ad. The show ([showAd], AdShowCoroutine) takes it out of the cache and shows the
+ * roller's view, rebound to the show's listener, in the banner slot.
  */
 internal class TormeraAdLoader : AdSizeUtils(AdNetwork.TORMERA) {
+
+    /** A preload before Tormera is started waits for its start (AdRetryDelayTask), as TormeraAdapter's load does. */
+    override suspend fun preload(scope: CoroutineScope, adapter: IKAdapterDto, listener: AdLoadListener) {
+        if (TormeraAds.isInitialized) super.preload(scope, adapter, listener)
+        else AdRetryDelayTask(this, scope, adapter, listener).run()
+    }
 
     override suspend fun loadCoreAd(
         scope: CoroutineScope,
@@ -62,5 +74,22 @@ internal class TormeraAdLoader : AdSizeUtils(AdNetwork.TORMERA) {
                 }
             }
         }
+    }
+
+    /** Shows Tormera's banner for [screen] on the main thread (AdShowCoroutine), its loaded ad taken out of the cache. */
+    fun showAd(scope: CoroutineScope, screen: String, listener: AdEventListener4) {
+        scope.launch(Dispatchers.Main) {
+            takeAd(8)
+            AdShowCoroutine(listener, this@TormeraAdLoader, screen).run()
+        }
+    }
+
+    /** Hands the shown banner [data] to [callback] as the banner of [adUnitId]; its shown and impression events follow it there. */
+    fun notifyShown(data: IKSdkBaseLoadedAd, adUnitId: String, adType: String, callback: AdEventListener4) {
+        data.adNetwork = adNetwork
+        data.adFormat = this.adType
+        data.listener = TormeraAdEventListener(callback, adUnitId, this)
+        log("showAd start show $adUnitId")
+        callback.onAdLoaded(data, adUnitId, adNetwork)
     }
 }

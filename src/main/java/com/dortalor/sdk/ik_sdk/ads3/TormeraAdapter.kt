@@ -25,12 +25,13 @@ internal class TormeraAdapter : AbstractInterstitialAdapter(AdNetwork.TORMERA) {
         listener: AdLoadListener
     ) {
         // When already initialized, loading runs on the caller's thread. Otherwise it is launched
-        // on Dispatchers.Default, so this call returns before super.loadAd runs.
+        // on Dispatchers.Default after a wait for Tormera's start (AdShowDelayTask), so this call
+        // returns before super.loadAd runs.
         if (TormeraAds.isInitialized) {
             super.loadAd(coroutineScope, config, listener)
         } else {
             coroutineScope.launch(Dispatchers.Default) {
-                super.loadAd(coroutineScope, config, listener)
+                AdShowDelayTask(this@TormeraAdapter, coroutineScope, config, listener).run()
             }
         }
     }

@@ -8,7 +8,7 @@ import io.tormera.sdk.ShowError
 
 internal class TormeraShowCallback(
     private val callback: AdEventListener4,
-    private val manager: TormeraAdapter
+    private val manager: TormeraAdLoader
 ) : ShowListener {
 
     override fun onShowImpression(impressionId: String) {

@@ -282,6 +282,8 @@ object AdController : AdCacheManager() {
         val showListener = ShowAdNetworkListener(listener, job, screen, widgetDetail)
         // The house banners go through their loader's own show, which hands on their impressions and clicks.
         if (loader is BannerAdRepository) return loader.showAd(scope, screen, showListener)
+        // Tormera's banner is the roller's view, rebound to the show's listener (AdShowCoroutine).
+        if (loader is TormeraAdLoader) return loader.showAd(scope, screen, showListener)
         scope.launch {
             val ad = loader.takeAd(8)
             withContext(Dispatchers.Main) {

@@ -184,7 +184,7 @@ abstract class AdLoader2(network: AdNetwork) {
     }
 
     /** Loads all units of [adapter], [CONCURRENCY] at a time; ads already cached are not loaded again. */
-    suspend fun preload(scope: CoroutineScope, adapter: IKAdapterDto, listener: AdLoadListener) {
+    open suspend fun preload(scope: CoroutineScope, adapter: IKAdapterDto, listener: AdLoadListener) {
         WaterfallLoadLambda(
             adapter.adData.orEmpty(), this, listener, CONCURRENCY, scope,
             "preload_" + (adapter.adNetwork ?: networkName), 0, Ref.IntRef(),
