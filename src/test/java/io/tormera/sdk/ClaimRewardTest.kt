@@ -82,7 +82,7 @@ class ClaimRewardTest {
         }
         val advertising = Advertising(
             "banner-1", 0, "image", 0, AdvertisingSource("", "", ""),
-            AdvertisingTracker(listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf()),
+            AdvertisingTracker(listOf(), listOf("https://example.com/store/spacegame"), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf()),
             AdvertisingConfig(0.0, null, null, false), AdvertisingAuction("", 0, 0.0),
             TargetApp("com.example.spacegame", "Space Game", null), null, false, EmptyTrackerConfig.instance,
         )

@@ -2,6 +2,7 @@ package com.dortalor.android.sdk.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -19,9 +20,12 @@ import com.dortalor.sdk.ik_sdk.ads4.AdShowListener4
 import com.dortalor.sdk.ik_sdk.ads4.AdViewLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads4.DestroyAdLambda
 import com.dortalor.sdk.ik_sdk.ads4.WidgetTimeoutShowTask
+import com.dortalor.sdk.ik_sdk.ads4.WidgetAdListener2
 import com.dortalor.sdk.ik_sdk.ads4.showAdCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.BannerFormat
 import com.dortalor.sdk.ik_sdk.ads4.ShowFlowCoroutine
+import com.dortalor.sdk.ik_sdk.ads4.ShowNativeAdCoroutine
+import model.AdObjectHolder
 import com.dortalor.sdk.ik_sdk.ads4.ShowShimmerCoroutine
 import com.dortalor.sdk.ik_sdk.ads4.renderNativeAd
 import com.dortalor.sdk.ik_sdk.ads4.showWidgetCoroutine
@@ -31,6 +35,7 @@ import com.dortalor.sdk.ik_sdk.ad.NativeMaxAdHolder
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.launch
 import com.dortalor.sdk.ik_sdk.analytics.AdEventTracker
+import com.dortalor.sdk.ik_sdk.banner.CollapseAdsShowJob
 import com.dortalor.sdk.ik_sdk.preload.NativeController
 import com.dortalor.sdk.ik_sdk.session.AdSessionState
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
@@ -169,6 +174,22 @@ class IkmWidgetAdView @JvmOverloads constructor(
         loadAd(screen, listener)
     }
 
+    /**
+     * Shows in this widget the native ad [displayAd] that the app loaded for [screen]
+     * (`AdSdkHolder.loadNativeDisplayAd`): it is built into the widget's native layout [view]
+     * ([ShowNativeAdCoroutine]); [listener] hears the show.
+     */
+    fun showWithDisplayAdView(screen: String, displayAd: AdObjectHolder, listener: BannerAdListener?) {
+        screenName = screen
+        this.listener = listener
+        scope.launch { ShowNativeAdCoroutine(screen, displayAd) }
+    }
+
+    /** The native ad layout of a show when the widget holds none: the app's [layoutRes], when it is one. */
+    fun createAdLayout(): IkmWidgetAdLayout? =
+        if (layoutRes == View.NO_ID) null
+        else LayoutInflater.from(context).inflate(layoutRes, container, false) as? IkmWidgetAdLayout
+
     /** Whether a native show puts up the format's loading placeholder first. */
     private var enableShimmer = true
 
@@ -223,18 +244,21 @@ class IkmWidgetAdView @JvmOverloads constructor(
 
     /**
      * The show steps of one format for [screen] with its config [detail]: banners (inline and MREC
-     * too) come from the SDK's banner controller through an [AdShowListener4]; a collapsible one that
-     * fails to show is shown again from its backup placement ([reloadCollapse]). [firstShow] is false
-     * for a recalled show.
+     * too) come from the SDK's banner controller through an [AdShowListener4]; a collapsible one from
+     * the collapsible banner's units ([CollapseAdsShowJob]: Ad Manager's and AdMob's, asked for as
+     * collapsible), else the controller's banner; one that fails to show is shown again from its
+     * backup placement ([reloadCollapse]), and so is an inline one at its first show
+     * ([WidgetAdListener2]). [firstShow] is false for a recalled or backup show.
      */
     fun showBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto) =
         showBannerOf(screen, listener, detail, false)
 
     fun showInlineBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) =
-        showBannerOf(screen, listener, detail, false)
+        com.dortalor.sdk.ik_sdk.banner.AdController.showAd(screen, detail, WidgetAdListener2(this, screen, listener, detail, firstShow), false, true)
 
-    fun showCollapseBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) =
-        showBannerOf(screen, listener, detail, true)
+    fun showCollapseBanner(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, firstShow: Boolean) {
+        scope.launch { CollapseAdsShowJob(AdShowListener4(this@IkmWidgetAdView, screen, listener, true), detail, screen).run() }
+    }
 
     private fun showBannerOf(screen: String, listener: BannerAdListener, detail: IKSdkProdWidgetDetailDto, isCollapse: Boolean) {
         com.dortalor.sdk.ik_sdk.banner.AdController.showAd(screen, detail, AdShowListener4(this, screen, listener, isCollapse), false, true)
