@@ -25,6 +25,7 @@ import com.dortalor.sdk.ik_sdk.ads3.TormeraAdLoader
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
+import com.dortalor.sdk.ik_sdk.loader.BackupLoadListener
 import com.dortalor.sdk.ik_sdk.startup.PremiumChecker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -205,6 +206,25 @@ object AdController : AdCacheManager() {
                 if (ad != null) listener?.onAdLoaded(ad, screen, loader.adNetwork)
                 else listener?.onAdShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), screen, loader.adNetwork)
             }
+        }
+    }
+
+    /**
+     * After the backup network's load failed (BannerLoadListener2): [network]'s banner loader of
+     * [controller] loads that network's unit of the banner config and shows it as the backup
+     * (BackupAdLoadCallback).
+     */
+    fun loadAndShowBackupAd(controller: AdCacheManager, scriptName: String, network: AdNetwork, callback: AdEventListener4?) {
+        val loader = (if (network == AdNetwork.TORMERA) controller.tormeraAd else null) as? AdSizeUtils
+        scope.launch {
+            val adUnit = controller.fetchAdapterConfig().firstOrNull { it.adNetwork == network.value }?.adData?.firstOrNull()
+            if (loader == null || adUnit == null) {
+                withContext(Dispatchers.Main) {
+                    callback?.onAdShowFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), scriptName, network.value)
+                }
+                return@launch
+            }
+            loader.loadBackupAd(adsScope, adUnit, BackupLoadListener(BackupAdLoadCallback(callback, loader, scriptName), controller))
         }
     }
 

@@ -52,12 +52,12 @@ class BackupAdShowCoroutine(
             return
         }
         AdLogger.log("BannerInlineController_") { "loadAndShowBackupAd_ loadSingleAdTimeout" }
-        // The result is reported through BackupAdLoadCallback, which gets the listener and the
-        // chosen loader; a banner that the loader already holds counts as loaded.
+        // The result is reported through BannerLoadListener2, which gets the listener and the
+        // chosen loader; a banner that the loader already holds counts as loaded, a failure tries Tormera.
         loader.loadBackupAd(
             AdController.adsScope,
             adUnit,
-            BackupLoadListener(BackupAdLoadCallback(listener, loader, scriptName), AdController)
+            BackupLoadListener(BannerLoadListener2(scriptName, listener, loader), AdController)
         )
     }
 }

@@ -8,14 +8,14 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 
 class BannerLoadListener2(
     private val scriptName: String,
-    private val callback: AdEventListener4,
+    private val callback: AdEventListener4?,
     private val controller: AdSizeUtils,
 ) : AdLoadListener {
 
     override fun onAdLoaded() {
         AdLogger.log("BannerController") { loadedLogMessage() }
         // Success shows the ad that already loaded, through the controller given to this listener.
-        AdManager.showLoadedAd(controller, scriptName, callback)
+        AdController.showBackupAd(controller, scriptName, callback)
     }
 
     /**
@@ -24,8 +24,8 @@ class BannerLoadListener2(
      */
     override fun onAdLoadFail(error: IKAdError) {
         AdLogger.log("BannerController") { loadFailLogMessage(error) }
-        AdManager.loadAndShowBackupAd(
-            AdManager.adControllerLazy.value,
+        AdController.loadAndShowBackupAd(
+            AdController,
             scriptName,
             AdNetwork.TORMERA,
             callback

@@ -13,6 +13,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
@@ -20,7 +21,10 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.banner.AdController
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
+import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.startup.ActivityState
 import com.music.mp3.audio.musicplayer.R
 import core.SdkConfig
@@ -67,12 +71,11 @@ class TormeraBannerTest {
         }
     }
 
-    @Test
-    fun theBannerSlotShowsTormerasBannerWithTheManifestAdsApp() {
+    /** The banner config lists Tormera for [widget]'s screen; Tormera is started over its ad server stand-in. */
+    private fun startTormera(widget: IKSdkProdWidgetDetailDto): Application {
         val app = RuntimeEnvironment.getApplication()
         AppContextProvider.set(app)
         RemoteConfigRepository.init(app)
-        val widget = IKSdkProdWidgetDetailDto(screenName = "banner_main", adFormat = "banner", enable = true)
         runBlocking(Dispatchers.IO) {
             val dao = RemoteConfigRepository.dao()!!
             dao.deleteAllSDKBanner()
@@ -98,6 +101,13 @@ class TormeraBannerTest {
             })
             waitUntil { ready }
         }
+        return app
+    }
+
+    @Test
+    fun theBannerSlotShowsTormerasBannerWithTheManifestAdsApp() {
+        val widget = IKSdkProdWidgetDetailDto(screenName = "banner_main", adFormat = "banner", enable = true)
+        val app = startTormera(widget)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val slot = IkmWidgetAdView(activity)
         activity.setContentView(slot)
@@ -145,5 +155,29 @@ class TormeraBannerTest {
         assertEquals(CtaStyle.CTA_BANNER, rewards.single().clickSource)
         assertEquals(View.VISIBLE, banner.findViewById<View>(R.id.get_iv)!!.visibility)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aFailedBackupLoadShowsTormerasBannerInstead() {
+        val widget = IKSdkProdWidgetDetailDto(screenName = "banner_inline", adFormat = "banner", enable = true)
+        startTormera(widget)
+        ActivityState.registerActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
+        waitUntil { ActivityState.activities.isNotEmpty() }
+        // The backup config's MAX unit has no id, so the backup's load fails.
+        AdCache.backupAd = IKSdkBackupAdDto(banner = IKAdapterDto("max", 1, listOf(IKAdUnitDto(" ", 1)), enable = true))
+        val events = CopyOnWriteArrayList<String>()
+        try {
+            AdController.showAdNetworkBackup("banner_inline", widget, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), object : AdEventListener {
+                override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                    events += "loaded:$scriptName:$adNetworkName:${adData.loadedAd is TormeraAdView}"
+                }
+                override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "loadFail:${error.code}" }
+                override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "showFail:${error.code}" }
+            })
+            waitUntil { events.isNotEmpty() }
+            assertEquals(listOf("loaded:banner_inline:tormera:true"), events)
+        } finally {
+            AdCache.backupAd = null
+        }
     }
 }
