@@ -5,14 +5,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
-import com.dortalor.sdk.ik_sdk.listener.AdShowStateCallback
 import kotlin.jvm.internal.Ref
 
 /**
  * Shows one ready app-open ad for a placement and reports the outcome through showCallback. Any
  * missing ad ends in a single show-fail report.
  */
-class ShowAppOpenCoroutine(
+internal class ShowAppOpenCoroutine(
     val controller: AppOpenController,
     val showCallback: ShowAdCallback,
     val placement: String
@@ -20,10 +19,10 @@ class ShowAppOpenCoroutine(
     suspend fun run() {
         // A null result, or a loaded object that is not a MaxAppOpenAd, is reported as
         // NOT_VALID_ADS_TO_SHOW and nothing is shown.
-        val ad = controller.awaitReadyAd(4)
+        val ad = controller.takeAd(4)
         val appOpenAd = ad?.loadedAd as MaxAppOpenAd?
         if (ad == null || appOpenAd == null) {
-            showCallback.onAdShowFail(controller.activityRef, placement, "show_",
+            showCallback.onAdShowFailed(controller.adNetwork, placement, "show_",
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             controller.log("not valid Ad")
             return
@@ -48,14 +47,14 @@ class ShowAppOpenCoroutine(
     companion object {
         private fun onAdShown(
             controller: AppOpenController,
-            adEventListener: AdShowStateCallback,
+            adEventListener: ShowAdCallback,
             placement: String,
             ad: IKSdkBaseLoadedAd
         ) {
             // Showing state is cleared first, before the caller is notified.
             controller.setShowing(false)
-            adEventListener.onAdShowed(
-                controller.activityRef,
+            adEventListener.onAdClosed(
+                controller.adNetwork,
                 placement, "show__${ad.adPriority}",
                 ad.uuid
             )
@@ -71,7 +70,7 @@ class ShowAppOpenCoroutine(
         private fun onAdShowFailed(
             controller: AppOpenController,
             ad: IKSdkBaseLoadedAd,
-            adEventListener: AdShowStateCallback,
+            adEventListener: ShowAdCallback,
             placement: String,
             adError: IKAdError?
         ) {
@@ -84,13 +83,13 @@ class ShowAppOpenCoroutine(
             // Used only when no error came in. Its message is prefixed with
             // activityRef.toString().
             val err = IKSdkErrorCode.SHOWING_FAIL
-            adEventListener.onAdShowFail(
-                controller.activityRef,
+            adEventListener.onAdShowFailed(
+                controller.adNetwork,
                 placement,
                 "show__${ad.adNetwork}_${ad.adPriority}",
                 adError ?: IKAdError(
                     err.code,
-                    controller.activityRef.toString() + " " + err.message
+                    controller.adNetwork + " " + err.message
                 )
             )
         }

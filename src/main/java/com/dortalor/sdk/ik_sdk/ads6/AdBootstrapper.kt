@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.ad.AppOpenController
 import com.dortalor.sdk.ik_sdk.admanager.AdFetcher
 import com.dortalor.sdk.ik_sdk.ads2.OpenAdLoader
 import com.dortalor.sdk.ik_sdk.ads7.AdMobOpenAdProvider
@@ -29,11 +30,11 @@ object AdBootstrapper : AdCacheManager() {
     override val adFormat: IKAdFormat
         get() = IKAdFormat.OPEN
 
-    /** The format's network loaders: the open ads of AdMob, of Ad Manager and of the house ads (IK); none of MAX. */
+    /** The format's network loaders: the open ads of AdMob, of Ad Manager and of the house ads (IK) and of MAX. */
     internal val adMobProvider = lazy { AdMobOpenAdProvider() }
     val adFetcher = lazy { AdFetcher() }
     val adIkLoader = lazy<OpenAdBase?> { OpenAdLoader() }
-    val adMaxLoader = lazy<OpenAdBase?> { null }
+    val adMaxLoader = lazy<OpenAdBase?> { AppOpenController() }
 
     override val adMobAd: AdLoader2?
         get() = adMobProvider.value
@@ -41,6 +42,8 @@ object AdBootstrapper : AdCacheManager() {
         get() = adFetcher.value
     override val placeholderAd: AdLoader2?
         get() = adIkLoader.value
+    override val maxAd: AdLoader2?
+        get() = adMaxLoader.value
 
     /** The adapters (one per network) of the open-ad config. */
     override suspend fun fetchAdapterConfig(): List<IKAdapterDto> =
