@@ -105,6 +105,8 @@ internal object ActivityState {
             FuncUtils.postFunc("onAppForeground", { "excluded activity showing" })
             return
         }
+        // No resume ad over a full-screen ad (a format's ad showing, or one of the SDK's ad screens in front).
+        if (isFullScreenAdShowing { message -> FuncUtils.postFunc("onAppForeground", { message }) }) return
 
         showResumeAd(form)
     }

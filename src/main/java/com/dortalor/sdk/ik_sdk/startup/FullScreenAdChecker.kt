@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.startup
 
-import com.dortalor.sdk.ik_sdk.ads5.AdDisplayController
+import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper
 import com.dortalor.sdk.ik_sdk.reward.RewardAds
 
@@ -13,7 +13,7 @@ suspend fun isFullScreenAdShowing(log: (String) -> Unit): Boolean {
     // A failure here counts as no activity, so the result is false even if a controller reports an
     // ad.
     val containAdsActivity = runCatching {
-        ActivityState.filterActivities { adActivityNames }?.values?.firstOrNull()
+        ActivityState.filterActivities { it.value != null }?.values?.firstOrNull()
     }.getOrNull()
 
     log("isFullScreenAdShowing:containAdsActivity name=${containAdsActivity}")
@@ -23,7 +23,7 @@ suspend fun isFullScreenAdShowing(log: (String) -> Unit): Boolean {
 
     // Check if any controller indicates ad is showing
     val isControllerShowing =
-        AdDisplayController.instance.isAdShowing() || AdBootstrapper.instance.isAdShowing() || RewardAds.instance.isAdShowing()
+        AdManager.isShowing || AdBootstrapper.isAdShowing() || RewardAds.isAdShowing()
     log("isFullScreenAdShowing:controllerAdShowing=$isControllerShowing")
     if (isControllerShowing) return true
 
