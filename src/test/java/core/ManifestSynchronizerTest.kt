@@ -49,6 +49,10 @@ class ManifestSynchronizerTest {
         val request = server.requests.first()
         assertEquals("/api/v1/manifest/", request.path)
         assertEquals("key-1", request.headers["apikey"])
+        // The request names the cookie the events carry and the impressions stored (none yet).
+        val query = request.query.split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        assertEquals(TormeraAds.eventTracker!!.config.cookieId, query["cookie_id"])
+        assertEquals("0", query["impressions_count"])
     }
 
     /** No manifest from the server (404): the start fails. */

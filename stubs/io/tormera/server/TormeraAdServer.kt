@@ -22,7 +22,7 @@ import kotlin.concurrent.thread
 
 class TormeraAdServer(private val root: File) : Closeable {
     /** One request as it was received. */
-    class Request(val method: String, val path: String, val headers: Map<String, String>, val body: String)
+    class Request(val method: String, val path: String, val headers: Map<String, String>, val body: String, val query: String = "")
 
     private val socket = ServerSocket(0, 16, InetAddress.getLoopbackAddress())
 
@@ -56,7 +56,7 @@ class TormeraAdServer(private val root: File) : Closeable {
         val parts = requestLine.split(" ")
         val method = parts[0]
         val path = parts.getOrElse(1) { "/" }.substringBefore('?')
-        requests.add(Request(method, path, headers, body))
+        requests.add(Request(method, path, headers, body, parts.getOrElse(1) { "" }.substringAfter('?', "")))
 
         val file = if (method == "GET") fileOf(path) else null
         val (status, content) = when {

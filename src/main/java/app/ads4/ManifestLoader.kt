@@ -2,6 +2,7 @@ package app.ads4
 
 import android.content.Context
 import com.google.gson.JsonSyntaxException
+import core.SdkConfig
 import io.tormera.sdk.AdFormat
 import io.tormera.sdk.BaseSdkException
 import io.tormera.sdk.SerializationError
@@ -14,22 +15,22 @@ import network.HttpRequest
  */
 internal class ManifestLoader(
     private val apiKey: String,
-    private val config: HttpRequest,
-    private val repository: Repository,
-    private val client: HttpClient,
-    private val logger: Logger
+    private val config: CommonParams,
+    private val repository: CompositeTracker,
+    private val client: HttpClient2,
+    private val logger: LogConfig
 ) {
     private val formatSupport = FormatSupport(10)
 
     suspend fun loadManifest(context: Context): ManifestDTO {
         // Counted from locally stored events on every call, so the count reflects whatever the
         // event store holds right now.
-        val impressionCount = repository.getEvent().loadStorables().filter {
+        val impressionCount = repository.event.loadStorables().filter {
             it.eventType == TrackingEvent.IMPRESSION
         }
         val parameters = mapOf(
             "bundle_id" to context.packageName,
-            "cookie_id" to config.cookie.id,
+            "cookie_id" to config.cookieId,
             "impressions_count" to impressionCount.size.toString(),
             "video_formats" to formatSupport.supportedFormats(AdFormat.VIDEO).joinToString(","),
             "audio_formats" to formatSupport.supportedFormats(AdFormat.AUDIO).joinToString(",")
@@ -38,7 +39,7 @@ internal class ManifestLoader(
         // Map "+" keeps the right-hand value on duplicate keys, so sdk_version wins over any same
         // key from earlier maps.
         val request = HttpRequest(
-            "https://api.adsdk.example/api/v1/manifest/",
+            SdkConfig.serverUrl + "api/v1/manifest/",
             parameters + com.bumptech.glide.d_2.g(context) + mapOf("sdk_version" to "3.0.1"),
             headers,
             null
@@ -46,7 +47,7 @@ internal class ManifestLoader(
         // Only JSON syntax errors are rewrapped; failures from fetchString propagate unchanged.
         try {
             val data = client.fetchString(request)
-            return ComponentProvider.gson.fromJson(data, ManifestDTO::class.java)
+            return GsonHolder.gson.fromJson(data, ManifestDTO::class.java)
         } catch (e: JsonSyntaxException) {
             throw BaseSdkException.EnumReasonException(SerializationError.DATA_SERIALIZATION_FAILED, e.message)
         }

@@ -36,6 +36,7 @@ import app.ads4.HttpClient2
 import app.ads4.ImageLoader
 import app.ads4.LogConfig
 import app.ads4.ManifestConfig
+import app.ads4.ManifestLoader
 import app.ads4.Meta
 import app.ads4.MetaCache
 import app.ads4.MetaDTO
@@ -218,13 +219,25 @@ class TormeraAds private constructor() {
                         .writeTimeout(60L, TimeUnit.SECONDS)
                         .build()
                     val httpClient = HttpClient2(networkMonitor, LogConfig(), client)
-                    val manifestService = ManifestService(apiKey, httpClient)
+                    val advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
+                    val rewards = rewardStorage ?: RewardStorage(database.campaignDao(), LogConfig(), Dispatchers.IO)
+                        .also { rewardStorage = it }
+                    // The store hub: the ad, ad event, reward and analytics stores; the manifest
+                    // request counts the impressions its ad event store holds.
+                    val storeHub = repository ?: CompositeTracker(LogConfig()).apply {
+                        this.advertising = advertising
+                        event = AdvertisingStorage(
+                            appContext, database.sessionDao(), tracker.config, tracker.networkMonitor, LogConfig(), Dispatchers.IO,
+                        )
+                        reward = rewards
+                        analytics = tracker
+                    }.also { repository = it }
+                    val manifestService = ManifestService(ManifestLoader(apiKey, tracker.config, storeHub, httpClient, LogConfig()))
                     val synchronizer = ManifestSynchronizer(manifestService, LogConfig(), Dispatchers.IO)
                     val previous = (preferences.read(StorageKey.MANIFEST_STORAGE_KEY) as ManifestConfig?)?.manifest
                     val manifest = synchronizer.sync(appContext)
                     trackerConfig.value.set(manifest.config?.tracker)
                     metaConfig.value.set(manifest.meta)
-                    val advertising = DatabaseRewardRepository(database.adDao(), LogConfig(), Dispatchers.IO)
                     // The store hub of the ad pickers, the manifest syncer and the events' sender.
                     val hub = object : Repository {
                         override fun getAdvertising() = advertising
@@ -233,8 +246,6 @@ class TormeraAds private constructor() {
                         override fun release() = Unit
                     }
                     val fileStorage = FileStorage(appContext, LogConfig())
-                    val rewards = rewardStorage ?: RewardStorage(database.campaignDao(), LogConfig(), Dispatchers.IO)
-                        .also { rewardStorage = it }
                     val imageLoader = ImageLoader(fileStorage, LogConfig())
                     val assetLoader = AssetLoader(
                         httpClient,
@@ -281,16 +292,7 @@ class TormeraAds private constructor() {
                     if (analyticsSynchronizer == null) {
                         val appStateMonitor = AppStateMonitor(LogConfig(), Dispatchers.Main, ProcessLifecycleOwner.get())
                         val breathMonitor = BreathMonitor(SystemClock.elapsedRealtime(), networkMonitor, appStateMonitor, tracker, LogConfig())
-                        val adEvents = AdvertisingStorage(
-                            appContext, database.sessionDao(), tracker.config, tracker.networkMonitor, LogConfig(), Dispatchers.IO,
-                        )
-                        // The store hub: the ad, ad event, reward and analytics stores.
-                        val storeHub = CompositeTracker(LogConfig()).apply {
-                            this.advertising = advertising
-                            event = adEvents
-                            reward = rewards
-                            analytics = tracker
-                        }
+                        val adEvents = storeHub.event
                         bannerAdRoller = BannerAdController(
                             appStateMonitor,
                             preferences,
@@ -326,7 +328,6 @@ class TormeraAds private constructor() {
                         // The manifest, its ads and their assets are synced again when the network
                         // comes back or the app comes to the foreground.
                         AsyncFetcher(manifestSyncer, breathMonitor, LogConfig(), Dispatchers.IO).dismiss()
-                        repository = storeHub
                     }
                     // The controller graph's show: the full-screen ad and the banner view over what the start built.
                     ReleasedState.showController = AdShowController(networkMonitor, repository!!, LogConfig()).apply {
