@@ -59,7 +59,8 @@ internal class AdShowCoroutine(
         val controller = TormeraAds.logger
         val showCallback = TormeraShowCallback(
             callback = callback,
-            manager = manager
+            manager = manager,
+            shownAd = dto,
         )
         val log = TormeraAds.logger
         // The banner view is built with the activity itself; tracking uses the application
@@ -113,6 +114,8 @@ internal class AdShowCoroutine(
                 adType = "",
                 callback = callback
             )
+            // The banner is up in its slot: its listener hears it shown.
+            dto.listener?.onAdShowed(manager.adNetwork)
         } else {
             callback.onAdShowFail(
                 IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),

@@ -125,10 +125,15 @@ class TormeraBannerTest {
             }
             override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "loadFail:${error.code}" }
             override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "showFail:${error.code}" }
-            override fun onAdImpression(scriptName: String, adNetworkName: String) { events += "impression" }
+            override fun onAdShown(scriptName: String, adNetworkName: String) { events += "shown:$scriptName" }
+            override fun onAdImpression(scriptName: String, adNetworkName: String) { events += "impression:$scriptName" }
         }, false, true)
-        waitUntil { "showed" in events }
-        assertEquals(listOf("loaded:banner_main:tormera", "showed"), events.take(2))
+        waitUntil { "shown:banner_main" in events }
+        assertEquals(listOf("loaded:banner_main:tormera", "showed", "shown:banner_main"), events.take(3))
+        // The roller's next pick is an impression of the shown banner (through its TormeraAdEventListener).
+        val roller = TormeraAds.bannerAdRoller!!
+        runBlocking { roller.loadAd(roller) }
+        assertEquals("impression:banner_main", events.last())
 
         // The slot holds Tormera's banner, naming the picked ad's app.
         val banner = slot.getChildAt(0) as TormeraAdView
