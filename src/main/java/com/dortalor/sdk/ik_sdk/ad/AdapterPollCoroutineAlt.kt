@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  */
 internal object AdapterPollCoroutineAlt {
     suspend fun AdapterPollCoroutineAlt(
-        owner: AdMaxLoader,
+        owner: AppOpenController,
         scope: CoroutineScope,
         adapterDto: IKAdapterDto,
         listener: AdLoadListener
@@ -20,15 +20,14 @@ internal object AdapterPollCoroutineAlt {
         // At most 15 checks at 0, 200, … 2800 ms. The loop exits at 3000 ms without a final check,
         // and cancelling scope interrupts delay.
         while (total < 3000L) {
-            if (AdManager.isReady) {
+            if (AdManager.isInitialized) {
                 break
             }
             delay(200L)
             total += 200L
         }
         // Runs whether or not isReady ever became true.
-        AdMaxLoader.loadAdFromDto(
-            owner,
+        owner.loadAdFromDto(
             scope,
             adapterDto,
             listener

@@ -11,12 +11,14 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads.SdkConfig
 import com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper
 import com.dortalor.sdk.ik_sdk.ads6.OpenAdBase
 import com.dortalor.sdk.ik_sdk.ads6.ShowAdCallback
 import com.dortalor.sdk.ik_sdk.analytics.AnalyticsEvents
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.startup.NotificationIcons
@@ -44,6 +46,14 @@ internal class AppOpenController : OpenAdBase(AdNetwork.AD_MAX) {
     fun clearLoaded() {
         adEventListener = null
     }
+
+    /** Preloads [adapter]'s units once MAX is started (AdapterPollCoroutineAlt waits up to 3 s for it). */
+    override suspend fun preload(scope: CoroutineScope, adapter: IKAdapterDto, listener: AdLoadListener) =
+        AdapterPollCoroutineAlt.AdapterPollCoroutineAlt(this, scope, adapter, listener)
+
+    /** The base loader's preload of [dto]'s units (after AdapterPollCoroutineAlt's wait). */
+    suspend fun loadAdFromDto(scope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener) =
+        super.preload(scope, dto, listener)
 
     override suspend fun loadCoreAd(
         scope: CoroutineScope,

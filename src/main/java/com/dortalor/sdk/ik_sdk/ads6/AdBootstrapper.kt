@@ -20,6 +20,8 @@ import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.loader.AdCacheManager
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
+import kotlinx.coroutines.coroutineScope
+import kotlin.jvm.internal.Ref
 
 /**
  * The SDK's open-ad side: shows the loaded open ad (the app's resume ad) through the ad
@@ -68,8 +70,15 @@ object AdBootstrapper : AdCacheManager() {
         }
     }
 
-    fun showAd(activity: Activity, screen: String, listener: AdDismissListener) {
+    /**
+     * Shows the open ad of [screen]: one that a network loader of the open config holds (MAX's...)
+     * through the SDK's show (showAds), else the ad controller's.
+     */
+    suspend fun showAd(activity: Activity, screen: String, listener: AdDismissListener) {
         val callback = AppOpenAdCallbackAdapter(AppOpenAdCallback(listener, screen))
+        if (super.hasAvailable(false)) return coroutineScope {
+            showAds(ArrayList(), Ref.ObjectRef(), listener, activity, screen, ShowAdCallback(Ref.ObjectRef<Any?>(), callback, activity))
+        }
         AdSdkHolder.controller.showOpenAd(activity, object : InterstitialAdListener {
             override fun onAdsShowed() = listener.onShowStarted(0)
 
