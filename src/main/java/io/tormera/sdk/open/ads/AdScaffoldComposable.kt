@@ -4,12 +4,15 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import app.ads4.CutoutPadding
 import app.ads4.FullscreenAdContainer
 import io.tormera.sdk.DisplaySize
+import io.tormera.sdk.LifecycleEventHandler
 import io.tormera.sdk.SurfaceViewFactory
 
 /**
@@ -29,13 +32,8 @@ internal fun AdScaffoldComposable(
     interactionStarted: MutableState<Boolean>,
 ) {
     val viewModel = activity.viewModel()
-    LaunchedEffect(event) {
-        when (event) {
-            Lifecycle.Event.ON_RESUME -> viewModel.resume()
-            Lifecycle.Event.ON_PAUSE -> viewModel.pause()
-            else -> Unit
-        }
-    }
+    // The last event the video acted on (LifecycleEventHandler, the video view's update).
+    val handledEvent = remember { mutableStateOf(Lifecycle.Event.ON_CREATE) }
     // The end of the video (the player's finish, or a skip) closes the screen, which ends the show.
     LaunchedEffect(viewModel.isAborted.value) {
         if (viewModel.isAborted.value) activity.finish()
@@ -52,7 +50,8 @@ internal fun AdScaffoldComposable(
                         false
                     }
                 }
-            }
+            },
+            update = LifecycleEventHandler(viewModel, event, handledEvent),
         )
     }
 }

@@ -125,6 +125,34 @@ class AdActivityTest {
     }
 
     /**
+     * The video follows the ad screen: it pauses when the screen leaves the foreground and plays
+     * on when the screen comes back.
+     */
+    @Test
+    fun leavingTheAdScreenPausesItsVideoAndComingBackPlaysItOn() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+            val controller = showInterstitial(server).second
+            val ad = controller.get()
+            waitUntil { (ad.viewModel().adPlayer as VideoAdPlayer).mediaPlayer != null }
+            val surface = views(ad.window.decorView).filterIsInstance<SurfaceView>().single()
+            shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
+            val media = { (ad.viewModel().adPlayer as VideoAdPlayer).mediaPlayer!! }
+            waitUntil { media().isPlaying }
+            assertTrue(media().isPlaying)
+
+            controller.pause()
+            waitUntil { !media().isPlaying }
+            assertTrue(!media().isPlaying)
+            controller.resume()
+            waitUntil { media().isPlaying }
+            assertTrue(media().isPlaying)
+            controller.pause().stop().destroy()
+            idle()
+        }
+    }
+
+    /**
      * Online, the first touch on the interstitial's video opens the advertised app's store page;
      * the shown ad's impression tracking URL is saved and called on the ad server.
      */
