@@ -2,8 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.net.ConnectivityManager
 import android.view.View
@@ -14,29 +12,28 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.banner.AdController
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
-import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.bootstrap.AdCache
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.startup.ActivityState
 import com.music.mp3.audio.musicplayer.R
-import core.SdkConfig
+import com.music.mp3.audio.musicplayer.presentation.awaitSdk
+import com.music.mp3.audio.musicplayer.presentation.drawPng
+import com.music.mp3.audio.musicplayer.presentation.initTormera
+import com.music.mp3.audio.musicplayer.presentation.sdkConfig
+import com.music.mp3.audio.musicplayer.presentation.tormeraBannerConfig
+import com.music.mp3.audio.musicplayer.presentation.tormeraServer
 import io.tormera.sdk.CtaStyle
-import io.tormera.sdk.InitError
 import io.tormera.sdk.Reward
 import io.tormera.sdk.TormeraAdView
 import io.tormera.sdk.TormeraAds
-import io.tormera.server.TormeraAdServer
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -63,43 +60,18 @@ class TormeraBannerTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The banner config lists Tormera for [widget]'s screen; Tormera is started over its ad server stand-in. */
     private fun startTormera(widget: IKSdkProdWidgetDetailDto): Application {
         val app = RuntimeEnvironment.getApplication()
-        AppContextProvider.set(app)
-        RemoteConfigRepository.init(app)
-        runBlocking(Dispatchers.IO) {
-            val dao = RemoteConfigRepository.dao()!!
+        sdkConfig(app) { dao ->
             dao.deleteAllSDKBanner()
-            dao.insertSDKBanner(IKSdkBannerDto().apply {
-                adapters = listOf(IKAdapterDto(adNetwork = "tormera", adData = listOf(IKAdUnitDto("tormera_banner", 1)), enable = true))
-            })
+            dao.insertSDKBanner(tormeraBannerConfig())
             dao.insertConfigWidget(IKSdkProdWidgetDto(data = listOf(widget)))
         }
-        TormeraAdServer(folder.root).use { server ->
-            File(folder.root, "assets").mkdirs()
-            File(folder.root, "assets/inter-1.mp4").writeBytes(ByteArray(256) { it.toByte() })
-            File(folder.root, "api/v1").mkdirs()
-            File(folder.root, "api/v1/manifest.json").writeText(
-                """{"meta": {}, "config": {}, "ads": [{"id": "inter-1", "type": "video", "ad_type": "interstitial",
-                "duration": 15, "uri": {"high": "${server.url}assets/inter-1.mp4"},
-                "target_app_meta": {"store_id": "com.example.spacegame", "store_name": "Space Game"}}]}""",
-            )
-            System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
+        tormeraServer(folder.root) {
             var ready = false
-            TormeraAds.initialize(app, "key-1", object : InitCallback {
-                override fun onInitialized() { ready = true }
-                override fun onInitializationError(error: InitError) = Unit
-            })
-            waitUntil { ready }
+            initTormera(app) { ready = true }
+            awaitSdk { ready }
         }
         return app
     }
@@ -112,11 +84,11 @@ class TormeraBannerTest {
         val slot = IkmWidgetAdView(activity)
         activity.setContentView(slot)
         ActivityState.registerActivity(activity)
-        waitUntil { ActivityState.activities.isNotEmpty() }
+        awaitSdk { ActivityState.activities.isNotEmpty() }
 
         AdSdkHolder.preloadBannerAd("banner_main")
         val tormera = AdController.tormeraLoader.value!!
-        waitUntil { tormera.loadedAds.isNotEmpty() }
+        awaitSdk { tormera.loadedAds.isNotEmpty() }
         val events = CopyOnWriteArrayList<String>()
         AdController.showAd("banner_main", widget, object : AdEventListener4 {
             override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
@@ -127,16 +99,13 @@ class TormeraBannerTest {
             override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "showFail:${error.code}" }
             override fun onAdImpression(scriptName: String, adNetworkName: String) { events += "impression" }
         }, false, true)
-        waitUntil { "showed" in events }
+        awaitSdk { "showed" in events }
         assertEquals(listOf("loaded:banner_main:tormera", "showed"), events.take(2))
 
         // The slot holds Tormera's banner, naming the picked ad's app.
         val banner = slot.getChildAt(0) as TormeraAdView
         assertEquals("Space Game", banner.findViewById<TextView>(R.id.app_name_tv)!!.text.toString())
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/tormera-banner.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        drawPng(activity.window.decorView, File("target/tormera-banner.png"))
 
         // Online, the banner's GET opens the ad's app on its store page.
         banner.findViewById<View>(R.id.get_fl)!!.performClick()
@@ -149,7 +118,7 @@ class TormeraBannerTest {
         Thread.sleep(300)
         banner.performClick()
         var rewards = emptyList<Reward>()
-        waitUntil { rewards = runBlocking { TormeraAds.rewardStorage!!.getAllRewards() }; rewards.isNotEmpty() }
+        awaitSdk { rewards = runBlocking { TormeraAds.rewardStorage!!.getAllRewards() }; rewards.isNotEmpty() }
         assertEquals("inter-1", rewards.single().advertising.id)
         // The earlier GET keeps its precedence over the banner's own click.
         assertEquals(CtaStyle.CTA_BANNER, rewards.single().clickSource)
@@ -162,7 +131,7 @@ class TormeraBannerTest {
         val widget = IKSdkProdWidgetDetailDto(screenName = "banner_inline", adFormat = "banner", enable = true)
         startTormera(widget)
         ActivityState.registerActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
-        waitUntil { ActivityState.activities.isNotEmpty() }
+        awaitSdk { ActivityState.activities.isNotEmpty() }
         // The backup config's MAX unit has no id, so the backup's load fails.
         AdCache.backupAd = IKSdkBackupAdDto(banner = IKAdapterDto("max", 1, listOf(IKAdUnitDto(" ", 1)), enable = true))
         val events = CopyOnWriteArrayList<String>()
@@ -174,7 +143,7 @@ class TormeraBannerTest {
                 override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "loadFail:${error.code}" }
                 override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) { events += "showFail:${error.code}" }
             })
-            waitUntil { events.isNotEmpty() }
+            awaitSdk { events.isNotEmpty() }
             assertEquals(listOf("loaded:banner_inline:tormera:true"), events)
         } finally {
             AdCache.backupAd = null

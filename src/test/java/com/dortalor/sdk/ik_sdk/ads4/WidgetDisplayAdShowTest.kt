@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import android.app.Application
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -17,11 +16,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
-import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.google.android.gms.ads.nativead.NativeAdView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import com.music.mp3.audio.musicplayer.presentation.awaitSdk
+import com.music.mp3.audio.musicplayer.presentation.sdkConfig
 import model.AdObjectHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -29,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The app loads a native ad through the SDK and shows it later in its widget. */
@@ -38,21 +34,10 @@ import org.robolectric.annotation.Config
 class WidgetDisplayAdShowTest {
     private val events = ArrayList<String>()
 
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun loadedDisplayAdShowsInTheWidgetsNativeLayout() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AppContextProvider.set(activity.application)
-        RemoteConfigRepository.init(activity.application)
-        runBlocking(Dispatchers.IO) {
-            val dao = RemoteConfigRepository.dao()!!
+        sdkConfig(activity.application) { dao ->
             dao.deleteAllSDKConfigWidget()
             dao.insertConfigWidget(IKSdkProdWidgetDto(data = listOf(IKSdkProdWidgetDetailDto("home_native", "native", enable = true))))
             dao.deleteAllSDKNativeFullScreen()
@@ -65,7 +50,7 @@ class WidgetDisplayAdShowTest {
             override fun onAdLoaded(adObject: AdObjectHolder?) { held = adObject }
             override fun onAdLoadFail(adError: IKAdError) { events += "loadFail:${adError.code}" }
         })
-        await { held != null || events.isNotEmpty() }
+        awaitSdk { held != null || events.isNotEmpty() }
 
         val layout = IkmWidgetAdLayout(activity)
         val texts = List(3) { TextView(activity) }
@@ -80,7 +65,7 @@ class WidgetDisplayAdShowTest {
             override fun onAdClick() {}
             override fun onAdShowFail(error: IKAdError) { events += "fail:${error.code}" }
         })
-        await { events.isNotEmpty() }
+        awaitSdk { events.isNotEmpty() }
 
         assertEquals(listOf("showed"), events)
         val adView = widget.getChildAt(0) as NativeAdView

@@ -3,31 +3,24 @@ package com.dortalor.sdk.ik_sdk.ads4
 import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import app.listener.BannerAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
-import com.dortalor.sdk.ik_sdk.db.ConfigCache
-import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
-import com.dortalor.sdk.ik_sdk.db.saveProdWidgetConfig
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.music.mp3.audio.musicplayer.presentation.WidgetCacheRule
+import com.music.mp3.audio.musicplayer.presentation.awaitSdk
+import com.music.mp3.audio.musicplayer.presentation.widgetScreen
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c_2
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,40 +33,22 @@ class WidgetLifecycleTest {
         override fun onAdShowFail(error: IKAdError) { events += "fail:${error.code}" }
     }
 
-    @After
-    fun tearDown() {
-        ConfigCache.firstAdCache = 0L to null
-    }
-
-    private fun start(vararg widgets: IKSdkProdWidgetDetailDto): ActivityController<FragmentActivity> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        AppContextProvider.set(controller.get().application)
-        RemoteConfigRepository.init(controller.get().application)
-        runBlocking(Dispatchers.IO) { RemoteConfigRepository.saveProdWidgetConfig(this, IKSdkProdWidgetDto(data = widgets.toList())) }
-        return controller
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val cache = WidgetCacheRule()
 
     @Test
     fun theWidgetsBannerIsDestroyedWithItsScreen() {
-        val controller = start(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = true))
+        val controller = widgetScreen(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = true))
         val screen = controller.get()
         val widget = IkmWidgetAdView(screen)
         screen.setContentView(FrameLayout(screen).apply { addView(widget) })
         c_2.u0(widget, "banner_main", { events += "showed" }, { })
-        waitFor { events.isNotEmpty() }
+        awaitSdk { events.isNotEmpty() }
         val banner = widget.loadedAd?.loadedAd as AdManagerAdView
         assertEquals(1, widget.childCount)
 
         controller.destroy()
-        waitFor { widget.childCount == 0 }
+        awaitSdk { widget.childCount == 0 }
         assertEquals(0, widget.childCount)
         assertEquals(0, banner.childCount)
         assertNull(widget.loadedAd?.loadedAd)
@@ -82,7 +57,7 @@ class WidgetLifecycleTest {
 
     @Test
     fun aShowUnderWayWhenTheScreenIsDestroyedHasItsAdDestroyedOnceItEnds() {
-        val controller = start(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = true))
+        val controller = widgetScreen(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = true))
         val screen = controller.get()
         val widget = IkmWidgetAdView(screen)
         screen.setContentView(FrameLayout(screen).apply { addView(widget) })
@@ -92,7 +67,7 @@ class WidgetLifecycleTest {
         assertEquals(true, widget.pendingDestroy)
 
         widget.loadAd("banner_main", appListener)
-        waitFor { events.isNotEmpty() && widget.childCount == 0 }
+        awaitSdk { events.isNotEmpty() && widget.childCount == 0 }
         assertEquals(listOf("showed"), events)
         assertEquals(0, widget.childCount)
         assertNull(widget.loadedAd?.loadedAd)
@@ -100,7 +75,7 @@ class WidgetLifecycleTest {
 
     @Test
     fun loaderShowsTheScreenOnceTheWidgetIsOnScreenElseFailsAfter30Seconds() {
-        val activity = start(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = true)).get()
+        val activity = widgetScreen(IKSdkProdWidgetDetailDto("banner_main", "banner", enable = true)).get()
         val hidden = IkmWidgetAdView(activity)
         hidden.b?.a(appListener)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
@@ -111,14 +86,14 @@ class WidgetLifecycleTest {
         activity.setContentView(FrameLayout(activity).apply { addView(shown) })
         shown.b?.a(appListener)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { events.isNotEmpty() }
+        awaitSdk { events.isNotEmpty() }
         assertEquals(listOf("showed"), events)
         assertEquals(1, shown.childCount)
     }
 
     @Test
     fun collapsibleBannerThatFailsToShowIsShownFromItsBackupPlacement() {
-        val activity = start(
+        val activity = widgetScreen(
             IKSdkProdWidgetDetailDto("banner_home", "banner_collapse", enable = true),
             IKSdkProdWidgetDetailDto("banner_home_bup_cl", "banner", enable = true),
         ).get()
@@ -126,7 +101,7 @@ class WidgetLifecycleTest {
         activity.setContentView(FrameLayout(activity).apply { addView(widget) })
         AdShowListener4(widget, "banner_home", appListener, true)
             .onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), "", "admob")
-        waitFor { events.isNotEmpty() }
+        awaitSdk { events.isNotEmpty() }
         assertEquals(listOf("showed"), events)
         assertEquals(1, widget.childCount)
         assertEquals("banner_home", widget.loadedAd?.adUnitId)

@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import android.app.Application
-import android.os.Looper
 import app.listener.BannerAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
-import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.music.mp3.audio.musicplayer.presentation.awaitSdk
+import com.music.mp3.audio.musicplayer.presentation.sdkConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,19 +41,13 @@ class WidgetRecallShowTest {
     private fun recall(widget: IkmWidgetAdView) {
         events.clear()
         runBlocking { widget.preShowCoroutine() }
-        val until = System.currentTimeMillis() + 5000
-        while (events.isEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitSdk { events.isNotEmpty() }
     }
 
     @Test
     fun recalledShowPutsTheScreensBannerInTheWidgetUnlessItsConfigIsDisabled() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextProvider.set(app)
-        RemoteConfigRepository.init(app)
-        val widget = IkmWidgetAdView(app).apply { listener = appListener }
+        sdkConfig()
+        val widget = IkmWidgetAdView(RuntimeEnvironment.getApplication()).apply { listener = appListener }
 
         config(enable = true)
         recall(widget)

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.bootstrap2
 
 import android.app.Activity
 import android.app.Application
+import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -17,9 +18,11 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.prefs.PrefsStore
 import com.dortalor.sdk.ik_sdk.startup.AdShowingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 
 /** The splash's first ad, from the app's session (ads.AdSession) through AdManager2's show. */
@@ -96,12 +100,24 @@ class SplashFirstAdTest {
     fun destroyingTheSplashActivityEndsTheConsentAndLoadItsSessionStarted() {
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         start(screen.get())
+        // The flow's reads of the SDK's settings (off the main thread) wait until the screen is destroyed,
+        // so the flow cannot run on past them before the destroy.
+        val destroyed = CountDownLatch(1)
+        val prefs = PrefsStore.preferences!!
+        PrefsStore.preferences = object : SharedPreferences by prefs {
+            override fun getBoolean(key: String?, defValue: Boolean): Boolean {
+                if (Looper.myLooper() != Looper.getMainLooper()) destroyed.await()
+                return prefs.getBoolean(key, defValue)
+            }
+        }
         ShadowLog.clear()
+        val running = AdManager2.coroutineScope.coroutineContext.job.children.toSet()
         AdSession().loadAndShowSplashAd(screen.get())
+        val flows = AdManager2.coroutineScope.coroutineContext.job.children.toSet() - running
         screen.pause().stop().destroy()
+        destroyed.countDown()
 
-        val end = System.currentTimeMillis() + 1_000
-        while (System.currentTimeMillis() < end) idle()
+        waitFor { flows.all { it.isCompleted } }
         assertFalse(ShadowLog.getLogsForTag("IKSdk").any { "cmp start" in it.msg })
     }
 

@@ -87,12 +87,15 @@ fun tap(view: View) {
     view.performClick()
 }
 
-/** Runs the main looper (and real time, for the app's own threads) until [condition] holds, at most 30 s. */
-fun awaitTrue(condition: () -> Boolean) {
+/**
+ * Runs the main looper (its clock on by [step] a turn) and real time, for the app's own threads,
+ * until [condition] holds, at most 30 s.
+ */
+fun awaitTrue(step: Duration = Duration.ofMillis(50), condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shadowOf(Looper.getMainLooper()).idleFor(step)
         Thread.sleep(10)
     }
 }
