@@ -1,8 +1,7 @@
 package io.tormera.sdk
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
+import app.ads4.AdDescriptor
+import app.ads4.AdServices
 import app.ads4.ClaimCallbacks
 import app.ads4.ClaimRewardViewModel
 import io.tormera.sdk.open.claimReward.ClaimRewardActivity
@@ -23,13 +22,9 @@ internal class ClaimRewardLaunchLambda(
     operator fun invoke() {
         viewModel.logger.debug("showAppSheet - " + reward.id)
         if (appSheet && viewModel.computeCanShow()) return
-        val storeId = reward.advertising.targetApp.storeId
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$storeId")))
-        } catch (e: ActivityNotFoundException) {
-            // No store on the device: the reward is claimed all the same.
-            viewModel.logger.debug("no store for $storeId")
-        }
-        listener.onClaimed()
+        // The store opener of the reward's ad; without a store on the device the reward is
+        // claimed all the same.
+        val adServices = AdServices(viewModel.logger, AdDescriptor(reward.adType, reward.id, reward.advertising))
+        OnlineAppStoreLambda(reward, adServices, activity) { listener.onClaimed() }
     }
 }

@@ -2,6 +2,7 @@ package io.tormera.sdk
 
 import app.ads4.ClaimRewardViewModel
 import app.ads4.HostActivity
+import core.ClaimFailure
 import kotlinx.coroutines.withContext
 
 internal class ClaimRewardOnClosedAction(
@@ -11,11 +12,17 @@ internal class ClaimRewardOnClosedAction(
 ) {
     suspend fun run() {
         // The claim finishes on the IO dispatcher before returning to the caller's context.
-        withContext(viewModel.ioDispatcher) {
-            ClaimRewardCommunicationAction(
-                viewModel = viewModel,
-                request = request,
-            ).run()
+        try {
+            withContext(viewModel.ioDispatcher) {
+                ClaimRewardCommunicationAction(
+                    viewModel = viewModel,
+                    request = request,
+                ).run()
+            }
+        } catch (e: Exception) {
+            // A claim that fails is shown as the screen's failure state.
+            viewModel.updateState(ClaimFailure)
+            return
         }
         // Reached only if the claim did not throw.
         viewModel.didClaimReward(

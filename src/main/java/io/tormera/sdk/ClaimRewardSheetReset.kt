@@ -3,10 +3,10 @@ package io.tormera.sdk
 import app.ads4.ClaimRewardViewModel
 
 internal suspend fun ClaimRewardViewModel.reset() {
-    _isLoading.value = isReady()
+    isLoading.value = isReady()
 
     // The timer is stopped before it is dropped, so a running timer does not keep firing after
     // reset.
-    timer?.stop()
+    timer?.cancel()
     timer = null
 }

@@ -6,7 +6,7 @@ import app.ads4.ClaimRewardViewModel
 import app.ads4.CurrentAppInfo
 import app.ads4.EmptyState
 import app.ads4.ShowState
-import app.graphics.t_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 internal class NetworkRewardsLambda(
     private val controller: ClaimRewardViewModel,
@@ -27,8 +27,8 @@ internal class NetworkRewardsLambda(
                     null
                 } else {
                     val asset = assetLoader.instantLoad(iconPath)
-                    val safeIcon = asset.getOrNull()
-                    safeIcon as t_2?
+                    val safeIcon = asset.result.getOrNull()
+                    safeIcon as ImageBitmap?
                 }
                 CurrentAppInfo(
                     snapshot.rewards.size,
@@ -40,9 +40,9 @@ internal class NetworkRewardsLambda(
             else -> {
                 // Loading is cleared only on the empty path; the show path leaves it unchanged.
                 controller.isLoading.value = false
-                EmptyState
+                EmptyState.INSTANCE
             }
         }
-        controller.setState(next)
+        controller.updateState(next)
     }
 }

@@ -46,19 +46,45 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClaimRewardTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    companion object {
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun semantics(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> {
-            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-            all(view.semanticsOwner.unmergedRootSemanticsNode)
+        fun semantics(view: View): List<SemanticsNode> = when (view) {
+            is RootForTest -> {
+                fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+                all(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            is ViewGroup -> (0 until view.childCount).flatMap { semantics(view.getChildAt(it)) }
+            else -> emptyList()
         }
-        is ViewGroup -> (0 until view.childCount).flatMap { semantics(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
-    private fun List<SemanticsNode>.tagged(tag: String) =
-        single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun List<SemanticsNode>.tagged(tag: String) =
+            single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+        /** Starts Tormera through the SDK's start, online, over the ad server stand-in, with one unclaimed reward stored. */
+        fun startWithReward(): ConnectivityManager {
+            val app = RuntimeEnvironment.getApplication()
+            val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val wifi = ShadowNetworkCapabilities.newInstance()
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+            TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+                System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
+                val scope = CoroutineScope(SupervisorJob())
+                scope.launch(Dispatchers.Unconfined) { AppInitializer(app).start(scope) }
+                val deadline = System.currentTimeMillis() + 15_000
+                while (TormeraAds.claimRewardUseCase == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+            }
+            val advertising = Advertising(
+                "banner-1", 0, "image", 0, AdvertisingSource("", "", ""),
+                AdvertisingTracker(listOf(), listOf("https://example.com/store/spacegame"), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf()),
+                AdvertisingConfig(0.0, null, null, false), AdvertisingAuction("", 0, 0.0),
+                TargetApp("com.example.spacegame", "Space Game", null), null, false, EmptyTrackerConfig.instance,
+            )
+            runBlocking { TormeraAds.rewardManager!!.submitReward(Reward("reward-1", AdType.BANNER, false, 1L, advertising, null)) }
+            return connectivity
+        }
+    }
 
     /**
      * With Tormera started by the SDK's start and an unclaimed reward in its store, the network
@@ -68,26 +94,8 @@ class ClaimRewardTest {
      */
     @Test
     fun networkBackOpensTheClaimScreenAndClaimStoresTheReward() {
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
-            System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
-            val scope = CoroutineScope(SupervisorJob())
-            scope.launch(Dispatchers.Unconfined) { AppInitializer(app).start(scope) }
-            val deadline = System.currentTimeMillis() + 15_000
-            while (TormeraAds.claimRewardUseCase == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        }
-        val advertising = Advertising(
-            "banner-1", 0, "image", 0, AdvertisingSource("", "", ""),
-            AdvertisingTracker(listOf(), listOf("https://example.com/store/spacegame"), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf(), listOf()),
-            AdvertisingConfig(0.0, null, null, false), AdvertisingAuction("", 0, 0.0),
-            TargetApp("com.example.spacegame", "Space Game", null), null, false, EmptyTrackerConfig.instance,
-        )
+        val connectivity = startWithReward()
         val storage = TormeraAds.rewardStorage!!
-        runBlocking { TormeraAds.rewardManager!!.submitReward(Reward("reward-1", AdType.BANNER, false, 1L, advertising, null)) }
 
         // The claim loop runs on the resumed activity; the screen opens when the network comes back.
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

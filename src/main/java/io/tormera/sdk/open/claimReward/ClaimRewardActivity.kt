@@ -37,7 +37,8 @@ import io.tormera.sdk.AutoClaimAction
 import io.tormera.sdk.ClaimRewardError
 import io.tormera.sdk.ConnectionStatus
 import io.tormera.sdk.HandleClaimRewardIllegalState
-import io.tormera.sdk.NetworkStateObserver
+import io.tormera.sdk.NetworkRewardsLambda
+import io.tormera.sdk.Reward
 import io.tormera.sdk.TormeraAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,9 +83,9 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, HostAc
         viewModel.closeEnabled = communication.config?.meta?.claimRewardCloseEnabled ?: true
 
         viewModel.blockInvoker = communication.networkMonitor.addListener(
-            NetworkStateObserver(viewModel)
+            NetworkRewardsLambda(viewModel, communication) as (Any?) -> Unit
         )
-        viewModel.rewards = communication.rewards.toMutableList()
+        viewModel.rewards = communication.rewards as MutableList<Reward>
 
         // Keeps the display awake while this window is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -144,6 +145,16 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, HostAc
 
             val showDialog = remember { mutableStateOf(false) }
 
+            LaunchedEffect(
+                key1 = stateFlow.value,
+                block = remember(stateFlow, showDialog) {
+                    ClaimRewardErrorStateCoroutine(
+                        stateFlow = stateFlow,
+                        showDialog = showDialog
+                    )
+                }
+            )
+
             val currentState = stateFlow.value
             if (currentState is CurrentAppInfo) {
                 val title = stringResource(R.string.welcome_back_online)
@@ -189,7 +200,7 @@ internal class ClaimRewardActivity : ComponentActivity(), ContractMarker, HostAc
         if (communication.config?.meta?.claimRewardAutomaticAppsheetEnabled == true && viewModel.timer == null) {
             val timer = CountdownTimer(
                 (communication.config.meta.claimRewardAutomaticAppsheetDelaySeconds ?: 3) * 1000L,
-                AutoClaimAction(viewModel, this)
+                AutoClaimAction(viewModel)
             )
             viewModel.timer = timer
             timer.start()

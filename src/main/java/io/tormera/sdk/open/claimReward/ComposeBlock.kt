@@ -112,7 +112,8 @@ internal fun ComposeBlock(
                     .testTag("claimRewardButton")
                     .clip(RoundedCornerShape(24.dp))
                     .background(if (clickState.value) Color.Gray else Color(0xFF5E35B1))
-                    .clickable(enabled = active && !clickState.value, onClick = if (hasReward) action else close)
+                    // A claim under way blocks Claim, not the close (after a failed claim).
+                    .clickable(enabled = active && !(hasReward && clickState.value), onClick = if (hasReward) action else close)
                     .padding(horizontal = 32.dp, vertical = 12.dp),
             ) {
                 BasicText(text = content.buttonText, style = TextStyle(color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold))
