@@ -111,7 +111,7 @@ internal fun ComposeBlock(
                 modifier = Modifier
                     .testTag("claimRewardButton")
                     .clip(RoundedCornerShape(24.dp))
-                    .background(if (clickState.value) Color.Gray else Color(0xFF5E35B1))
+                    .background(if (hasReward && clickState.value) Color.Gray else Color(0xFF5E35B1))
                     // A claim under way blocks Claim, not the close (after a failed claim).
                     .clickable(enabled = active && !(hasReward && clickState.value), onClick = if (hasReward) action else close)
                     .padding(horizontal = 32.dp, vertical = 12.dp),
