@@ -1,5 +1,6 @@
 package com.music.mp3.audio.musicplayer.presentation
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
@@ -8,8 +9,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.ads4.Advertising
 import app.ads4.AdvertisingAuction
@@ -23,6 +28,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.ConfigCache
@@ -33,8 +39,10 @@ import com.dortalor.sdk.ik_sdk.startup.AppInitializer
 import core.SdkConfig
 import io.tormera.sdk.AdType
 import io.tormera.sdk.InitError
+import io.tormera.sdk.LoadState
 import io.tormera.sdk.Reward
 import io.tormera.sdk.TormeraAds
+import io.tormera.sdk.open.claimReward.ClaimRewardActivity
 import io.tormera.server.TormeraAdServer
 import java.io.File
 import java.time.Duration
@@ -43,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -110,15 +119,15 @@ fun initTormera(app: Application, onReady: () -> Unit = {}) = TormeraAds.initial
 
 /**
  * On wifi, runs the SDK's start (AppInitializer) as the app does, over Tormera's ad server stand-in
- * (src/test/resources/tormera), until Tormera's claim is ready; [block] runs while the server serves.
+ * (serving [root]), until Tormera's claim is ready; [block] runs while the server serves.
  */
-fun <T> startSdkOnWifi(block: (TormeraAdServer) -> T): T {
+fun <T> startSdkOnWifi(root: File = File("src/test/resources/tormera"), block: (TormeraAdServer) -> T): T {
     val app = RuntimeEnvironment.getApplication()
     val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val wifi = ShadowNetworkCapabilities.newInstance()
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-    return TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+    return TormeraAdServer(root).use { server ->
         System.setProperty(SdkConfig.SERVER_URL_PROPERTY, server.url)
         val scope = CoroutineScope(SupervisorJob())
         scope.launch(Dispatchers.Unconfined) { AppInitializer(app).start(scope) }
@@ -138,6 +147,37 @@ internal fun spaceGameReward(page: String) = Reward(
     ),
     null,
 )
+
+/**
+ * Stores the "Space Game" reward whose click opens [page] and waits until its app sheet's web view
+ * has loaded that page; returns the web view.
+ */
+fun preloadAppSheet(page: String): WebView {
+    runBlocking { TormeraAds.rewardManager!!.submitReward(spaceGameReward(page)) }
+    val sheet = TormeraAds.appSheetDisplayController!!
+    var webView: WebView? = null
+    awaitTrue { webView = sheet.cache["com.example.spacegame"]?.appSheet?.webView; webView != null }
+    assertEquals(page, shadowOf(webView).lastLoadedUrl)
+    shadowOf(webView).webViewClient.onPageFinished(webView, page)
+    awaitTrue { sheet.cache["com.example.spacegame"]!!.appSheet.renderState == LoadState.LOADED }
+    return webView!!
+}
+
+/** Tormera's claim (TormeraAds.claimRewards) from a plain activity; returns the claim screen it opens. */
+fun openClaimScreen(): ClaimRewardActivity {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    TormeraAds.claimRewards(host, TormeraRewardListener(null))
+    var intent = shadowOf(host).nextStartedActivity
+    awaitTrue { intent = intent ?: shadowOf(host).nextStartedActivity; intent != null }
+    return Robolectric.buildActivity(ClaimRewardActivity::class.java, intent).setup().get()
+}
+
+/** Clicks the Compose node under [view] with the test tag [tag] (and the text [text], if given). */
+fun click(view: View, text: String? = null, tag: String? = null) = semantics(view).first {
+    it.config.getOrNull(SemanticsProperties.TestTag) == tag &&
+        (text == null || it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == text) &&
+        it.config.getOrNull(SemanticsActions.OnClick) != null
+}.config[SemanticsActions.OnClick].action!!.invoke()
 
 /** The Compose semantics nodes under [view]. */
 fun semantics(view: View): List<SemanticsNode> = when (view) {
