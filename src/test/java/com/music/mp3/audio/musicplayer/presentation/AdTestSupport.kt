@@ -164,7 +164,7 @@ fun preloadAppSheet(page: String): WebView {
 }
 
 /** Tormera's claim (TormeraAds.claimRewards) from a plain activity; returns the claim screen it opens. */
-fun openClaimScreen(): ClaimRewardActivity {
+internal fun openClaimScreen(): ClaimRewardActivity {
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     TormeraAds.claimRewards(host, TormeraRewardListener(null))
     var intent = shadowOf(host).nextStartedActivity
