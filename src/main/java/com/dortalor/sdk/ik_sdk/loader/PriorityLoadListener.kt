@@ -3,12 +3,11 @@ package com.dortalor.sdk.ik_sdk.loader
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.sdk.ik_sdk.startup.launchOnDispatcher
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Each unit in one batch gets its own instance sharing counterRef. The listener that brings the
@@ -66,9 +65,9 @@ internal class PriorityLoadListener(
         adNetwork: String,
         ad: IKSdkBaseLoadedAd?,
     ) {
-        scope.launchOnDispatcher(Dispatchers.Default) {
-            loader.handleLoadedAd(ad)
-        }
+        // The ad is cached before the load is reported: the listener's reader (the native display
+        // load) reads the cache at once.
+        runBlocking { loader.handleLoadedAd(ad) }
         loader.log("FP Loaded p=${unit.adPriority}")
         val currentCount = ++counterRef.element
         if (currentCount == expectedCount) {
