@@ -1,9 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import android.app.Application
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdSdkHolder
 import app.listener.AdLoadListener
@@ -14,10 +11,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
-import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.music.mp3.audio.musicplayer.presentation.awaitSdk
+import com.music.mp3.audio.musicplayer.presentation.nativeWidget
 import com.music.mp3.audio.musicplayer.presentation.sdkConfig
 import model.AdObjectHolder
 import org.junit.Assert.assertEquals
@@ -52,14 +48,7 @@ class WidgetDisplayAdShowTest {
         })
         awaitSdk { held != null || events.isNotEmpty() }
 
-        val layout = IkmWidgetAdLayout(activity)
-        val texts = List(3) { TextView(activity) }
-        layout.addView(LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; texts.forEach(::addView) })
-        layout.titleView = texts[0]
-        layout.bodyView = texts[1]
-        layout.callToActionView = texts[2]
-        val widget = IkmWidgetAdView(activity).apply { view = layout }
-        activity.setContentView(FrameLayout(activity).apply { addView(widget) })
+        val (widget, layout, texts) = nativeWidget(activity)
         widget.showWithDisplayAdView("home_native", held!!, object : BannerAdListener {
             override fun onAdShowed() { events += "showed" }
             override fun onAdClick() {}

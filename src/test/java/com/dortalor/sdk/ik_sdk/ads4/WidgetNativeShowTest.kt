@@ -1,19 +1,15 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import android.app.Application
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.TextView
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
-import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c_2
 import com.music.mp3.audio.musicplayer.presentation.WidgetCacheRule
 import com.music.mp3.audio.musicplayer.presentation.awaitSdk
+import com.music.mp3.audio.musicplayer.presentation.nativeWidget
 import com.music.mp3.audio.musicplayer.presentation.widgetScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -43,15 +39,7 @@ class WidgetNativeShowTest {
                 adapters = listOf(IKAdapterDto("admob", 1, listOf(IKAdUnitDto("native_unit", 1))))
             })
         }.get()
-        // The app's native layout: its title, body and call to action.
-        val layout = IkmWidgetAdLayout(activity)
-        val texts = List(3) { TextView(activity) }
-        layout.addView(LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; texts.forEach(::addView) })
-        layout.titleView = texts[0]
-        layout.bodyView = texts[1]
-        layout.callToActionView = texts[2]
-        val widget = IkmWidgetAdView(activity).apply { view = layout }
-        activity.setContentView(FrameLayout(activity).apply { addView(widget) })
+        val (widget, layout, texts) = nativeWidget(activity)
 
         var shown = false
         c_2.u0(widget, "banner_main", { shown = true }, { })

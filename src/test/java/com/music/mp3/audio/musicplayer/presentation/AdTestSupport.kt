@@ -10,6 +10,9 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +31,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.ads.TormeraRewardListener
 import com.dortalor.sdk.ik_sdk.ads3.InitCallback
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
@@ -87,6 +92,22 @@ class WidgetCacheRule : ExternalResource() {
     override fun after() {
         ConfigCache.firstAdCache = 0L to null
     }
+}
+
+/**
+ * The app's native layout (its title, body and call to action) in a widget, set as [activity]'s
+ * content; returns the widget, its layout and the three texts.
+ */
+fun nativeWidget(activity: Activity): Triple<IkmWidgetAdView, IkmWidgetAdLayout, List<TextView>> {
+    val layout = IkmWidgetAdLayout(activity)
+    val texts = List(3) { TextView(activity) }
+    layout.addView(LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; texts.forEach(::addView) })
+    layout.titleView = texts[0]
+    layout.bodyView = texts[1]
+    layout.callToActionView = texts[2]
+    val widget = IkmWidgetAdView(activity).apply { view = layout }
+    activity.setContentView(FrameLayout(activity).apply { addView(widget) })
+    return Triple(widget, layout, texts)
 }
 
 /** The banner config listing Tormera's banner unit. */
