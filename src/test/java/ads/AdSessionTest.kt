@@ -3,10 +3,9 @@ package ads
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.listener.InterstitialAdListener
+import com.music.mp3.audio.musicplayer.presentation.connect
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import app.ads.AdSdkHolder
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -122,14 +120,6 @@ class AdSessionTest {
         })
         waitFor { errors.isNotEmpty() }
         assertEquals(listOf(IKSdkErrorCode.USER_PREMIUM.code), errors)
-    }
-
-    /** Gives the device a network with internet access (the splash show checks it each tick). */
-    private fun connect(activity: Activity) {
-        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     /** Runs the main looper (and its delayed tasks) until [done], for at most 10 s. */

@@ -2,8 +2,6 @@ package com.dortalor.sdk.ads
 
 import android.app.Activity
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse
@@ -11,6 +9,7 @@ import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
 import com.dortalor.android.sdk.ads.view.DortaLorAdActivity
+import com.music.mp3.audio.musicplayer.presentation.connect
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -44,10 +42,7 @@ class VideoHouseAdTest {
     fun aVideoBidPlaysTheMediaPickedForTheScreenAndCanBeClosedWhenItFails() {
         val app = RuntimeEnvironment.getApplication()
         // The VAST preload needs a network.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connect(app)
         val metrics = app.resources.displayMetrics
         val size = """width="${metrics.widthPixels}" height="${metrics.heightPixels}""""
         // Not a video the player can read: playing it fails.

@@ -3,8 +3,6 @@ package com.dortalor.sdk.ik_sdk.bootstrap2
 import android.app.Activity
 import android.app.Application
 import android.content.SharedPreferences
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import ads.AdSession
@@ -20,6 +18,7 @@ import com.dortalor.sdk.ik_sdk.ads6.AdBootstrapper
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import com.dortalor.sdk.ik_sdk.prefs.PrefsStore
 import com.dortalor.sdk.ik_sdk.startup.AdShowingState
+import com.music.mp3.audio.musicplayer.presentation.connect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
@@ -36,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -122,10 +120,7 @@ class SplashFirstAdTest {
     }
 
     private fun start(activity: Activity): Activity {
-        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        connect(activity)
         AdSdkHolder.controller.initConfig(activity.application)
         return activity
     }

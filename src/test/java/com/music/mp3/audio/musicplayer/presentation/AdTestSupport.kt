@@ -138,6 +138,14 @@ fun initTormera(app: Application, onReady: () -> Unit = {}) = TormeraAds.initial
     override fun onInitializationError(error: InitError) = Unit
 })
 
+/** Gives the device a network with internet access (the SDK's loads and shows check it). */
+fun connect(context: Context) {
+    val manager = context.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
 /**
  * On wifi, runs the SDK's start (AppInitializer) as the app does, over Tormera's ad server stand-in
  * (serving [root]), until Tormera's claim is ready; [block] runs while the server serves.
