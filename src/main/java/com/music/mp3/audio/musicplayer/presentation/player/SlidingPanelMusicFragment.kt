@@ -37,6 +37,7 @@ import playercontrol.CloseMiniPlayerWithInterAd
 import clicks.setOnSingleClickListener
 import app.logging.AppLog
 import views.gone
+import viewext.removeParent
 import kotlin.lazy
 import kotlin.LazyThreadSafetyMode
 import kotlin.Pair
@@ -111,6 +112,9 @@ class SlidingPanelMusicFragment :
         // is shown (WidgetAdShowListener).
         binding.flContainerAds.visibility = View.VISIBLE
         adsViewBanner.gone()
+        // The collector runs this again each time it restarts, with the banner still in the
+        // container; addView throws if the child already has a parent, so it is detached first.
+        adsViewBanner.removeParent()
         binding.flContainerAds.addView(adsViewBanner)
 
         c_2.u0(adsViewBanner, "banner_music_player", null, ::onBannerAdError)

@@ -1,25 +1,34 @@
 package com.music.mp3.audio.musicplayer.presentation.main
 
 import android.Manifest
+import android.graphics.Rect
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.media3.session.MediaSessionService
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.AppSingletonComponent
+import com.music.mp3.audio.musicplayer.MainActivity
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.awaitTrue
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
+import com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment
 import com.music.mp3.audio.musicplayer.presentation.player.SlidingPanelMusicFragment
-import com.music.mp3.audio.musicplayer.presentation.startApp
+import host.mediastore.AudioMediaStoreProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import player.playback.PlayQueueManager
@@ -36,26 +45,49 @@ class MainContainerFragmentTest {
 
     @Test
     fun `in the second session the placeholder banner shows under home and in the player panel`() {
+        val main = startWithBanners().second
+        play()
+        awaitTrue { main.binding.playbackSheet.isShown }
+        fragments(main.childFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
+        awaitTrue { shownBanner(panel(main).binding.flContainerAds) }
+    }
+
+    @Test
+    fun `after Home and back the player panel shows its banner once`() {
+        val (controller, main) = startWithBanners()
+        controller.pause().stop()
+        controller.restart().start().resume()
+        play()
+        awaitTrue { shownBanner(panel(main).binding.flContainerAds) }
+    }
+
+    /**
+     * Starts the app in its second session (the remote-config asset's banners show from it) and waits
+     * until home's banner shows; returns the activity's controller, for Home and back, and the main container.
+     */
+    private fun startWithBanners(): Pair<ActivityController<MainActivity>, MainContainerFragment> {
         // One session went before: the remote config's session lists allow the banners from the second on.
         val store = component.localPreferencesStore()
         store.updateSessionApp(0)
         awaitTrue { store.sessionApp.value == 0 }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
-        val activity = startApp(tmp.newFolder("storage"))
+        AudioMediaStoreProvider.root = tmp.newFolder("storage")
+        Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var main: MainContainerFragment? = null
         awaitTrue {
             closeAd()
-            main = fragments(activity.supportFragmentManager).filterIsInstance<MainContainerFragment>().firstOrNull { it.view != null }
+            main = fragments(controller.get().supportFragmentManager).filterIsInstance<MainContainerFragment>().firstOrNull { it.view != null }
             main?.let { shownBanner(it.binding.flContainerAds) } == true
         }
-
-        (component.playQueueManager.get() as PlayQueueManager)
-            .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000, artUri = "")), 0, false, 0)
-        awaitTrue { main!!.binding.playbackSheet.isShown }
-        fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
-        val panel = fragments(activity.supportFragmentManager).filterIsInstance<SlidingPanelMusicFragment>().single()
-        awaitTrue { shownBanner(panel.binding.flContainerAds) }
+        return controller to main!!
     }
+
+    private fun play() = (component.playQueueManager.get() as PlayQueueManager)
+        .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000, artUri = "")), 0, false, 0)
+
+    private fun panel(main: MainContainerFragment) = fragments(main.childFragmentManager).filterIsInstance<SlidingPanelMusicFragment>().single()
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
