@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -255,11 +256,14 @@ class MainContainerFragment :
             adsViewBanner,
             "banner_main",
             {
-                setPaddingForNavHostFragment()
-                // Peek height covers the banner plus the bar. For example, a 150 px banner and
-                // dp_64 resolving to 168 px give a peek of 318 px.
-                panelBottomSheetBehavior?.peekHeight =
-                    binding.flContainerAds.height + resources.getDimensionPixelOffset(R.dimen.dp_64)
+                // Read once the new banner is laid out: until then the container's height is not its.
+                binding.flContainerAds.doOnLayout {
+                    setPaddingForNavHostFragment()
+                    // Peek height covers the banner plus the bar. For example, a 150 px banner and
+                    // dp_64 resolving to 168 px give a peek of 318 px.
+                    panelBottomSheetBehavior?.peekHeight =
+                        binding.flContainerAds.height + resources.getDimensionPixelOffset(R.dimen.dp_64)
+                }
             },
             {
                 setPaddingForNavHostFragment()

@@ -61,6 +61,20 @@ class MainContainerFragmentTest {
         awaitTrue { shownBanner(panel(main).binding.flContainerAds) }
     }
 
+    @Test
+    fun `the whole mini bar shows above home's banner after a song starts and after Home and back`() {
+        val (controller, main) = startWithBanners()
+        val barAboveBanner = {
+            val bar = rect(main.binding.miniPlayerFragment)
+            bar.height() > 0 && bar.bottom <= rect(main.binding.flContainerAds).top && shownBanner(main.binding.flContainerAds)
+        }
+        play()
+        awaitTrue(condition = barAboveBanner)
+        controller.pause().stop()
+        controller.restart().start().resume()
+        awaitTrue(condition = barAboveBanner)
+    }
+
     /**
      * Starts the app in its second session (the remote-config asset's banners show from it) and waits
      * until home's banner shows; returns the activity's controller, for Home and back, and the main container.
@@ -88,6 +102,8 @@ class MainContainerFragmentTest {
         .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000, artUri = "")), 0, false, 0)
 
     private fun panel(main: MainContainerFragment) = fragments(main.childFragmentManager).filterIsInstance<SlidingPanelMusicFragment>().single()
+
+    private fun rect(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
