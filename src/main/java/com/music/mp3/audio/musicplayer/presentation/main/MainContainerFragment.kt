@@ -69,6 +69,8 @@ class MainContainerFragment :
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                // The home banner is drawn over the sheet: it slides down off the opening player.
+                binding.flContainerAds.translationY = binding.flContainerAds.height * slideOffset
             }
         }
     }
@@ -89,7 +91,6 @@ class MainContainerFragment :
         // Must follow setupBottomSheet, otherwise the behavior is still null and the state change
         // is skipped.
         collapsePanel()
-        setupPanelFragment()
         // On API 33+ the audio permission check waits for the notification prompt's result. The
         // result is ignored, so the audio check runs whether or not notifications were granted.
         if (VersionConfig.isTiramisu) {
@@ -97,6 +98,12 @@ class MainContainerFragment :
         } else {
             checkPermissionAudioMedia()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Before the layout creates the player panel and the mini bar, so the callbacks see them.
+        setupPanelFragment()
     }
 
     private fun checkPermissionAudioMedia() {

@@ -75,6 +75,27 @@ class MainContainerFragmentTest {
         awaitTrue(condition = barAboveBanner)
     }
 
+    @Test
+    fun `on each opening the open player's controls are on screen, clear of home's banner and the mini bar`() {
+        val main = startWithBanners().second
+        play()
+        repeat(2) {
+            val bar = fragments(main.childFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView()
+            awaitTrue { bar.isShown && rect(bar).height() > 0 && !main.isPanelExpanded }
+            finger(bar)
+            awaitTrue {
+                val player = fragments(main.childFragmentManager).filterIsInstance<PlayerFragment>().singleOrNull()?.binding ?: return@awaitTrue false
+                val controls = with(player) { listOf(icFavorite, icTimeSleep, btnEqualizer, btnListQueue, btnAddPlaylist) } +
+                    panel(main).binding.btnDropdown + panel(main).binding.btnOptionMore
+                main.isPanelExpanded && controls.all { c ->
+                    rect(c).bottom <= c.rootView.height &&
+                        listOf(main.binding.flContainerAds, bar).none { it.isShown && Rect.intersects(rect(it), rect(c)) }
+                }
+            }
+            finger(panel(main).binding.btnDropdown)
+        }
+    }
+
     /**
      * Starts the app in its second session (the remote-config asset's banners show from it) and waits
      * until home's banner shows; returns the activity's controller, for Home and back, and the main container.
@@ -104,6 +125,14 @@ class MainContainerFragmentTest {
     private fun panel(main: MainContainerFragment) = fragments(main.childFragmentManager).filterIsInstance<SlidingPanelMusicFragment>().single()
 
     private fun rect(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** A finger's tap at the centre of [view], through the window. */
+    private fun finger(view: View) {
+        val (x, y) = rect(view).let { it.exactCenterX() to it.exactCenterY() }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0)) }
+    }
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
