@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -68,6 +69,8 @@ class MainContainerFragment :
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                // The home banner is drawn over the sheet: it slides down off the opening player.
+                binding.flContainerAds.translationY = binding.flContainerAds.height * slideOffset
             }
         }
     }
@@ -88,7 +91,6 @@ class MainContainerFragment :
         // Must follow setupBottomSheet, otherwise the behavior is still null and the state change
         // is skipped.
         collapsePanel()
-        setupPanelFragment()
         // On API 33+ the audio permission check waits for the notification prompt's result. The
         // result is ignored, so the audio check runs whether or not notifications were granted.
         if (VersionConfig.isTiramisu) {
@@ -96,6 +98,12 @@ class MainContainerFragment :
         } else {
             checkPermissionAudioMedia()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Before the layout creates the player panel and the mini bar, so the callbacks see them.
+        setupPanelFragment()
     }
 
     private fun checkPermissionAudioMedia() {
@@ -255,11 +263,14 @@ class MainContainerFragment :
             adsViewBanner,
             "banner_main",
             {
-                setPaddingForNavHostFragment()
-                // Peek height covers the banner plus the bar. For example, a 150 px banner and
-                // dp_64 resolving to 168 px give a peek of 318 px.
-                panelBottomSheetBehavior?.peekHeight =
-                    binding.flContainerAds.height + resources.getDimensionPixelOffset(R.dimen.dp_64)
+                // Read once the new banner is laid out: until then the container's height is not its.
+                binding.flContainerAds.doOnLayout {
+                    setPaddingForNavHostFragment()
+                    // Peek height covers the banner plus the bar. For example, a 150 px banner and
+                    // dp_64 resolving to 168 px give a peek of 318 px.
+                    panelBottomSheetBehavior?.peekHeight =
+                        binding.flContainerAds.height + resources.getDimensionPixelOffset(R.dimen.dp_64)
+                }
             },
             {
                 setPaddingForNavHostFragment()
