@@ -76,7 +76,7 @@ object AdBootstrapper : AdCacheManager() {
      */
     suspend fun showAd(activity: Activity, screen: String, listener: AdDismissListener) {
         val callback = AppOpenAdCallbackAdapter(AppOpenAdCallback(listener, screen))
-        if (super.hasAvailable(false)) return coroutineScope {
+        if (super.hasAvailable(false) || placeholderAd?.hasLoadedAd(8, false) == true) return coroutineScope {
             showAds(ArrayList(), Ref.ObjectRef(), listener, activity, screen, ShowAdCallback(Ref.ObjectRef<Any?>(), callback, activity))
         }
         AdSdkHolder.controller.showOpenAd(activity, object : InterstitialAdListener {
