@@ -3,13 +3,20 @@ package com.dortalor.sdk.ik_sdk.ad_show
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import app.listener.RewardedAdListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.sdk.ik_sdk.ads5.AdManager
 import com.dortalor.sdk.ik_sdk.ads5.InterstitialEventTracker
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.interstitial.SdkInitializer
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
+import com.dortalor.sdk.ik_sdk.reward.RewardAds
+import com.music.mp3.audio.musicplayer.presentation.awaitTrue
+import com.music.mp3.audio.musicplayer.presentation.sdkConfig
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -28,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The interstitial format's FairBid network: a unit loads through FairBid once it started, and its show reaches the format's tracker. */
+/** The interstitial and reward formats' FairBid networks: a unit loads through FairBid once it started, and its show reaches the format's listener. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FairBidInterstitialTest {
@@ -48,7 +55,7 @@ class FairBidInterstitialTest {
         SdkInitializer.initialize(activity, "app_1") {}
         val loader = AdManager.fairBidAd as AdFairBidLoader
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val unit = IKAdUnitDto(adUnitId = " fb-inter ", adPriority = 1)
+        val unit = IKAdUnitDto(adUnitId = "fb-inter", adPriority = 1)
         assertTrue(settle(scope.async { loader.loadAdUnit2(scope, "inter_fb", unit, 0) }))
 
         val events = mutableListOf<String>()
@@ -68,5 +75,28 @@ class FairBidInterstitialTest {
         settle(scope.async(Dispatchers.Main) { showInterstitial(loader, tracker, "home", "", activity) })
         assertEquals(1, events.size)
         assertTrue(events.single().startsWith("failed"))
+    }
+
+    @Test
+    fun fairBidRewardedAdReportsShownRewardedAndDismissedToTheShowsListener() {
+        sdkConfig { it.insertConfigReward(IKSdkProdRewardDto(data = listOf(IKSdkProdRewardDetailDto("home", "reward", true)))) }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SdkInitializer.initialize(activity, "app_1") {}
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val unit = IKAdUnitDto(adUnitId = "fb-reward", adPriority = 1)
+        assertTrue(settle(scope.async { RewardAds.fairBidRewardedAd!!.loadAdUnit2(scope, "reward_fb", unit, 0) }))
+
+        val events = CopyOnWriteArrayList<String>()
+        RewardAds.showRewardedAd(activity, "home", object : RewardedAdListener {
+            override fun onAdsShowed() { events += "shown" }
+            override fun onAdsDismiss() { events += "dismissed" }
+            override fun onAdsRewarded() { events += "rewarded" }
+            override fun onAdsShowFail(error: IKAdError) { events += "failed ${error.code}" }
+            override fun onAdsShowTimeout() { events += "timeout" }
+        }, null)
+        awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        awaitTrue { events.size >= 3 }
+        assertEquals(setOf("shown", "rewarded", "dismissed"), events.toSet())
     }
 }
