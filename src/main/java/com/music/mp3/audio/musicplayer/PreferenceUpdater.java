@@ -19,8 +19,11 @@ public final class PreferenceUpdater implements Function2<Integer, Integer, Unit
         int scanIdValue = (Integer) scanId;
         int savedScanIdValue = (Integer) savedScanId;
         boolean isScanIdEqual = scanIdValue == savedScanIdValue;
-        // Equal values pass true, so 3 and 3 give true and 3 and 4 give false.
-        mainContainerViewModel.localPreferencesStore.scanFirstTimes(isScanIdEqual);
+        // Only the last step (3 and 3) writes true: each write is its own launch, so an earlier
+        // step's false could land after it.
+        if (isScanIdEqual) {
+            mainContainerViewModel.localPreferencesStore.scanFirstTimes(true);
+        }
         // The playback value 100 is written on every call, whatever the ids are.
         mainContainerViewModel.localPreferencesStore.updatePlaybackParams(100);
         return Unit.INSTANCE;

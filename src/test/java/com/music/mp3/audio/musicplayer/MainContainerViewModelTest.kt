@@ -3,9 +3,12 @@ package com.music.mp3.audio.musicplayer
 import android.app.Application
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.media3.session.MediaSessionService
+import app.coroutine.AppCoroutineScopeProvider
+import com.dortalor.global.data.LocalPreferences
 import com.dortalor.global.data.TestData
 import com.dortalor.global.data.datasource.datastore.DataStoreModule
 import com.dortalor.global.data.datasource.datastore.LocalPreferencesStoreImpl
@@ -23,9 +26,14 @@ import com.music.mp3.audio.musicplayer.utils.MediaLocalUtil
 import com.squareup.moshi.Moshi
 import host.mediastore.AudioMediaStoreProvider
 import java.io.File
+import java.util.concurrent.ConcurrentLinkedDeque
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +56,9 @@ class MainContainerViewModelTest {
     private lateinit var queueState: QueueStateRepositoryImpl
     private lateinit var viewModel: MainContainerViewModel
     private lateinit var queue: PlayQueueManager
+    private lateinit var prefs: DataStore<LocalPreferences>
+    /** The store's launches are held here while it is set, else run on the app's IO dispatcher. */
+    @Volatile private var held: ConcurrentLinkedDeque<Runnable>? = null
 
     @Before
     fun setUp() {
@@ -58,10 +69,13 @@ class MainContainerViewModelTest {
         // The playback service is not run here: the controller that the player manager starts finds
         // no service to bind.
         shadowOf(data.app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
-        val store = LocalPreferencesStoreImpl(
-            DataStoreFactory.create(DataStoreModule.localPreferencesSerializer(), scope = data.scope) { File(tmp.root, "prefs.pb") },
-            data.scope
-        )
+        prefs = DataStoreFactory.create(DataStoreModule.localPreferencesSerializer(), scope = data.scope) { File(tmp.root, "prefs.pb") }
+        val io = data.scope.coroutineContext[ContinuationInterceptor] as CoroutineDispatcher
+        val store = LocalPreferencesStoreImpl(prefs, object : AppCoroutineScopeProvider {
+            override val coroutineContext = data.scope.coroutineContext + object : CoroutineDispatcher() {
+                override fun dispatch(context: CoroutineContext, block: Runnable) { held?.add(block) ?: io.dispatch(context, block) }
+            }
+        })
         queueState = QueueStateRepositoryImpl(QueueStateProviderImpl(
             DataStoreFactory.create(DataStoreModule.userLocalSerializer(), scope = data.scope) { File(tmp.root, "queue.pb") },
             data.scope))
@@ -87,6 +101,19 @@ class MainContainerViewModelTest {
             if (check(value) || System.currentTimeMillis() > end) return value
             Thread.sleep(20)
         }
+    }
+
+    /** Issue 26 (6): the IO pool may run the store's writes in any order; here the last step's goes first. */
+    @Test
+    fun theFirstScanLeavesTheFlagSetWhateverOrderItsWritesLandIn() {
+        repeat(3) { mp3(File(music, "Music"), "$it.mp3", "Song $it", "Ann", "First") }
+        val writes = ConcurrentLinkedDeque<Runnable>().also { held = it }
+        viewModel.scanFolderWhenAllowPermission()
+        waitFor({ runBlocking { data.songs.observeAllSongs().first() }.getOrNull().orEmpty().size }) { it == 3 }
+        held = null
+        writes.descendingIterator().forEach { it.run() }
+        // An update of its own waits for the ones before it.
+        assertTrue(runBlocking { prefs.updateData { it } }.isFirstTimeScan)
     }
 
     @Test
