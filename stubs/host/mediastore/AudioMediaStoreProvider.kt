@@ -31,6 +31,9 @@ class AudioMediaStoreProvider : ContentProvider() {
         var root: File? = null
 
         private val audioExtensions = setOf("mp3", "wav", "flac", "ogg", "m4a", "aac", "opus", "wma")
+
+        /** Each file's _ID, given at its first query and kept while the process runs, as a device keeps it. */
+        private val ids = mutableMapOf<String, Long>()
     }
 
     override fun onCreate(): Boolean = true
@@ -53,11 +56,11 @@ class AudioMediaStoreProvider : ContentProvider() {
             .sortedBy { it.absolutePath }
             .toList()
         val albumIds = mutableMapOf<String, Long>()
-        files.forEachIndexed { index, file ->
+        files.forEach { file ->
             val tags = readTags(file)
             val album = tags[MediaMetadataRetriever.METADATA_KEY_ALBUM] ?: file.parentFile?.name ?: ""
             db.insert("audio", null, ContentValues().apply {
-                put(MediaStore.Audio.Media._ID, index + 1L)
+                put(MediaStore.Audio.Media._ID, synchronized(ids) { ids.getOrPut(file.absolutePath) { ids.size + 1L } })
                 put(MediaStore.Audio.Media.DATA, file.absolutePath)
                 put(MediaStore.Audio.Media.TITLE, tags[MediaMetadataRetriever.METADATA_KEY_TITLE] ?: file.nameWithoutExtension)
                 put(MediaStore.Audio.Media.ARTIST, tags[MediaMetadataRetriever.METADATA_KEY_ARTIST])
