@@ -10,6 +10,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.music.mp3.audio.musicplayer.R
+import com.music.mp3.audio.musicplayer.presentation.main.MainContainerFragment
 import app.logging.AppLog
 
 /**
@@ -28,7 +29,13 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
     open var trackingClassName: String? = null
 
     private var _binding: VB? = null
+    /**
+     * While the player panel is open over a screen, the screen hands back on to the panel's pages,
+     * whose handlers may have been added before the screen's.
+     */
     open var isEnableBackPress = true
+        get() = field && generateSequence(parentFragment) { it.parentFragment }
+            .none { (it as? MainContainerFragment)?.isPanelExpanded == true }
 
     private val onBackPressedCallback =
         BackPressCallback(this)
