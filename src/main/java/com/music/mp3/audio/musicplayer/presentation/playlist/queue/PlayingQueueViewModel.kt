@@ -106,8 +106,11 @@ class PlayingQueueViewModel @Inject constructor(
     }
 
     fun updateSongNumericalOrderUiState() {
+        // A list not yet shown would be replaced by the number alone, so the list takes the number
+        // and the playing song's highlight instead.
         _uiState.update {
-            PlayingSongNumberState(getPlayingSongNumericalOrder(), queueMusicManager.songs.toList().size)
+            if (it is SongsLoadedState) SongsLoadedState(getNewPlayingQueue(), getPlayingSongNumericalOrder())
+            else PlayingSongNumberState(getPlayingSongNumericalOrder(), queueMusicManager.songs.toList().size)
         }
     }
 
