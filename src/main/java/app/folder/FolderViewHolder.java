@@ -3,6 +3,8 @@ package app.folder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.TitleRowBinding;
+import extensions.ViewExtensionsKt;
+import kotlin.Unit;
 
 /**
  * Row holder for FolderAdapter; the binding's root is given to the base class as the item view.
@@ -23,7 +25,11 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
         this.binding = titleRowBinding;
     }
 
-    /** The scan row shows fixed text, so there is nothing to bind. */
+    /** The scan row shows fixed text; a tap on it opens the scan screen. */
     public void bind() {
+        ViewExtensionsKt.setSafeClickListener(binding.root, view -> {
+            adapter.getOnScanClick().invoke();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -18,6 +18,8 @@ import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.folder.hidden.BrileVelFragment
 import com.music.mp3.audio.musicplayer.presentation.folder.internalstorage.FolderInternalStorageFragment
+import com.music.mp3.audio.musicplayer.presentation.startLibrary
+import com.music.mp3.audio.musicplayer.presentation.tap
 import host.mediastore.AudioMediaStoreProvider
 import java.io.File
 import java.time.Duration
@@ -90,6 +92,21 @@ class FolderScreensTest {
         row(storage, "music").performClick()
         waitFor { storage.view?.findViewById<TextView>(R.id.tvPath)?.text.toString().endsWith("/music") }
         waitFor { names(storage).sorted() == listOf("A", "B") }
+    }
+
+    @Test
+    fun `the folder tab's scan row opens the scan screen`() {
+        val home = startLibrary(tmp.newFolder("device"), "A")
+        var scan: View? = null
+        waitFor {
+            val folders = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<FolderFragment>()
+            scan = folders.flatMap(::rows).firstOrNull { it.findViewById<View>(R.id.tvScanMusic) != null }
+            scan != null
+        }
+
+        tap(scan!!)
+
+        waitFor { home.navController.currentDestination?.id == R.id.scanMusicFragment }
     }
 
     private lateinit var host: NavHostFragment
