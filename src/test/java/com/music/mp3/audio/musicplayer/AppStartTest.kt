@@ -6,6 +6,8 @@ import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.session.MediaSessionService
 import androidx.navigation.fragment.NavHostFragment
+import app.ads.AdSdkHolder
+import com.music.mp3.audio.musicplayer.presentation.createManifestProviders
 import com.music.mp3.audio.musicplayer.presentation.splash.SplashFragment
 import com.music.mp3.audio.musicplayer.presentation.splash.SplashViewModel
 import com.dortalor.global.data.database.MusicPlayerAppDatabase
@@ -73,6 +75,18 @@ class AppStartTest {
         app.contentResolver.notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null)
         val songs = (component.musicPlayerAppDatabaseProvider.get() as MusicPlayerAppDatabase).songsDao()
         waitFor { runBlocking { songs.getSongs() }.map { it.title } == listOf("Harbour") }
+    }
+
+    /** With the process lifecycle that the manifest's startup provider starts, Home and back shows the loaded open ad as the resume ad. */
+    @Test
+    fun `home and back shows the open ad as the resume ad`() {
+        createManifestProviders(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { AdSdkHolder.controller.isOpenAdReady() }
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.start().resume()
+        waitFor { AdSdkHolder.controller.isFullScreenAdShowing }
     }
 
     private fun waitFor(step: Duration = Duration.ofMillis(50), condition: () -> Boolean) {

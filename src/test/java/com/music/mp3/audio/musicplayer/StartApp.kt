@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.media3.session.MediaSessionService
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.music.mp3.audio.musicplayer.presentation.createManifestProviders
 import host.mediastore.AudioMediaStoreProvider
 import java.io.File
 import java.nio.file.Files
@@ -27,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command: runs the app the way Android starts it, with Robolectric as the host. The
- * manifest's Application and MainActivity start; the device's MediaStore is the stand-in, filled
+ * manifest's Application and MainActivity start, its content providers created as Android creates
+ * them; the device's MediaStore is the stand-in, filled
  * from the audio files of the folder named by -Daudio.dir (a few generated WAV files without it).
  * It prints the texts of the screen that shows and saves a PNG of the window (-Dscreenshot, by
  * default target/start-app.png).
@@ -45,6 +47,7 @@ class StartApp {
         val folder = System.getProperty("audio.dir")?.takeIf { it.isNotBlank() }?.let(::File) ?: sampleFolder()
         AudioMediaStoreProvider.root = folder
         Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        createManifestProviders(app)
         // The user's answers to the permission prompts.
         shadowOf(app).grantPermissions(
             Manifest.permission.POST_NOTIFICATIONS,

@@ -2,7 +2,9 @@ package com.music.mp3.audio.musicplayer.presentation
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -145,6 +147,12 @@ fun connect(context: Context) {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
+
+/** Creates the manifest's content providers, as Android does at the app's start (Robolectric creates none). */
+@Suppress("UNCHECKED_CAST")
+fun createManifestProviders(app: Application = RuntimeEnvironment.getApplication()) =
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority) }
 
 /**
  * On wifi, runs the SDK's start (AppInitializer) as the app does, over Tormera's ad server stand-in
