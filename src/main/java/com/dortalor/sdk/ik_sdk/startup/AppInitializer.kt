@@ -48,8 +48,8 @@ class AppInitializer(private val application: Application) {
         }
 
         // The SDK's lifecycle callbacks (the process observer and the activity tracker), registered
-        // once with the process's start, on the main thread.
-        scope.launchOnDispatcher(Dispatchers.Main) {
+        // once with the process's start, on the main thread before the first activity is created.
+        scope.launchOnDispatcher(Dispatchers.Main.immediate) {
             ActivityLifecycleRegistrar.register(application)
         }
 
