@@ -23,14 +23,18 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Starts the app (its Application, then MainActivity) over a device whose music is in [storage]. */
-fun startApp(storage: File): MainActivity {
+fun startApp(storage: File): MainActivity = startAppController(storage).get()
+
+/** As [startApp], returning the activity's controller (for Home and back). */
+fun startAppController(storage: File): ActivityController<MainActivity> {
     AudioMediaStoreProvider.root = storage
     Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
     val app = RuntimeEnvironment.getApplication() as ShowCaseApplication
     shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
 /** Opens [screen] over the activity's content, as its navigation host would. */

@@ -3,28 +3,25 @@ package com.music.mp3.audio.musicplayer.presentation.main
 import android.Manifest
 import android.graphics.Rect
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.media3.session.MediaSessionService
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.MainActivity
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.awaitTrue
+import com.music.mp3.audio.musicplayer.presentation.startAppController
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment
 import com.music.mp3.audio.musicplayer.presentation.player.SlidingPanelMusicFragment
-import host.mediastore.AudioMediaStoreProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,10 +103,7 @@ class MainContainerFragmentTest {
         store.updateSessionApp(0)
         awaitTrue { store.sessionApp.value == 0 }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
-        AudioMediaStoreProvider.root = tmp.newFolder("storage")
-        Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startAppController(tmp.newFolder("storage"))
         var main: MainContainerFragment? = null
         awaitTrue {
             closeAd()
