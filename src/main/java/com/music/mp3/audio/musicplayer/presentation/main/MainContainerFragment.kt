@@ -41,6 +41,7 @@ import event.PlayerControlEvent
 import event.ShowStringMessage
 import playercontrol.CloseMiniPlayer
 import playercontrol.CloseMiniPlayerWithInterAd
+import control.OpenPlayerControl
 
 @AndroidEntryPoint
 class MainContainerFragment :
@@ -217,6 +218,12 @@ class MainContainerFragment :
                     { closeMiniPlayer() },
                     { closeMiniPlayer() }
                 )
+            }
+
+            // The queue opened from the player closes: the player opens again.
+            OpenPlayerControl -> {
+                expandPanel()
+                slidingPanelMusicFragment?.visibleCoverBackground()
             }
 
             is PlayerControlEvent -> {

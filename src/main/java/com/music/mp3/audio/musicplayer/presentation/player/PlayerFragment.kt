@@ -34,6 +34,7 @@ import app.player.MiniPlayerUiState.Companion.PlayingQueue
 import app.player.iconRes
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
+import playercontrol.CloseMiniPlayer
 import views.setGone
 
 @AndroidEntryPoint
@@ -95,6 +96,8 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         }
         binding.btnEqualizer.setOnClickListener {
             stopTimer()
+            // The player closes to its mini bar, so the screen it opens in the home host shows.
+            mainContainerViewModel.sendActionPlayerControl(CloseMiniPlayer)
             navigateTo(R.id.action_slidingPanelMusicFragment_to_equalizerFragment)
         }
         binding.btnListQueue.setOnSafeClick {
@@ -102,6 +105,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
             // The mini player state is sent before navigating, so the queue screen opens with it
             // already set.
             mainContainerViewModel.sendMiniPlayerUiState(PlayingQueue)
+            mainContainerViewModel.sendActionPlayerControl(CloseMiniPlayer)
             navigateTo(
                 dest = R.id.action_homeFragment_to_playingQueueFragment,
                 args = bundleOf("IS_OPEN_FROM_PLAYER_SCREEN_ARGS" to true),

@@ -1,11 +1,13 @@
 package com.music.mp3.audio.musicplayer.presentation.equalizer
 
 import android.Manifest
+import android.graphics.Rect
 import android.media.audiofx.Equalizer
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.media3.session.MediaSessionService
@@ -79,7 +81,25 @@ class EqualizerFragmentTest {
         assertEquals(Preset.JAZZ.bandLevel, levels(screen))
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+    fun `a finger on the open player's equalizer button shows the equalizer, not under the player`() {
+        val screen = openEqualizer(::finger)
+        val sheet = screen.requireActivity().findViewById<View>(R.id.playbackSheet)!!
+        waitFor { rect(sheet).top >= rect(screen.binding.toolbar).bottom && rect(screen.binding.toolbar).top >= 0 }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication() as ShowCaseApplication
+
+    private fun rect(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** A finger's tap at the centre of [view], through the window. */
+    private fun finger(view: View) {
+        val (x, y) = rect(view).let { it.exactCenterX() to it.exactCenterY() }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0)) }
+    }
 
     /** The bands of the platform effect on the player's audio session that the app's controller drives. */
     private fun levels(screen: EqualizerFragment): List<Int> = screen.equalizerController.let { c ->
@@ -88,7 +108,7 @@ class EqualizerFragmentTest {
     }
 
     /** Starts the app, puts a song in the queue and opens the equalizer from the player. */
-    private fun openEqualizer(): EqualizerFragment {
+    private fun openEqualizer(tap: (View) -> Unit = { it.performClick() }): EqualizerFragment {
         AudioMediaStoreProvider.root = tmp.newFolder("storage")
         Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
@@ -97,14 +117,16 @@ class EqualizerFragmentTest {
         ((app.generatedComponent() as AppSingletonComponent).playQueueManager.get() as PlayQueueManager)
             .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", artist = "The Tide", duration = 200_000)), 0, false, 0)
         waitFor { activity.findViewById<android.view.View>(R.id.playbackSheet)?.isShown == true }
-        fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
+        val bar = fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView()
+        waitFor { rect(bar).height() > 0 }
+        tap(bar)
         var player: PlayerFragment? = null
         waitFor {
             player = fragments(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.view != null }
-            player?.binding?.songName?.text == "Harbour"
+            player?.binding?.songName?.text == "Harbour" && activity.findViewById<View>(R.id.playbackSheet)!!.top == 0
         }
 
-        player!!.binding.btnEqualizer.performClick()
+        tap(player!!.binding.btnEqualizer)
         var screen: EqualizerFragment? = null
         waitFor {
             screen = fragments(activity.supportFragmentManager).filterIsInstance<EqualizerFragment>().firstOrNull { it.view != null }
