@@ -1,9 +1,12 @@
 package com.music.mp3.audio.musicplayer.presentation
 
 import android.Manifest
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -83,6 +86,17 @@ fun row(fragment: Fragment, listId: Int, titleId: Int, title: String): View {
         found != null
     }
     return found!!
+}
+
+/** [view]'s bounds in its window. */
+fun windowRect(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+/** A finger's tap at the centre of [view], through the window. */
+fun finger(view: View) {
+    val (x, y) = windowRect(view).let { it.exactCenterX() to it.exactCenterY() }
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+        .forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0)) }
 }
 
 /** Taps [view] once the safe-click interval since the last tap has passed. */

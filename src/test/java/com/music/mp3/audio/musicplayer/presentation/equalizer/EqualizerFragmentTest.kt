@@ -1,12 +1,13 @@
 package com.music.mp3.audio.musicplayer.presentation.equalizer
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.music.mp3.audio.musicplayer.presentation.finger
+import com.music.mp3.audio.musicplayer.presentation.windowRect
 import android.Manifest
-import android.graphics.Rect
 import android.media.audiofx.Equalizer
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -86,20 +87,10 @@ class EqualizerFragmentTest {
     fun `a finger on the open player's equalizer button shows the equalizer, not under the player`() {
         val screen = openEqualizer(::finger)
         val sheet = screen.requireActivity().findViewById<View>(R.id.playbackSheet)!!
-        waitFor { rect(sheet).top >= rect(screen.binding.toolbar).bottom && rect(screen.binding.toolbar).top >= 0 }
+        waitFor { windowRect(sheet).top >= windowRect(screen.binding.toolbar).bottom && windowRect(screen.binding.toolbar).top >= 0 }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as ShowCaseApplication
-
-    private fun rect(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-
-    /** A finger's tap at the centre of [view], through the window. */
-    private fun finger(view: View) {
-        val (x, y) = rect(view).let { it.exactCenterX() to it.exactCenterY() }
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-            .forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0)) }
-    }
 
     /** The bands of the platform effect on the player's audio session that the app's controller drives. */
     private fun levels(screen: EqualizerFragment): List<Int> = screen.equalizerController.let { c ->
@@ -118,7 +109,7 @@ class EqualizerFragmentTest {
             .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", artist = "The Tide", duration = 200_000)), 0, false, 0)
         waitFor { activity.findViewById<android.view.View>(R.id.playbackSheet)?.isShown == true }
         val bar = fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView()
-        waitFor { rect(bar).height() > 0 }
+        waitFor { windowRect(bar).height() > 0 }
         tap(bar)
         var player: PlayerFragment? = null
         waitFor {

@@ -2,8 +2,6 @@ package com.music.mp3.audio.musicplayer.presentation.main
 
 import android.Manifest
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +12,8 @@ import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.MainActivity
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.awaitTrue
+import com.music.mp3.audio.musicplayer.presentation.finger
+import com.music.mp3.audio.musicplayer.presentation.windowRect
 import com.music.mp3.audio.musicplayer.presentation.startAppController
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment
@@ -62,8 +62,8 @@ class MainContainerFragmentTest {
     fun `the whole mini bar shows above home's banner after a song starts and after Home and back`() {
         val (controller, main) = startWithBanners()
         val barAboveBanner = {
-            val bar = rect(main.binding.miniPlayerFragment)
-            bar.height() > 0 && bar.bottom <= rect(main.binding.flContainerAds).top && shownBanner(main.binding.flContainerAds)
+            val bar = windowRect(main.binding.miniPlayerFragment)
+            bar.height() > 0 && bar.bottom <= windowRect(main.binding.flContainerAds).top && shownBanner(main.binding.flContainerAds)
         }
         play()
         awaitTrue(condition = barAboveBanner)
@@ -78,15 +78,15 @@ class MainContainerFragmentTest {
         play()
         repeat(2) {
             val bar = fragments(main.childFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView()
-            awaitTrue { bar.isShown && rect(bar).height() > 0 && !main.isPanelExpanded }
+            awaitTrue { bar.isShown && windowRect(bar).height() > 0 && !main.isPanelExpanded }
             finger(bar)
             awaitTrue {
                 val player = fragments(main.childFragmentManager).filterIsInstance<PlayerFragment>().singleOrNull()?.binding ?: return@awaitTrue false
                 val controls = with(player) { listOf(icFavorite, icTimeSleep, btnEqualizer, btnListQueue, btnAddPlaylist) } +
                     panel(main).binding.btnDropdown + panel(main).binding.btnOptionMore
                 main.isPanelExpanded && controls.all { c ->
-                    rect(c).bottom <= c.rootView.height &&
-                        listOf(main.binding.flContainerAds, bar).none { it.isShown && Rect.intersects(rect(it), rect(c)) }
+                    windowRect(c).bottom <= c.rootView.height &&
+                        listOf(main.binding.flContainerAds, bar).none { it.isShown && Rect.intersects(windowRect(it), windowRect(c)) }
                 }
             }
             finger(panel(main).binding.btnDropdown)
@@ -117,16 +117,6 @@ class MainContainerFragmentTest {
         .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000, artUri = "")), 0, false, 0)
 
     private fun panel(main: MainContainerFragment) = fragments(main.childFragmentManager).filterIsInstance<SlidingPanelMusicFragment>().single()
-
-    private fun rect(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-
-    /** A finger's tap at the centre of [view], through the window. */
-    private fun finger(view: View) {
-        val (x, y) = rect(view).let { it.exactCenterX() to it.exactCenterY() }
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-            .forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0)) }
-    }
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
