@@ -17,6 +17,10 @@ class MusicPlayerListener(val service: MusicPlayerService) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         AppLog.tag("MusicPlayerService")
         AppLog.debug("onIsPlayingChanged() -> isPlaying: $isPlaying")
+        if (isPlaying && service.firstSongUncounted) {
+            (service.queueMusicManager as PlayQueueMusicManagerImpl).getSongAt(service.exoPlayer.currentMediaItemIndex)
+                ?.let(service::updateSongPlaying)
+        }
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {

@@ -77,6 +77,13 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
     private var virtualizer: Virtualizer? = null
     private var presetReverb: PresetReverb? = null
 
+    /**
+     * True until this service counts a song. The queue that starts the service reaches the player
+     * through the session's controller, which no onSetQueue reports, so MusicPlayerListener counts
+     * its song once it plays.
+     */
+    var firstSongUncounted = true
+
     /** The pause-on-detach setting, followed while the service runs (the store shares it only while collected). */
     private var pauseOnDetach = true
 
@@ -181,6 +188,7 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
      * in the library and in the queue, and the queue is saved.
      */
     fun updateSongPlaying(song: Song) {
+        firstSongUncounted = false
         val played = song.copy(playCount = song.playCount + 1, lastPlayed = Date())
         queueMusicManager.updateSong(played)
         appCoroutineScope.launch { allSongPlayRepository.updateSong(played) }

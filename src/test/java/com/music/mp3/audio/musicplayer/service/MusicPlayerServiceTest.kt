@@ -1,6 +1,7 @@
 package com.music.mp3.audio.musicplayer.service
 
 import android.content.Intent
+import app.playback.QueueCleanupAction
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import player.playback.ExoPlayerController
 import androidx.media3.common.Player
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlaybackTestApp::class)
@@ -99,6 +101,16 @@ class MusicPlayerServiceTest {
         queue.clearQueue()
         assertEquals(0, player.mediaItemCount)
         assertEquals(null, queue.currentSong.value)
+    }
+
+    @Test
+    fun aRescanThatNoLongerFindsAQueuedSongTakesItOutOfThePlayerToo() {
+        f.repeatOne()
+        f.play(from = 0)
+        // The scan's last report, from its worker thread: the paths it found, without the fourth song's.
+        thread { QueueCleanupAction(f.graph.mediaStoreObserver)(3, 3, "", f.songs.take(3).map { it.location }) }.join()
+        assertTrue(f.idleUntil { player.mediaItemCount == 3 })
+        assertEquals(queue.songs.map { it.id }, (0 until 3).map { player.getMediaItemAt(it).mediaId })
     }
 
     @Test

@@ -60,5 +60,7 @@ class PlayerManagerStartTest {
         assertTrue(MusicPlayerService.isRunning.get())
         assertEquals(2, player.currentMediaItemIndex)
         assertEquals(f.songs[2].id, queue.currentSong.value?.id)
+        // The song that started the service counts as played, as later ones do.
+        assertTrue(f.idleUntil { runBlocking { f.graph.data.songs.getSongsFromLocations(listOf(f.songs[2].location)).getOrNull()!!.single() }.playCount == 1 })
     }
 }

@@ -136,6 +136,8 @@ class SlidingPanelMusicFragment :
     }
 
     fun showSongDetailBottomSheet(song: Song) {
+        // The sheet shows the selection, so the song is selected first, as for the delete sheet.
+        mainViewModel.selectSong(song)
         SongDetailBottomSheet().apply {
             onEditClick = { onSongDetailEdit(song) }
         }.show(childFragmentManager, "SongDetailBottomSheet")
@@ -158,10 +160,14 @@ class SlidingPanelMusicFragment :
      * The song goes into the arguments under "SONG_TO_SONG_DETAIL", the key the edit screen must
      * read.
      */
-    private fun onSongDetailEdit(song: Song) = navigateTo(
-        R.id.action_homeFragment_to_songEditFragment,
-        bundleOf(Pair("SONG_TO_SONG_DETAIL", song))
-    )
+    private fun onSongDetailEdit(song: Song) {
+        // The player closes to its mini bar, so the edit screen it opens in the home host shows.
+        mainViewModel.sendActionPlayerControl(CloseMiniPlayer)
+        navigateTo(
+            R.id.action_homeFragment_to_songEditFragment,
+            bundleOf(Pair("SONG_TO_SONG_DETAIL", song))
+        )
+    }
 
     private fun onMoreOptionClick(view: View) {
         PlaySongMoreOptionBottomSheet().apply {
