@@ -27,7 +27,7 @@ suspend fun showInterstitial(
     manager.customEvents.filter {
         Interstitial.isAvailable(it.unitValue)
     }.forEach {
-        if (manager.loadedAds.firstOrNull { s -> it.unitValue != s.unitId } == null) {
+        if (manager.loadedAds.firstOrNull { s -> it.unitValue == s.unitId } == null) {
             manager.addToCache(
                 IKSdkBaseLoadedAd(
                     (it.unitValue), it, it.p ?: 0,

@@ -27,8 +27,8 @@ internal class RewardedAdPreloadTask(
         manager.customEvents
             .filter { Rewarded.isAvailable(it.unitValue) }
             .forEach { ck ->
-                // cache the event only when no stored ad has a different unit id
-                if (manager.loadedAds.firstOrNull { it.unitId != ck.unitValue } == null) {
+                // cache the event only when no stored ad has its unit id
+                if (manager.loadedAds.firstOrNull { it.unitId == ck.unitValue } == null) {
                     val q1 = manager.pickAd(manager.loadedAds, manager.mutex) { it.showPriority }
                     val base = IKSdkBaseLoadedAd(
                         ck.unitValue,

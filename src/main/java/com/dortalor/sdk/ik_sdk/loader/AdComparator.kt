@@ -3,10 +3,7 @@ package com.dortalor.sdk.ik_sdk.loader
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 
-/**
- * Orders the cached ads best first: the higher priority, then the one loaded earlier (a FairBid
- * show caches its unit a second time; FairBid's events reach the entry of the load).
- */
+/** Orders the cached ads best first: the higher priority, then the one loaded earlier. */
 class AdComparator : Comparator<IKSdkBaseLoadedAd> {
     override fun compare(a: IKSdkBaseLoadedAd, b: IKSdkBaseLoadedAd): Int =
         compareValuesBy(b, a, { it.adPriority }, { -it.lastTimeLoaded })

@@ -69,12 +69,21 @@ class FairBidInterstitialTest {
         ShadowDialog.getLatestDialog().dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("shown", "dismissed"), events)
+        assertTrue(loader.loadedAds.none { it.unitId == "fb-inter" })
 
         // The placement was used: a second show without a new load fails.
         events.clear()
         settle(scope.async(Dispatchers.Main) { showInterstitial(loader, tracker, "home", "", activity) })
         assertEquals(1, events.size)
         assertTrue(events.single().startsWith("failed"))
+
+        // After a new load, the next show plays.
+        events.clear()
+        assertTrue(settle(scope.async { loader.loadAdUnit2(scope, "inter_fb", unit, 0) }))
+        settle(scope.async(Dispatchers.Main) { showInterstitial(loader, tracker, "home", "", activity) })
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("shown", "dismissed"), events)
     }
 
     @Test
@@ -84,19 +93,24 @@ class FairBidInterstitialTest {
         SdkInitializer.initialize(activity, "app_1") {}
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val unit = IKAdUnitDto(adUnitId = "fb-reward", adPriority = 1)
-        assertTrue(settle(scope.async { RewardAds.fairBidRewardedAd!!.loadAdUnit2(scope, "reward_fb", unit, 0) }))
-
         val events = CopyOnWriteArrayList<String>()
-        RewardAds.showRewardedAd(activity, "home", object : RewardedAdListener {
+        val listener = object : RewardedAdListener {
             override fun onAdsShowed() { events += "shown" }
             override fun onAdsDismiss() { events += "dismissed" }
             override fun onAdsRewarded() { events += "rewarded" }
             override fun onAdsShowFail(error: IKAdError) { events += "failed ${error.code}" }
             override fun onAdsShowTimeout() { events += "timeout" }
-        }, null)
-        awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().dismiss()
-        awaitTrue { events.size >= 3 }
-        assertEquals(setOf("shown", "rewarded", "dismissed"), events.toSet())
+        }
+        // Each show leaves no entry of its unit in the cache, so the unit loads again for the next one.
+        repeat(2) {
+            assertTrue(settle(scope.async { RewardAds.fairBidRewardedAd!!.loadAdUnit2(scope, "reward_fb", unit, 0) }))
+            events.clear()
+            RewardAds.showRewardedAd(activity, "home", listener, null)
+            awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().dismiss()
+            awaitTrue { events.size >= 3 }
+            assertEquals(setOf("shown", "rewarded", "dismissed"), events.toSet())
+            assertTrue(RewardAds.fairBidRewardedAd!!.loadedAds.none { it.unitId == "fb-reward" })
+        }
     }
 }
