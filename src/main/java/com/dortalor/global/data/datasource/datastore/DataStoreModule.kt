@@ -67,6 +67,8 @@ object DataStoreModule {
             clazz = LocalPreferences::class.java,
             default = LocalPreferences.getDefaultInstance().toBuilder()
                 .setPauseToDetach(true)
+                // Normal speed (percent), which the speed sheet shows and highlights until one is chosen.
+                .setPlaybackParams(LocalPreferences.PlaybackParams.newBuilder().setPlaybackSpeed(100))
                 .setScanOption(
                     LocalPreferences.ScanOption.getDefaultInstance().copy {
                         sizeQuery = 50

@@ -3,10 +3,13 @@ package com.music.mp3.audio.musicplayer.presentation.player.option
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.idleUntil
 import com.music.mp3.audio.musicplayer.presentation.startApp
 import com.music.mp3.audio.musicplayer.presentation.tap
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +31,9 @@ class PlaySpeedDialogTest {
         val sheet = PlaySpeedDialog()
         sheet.show(activity.supportFragmentManager, "PlaySpeedDialog")
         idleUntil { sheet.view != null }
+        // Before a speed is chosen, the stored speed that the sheet shows is normal (1.0X).
+        val store = ((activity.application as ShowCaseApplication).generatedComponent() as AppSingletonComponent).localPreferencesStore()
+        assertEquals(100, runBlocking { store.localePreferences.first() }.playbackParams.playbackSpeed)
 
         tap(sheet.binding.btn15x)
 
