@@ -1,16 +1,12 @@
 package com.music.mp3.audio.musicplayer.presentation.equalizer
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import com.music.mp3.audio.musicplayer.presentation.finger
-import com.music.mp3.audio.musicplayer.presentation.windowRect
 import android.Manifest
 import android.media.audiofx.Equalizer
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.media3.session.MediaSessionService
 import com.dortalor.global.domain.model.Preset
 import com.dortalor.global.domain.model.Song
@@ -18,8 +14,11 @@ import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.MainActivity
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
+import com.music.mp3.audio.musicplayer.presentation.finger
+import com.music.mp3.audio.musicplayer.presentation.fragments
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
 import com.music.mp3.audio.musicplayer.presentation.player.PlayerFragment
+import com.music.mp3.audio.musicplayer.presentation.windowRect
 import com.music.mp3.audio.musicplayer.service.MusicPlayerService
 import host.mediastore.AudioMediaStoreProvider
 import java.time.Duration
@@ -125,9 +124,6 @@ class EqualizerFragmentTest {
         }
         return screen!!
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -2,13 +2,13 @@ package com.music.mp3.audio.musicplayer.presentation.lyric
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import java.io.File
 import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.awaitTrue
 import com.music.mp3.audio.musicplayer.presentation.database
+import com.music.mp3.audio.musicplayer.presentation.fragments
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
 import com.music.mp3.audio.musicplayer.presentation.startLibrary
 import com.music.mp3.audio.musicplayer.presentation.tap
@@ -65,6 +65,3 @@ fun openLyricPage(storage: File, lyric: String?): LyricFragment {
     }
     return page!!
 }
-
-private fun fragments(fm: FragmentManager): List<Fragment> =
-    fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

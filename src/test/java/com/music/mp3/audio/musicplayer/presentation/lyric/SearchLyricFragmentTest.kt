@@ -3,12 +3,11 @@ package com.music.mp3.audio.musicplayer.presentation.lyric
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.awaitTrue
 import com.music.mp3.audio.musicplayer.presentation.database
+import com.music.mp3.audio.musicplayer.presentation.fragments
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
 import com.music.mp3.audio.musicplayer.presentation.startLibrary
 import com.music.mp3.audio.musicplayer.presentation.tap
@@ -75,7 +74,4 @@ class SearchLyricFragmentTest {
         tap(dialog!!.binding.btnImport)
         awaitTrue { runBlocking(Dispatchers.IO) { database().songsDao().getSongs() }.single().lyric == lyric }
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

@@ -5,14 +5,13 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.MainActivity
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.awaitTrue
 import com.music.mp3.audio.musicplayer.presentation.finger
+import com.music.mp3.audio.musicplayer.presentation.fragments
 import com.music.mp3.audio.musicplayer.presentation.windowRect
 import com.music.mp3.audio.musicplayer.presentation.startAppController
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
@@ -117,9 +116,6 @@ class MainContainerFragmentTest {
         .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000, artUri = "")), 0, false, 0)
 
     private fun panel(main: MainContainerFragment) = fragments(main.childFragmentManager).filterIsInstance<SlidingPanelMusicFragment>().single()
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Closes the full-screen ad that shows (the open ad of the start, an interstitial), if any: a tap on it. */
     private fun closeAd() {

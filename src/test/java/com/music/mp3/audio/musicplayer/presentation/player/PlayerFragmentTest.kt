@@ -3,8 +3,6 @@ package com.music.mp3.audio.musicplayer.presentation.player
 import android.Manifest
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.media3.session.MediaSessionService
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.AppSingletonComponent
@@ -12,6 +10,7 @@ import com.music.mp3.audio.musicplayer.MainActivity
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.player.RepeatMode
+import com.music.mp3.audio.musicplayer.presentation.fragments
 import com.music.mp3.audio.musicplayer.presentation.playbar.PlaybackBarMainFragment
 import host.mediastore.AudioMediaStoreProvider
 import java.time.Duration
@@ -68,9 +67,6 @@ class PlayerFragmentTest {
         waitFor { queue.shuffleMode.value }
         assertTrue(queue.shuffleMode.value)
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

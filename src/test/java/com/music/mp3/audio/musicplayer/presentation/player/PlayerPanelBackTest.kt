@@ -1,14 +1,13 @@
 package com.music.mp3.audio.musicplayer.presentation.player
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.R
 import com.music.mp3.audio.musicplayer.ShowCaseApplication
 import com.music.mp3.audio.musicplayer.presentation.album.AlbumDetailFragment
 import com.music.mp3.audio.musicplayer.presentation.awaitTrue
+import com.music.mp3.audio.musicplayer.presentation.fragments
 import com.music.mp3.audio.musicplayer.presentation.go
 import com.music.mp3.audio.musicplayer.presentation.lyric.LyricFragment
 import com.music.mp3.audio.musicplayer.presentation.startLibrary
@@ -32,9 +31,6 @@ class PlayerPanelBackTest {
         as AppSingletonComponent).playQueueManager.get() as PlayQueueManager
 
     private fun play() = queue.setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000, artUri = "")), 0, false, 0)
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun `back leaves a screen that was open when playback first started`() {
