@@ -413,9 +413,9 @@ fun FullscreenAdContent(
 ) {
     val c = composer as androidx.compose.runtime.d_2
     c.T(790257654)
-    // Bit 0x10 of defaults swaps in options with both the default background and the default close
+    // Bit 0x20 of defaults swaps in options with both the default background and the default close
     // button.
-    val options: s_2? = if ((defaults and 0x10) != 0) createWebViewOptions(null, 3) else webViewOptions
+    val options: s_2? = if ((defaults and 0x20) != 0) createWebViewOptions(null, 3) else webViewOptions
 
     val key: Any = closeDelay
     c.S(1157296644)
