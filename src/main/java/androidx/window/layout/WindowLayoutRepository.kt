@@ -65,7 +65,7 @@ class WindowLayoutRepository(windowExtensionsBackend: WindowExtensionsBackend?) 
      */
     @Override
     override fun unregisterListener(callback: LayoutInfoConsumer) {
-        synchronized(lock) {
+        lock.withLock {
             if (component == null) {
                 return
             }
