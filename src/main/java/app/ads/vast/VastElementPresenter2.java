@@ -62,6 +62,8 @@ public final class VastElementPresenter2 implements VastElementPresentationManag
                 consumer.accept(new VastElementLoadingException(String.format("Error while preparing Icon. Unable to convert Icon resource: %s", uriFromResources)));
                 return;
             }
+            vastElementView.load(uriFromResources);
+            vastElementView.setSize(iconWidthPx, iconHeightPx);
             return;
         }
         // Companion limits come from the system display metrics in pixels, not from the view's own
