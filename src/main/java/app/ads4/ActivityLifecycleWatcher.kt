@@ -42,7 +42,9 @@ internal class ActivityLifecycleWatcher(
 
     override fun onActivityDestroyed(activity: Activity) {
         activity.hashCode()
-        // With no hash check, any destroyed activity unregisters this watcher.
-        activity.application.unregisterActivityLifecycleCallbacks(this)
+        // Only the destruction of the watched activity unregisters this watcher.
+        if (activity.hashCode() == activityHash) {
+            activity.application.unregisterActivityLifecycleCallbacks(this)
+        }
     }
 }
