@@ -27,12 +27,15 @@ internal class AdSyncManager(
         if (networkState != null) {
             // getAndSet claims the flag atomically, so an overlapping call returns at once.
             if (syncing.getAndSet(true)) return
+            try {
             val list = dataSource.loadStorables()
             // A failed post keeps the events for the next sync; sent events are deleted.
             if (runCatching { processor.sendIfDue(list) }.getOrDefault(false)) {
                 DeleteEventsAction(dataSource, list.map { StorableAnalyticEvent(0L, it.id, it.name, it.sessionId, it.cookieId, it.payload) }).execute()
             }
-            syncing.set(false)
+            } finally {
+                syncing.set(false)
+            }
         }
     }
 
