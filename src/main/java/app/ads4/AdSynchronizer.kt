@@ -23,15 +23,18 @@ internal class AdSynchronizer(
     suspend fun synchronizeNetwork(networkType: NetworkType2?) {
         // Skipped without a network or while another synchronization is running
         if (networkType == null || busy.getAndSet(true)) return
-        // Pending rewards are sorted before collection, and the collected results are saved back
-        // to the same source.
-        val pending = remoteSource.loadPendingRewards()
-        val sorted = pending.sortedWith(v0.EntryComparator(22))
-        val results = localStore.collectResults(sorted)
-        remoteSource.saveRewards(results)
-        // The flag is cleared only after the save, which lets the next network change start a new
-        // run.
-        busy.set(false)
+        try {
+            // Pending rewards are sorted before collection, and the collected results are saved back
+            // to the same source.
+            val pending = remoteSource.loadPendingRewards()
+            val sorted = pending.sortedWith(v0.EntryComparator(22))
+            val results = localStore.collectResults(sorted)
+            remoteSource.saveRewards(results)
+        } finally {
+            // The flag is cleared after the save, or when a step throws, which lets the next network
+            // change start a new run.
+            busy.set(false)
+        }
     }
 
     override fun dismiss() {
