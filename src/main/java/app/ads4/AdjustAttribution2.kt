@@ -34,9 +34,9 @@ internal class AdjustAttribution2(
     }
 
     override fun getParams(objectId: String): Map<String, Any> {
-        // "%3D" is a percent-encoded "=", so id "42" gives "42adjust_external_click_id%3Dadnet_".
+        // "%3D" is a percent-encoded "=", so id "42" gives "adjust_external_click_id%3Dadnet_42".
         val referrer =
-            objectId + "adjust_external_click_id%3Dadnet_"
+            "adjust_external_click_id%3Dadnet_" + objectId
 
         return CoroutineBuilders.singletonMap(Pair("referrer", referrer))
     }
