@@ -31,12 +31,15 @@ internal class AssetSyncer(
             return
         }
         // Waits for the returned job, if any, before the flag is released.
-        (source as AdvertisingStorage).loadStorables()
-            .let { mapper.launchJob(it) }
-            ?.join()
-        // The flag is released only after the wait, so a new sync cannot overlap one still in
-        // progress.
-        busy.set(false)
+        try {
+            (source as AdvertisingStorage).loadStorables()
+                .let { mapper.launchJob(it) }
+                ?.join()
+        } finally {
+            // The flag is released only after the wait ends or fails, so a new sync cannot
+            // overlap one still in progress.
+            busy.set(false)
+        }
     }
 
     /**
