@@ -43,9 +43,9 @@ class CountdownTimer(private val delayMs: Long, private val listener: suspend ()
             return
         }
         if (this.remainingMs < this.delayMs) {
+            // Time already spent before a cancel counts towards the delay.
+            this.startedAt = Clock.now() - this.remainingMs
             this.job = CoroutineScope(this.ioDispatcher).launch {
-                // Time already spent before a cancel counts towards the delay.
-                startedAt = Clock.now() - remainingMs
                 delay(delayMs - remainingMs)
                 withContext(mainDispatcher) {
                     listener()
