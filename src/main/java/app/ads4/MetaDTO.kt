@@ -133,15 +133,14 @@ class MetaDTO {
         else ttl == other.ttl
 
     /**
-     * appId and appStoreId must be non-null here: the !! throws NullPointerException when either
-     * is null. Every other field hashes null as 0. Each step is 31 * result + field hash and wraps
+     * Every field hashes null as 0. Each step is 31 * result + field hash and wraps
      * silently on Int overflow. With hashes 1 and 2 for the first two fields, result is 31 * 1 + 2
      * = 33 before title is mixed in. Field order matters, since swapping two lines changes the
      * hash.
      */
     override fun hashCode(): Int {
-        var result = appId!!.hashCode()
-        result = 31 * result + appStoreId!!.hashCode()
+        var result = appId?.hashCode() ?: 0
+        result = 31 * result + (appStoreId?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (platform?.hashCode() ?: 0)
         result = 31 * result + (bundleId?.hashCode() ?: 0)
