@@ -33,8 +33,8 @@ internal class PreferenceStore(
                 val allKeys = prefs.all.keys.toList()
                 if (allKeys.contains(oldKey.storageName)) continue
                 val allStoreKeys = oldKeys.map { it.storageName }
-                val notMigratedKeys = allKeys.filterNot { allStoreKeys.contains(it) }
-                // Stops once every stored key is one of the targets.
+                val notMigratedKeys = allKeys.filterNot { allStoreKeys.contains(it) || newKeysList.contains(it) }
+                // Stops once every stored key is a current storage key.
                 if (notMigratedKeys.isEmpty()) break
 
                 for (notMigratedKey in notMigratedKeys) {
