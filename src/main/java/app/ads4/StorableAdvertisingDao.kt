@@ -52,6 +52,7 @@ internal class StorableAdvertisingDao(
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
+                statement.close()
             }
         })
 
