@@ -278,7 +278,7 @@ class DelegatingAdapter : ByteArrayConverter,
 
             val dataBuilder = androidx.work.g_2()
             for (i in put) {
-                dataBuilder.b(i.second, i.first)
+                dataBuilder.b(i.first, i.second)
             }
             dataBuilder.a()
         } catch (e: Exception) {
