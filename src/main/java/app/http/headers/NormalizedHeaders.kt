@@ -30,6 +30,9 @@ class NormalizedHeaders(@JvmField val delegate: ParameterBuilder) : ParameterBui
     }
 
     override fun entries(): Set<Map.Entry<String, List<String>>> = (delegate.unwrap() as ValueMap).entries()
+        .associate { entry ->
+            entry.key.decodeURLQueryComponent() to entry.value.map { it.decodeURLQueryComponent(plusIsSpace = true) }
+        }.entries
 
     override fun isEmpty(): Boolean =
         delegate.isEmpty()
