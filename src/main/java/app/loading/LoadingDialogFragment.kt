@@ -89,7 +89,9 @@ class LoadingDialogFragment : DialogFragment() {
         val oldFragment = manager.findFragmentByTag("SDKDialogLoading")
 
         val activity = this.activity
-        if (activity?.isDestroyed == true || activity?.isFinishing == true) {
+        if (activity?.isDestroyed == true || activity?.isFinishing == true ||
+            manager.isDestroyed || manager.isStateSaved
+        ) {
             return
         }
 
