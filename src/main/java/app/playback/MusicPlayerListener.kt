@@ -58,6 +58,10 @@ class MusicPlayerListener(val service: MusicPlayerService) : Player.Listener {
         AppLog.tag("MusicPlayerService")
         AppLog.error(playbackError, "onPlayerErrorChanged() -> errorCode: ${playbackError?.errorCode}")
         // This runs on every change of the error, including a change to null.
-        service.onBroadcastNext()
+        if (playbackError != null &&
+            playbackError.errorCode != PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND
+        ) {
+            service.onBroadcastNext()
+        }
     }
 }
