@@ -27,7 +27,7 @@ public final class UiStateCollector2 implements FlowCollector {
     @Override // flow.core.FlowCollector
     public final Object emit(Object value, Continuation2 continuation2) {
         LocalPreferences.ScanOption scanOption = (LocalPreferences.ScanOption) value;
-        Iterable formatDefaults = (Iterable) ScanMusicUiState.defaultFormatOptions;
+        Iterable formatDefaults = (Iterable) ScanMusicUiState.Companion.getDefaultFormatOptions();
         // Only a capacity hint; the list grows as needed.
         ArrayList formatOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(formatDefaults, 10));
         Iterator iterator = formatDefaults.iterator();
@@ -52,14 +52,14 @@ public final class UiStateCollector2 implements FlowCollector {
             }
             formatOptions.add(ScanMusicOptionWithFormat.copyWithSelected(scanMusicOptionWithFormat, selected));
         }
-        Iterable durationDefaults = (Iterable) ScanMusicUiState.defaultDurationOptions;
+        Iterable durationDefaults = (Iterable) ScanMusicUiState.Companion.getDefaultDurationOptions();
         ArrayList durationOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(durationDefaults, 10));
         for (ScanMusicOptionWithDuration scanMusicOptionWithDuration : (Iterable<ScanMusicOptionWithDuration>) durationDefaults) {
             // Exact match only. If no default value equals the stored duration query, no duration
             // is selected.
             durationOptions.add(new ScanMusicOptionWithDuration(scanMusicOptionWithDuration.contentRes, scanMusicOptionWithDuration.value, scanMusicOptionWithDuration.value == scanOption.getDurationQuery()));
         }
-        Iterable sizeDefaults = (Iterable) ScanMusicUiState.defaultSizeOptions;
+        Iterable sizeDefaults = (Iterable) ScanMusicUiState.Companion.getDefaultSizeOptions();
         ArrayList sizeOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(sizeDefaults, 10));
         for (ScanMusicOptionWithSize scanMusicOptionWithSize : (Iterable<ScanMusicOptionWithSize>) sizeDefaults) {
             // Exact match only. If no default value equals the stored size query, no size is
