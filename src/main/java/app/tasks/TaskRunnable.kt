@@ -370,8 +370,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField var kind: Int) : Runnabl
                         // remove() blocks until a reference is enqueued.
                         cleaner.cleanup(cleaner.referenceQueue.remove() as ResourceReference)
                     } catch (e: InterruptedException) {
-                        // The interrupt flag is restored and the loop continues.
+                        // The interrupt flag is restored and draining stops.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
