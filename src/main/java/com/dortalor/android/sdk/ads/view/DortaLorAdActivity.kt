@@ -87,9 +87,11 @@ class DortaLorAdActivity:AppCompatActivity() {
 
             val webView = adData?.dortaLorWebAdView
             if(webView == null){
-                // Reporting the failure does not stop setup; close handling and onAdShowed below
-                // still run.
+                // Reporting the failure ends setup; the screen closes and onAdShowed is not
+                // reported.
                 adData?.fullScreenCallback?.onAdFailedToShow(DortaLorAdError.AD_VIEW_INVALID)
+                finish()
+                return
             } else {
                 val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     gravity = Gravity.CENTER
