@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 /**
@@ -56,6 +57,12 @@ private fun invokeParseFrom(c: Class<*>, inputStream: InputStream): GeneratedMes
         return parseFromMethod.invoke(null, inputStream) as GeneratedMessageLite<*, *>
     } catch (exception: InvalidProtocolBufferException) {
         throw CorruptionException("Cannot read proto.", exception)
+    } catch (exception: InvocationTargetException) {
+        val cause = exception.cause
+        if (cause is InvalidProtocolBufferException) {
+            throw CorruptionException("Cannot read proto.", cause)
+        }
+        throw exception
     }
 }
 
