@@ -33,11 +33,13 @@ class PlayListDataSourceImpl @Inject constructor(
         return withContext(appCoroutineDispatchers.io) {
             localErrorMapper.catchingLocalStorageException {
                 playlistDao.insertPlaylistSongCrossRef(
-                    songLocation.map { location ->
+                    songLocation.mapIndexed { index, location ->
                         PlaylistSongCrossRef(
                             playlistId,
                             location = location,
-                            startTime = System.nanoTime(),
+                            // Wall-clock nanoseconds: above any stored System.nanoTime stamp, and
+                            // distinct per song so the batch keeps its order.
+                            startTime = System.currentTimeMillis() * 1_000_000L + index,
                         )
                     },
                 )
@@ -180,7 +182,7 @@ class PlayListDataSourceImpl @Inject constructor(
         return withContext(appCoroutineDispatchers.io) {
             localErrorMapper.catchingLocalStorageException {
                 // startTime is not set here, so the PlaylistSongCrossRef default applies.
-                // addManySongPlayList stamps it with System.nanoTime instead.
+                // addManySongPlayList stamps it with wall-clock nanoseconds instead.
                 playlistDao.insertPlaylistSongCrossRef(
                     listOf(
                        PlaylistSongCrossRef(
