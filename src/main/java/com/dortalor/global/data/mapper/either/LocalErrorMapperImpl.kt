@@ -7,10 +7,11 @@ import javax.inject.Inject
 
 internal class LocalErrorMapperImpl @Inject constructor() : LocalErrorMapper {
     override fun invoke(t: Throwable): AppError.LocalStorageException {
+        val error = nonFatalOrThrow(t)
         return runCatching {
             // Already-mapped errors are returned as they are, so they are never wrapped twice;
             // anything neither IO nor SQL becomes UnknownException.
-            when (val error = nonFatalOrThrow(t)) {
+            when (error) {
                 is AppError.LocalStorageException -> error
                 is IOException -> toLocalStorageException(throwable = error)
                 is SQLException -> AppError.LocalStorageException.DatabaseException(throwable = error)
