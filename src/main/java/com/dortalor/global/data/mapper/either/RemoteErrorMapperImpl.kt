@@ -10,8 +10,9 @@ internal class RemoteErrorMapperImpl @Inject constructor(
     private val errorResponseJsonAdapter: JsonAdapter<Map<String, Any?>>,
 ) : RemoteErrorMapper {
     override fun invoke(t: Throwable): AppError.ApiException {
+        val error = nonFatalOrThrow(t)
         return runCatching {
-            when (val error = nonFatalOrThrow(t)) {
+            when (error) {
                 is AppError.ApiException -> error
                 is HttpException -> AppError.ApiException.ServerException(throwable = error.toErrorResponseException())
                 is IOException -> AppError.ApiException.NetworkException(throwable = error)
