@@ -237,11 +237,15 @@ class MediaLocalExtractorImpl @Inject constructor(
                     val file = File(path)
                     // The path is recorded before any filter, so listSongLocation also holds
                     // excluded and rejected paths.
-                    listSongLocation.add(path)
+                    synchronized(parsed) { listSongLocation.add(path) }
 
-                    // Excluded files stay counted in total; only files failing the check below are
-                    // subtracted.
+                    // Excluded files are never parsed, so they are subtracted from total, as are
+                    // files failing the check below.
                     if (excludedFolders.any { file.parentFile?.absolutePath?.contains(it) == true }) {
+                        synchronized(parsed) {
+                            total--
+                            statusListener?.invoke(parsed.get(), total, listSongLocation.getOrNull(parsed.get() - 1) ?: "", listSongLocation)
+                        }
                         continue
                     }
 
@@ -330,8 +334,8 @@ class MediaLocalExtractorImpl @Inject constructor(
         val songList: MutableList<MiniSong> = ArrayList()
         val selection = "${MediaStore.Audio.Media.DATA} LIKE ?"
         // LIKE matches any path with this prefix, including subfolders, and % or _ in folderPath
-        // act as wildcards. A null folderPath makes the pattern "null%".
-        val selectionArg = arrayOf(folderPath.plus("%"))
+        // act as wildcards. A null folderPath makes the pattern "%", matching every path.
+        val selectionArg = arrayOf((folderPath ?: "").plus("%"))
         // Ascending by date added.
         val sortOrder: String = MediaStore.Audio.Media.DATE_ADDED
         context.contentResolverSafe.query(
