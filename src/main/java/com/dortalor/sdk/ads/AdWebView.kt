@@ -119,6 +119,7 @@ class AdWebView(
 
     internal fun handleLoaded() {
         AdLogger.logDebug("handleLoaded GAM=$isGamAd")
+        if (loaded) return
         loaded = true
         if (!isGamAd) {
             adListener?.onAdLoaded()
@@ -139,18 +140,21 @@ class AdWebView(
     fun receiveMessage(message: String) {
         val webViewResponse = Gson().fromJson(message, WebViewResponse::class.java)
         AdLogger.logDebug("webViewResponse =$webViewResponse")
-        if (webViewResponse.status == "success" && webViewResponse.price > 0
-            && !webViewResponse.adId.isBlank()
-        ) {
-            this.adId = webViewResponse.adId
-            this.revenue = webViewResponse.price
-            adListener?.onAdLoaded()
-            tryTrackImpression()
+        // View.post would wait for a window; the view loads detached, so the main looper is used.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            if (webViewResponse.status == "success" && webViewResponse.price > 0
+                && !webViewResponse.adId.isBlank()
+            ) {
+                this@AdWebView.adId = webViewResponse.adId
+                this@AdWebView.revenue = webViewResponse.price
+                adListener?.onAdLoaded()
+                tryTrackImpression()
+            }
+            else{
+                adListener?.onAdFailedToLoad(DortaLorAdError.INVALID_RESPONSE)
+            }
+            removeJavascriptInterface("DortaLorAd")
         }
-        else{
-            adListener?.onAdFailedToLoad(DortaLorAdError.INVALID_RESPONSE)
-        }
-        removeJavascriptInterface("DortaLorAd")
     }
 
     fun loadAd(
