@@ -45,10 +45,15 @@ class AdWebViewClient(
                     return false // Return false to indicate the URL is not handled
                 } else {
                     // Try to handle the URL with the Chrome custom tab
-                    runCatching {
+                    val launched = runCatching {
                         CustomTabsIntent.Builder()
                             .build()
                             .launchUrl(owner.context, request.url)
+                    }.onFailure { e ->
+                        Log.d("TAG", "Failed to open URL in custom tab: ${e.message}")
+                    }.isSuccess
+                    if (!launched) {
+                        return false // Let the WebView load the URL itself
                     }
                     // Notify that the ad is clicked
                     owner.adListener?.onAdClicked()
