@@ -23,6 +23,6 @@ internal class UrlPingJob(private val url: String) {
             .build()
 
         // Eksekusi request secara blocking (tapi diapit coroutine)
-        FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
+        FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).close()
     }
 }
