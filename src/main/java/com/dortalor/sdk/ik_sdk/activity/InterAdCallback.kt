@@ -28,7 +28,7 @@ internal class InterAdCallback(
      * null.
      */
     override fun onAdsShowFail(error: IKAdError) {
-        val text = actionText!!
+        val text = actionText ?: return
         if (adLayout != null) {
             adView?.loadAd(
                 adLayout, "ik_native_ct_it", InterAdCallback2(activity, text)
