@@ -6,6 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.banner.AdSizeUtils
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener4
 import com.dortalor.sdk.ik_sdk.listener.AdRequestCallback
 import com.dortalor.sdk.ik_sdk.loader.AdLoadCallback
@@ -39,6 +40,15 @@ internal class BannerAdManager : AdSizeUtils(AdNetwork.AD_FAIR_BID) {
 
     fun showAd(adReady: IKSdkBaseLoadedAd, screen: String, scriptName: String, showAdListener: AdEventListener4) {
         log("showAd start show $screen")
+        adReady.listener = object : AdEventListener {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {}
+
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {}
+
+            override fun onAdClicked(adNetwork: String) = showAdListener.onAdClicked(scriptName, adNetwork)
+
+            override fun onAdImpression(adNetwork: String) = showAdListener.onAdImpression(scriptName, adNetwork)
+        }
         showAdListener.onAdLoaded(adReady, scriptName, adNetwork)
     }
 
@@ -55,7 +65,7 @@ internal class BannerAdManager : AdSizeUtils(AdNetwork.AD_FAIR_BID) {
 
         override fun onLoad(placementId: String) {
             log("loadCoreAd onAdLoaded")
-            loadedAd = buildLoadedAd(order, view, adUnit)
+            if (loadedAd == null) loadedAd = buildLoadedAd(order, view, adUnit)
             callback?.onLoaded(this@BannerAdManager, scope, loadedAd, screen)
             callback = null
         }
