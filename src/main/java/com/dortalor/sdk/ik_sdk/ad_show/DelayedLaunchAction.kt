@@ -19,6 +19,7 @@ internal class DelayedLaunchAction(
         delay(2_000L)
         if (SdkInitializer.initialized) {
             launcher.loadAd(scope, adapterDto, callback)
+            return
         } else {
             // Not-ready path: 2,000 + 1,200 = 3,200 ms pass before the load below, and readiness
             // is not checked again.
