@@ -10,6 +10,7 @@ internal suspend fun delayedLoad(load: () -> Unit) {
     delay(2000)
     if (SdkInitializer.initialized) {
         load()
+        return
     } else {
         // Give the SDK a little more time to finish initializing
         delay(1200)
