@@ -76,7 +76,7 @@ class NativeAdProvider : NativeAdController(AdNetwork.AD_MANAGER) {
         // first use, so only the first outcome is delivered.
         val loadCallbackRef = Ref.ObjectRef<AdLoadCallback?>()
         loadCallbackRef.element = AdLoadCallback(networkName(), adUnit, adRequestCallback)
-        val loadedAdRef = Ref.ObjectRef<Any?>()
+        val loadedAdRef = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         val nativeCallbackRef = Ref.ObjectRef<AdLoadCallback2<Any?>?>()
         nativeCallbackRef.element = NativeAdCallback(loadedAdRef, this, adIndex, adUnit, loadCallbackRef, coroutineScope, screen)
         val builder = AdLoader.Builder(context, unitId)
