@@ -99,10 +99,11 @@ internal class AdShowCoroutine(
             tracker.track(showFailed, AdType.BANNER)
 
             showCallback.onShowFailed(error)
+            return
         }
 
-        // After a caught failure loadedAd stays null, so the callback also receives
-        // NOT_VALID_ADS_TO_SHOW as a second failure.
+        // Reached only when building the view did not throw; a null view is reported as
+        // NOT_VALID_ADS_TO_SHOW.
         if (dto.loadedAd != null) {
             manager.log("showAd cache1")
             (dto.loadedAd as TormeraAdView?)?.show(safeActivity)
