@@ -101,7 +101,7 @@ internal class DestroyAdLambda(
                     ad.destroy()
 
                     (((slot.container?.getChildAt(0)) as? ViewGroup)?.getChildAt(0) as? BannerView)?.destroy()
-                    (((((slot.container?.getChildAt(0)) as? ViewGroup)?.getChildAt(0)) as? BannerView)?.getChildAt(0) as? BannerView)?.destroy()
+                    (((((slot.container?.getChildAt(0)) as? ViewGroup)?.getChildAt(0)) as? ViewGroup)?.getChildAt(0) as? BannerView)?.destroy()
                 }
             }
 
