@@ -107,12 +107,16 @@ internal suspend fun renderNativeAd(
             }
 
             else -> {
-                // Formats other than the three native ones report the error here and give a null
-                // container.
+                // Formats other than the three native ones report the error here and return.
                 onError(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
-                null
+                return
             }
         }
+
+    if (container == null) {
+        onError(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+        return
+    }
 
     val result =
         runCatching {
