@@ -57,7 +57,7 @@ internal suspend fun AdController.showWidgetCoroutine(screen: String) {
                     this.sessionState.also { state ->
                         state.screenId = screen
                         state.adFormat = widgetDetailDto.adFormat
-                        state.active = false
+                        state.active = true
                     }
                     this.sessionState.start(screen)
 
