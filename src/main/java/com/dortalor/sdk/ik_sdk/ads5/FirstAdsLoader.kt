@@ -58,21 +58,24 @@ internal class FirstAdsLoader(
                         }
 
                         AdNetwork.AD_MAX.value -> {
-                            AdManager.maxLoader.value?.loadAd(
+                            val loader = AdManager.maxLoader.value
+                            if (loader != null) loader.loadAd(
                                 scope, adapterDto, adsLoadCallback
-                            )
+                            ) else adsLoadCallback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                         }
 
                         AdNetwork.AD_FAIR_BID.value -> {
-                            AdManager.fairBidLoader.value?.loadAd(
+                            val loader = AdManager.fairBidLoader.value
+                            if (loader != null) loader.loadAd(
                                 scope, adapterDto, adsLoadCallback
-                            )
+                            ) else adsLoadCallback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                         }
 
                         AdNetwork.AD_IK.value -> {
-                            AdManager.ikLoader.value?.loadAd(
+                            val loader = AdManager.ikLoader.value
+                            if (loader != null) loader.loadAd(
                                 scope, adapterDto, adsLoadCallback
-                            )
+                            ) else adsLoadCallback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                         }
 
                         // A network without a loader here counts as a failed load, so the wait ends.
