@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.resume
 
 suspend fun loadFirstAdInnerJob(
     adapter: IKAdapterDto,
@@ -16,8 +17,8 @@ suspend fun loadFirstAdInnerJob(
         "loadFirstAdInner process ${adapter.adNetwork}"
     }
 
-    // Stays suspended until the listener reports loaded or failed. Networks other than these four
-    // get no load call.
+    // Stays suspended until the listener reports loaded or failed. Networks other than these four,
+    // or with no loader set up, get no load call and resume at once.
     suspendCancellableCoroutine<Unit> { continuation ->
         val adLoadListener = FirstAdLoadCallback(
             successCounter,
@@ -36,11 +37,14 @@ suspend fun loadFirstAdInnerJob(
             }
             AdNetwork.AD_IK.value -> {
                 // With no IK loader, nothing is loaded and the listener is never called.
-                AdBootstrapper.adIkLoader.value?._load(scope, adapter, adLoadListener)
+                val ikLoader = AdBootstrapper.adIkLoader.value
+                if (ikLoader != null) ikLoader._load(scope, adapter, adLoadListener) else continuation.resume(Unit)
             }
             AdNetwork.AD_MAX.value -> {
-                AdBootstrapper.adMaxLoader.value?._load(scope, adapter, adLoadListener)
+                val maxLoader = AdBootstrapper.adMaxLoader.value
+                if (maxLoader != null) maxLoader._load(scope, adapter, adLoadListener) else continuation.resume(Unit)
             }
+            else -> continuation.resume(Unit)
         }
     }
 }
