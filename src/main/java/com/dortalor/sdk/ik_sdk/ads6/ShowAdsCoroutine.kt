@@ -67,13 +67,23 @@ internal suspend fun CoroutineScope.showAds(
         } else if (adNetWork == AdNetwork.AD_IK.value) {
             dismiss?.prepareShow(bestItem!!.showPriority)
 
-            AdBootstrapper.adIkLoader.value?.showAd(scope = this, activity = activity, adUnit = placement, showAdCallback)
+            val ikLoader = AdBootstrapper.adIkLoader.value
+            if (ikLoader == null) {
+                showAdCallback.onAdShowFailed(adNetworkName = adNetWork ?: "", screen = placement, scriptName = "", error = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            } else {
+                ikLoader.showAd(scope = this, activity = activity, adUnit = placement, showAdCallback)
+            }
 
         } else if (adNetWork == AdNetwork.AD_MAX.value) {
             // MAX passes 0 instead of the item's showPriority.
             dismiss?.prepareShow(0)
 
-            AdBootstrapper.adMaxLoader.value?.showAd(scope = this, activity = activity, adUnit = placement, showAdCallback)
+            val maxLoader = AdBootstrapper.adMaxLoader.value
+            if (maxLoader == null) {
+                showAdCallback.onAdShowFailed(adNetworkName = adNetWork ?: "", screen = placement, scriptName = "", error = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            } else {
+                maxLoader.showAd(scope = this, activity = activity, adUnit = placement, showAdCallback)
+            }
 
         } else {
             // Reached when the list is empty or no network matches.
