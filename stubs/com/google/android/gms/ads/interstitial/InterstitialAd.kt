@@ -20,15 +20,15 @@ class InterstitialAd private constructor(val adUnitId: String) {
 
     fun show(activity: Activity) = PlaceholderAdDialog.show(activity, fullScreenContentCallback)
 
-    abstract class InterstitialAdLoadCallback {
-        open fun onAdLoaded(ad: InterstitialAd) {}
-        open fun onAdFailedToLoad(error: LoadAdError) {}
-    }
-
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
             Handler(Looper.getMainLooper()).post { callback.onAdLoaded(InterstitialAd(adUnitId)) }
         }
     }
+}
+
+abstract class InterstitialAdLoadCallback {
+    open fun onAdLoaded(ad: InterstitialAd) {}
+    open fun onAdFailedToLoad(error: LoadAdError) {}
 }

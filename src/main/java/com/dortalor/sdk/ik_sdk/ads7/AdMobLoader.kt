@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ class AdMobLoader : AdLoader2(AdNetwork.AD_MOB) {
     ) {
         val (context, unitId) = requestTarget(adUnit, listener, 8) ?: return
         val outcome = startRequest(scope, adUnit, screen, order, listener)
-        val loadCallback = object : InterstitialAd.InterstitialAdLoadCallback() {
+        val loadCallback = object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) = outcome.loaded(ad)
 
             override fun onAdFailedToLoad(error: LoadAdError) = outcome.failed(error)
