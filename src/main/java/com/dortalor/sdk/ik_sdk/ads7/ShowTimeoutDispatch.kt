@@ -53,9 +53,9 @@ internal class ShowTimeoutDispatch : RewardAdBase(AdNetwork.AD_MOB) {
             log("loadCoreAd $errorCode")
             return
         }
-        // The rewarded load is started from a coroutine on the IO dispatcher, so loadCoreAd
+        // The rewarded load is started from a coroutine on the main dispatcher, so loadCoreAd
         // returns before any result arrives.
-        coroutineScope.launchOnDispatcher(Dispatchers.IO) {
+        coroutineScope.launchOnDispatcher(Dispatchers.Main) {
             log("loadCoreAd start, adPriority: $adPriority, adUnitId: $adUnitId")
             // This local copy is cleared after the first result, so adRequestCallback is notified
             // at most once for this load.
