@@ -5,6 +5,8 @@ import com.amazon.aps.shared.analytics.APSEventType
 import com.amazon.aps.shared.metrics.model.ApsMetricsResult
 import com.amazon.device.ads.AdRegistration
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationBannerAd
+import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.dortalor.android.sdk.mediation.admob.custom.aps.APSCustomEvent
 import com.dortalor.sdk.ik_sdk.flows.AppKeyExtractor
@@ -19,7 +21,7 @@ import kotlinx.coroutines.withContext
 class ApsBannerLoadInit(
     private val configuration: MediationBannerAdConfiguration,
     private val event: APSCustomEvent,
-    private val callback: MediationAdLoadCallback,
+    private val callback: MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback>,
 ) {
     suspend fun run() {
         // Registration is attempted only until one succeeds; later loads skip straight to loading.
