@@ -27,6 +27,10 @@ class DelegatingAdListener(
         delegate.onAdDismissed(scriptName, adNetworkName)
     }
 
+    override fun onAdClicked(scriptName: String, adNetworkName: String) {
+        delegate.onAdClicked(scriptName, adNetworkName)
+    }
+
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
         delegate.onAdLoadFail(error, scriptName, adNetworkName)
     }
