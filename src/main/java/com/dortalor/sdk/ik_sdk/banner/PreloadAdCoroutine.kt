@@ -62,7 +62,6 @@ internal suspend fun CoroutineScope.preloadAdCoroutine(
         AdNetwork.AD_FAIR_BID.value -> AdController.fairBidLoader.value
         AdNetwork.AD_IK.value -> AdController.ikLoader.value
         else -> {
-          anySuccess.set(false)
           // Networks with no loader count down at once so the wait does not stall on them.
           latch.countDown()
           return@forEach
