@@ -8,7 +8,9 @@ import com.dortalor.sdk.ik_sdk.ads.BannerPreloadListener
 import com.dortalor.sdk.ik_sdk.loader.AdLoader2
 import com.dortalor.sdk.ik_sdk.startup.AdLogger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -42,19 +44,22 @@ internal class PreloadNetworkAdsCoroutine(
                 dto.adNetwork == AdNetwork.AD_MANAGER.value -> AdController.bannerSizeLoader.value
                 dto.adNetwork == AdNetwork.AD_IK.value -> AdController.placeholderAd
                 else -> {
-                    hasLoaded.set(false)
                     latch.countDown()
                     return@forEach
                 }
+            }
+            if (loader == null) {
+                latch.countDown()
+                return@forEach
             }
             AdLogger.log("BannerController") { "preloadAd_ loadPreloadAd" }
             // Every loader gets the same flag and latch through LatchAdLoadCallback.
             loader?.loadAd(this, context, dto, LatchAdLoadCallback(hasLoaded, latch))
         }
 
-        // CountDownLatch.await blocks the thread, not just the coroutine, until every adapter has
+        // CountDownLatch.await blocks an IO thread, not the caller's thread, until every adapter has
         // counted down.
-        latch.await()
+        withContext(Dispatchers.IO) { latch.await() }
         // If the flag ended true, onAdLoaded fires once. Otherwise the backup preload starts in a
         // child coroutine of this scope.
         if (hasLoaded.get()) {
