@@ -20,7 +20,7 @@ internal class ShowAdContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption; showAd gets nulls for its arguments because the saved
         // state, including flag, is kept here.
         label = label or Int.MIN_VALUE
