@@ -59,7 +59,10 @@ internal class FirstOpenAppCheckCoroutine(
             instance?.invoke(IKAdError(IKSdkErrorCode.NETWORK_AD_NOT_VALID_TO_LOAD))
             callbackRef.element = null
             AdManager2.logShow("showSplashScreenAd") { logCheck5InternetCheck() }
-            AdManager2.finishSplash(activity, callback, false)
+            if (shownFlag.compareAndSet(false, true)) {
+                AdManager2.finishSplash(activity, callback, false)
+            }
+            showRef.element?.cancel(null)
             return
         }
 
