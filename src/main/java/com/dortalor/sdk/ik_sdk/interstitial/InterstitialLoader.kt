@@ -66,9 +66,10 @@ class InterstitialLoader {
 
             // Request the units one by one until one reports a result within its timeout
             val throwable: Throwable? = try {
-                // Units are requested one at a time, each waiting up to its own timeValue. Any
-                // emitted value, true or false, stops the loop. A timeout moves to the next unit.
+                // Units are requested one at a time, each waiting up to its own timeValue. A true
+                // value stops the loop. A false value or a timeout moves to the next unit.
                 for (unit in freshAds) {
+                    resultFlow.resetReplayCache()
                     Interstitial.request(unit.unitValue)
                     unit.isLoading = true
                     val timeout = unit.timeValue
@@ -76,7 +77,7 @@ class InterstitialLoader {
                         resultFlow.first()
                     }
                     unit.isLoading = false
-                    if (success != null) {
+                    if (success == true) {
                         break
                     } else {
                         continue
