@@ -12,6 +12,10 @@ open class AdRequest protected constructor(private val networkExtras: Map<Class<
 
         fun build(): AdRequest = AdRequest(extras)
     }
+
+    companion object {
+        const val ERROR_CODE_INTERNAL_ERROR = 0
+    }
 }
 
 open class AdError(val code: Int, val message: String, val domain: String = "com.google.android.gms.ads")
