@@ -11,7 +11,7 @@ internal class LoadNativeContinuation(val owner: NativeController, continuation:
     var result: Any? = null
     var stateMask: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this as a resume, so loadAdsForAllNetworks continues from
         // saved state rather than starting over.
