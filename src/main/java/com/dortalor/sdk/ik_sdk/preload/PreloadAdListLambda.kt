@@ -51,6 +51,11 @@ internal class PreloadAdListLambda(
                 else -> null
             }
 
+            if (controller == null) {
+                latch.countDown()
+                continue
+            }
+
             controller?.loadAd(
                 scope,
                 context,
