@@ -29,6 +29,7 @@ class ShowAdListenerWrapper(
     }
 
     override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+        AdCacheManager.release(loadJob)
         delegate?.onAdLoadFail(error, scriptName, adNetworkName)
     }
 
