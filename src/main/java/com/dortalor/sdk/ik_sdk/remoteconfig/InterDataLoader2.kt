@@ -19,9 +19,8 @@ class InterDataLoader2(private val config: JSONObject?) {
             if (userPropertyType.isNotBlank()) {
                 // For user property type "A" the key is "prod_data_inter_A".
                 val keyInter = "prod_data_inter_$userPropertyType"
-                // JSONObject.getString throws when the key is absent. That exception ends the
-                // whole outer block, so the generic fallback is skipped as well.
-                val rawInter = config?.getString(keyInter)
+                // An absent key yields null, so the generic fallback below still applies.
+                val rawInter = config?.takeIf { it.has(keyInter) }?.getString(keyInter)
                 val configInter = runCatching {
                     SDKDataHolder.getObject(rawInter, IKSdkProdInterDto::class.java)
                 }.getOrNull()
