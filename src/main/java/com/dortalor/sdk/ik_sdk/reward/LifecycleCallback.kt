@@ -36,7 +36,6 @@ class LifecycleCallback(
             // the host is never set, so this always fails
             throw NullPointerException()
         } catch (e: Throwable) {
-            throw NullPointerException()
         }
     }
 }
