@@ -74,13 +74,13 @@ internal object ActivityState {
 
         // Picks the first live activity in insertion order, which is the earliest registered class
         // still tracked.
-        val form: Activity? = withContext(Dispatchers.Default) {
+        val form: Activity? = withContext(Dispatchers.Main) {
             filterActivities { entry ->
                 entry.value?.let { !it.isDestroyed && !it.isFinishing } == true
             }?.values?.firstOrNull()
         }
 
-        // Checked again because the state may have changed while suspended on the Default
+        // Checked again because the state may have changed while suspended on the main
         // dispatcher.
         if (AdShowingState.isShowing) {
             FuncUtils.postFunc("onAppForeground", { "onHandleFirstAd running2" })
