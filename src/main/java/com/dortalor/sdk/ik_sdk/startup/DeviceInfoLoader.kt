@@ -16,9 +16,9 @@ class DeviceInfoLoader(private val context: Context) {
         val deviceInfoWorker2 = ManufacturerLoader(context)
         val deviceInfoWorker3 = ModelLoader(context)
 
-        val deferred1 = scope.async { deviceInfoWorker1.load() }
-        val deferred2 = scope.async { deviceInfoWorker2.load() }
-        val deferred3 = scope.async { deviceInfoWorker3.load() }
+        val deferred1 = scope.async { runCatching { deviceInfoWorker1.load() }.getOrNull() }
+        val deferred2 = scope.async { runCatching { deviceInfoWorker2.load() }.getOrNull() }
+        val deferred3 = scope.async { runCatching { deviceInfoWorker3.load() }.getOrNull() }
 
         // First non-blank result wins
         val deviceInfo: String? = runCatching {
@@ -30,8 +30,8 @@ class DeviceInfoLoader(private val context: Context) {
             val filteredResult3 = if (!result3.isNullOrBlank()) result3 else null
             filteredResult1 ?: filteredResult2 ?: filteredResult3
         }.getOrNull()
-        // If any await throws, the whole result becomes "ik_ukn". For example, worker1 gives
-        // "Pixel" but worker2 throws, which gives "ik_ukn".
+        // A loader that throws counts as having no result. For example, worker1 gives
+        // "Pixel" but worker2 throws, which still gives "pixel".
         val deviceName: String = deviceInfo?.lowercase(Locale.ROOT) ?: "ik_ukn"
         // Locale.ROOT keeps the lowercasing independent of the device language.
         return if (deviceName.isNotBlank()) deviceName else "ik_ukn"
