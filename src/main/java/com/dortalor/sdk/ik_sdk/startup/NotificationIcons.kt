@@ -61,9 +61,9 @@ object NotificationIcons {
             }
             val appInfo = runCatching {
                 val pm = appContext.packageManager
-                // On API 33 and above the flags are ApplicationInfoFlags of 0. Older levels pass
+                // On API 33 and above the flags are ApplicationInfoFlags of GET_META_DATA. Older levels pass
                 // GET_META_DATA so that metaData is filled in.
-                if (sdkInt >= 33) pm.getApplicationInfo(appContext.packageName, PackageManager.ApplicationInfoFlags.of(0L))
+                if (sdkInt >= 33) pm.getApplicationInfo(appContext.packageName, PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
                 else pm.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
             }.getOrNull()
             // If the lookup fails, appInfo is null and the empty bundle makes the meta-data read
