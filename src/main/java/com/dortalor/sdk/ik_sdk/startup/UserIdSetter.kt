@@ -21,9 +21,11 @@ object UserIdSetter {
      */
     fun setAdjustId(scope: CoroutineScope, context: Context, adjustId: String?) {
         runCatching {
-            FuncUtils.postFuncDelayed("AdjustConfig") { logNullAdjustId() }
             // This return leaves setAdjustId itself, so a null or blank id is never propagated.
-            if (adjustId.isNullOrBlank()) return
+            if (adjustId.isNullOrBlank()) {
+                FuncUtils.postFuncDelayed("AdjustConfig") { logNullAdjustId() }
+                return
+            }
             FuncUtils.postFuncDelayed("AdjustConfig") { logAdjustIdReady() }
             // Only the caller that flips the flag propagates the id
             if (ActivityState.loadingAds.compareAndSet(false, true)) {
