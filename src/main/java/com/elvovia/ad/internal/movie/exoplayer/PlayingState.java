@@ -63,7 +63,7 @@ public final class PlayingState extends PlayerState2 {
         boolean soundEnabled = nativeInstance.a0 > 0;
         MovieView view = playerResources.view;
         view.handler.post(new ReleaseTask(view));
-        ((AppCoroutineDispatchers)callback).startAt(curPosMs);
+        ((AppCoroutineDispatchers)callback).pauseAt(curPosMs);
         // The same resources object is read again; release comes only after the view and listener
         // have been told.
         playerResources = (PlayerResources)resources;
