@@ -199,16 +199,16 @@ class b_2(
                 val iterator = (manager.listeners as ArrayList<*>).iterator()
                 while (iterator.hasNext()) {
                     try {
-                        // The element cast is inside the try, so a non-listener element also ends
-                        // the loop and skips the listeners after it.
+                        // The element cast is inside the try, so a non-listener element is skipped
+                        // and the listeners after it are still notified.
                         val listener = iterator.next() as IKFirebaseRemoteConfigListener
                         listener.onComplete(task)
                     } catch (e: Exception) {
-                        // A failing listener stops the remaining notifications
-                        break
+                        // A failing listener is skipped and the rest are still notified
+                        continue
                     }
                 }
-                // Runs even when the loop broke early. Each call makes a new scope, and nothing
+                // Runs after every listener has been tried. Each call makes a new scope, and nothing
                 // here cancels it.
                 CoroutineScope(Dispatchers.IO).launch(block = RemoteConfigSaveCoroutine(manager, null))
             }
@@ -236,7 +236,7 @@ class b_2(
                 val listener = iterator.next() as IKFirebaseRemoteConfigListener
                 listener.onError(exception)
             } catch (e: Exception) {
-                break
+                continue
             }
         }
     }
