@@ -94,7 +94,7 @@ class NativeContainerContent(
             // Image, title and button are non-null casts and throw if their asset is absent or of
             // another type. Only subtitle and rating may be null.
             val image = assets.c as ImageData
-            NativeImages.ThumbnailImage(null, image.image, image.onClick, composerImpl, 0, 1)
+            NativeImages.ThumbnailImage(null, image.uri, image.onClick, composerImpl, 0, 1)
             val columnModifier = q_2.b0(modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
             composerImpl.S(-483455358)
             val columnPolicy: m_2 = androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.a_2.b, s0.a_2.n, composerImpl)
