@@ -93,7 +93,7 @@ class NativeLargeContent(
             // Image, title and button are non-null casts and throw if their asset is absent or of
             // another type. Only subtitle and rating may be null.
             val image = assets.c as ImageData
-            NativeImages.LargeImage(null, image.image, image.onClick, composerImpl, 0, 1)
+            NativeImages.LargeImage(null, image.uri, image.onClick, composerImpl, 0, 1)
             val verticalPadding = NativeListTemplate.verticalPadding
             // The column is offset by verticalPadding, the same value the secondary button gets
             // further down.
