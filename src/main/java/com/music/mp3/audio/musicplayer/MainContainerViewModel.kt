@@ -176,8 +176,8 @@ class MainContainerViewModel @Inject constructor(
                 return@launch
             }
 
-            // Songs that are already favourites are skipped, but the message below counts every
-            // input song.
+            // Songs that are already favourites are skipped, and the message below counts only
+            // the songs that were updated.
             val validSongs = songs.filter { !it.isFavourite }.map { it.copy(isFavourite = true) }
             val updateResult = manageAllSongs.updateListSong(validSongs)
             updateResult.onFailure {
@@ -191,7 +191,7 @@ class MainContainerViewModel @Inject constructor(
                     playQueueManage.updateSong(currentSong.copy(isFavourite = true))
                 }
             }
-            eventChannel.send(ShowStringMessage(R.string.count_song_added_to_playlist, songs.size))
+            eventChannel.send(ShowStringMessage(R.string.count_song_added_to_playlist, validSongs.size))
         }
     }
 
@@ -246,13 +246,13 @@ class MainContainerViewModel @Inject constructor(
             }
             val currentSong = playQueueManage.currentSong.value
 
-            // let yields Unit whenever a current song exists, so the elvis return only fires when
-            // the queue has no current song. In that case no confirmation is sent.
+            // The queue copy is updated only when it is the same song. The confirmation is sent
+            // whether or not the queue has a current song.
             currentSong?.let {
                 if (it.path == song.path) {
                     playQueueManage.updateSong(currentSong.copy(isFavourite = true))
                 }
-            } ?: return@launch
+            }
             eventChannel.send(ShowStringMessage(R.string.one_song_added_to_playlist))
         }
     }
@@ -508,6 +508,12 @@ class MainContainerViewModel @Inject constructor(
             // The order follows the saved locations rather than the query result. Locations with
             // no matching song are dropped, so saved [a, b, c] with b missing gives [a, c].
             val sortedSongs = queue.locations.mapNotNull { map[it] }
+            if (sortedSongs.isEmpty()) return@launch
+            // The saved index is shifted by the number of dropped locations before it.
+            val restoredIndex = queue.locations
+                .filterIndexed { index, location -> index < queue.startIndex && map.containsKey(location) }
+                .size
+                .coerceAtMost(sortedSongs.lastIndex)
             // The queue is cleared before the service restarts with the restored songs.
             playQueueManager.clearQueue()
 
@@ -515,7 +521,7 @@ class MainContainerViewModel @Inject constructor(
             // instead of starting playback.
             playerMusicManager.startServiceIfNeed(
                 songs = sortedSongs,
-                currentIndex = queue.startIndex,
+                currentIndex = restoredIndex,
                 playWhenReady = false,
                 skipUpdateList = true,
                 positionMs = queue.startPositionMs
