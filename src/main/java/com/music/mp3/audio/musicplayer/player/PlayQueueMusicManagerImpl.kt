@@ -68,7 +68,7 @@ class PlayQueueMusicManagerImpl(
             songs.add(it)
             songIds.add(it.id)
         }
-        listeners.forEach { it.onAppend(songs1, false) }
+        listeners.forEach { it.onAppend(newSongs, false) }
         return true
     }
 
