@@ -52,8 +52,8 @@ class PlayerMusicManagerImpl(
             val songsQueue = if (isShuffleMode) {
                 val excludedCurrentSong = songs.filter { it.id != currentSong.id }
 
-                // Shuffle the other songs and put the current song at the end of the queue
-                excludedCurrentSong.shuffled() + listOf(currentSong)
+                // Shuffle the other songs and put the current song at the start of the queue
+                listOf(currentSong) + excludedCurrentSong.shuffled()
             } else {
                 songs
             }
