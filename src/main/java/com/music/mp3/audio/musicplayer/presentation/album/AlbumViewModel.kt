@@ -104,7 +104,7 @@ class AlbumViewModel @Inject constructor(
         viewModelScope.launch {
             val baseSongs = getAllSongByName(album).firstOrNull()?:return@launch
             val playSuccess = queueMusicManager.playNext(baseSongs)
-            eventChannel.send(UpdateActionSuccess(R.string.play_after_the_current_song,0))
+            if (playSuccess) eventChannel.send(UpdateActionSuccess(R.string.play_after_the_current_song,0))
             // When playNext reports false, the whole album starts playing from its first song
             // instead.
             if (!playSuccess) {
