@@ -25,6 +25,8 @@ class GradientCircularView : View {
      */
     lateinit var sweepGradient: SweepGradient
 
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
     constructor(context: Context, attrs: AttributeSet?, defAttr: Int) : super(context, attrs, defAttr)
 
     override fun onDraw(canvas: Canvas) {
