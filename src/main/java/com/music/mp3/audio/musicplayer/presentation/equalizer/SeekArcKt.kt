@@ -150,6 +150,7 @@ class SeekArcKt : View {
         sweepAngle = if (this.sweepAngle < 0) 0 else this.sweepAngle
         startAngle = if (this.startAngle > 360) 0 else this.startAngle
         startAngle = if (this.startAngle < 0) 0 else this.startAngle
+        progressSweep = this.progress.toFloat() / max * sweepAngle
         arcPaint = Paint()
         arcPaint!!.setColor(arcColor)
         arcPaint!!.setAntiAlias(true)
@@ -299,6 +300,7 @@ class SeekArcKt : View {
 
     fun setSweepAngle(sweepAngle: Int) {
         this.sweepAngle = sweepAngle
+        progressSweep = progress.toFloat() / max * sweepAngle
         updateThumbPosition()
     }
 
