@@ -13,6 +13,7 @@ import com.music.mp3.audio.musicplayer.base.EventChannel
 import com.music.mp3.audio.musicplayer.utils.MediaLocalUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
@@ -153,9 +154,11 @@ class SelectSongFolderDetailViewModel @Inject constructor(
                     // and starts its own coroutine on viewModelScope.
                     deleteManySongFromDatabase()
                 } else if (intentSender != null) {
-                    // This runs inside the io block, so the callback is invoked on the io
-                    // dispatcher.
-                    callback.invoke(intentSender)
+                    // This runs inside the io block, so the callback is switched to the main
+                    // dispatcher before it is invoked.
+                    withContext(Dispatchers.Main) {
+                        callback.invoke(intentSender)
+                    }
                 }
             }
         }
