@@ -41,6 +41,7 @@ class LyricViewModel  @Inject constructor(
     val copyTextState: StateFlow<String> = _copyTextState.asStateFlow()
 
     private var clipboardManager: ClipboardManager
+    private var clipListener: ClipboardManager.OnPrimaryClipChangedListener
 
     init {
         viewModelScope.launch {
@@ -49,7 +50,7 @@ class LyricViewModel  @Inject constructor(
 
         // clipboard
         clipboardManager = ContextCompat.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
-        clipboardManager.addPrimaryClipChangedListener {
+        clipListener = ClipboardManager.OnPrimaryClipChangedListener {
             val data = clipboardManager.primaryClip
             if (data != null) {
                 // Only the first clip item is read. A clip with empty or non-text content leaves
@@ -63,6 +64,7 @@ class LyricViewModel  @Inject constructor(
                 }
             }
         }
+        clipboardManager.addPrimaryClipChangedListener(clipListener)
     }
 
     fun neverShowImportLyricGuideAgain() {
@@ -104,6 +106,11 @@ class LyricViewModel  @Inject constructor(
             // for another try.
             _copyTextState.update { "" }
         }
+    }
+
+    override fun onCleared() {
+        clipboardManager.removePrimaryClipChangedListener(clipListener)
+        super.onCleared()
     }
 
 }
