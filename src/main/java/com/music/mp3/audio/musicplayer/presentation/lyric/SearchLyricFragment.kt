@@ -1,5 +1,6 @@
 package com.music.mp3.audio.musicplayer.presentation.lyric
 
+import android.net.Uri
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -83,7 +84,8 @@ class SearchLyricFragment :
                 useWideViewPort = true
             }
             webView.webViewClient = LyricWebViewClient(webView, this@SearchLyricFragment)
-            val url = "https://www.google.com/search?q=lyric ${arguments?.getString(SONG_NAME_ARGS)}"
+            val url = "https://www.google.com/search?q=" +
+                Uri.encode("lyric ${arguments?.getString(SONG_NAME_ARGS).orEmpty()}", " ")
             webView.loadUrl(url)
 
 
