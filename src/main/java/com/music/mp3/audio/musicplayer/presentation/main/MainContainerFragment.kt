@@ -50,6 +50,8 @@ class MainContainerFragment :
     var playbackBarMainFragment: PlaybackBarMainFragment? = null
     var slidingPanelMusicFragment: SlidingPanelMusicFragment? = null
     private var panelBottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    private var bannerEnabled = false
+    private var panelFragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks? = null
 
     @Inject
     lateinit var interAds: AdJobHolder
@@ -247,6 +249,7 @@ class MainContainerFragment :
     }
 
     fun initBannerAds(needVisible: Boolean) {
+        bannerEnabled = needVisible
         if (!needVisible) {
             binding.flContainerAds.let {
                 if (it.visibility != View.GONE)
@@ -280,6 +283,7 @@ class MainContainerFragment :
                 }
             },
             {
+                bannerEnabled = false
                 setPaddingForNavHostFragment()
                 panelBottomSheetBehavior?.peekHeight =
                     resources.getDimensionPixelOffset(R.dimen.dp_64)
@@ -348,7 +352,7 @@ class MainContainerFragment :
         val navController = navHostFragment.navController
         navController.addOnDestinationChangedListener { _, destination, _ ->
             // Handle visibility of the Banner Ads
-            if (destination.id == R.id.homeFragment) {
+            if (destination.id == R.id.homeFragment && bannerEnabled) {
                 if (binding.flContainerAds.visibility != View.VISIBLE)
                     binding.flContainerAds.visibility = View.VISIBLE
                 setPaddingForNavHostFragment()
@@ -394,8 +398,16 @@ class MainContainerFragment :
                         slidingPanelMusicFragment = f
                     }
                 }
-            }, true
+            }.also { panelFragmentCallbacks = it }, true
         )
+    }
+
+    override fun onDestroy() {
+        panelFragmentCallbacks?.let {
+            activity?.supportFragmentManager?.unregisterFragmentLifecycleCallbacks(it)
+        }
+        panelFragmentCallbacks = null
+        super.onDestroy()
     }
 
     override fun bindViewModel() {
