@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -380,6 +381,7 @@ class PlayerFragment : PlayerFragmentBase(FragmentPlayerBinding::inflate) {
         binding.flContainerAds.setGone()
         adsViewBanner.setGone()
 
+        (adsViewBanner.parent as? ViewGroup)?.removeView(adsViewBanner)
         binding.flContainerAds.addView(adsViewBanner)
 
         c_2.u0(
