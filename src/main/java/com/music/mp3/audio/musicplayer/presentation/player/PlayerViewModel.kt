@@ -97,10 +97,10 @@ class PlayerViewModel @Inject constructor(
     val showInterAdWhenCloseMiniPlayer = combine(localPreferencesStore.sessionApp, appSessionStateManager.countCloseMiniPlayer, appSessionStateManager.interPlayMusic) { dataConfig, countInterAdMusic, dataInterAdPlayMusic ->
 
         val listCountInter = dataInterAdPlayMusic?.sessionToShowAd.orEmpty()
-        // Only a null config falls back to 1, which makes every count match. A configured 0 would
-        // make the modulo below throw ArithmeticException. With timesCloseMiniPlayerToShowInter 3, counts 0, 3 and 6
+        // A null or 0 config falls back to 1, which makes every count match. With
+        // timesCloseMiniPlayerToShowInter 3, counts 0, 3 and 6
         // match.
-        val numberBreakGapAd = dataInterAdPlayMusic?.timesCloseMiniPlayerToShowInter?:1
+        val numberBreakGapAd = dataInterAdPlayMusic?.timesCloseMiniPlayerToShowInter?.takeIf { it != 0 } ?: 1
 
         // Here dataConfig holds the value from sessionApp, not a config object.
         listCountInter.contains(dataConfig)&& countInterAdMusic%numberBreakGapAd==0
