@@ -81,8 +81,9 @@ class PlaylistDetailViewModel @Inject constructor(
     fun clearPlaylist() {
 
         val newSongsToUpdate: List<Song>
+        val clearedType = playlistType.value.type
 
-        when (playlistType.value.type) {
+        when (clearedType) {
             PlaylistType.FAVORITE -> {
                 newSongsToUpdate =
                     uiState.value.songs.map { it.copy(isFavourite = false) }
@@ -107,9 +108,13 @@ class PlaylistDetailViewModel @Inject constructor(
             manageAllSongs.updateListSong(newSongsToUpdate)
                 .onSuccess {
                     // Returns when nothing is playing, so the success log is skipped in that case.
-                    val newCurrentSong =
-                        playQueueManage.currentSong.value?.copy(isFavourite = false)
-                            ?: return@launch
+                    val currentSong = playQueueManage.currentSong.value ?: return@launch
+                    val newCurrentSong = when (clearedType) {
+                        PlaylistType.FAVORITE -> currentSong.copy(isFavourite = false)
+                        PlaylistType.RECENT_PLAYED -> currentSong.copy(lastPlayed = null)
+                        PlaylistType.MOST_PLAYED -> currentSong.copy(playCount = 0)
+                        PlaylistType.RECENT_ADDED -> currentSong
+                    }
                     playQueueManage.updateSong(newCurrentSong)
                     AppLog.log("clearPlaylist: success")
                 }
