@@ -47,9 +47,6 @@ class PlayingQueueViewModel @Inject constructor(
     private val _currentSongIndex = MutableSharedFlow<Int>()
 
     init {
-        // The first state lists the queue with a 1-based number for the current song.
-        updateSongUiState(getPlayingSongNumericalOrder())
-
         viewModelScope.launch {
             // combine emits only after both flows have produced a value, then on every change of
             // either.
@@ -59,6 +56,10 @@ class PlayingQueueViewModel @Inject constructor(
                 updateShuffleAndRepeatModeUiState(it.first, it.second)
             }
         }
+
+        // The list state, with a 1-based number for the current song, follows the shuffle/repeat
+        // state so that it is not replaced by it.
+        updateSongUiState(getPlayingSongNumericalOrder())
 
         viewModelScope.launch {
             queueMusicManager.currentSong.collect {
@@ -257,5 +258,10 @@ class PlayingQueueViewModel @Inject constructor(
     fun clearPlayingQueue() {
         queueMusicManager.clearQueue()
         (queueMusicManager as PlayQueueMusicManagerImpl).listeners.remove(this)
+    }
+
+    override fun onCleared() {
+        (queueMusicManager as PlayQueueMusicManagerImpl).listeners.remove(this)
+        super.onCleared()
     }
 }
