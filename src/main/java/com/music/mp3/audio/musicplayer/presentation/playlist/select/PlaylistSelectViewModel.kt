@@ -53,13 +53,14 @@ class PlaylistSelectViewModel @Inject constructor(
 
     fun selectAllPlaylist() {
         _uiState.update { state ->
+            val selectAll = !state.playList.all { it.isSelected }
             state.copy(
                 playList = state.playList.map {
-                    // Every item gets the inverse of the old isSelectedAll, so this switches
-                    // between all-selected and none-selected, ignoring individual picks.
-                    it.copy(isSelected = !state.isSelectedAll)
+                    // Every item is cleared only when all are currently selected; otherwise every
+                    // item is selected, so this switches between all-selected and none-selected.
+                    it.copy(isSelected = selectAll)
                 },
-                isSelectedAll = !state.isSelectedAll
+                isSelectedAll = selectAll
             )
         }
     }
