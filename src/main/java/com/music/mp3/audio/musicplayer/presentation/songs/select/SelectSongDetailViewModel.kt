@@ -111,7 +111,7 @@ class SelectSongDetailViewModel @Inject constructor(
                     )
                 )
             }.onFailure {
-                it as AppError
+                it as? AppError
             }
 
         }
@@ -142,10 +142,10 @@ class SelectSongDetailViewModel @Inject constructor(
                         )
                     )
                 }.onFailure {
-                    it as AppError
+                    it as? AppError
                 }
             }.onFailure {
-                it as AppError
+                it as? AppError
             }
         }
     }
@@ -177,7 +177,7 @@ class SelectSongDetailViewModel @Inject constructor(
                     )
                 )
             }.onFailure {
-                it as AppError
+                it as? AppError
             }
 
         }
@@ -201,7 +201,7 @@ class SelectSongDetailViewModel @Inject constructor(
                     )
                 )
             }.onFailure {
-                it as AppError
+                it as? AppError
             }
         }
     }
