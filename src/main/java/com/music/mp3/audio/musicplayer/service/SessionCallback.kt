@@ -8,8 +8,10 @@ import app.coroutine.AppCoroutineScopeProvider
 import com.music.mp3.audio.musicplayer.player.toMediaItem
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.future
+import kotlinx.coroutines.withContext
 import player.playback.PlayQueueManager
 import repository.ManageAllSongs
 import repository.QueueStateRepository
@@ -49,8 +51,13 @@ class SessionCallback(
         val found = manageAllSongs.getSongsFromLocations(queue.locations).getOrNull().orEmpty()
         // The saved order is kept; locations no longer in the library are dropped.
         val songs = queue.locations.mapNotNull { location -> found.firstOrNull { it.location == location } }
-        val startIndex = queue.startIndex.coerceIn(0, (songs.size - 1).coerceAtLeast(0))
-        if (songs.isNotEmpty()) queueMusicManager.setQueue(songs, startIndex, false, queue.startPositionMs)
+        val startIndex = queue.locations.take(queue.startIndex.coerceAtLeast(0))
+            .count { location -> found.any { it.location == location } }
+            .coerceIn(0, (songs.size - 1).coerceAtLeast(0))
+        // The queue hands the songs to the player, which takes calls on the main thread only.
+        if (songs.isNotEmpty()) withContext(Dispatchers.Main) {
+            queueMusicManager.setQueue(songs, startIndex, false, queue.startPositionMs)
+        }
         MediaSession.MediaItemsWithStartPosition(songs.map { it.toMediaItem() }, startIndex, queue.startPositionMs)
     }
 }
