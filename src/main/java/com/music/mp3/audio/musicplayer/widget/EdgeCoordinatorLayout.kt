@@ -15,7 +15,7 @@ class EdgeCoordinatorLayout @JvmOverloads constructor(
         // Every child gets the same insets, so one child's handling cannot shrink what the next
         // child sees, and the parent gets them back as they came in.
         children.forEach { child ->
-            child.onApplyWindowInsets(insets)
+            child.dispatchApplyWindowInsets(insets)
         }
         return insets
     }
