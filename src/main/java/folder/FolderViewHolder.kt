@@ -12,7 +12,10 @@ internal class FolderViewHolder constructor
         // The position is read at click time, so the click uses the item shown now, not the one at
         // creation.
         binding.root.setClickAction { view ->
-            adapter.onFolderClick.invoke(adapter.getItem(bindingAdapterPosition).folder)
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.onFolderClick.invoke(adapter.getItem(position).folder)
+            }
             true
         }
     }
