@@ -17,7 +17,7 @@ public class EventTracker {
     /**
      * Null until initialize finishes; track drops events while it is null.
      */
-    private static EventBatcher dispatcher;
+    private static volatile EventBatcher dispatcher;
     @NonNull
     private final static AtomicBoolean initialized = new AtomicBoolean(false);
 
