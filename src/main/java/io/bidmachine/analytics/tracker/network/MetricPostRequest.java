@@ -81,6 +81,12 @@ public class MetricPostRequest extends NetworkRequest2<MetricPostRequest> {
             // unspecified, but each context keeps the list order.
             Map<String, SDKAnalyticPayload.Metric.Builder> contextToMetric = new HashMap<>();
             for (AnalyticsEvent metric : metrics) {
+                // toMetricData returns null on failure; such an event is skipped so the rest of
+                // the batch is still sent.
+                SDKAnalyticPayload.Metric.MetricData data = toMetricData(metric);
+                if (data == null) {
+                    continue;
+                }
                 String context = metric.getContext();
                 SDKAnalyticPayload.Metric.Builder metricBuilder = contextToMetric.get(context);
                 if (metricBuilder == null) {
@@ -88,9 +94,7 @@ public class MetricPostRequest extends NetworkRequest2<MetricPostRequest> {
                             .setContext(context);
                     contextToMetric.put(context, metricBuilder);
                 }
-                // toMetricData returns null on failure, and the builder rejects null, so one bad
-                // event fails the whole body.
-                metricBuilder.addData(toMetricData(metric));
+                metricBuilder.addData(data);
             }
 
             SDKAnalyticPayload.Builder builder = SDKAnalyticPayload.newBuilder();
