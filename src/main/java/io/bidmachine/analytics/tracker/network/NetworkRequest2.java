@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -141,6 +143,14 @@ public abstract class NetworkRequest2<Self extends NetworkRequest2<Self>> {
      * @param bodyBytes  The request body, or `null` if no body.
      */
     private void doRequest(@NonNull String url, @Nullable byte[] bodyBytes) {
+        Set<String> requestedUrls = new HashSet<>();
+        requestedUrls.add(url);
+        doRequest(url, bodyBytes, requestedUrls);
+    }
+
+    private void doRequest(@NonNull String url,
+                           @Nullable byte[] bodyBytes,
+                           @NonNull Set<String> requestedUrls) {
         byte[] payload = bodyBytes;
         HttpURLConnection httpConnection = null;
         try {
@@ -191,11 +201,12 @@ public abstract class NetworkRequest2<Self extends NetworkRequest2<Self>> {
                 case 308:
                     // Attempt redirect handling
                     String location = httpConnection.getHeaderField("Location");
-                    // A missing or empty Location is treated as a failure.
-                    if (!TextUtils.isEmpty(location)) {
+                    // A missing or empty Location, or one already requested, is treated as a
+                    // failure.
+                    if (!TextUtils.isEmpty(location) && requestedUrls.add(location)) {
                         // The nested call fires the callbacks itself. The Location value is used
                         // as-is, so a value that new URL cannot parse ends as a failure there.
-                        doRequest(location, payload);
+                        doRequest(location, payload, requestedUrls);
                         break;
                     }
                     notifyFailure();
