@@ -4,6 +4,7 @@ import coroutines.context.Continuation2
 import core.AdViewModel
 import functions.SuspendFunction2
 import h3.b_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -14,6 +15,8 @@ internal class HideControlButtonsLambda(
     completion: Continuation2?,
 ) : SuspendLambda(2, completion),
     SuspendFunction2<Any?, Any?, Any?> {
+
+    private var state = 0
 
     override fun create(value: Any?, completion: Continuation2?): Continuation2 {
         return HideControlButtonsLambda(viewModel, completion)
@@ -26,7 +29,12 @@ internal class HideControlButtonsLambda(
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any {
-        b_2.y(2000L, this)
+        if (state == 0) {
+            state = 1
+            if (b_2.y(2000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        } else {
+            result.getOrThrow()
+        }
         // Runs only after the preceding call returns, never straight away.
         viewModel.canAutoPlay.value = false
         return Unit
