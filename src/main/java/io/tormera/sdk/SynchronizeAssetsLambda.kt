@@ -3,6 +3,7 @@ package io.tormera.sdk
 import coroutines.context.Continuation2
 import core.AssetSynchronizer
 import functions.SuspendFunction2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -24,9 +25,19 @@ internal class SynchronizeAssetsLambda(
         return SynchronizeAssetsLambda(synchronizer, request, p2 as Continuation2?).invokeSuspend(Result.success(Unit))
     }
 
+    private var label = 0
+
     override fun invokeSuspend(result: Result<Any?>): Any {
-        // The synchronizer's return value is discarded; this step always completes with Unit.
-        AssetSynchronizer.synchronizeNetwork(synchronizer, request, this)
+        // The synchronizer's result value is not used; this step completes with Unit once synchronization ends.
+        when (label) {
+            0 -> {
+                label = 1
+                val outcome = AssetSynchronizer.synchronizeNetwork(synchronizer, request, this)
+                if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> result.getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
         return Unit
     }
 }
