@@ -184,7 +184,8 @@ class TormeraAds private constructor() {
         fun initialize(context: Context, apiKey: String, listener: InitCallback) {
             synchronized(this) {
                 if (state == AdState.INITIALIZING) return
-                state = AdState.INITIALIZING
+                // A start during a show or a claim keeps their state; their end sets IDLE.
+                if (state == AdState.IDLE) state = AdState.INITIALIZING
             }
             val appContext = context.applicationContext
             scope.launch {
@@ -341,13 +342,13 @@ class TormeraAds private constructor() {
                     }
                     this@Companion.apiKey = apiKey
                     // The state is IDLE before the listener is told.
-                    state = AdState.IDLE
+                    synchronized(this@Companion) { if (state == AdState.INITIALIZING) state = AdState.IDLE }
                     // Counts as started once all that the start builds is kept.
                     manifestSynchronizer = synchronizer
                     withContext(Dispatchers.Main) { initializedNotifier(listener, networkMonitor) }
                 } catch (error: Exception) {
                     "Initialization failed: ${error.message}" logg logger
-                    state = AdState.IDLE
+                    synchronized(this@Companion) { if (state == AdState.INITIALIZING) state = AdState.IDLE }
                     val tracker = eventTracker
                     if (tracker != null) OnInitFailed(tracker, listener)(error)
                     else withContext(Dispatchers.Main) { InitErrorHandler(error, listener).handle() }
@@ -372,11 +373,13 @@ class TormeraAds private constructor() {
          */
         fun showInterstitial(activity: Activity, listener: ShowListener2) {
             val synchronizer = manifestSynchronizer
-            val error = when {
-                synchronizer == null || state == AdState.INITIALIZING -> ShowError.Type.NOT_INITIALIZED
-                state != AdState.IDLE -> ShowError.Type.ALREADY_SHOWING
-                activity.isFinishing || activity.isDestroyed -> ShowError.Type.ERROR_WHILE_SHOWING
-                else -> null
+            val error = synchronized(this) {
+                when {
+                    synchronizer == null || state == AdState.INITIALIZING -> ShowError.Type.NOT_INITIALIZED
+                    state != AdState.IDLE -> ShowError.Type.ALREADY_SHOWING
+                    activity.isFinishing || activity.isDestroyed -> ShowError.Type.ERROR_WHILE_SHOWING
+                    else -> null
+                }.also { if (it == null) state = AdState.SHOWING_AD }
             }
             if (error != null) {
                 showFailed(listener, ShowError(error))
