@@ -28,11 +28,13 @@ class VASTAdPlayerSetupAction(
         try {
             mediaPlayer.setDataSource(player.url)
         } catch (e: FileNotFoundException) {
+            mediaPlayer.release()
             // Error actions run on the main dispatcher; after a failure mediaPlayer is never
             // stored and stays null.
             withContext(dispatcher) { VASTAdPlayerMediaFileNotFoundAction(player).invoke() }
             return
         } catch (e: Exception) {
+            mediaPlayer.release()
             withContext(dispatcher) { VASTAdPlayerMediaPlayerErrorAction(player, e).invoke() }
             return
         }
