@@ -178,13 +178,13 @@ fun addToQueue(playlistId: Long){
     }
 
     /**
-     * The confirmation is sent even when playNext fails and playback falls back to a new queue.
+     * The confirmation is sent only when playNext succeeds; otherwise playback falls back to a new queue.
      */
     fun playNextSong(playlistId: Long) {
         viewModelScope.launch {
             val songs = getAllSongByPlaylistId(playlistId).firstOrNull() ?: return@launch
             val isSuccess = queueMusicManager.playNext(songs)
-            eventChannel.send(UpdateActionSuccess(R.string.play_after_the_current_song, 0))
+            if (isSuccess) eventChannel.send(UpdateActionSuccess(R.string.play_after_the_current_song, 0))
             // Nothing is playing yet, so start playback with these songs
             if (!isSuccess) {
                 playerMusicManager.startServiceIfNeed(songs, 0)
