@@ -103,9 +103,9 @@ class ArtistViewModel @Inject constructor(
             // playNext needs the injected PlayQueueManager to be a PlayQueueMusicManagerImpl; any
             // other binding throws ClassCastException here and in addToQueue.
             val isPlayNow = (queueMusicManager as PlayQueueMusicManagerImpl).playNext(songs)
-            eventChannel.send(UpdateActionSuccess(R.string.play_after_the_current_song, 0))
+            if (isPlayNow) eventChannel.send(UpdateActionSuccess(R.string.play_after_the_current_song, 0))
             // When playNext returns false, playback starts from the first of these songs (index
-            // 0). The message above is sent in both cases.
+            // 0). The message above is sent only when playNext succeeded.
             if (!isPlayNow) {
                 playerMusicManager.startServiceIfNeed(songs, 0)
             }
