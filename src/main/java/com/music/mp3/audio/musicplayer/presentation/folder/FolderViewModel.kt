@@ -162,8 +162,8 @@ class FolderViewModel @Inject constructor(
             // If playNext reports failure, the folder's songs replace the queue, starting at index
             // 0.
             if (!isSuccess) playerMusicManager.startServiceIfNeed(listSong, 0)
-            // Sent whether playNext succeeded or the queue was replaced.
-            eventChannel.send(FolderMessage(R.string.play_after_the_current_song, 0))
+            // Sent only when playNext succeeded, not when the queue was replaced.
+            if (isSuccess) eventChannel.send(FolderMessage(R.string.play_after_the_current_song, 0))
         }
     }
 
