@@ -369,10 +369,10 @@ class MainContainerViewModel @Inject constructor(
     fun playNext(currentSongs: List<Song>) {
         viewModelScope.launch {
             val isSuccess = playQueueManage.playNext(currentSongs)
-            // The message is sent whether or not the insert succeeded. When
+            // The message is sent only when the insert succeeded. When
             // playQueueManage.playNext returns false, playback starts with these songs from the
             // first one.
-            eventChannel.send(ShowStringMessage(R.string.play_after_the_current_song))
+            if (isSuccess) eventChannel.send(ShowStringMessage(R.string.play_after_the_current_song))
             if (!isSuccess) {
                 playerMusicManager.startServiceIfNeed(
                     songs = currentSongs,
