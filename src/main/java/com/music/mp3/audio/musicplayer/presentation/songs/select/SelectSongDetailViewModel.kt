@@ -222,10 +222,9 @@ class SelectSongDetailViewModel @Inject constructor(
                     // instead of reusing listSongSelect.
                     deleteManySongFromDatabase()
                 } else {
-                    // The callback runs inside withContext on the io dispatcher, not on the main
-                    // thread.
+                    // The callback is switched to the main dispatcher before it is invoked.
                     a.second?.let { accessIntent ->
-                        callback(accessIntent)
+                        withContext(appCoroutineDispatchers.main) { callback(accessIntent) }
                     }
                 }
             }
