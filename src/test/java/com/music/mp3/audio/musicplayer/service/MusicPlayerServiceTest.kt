@@ -77,9 +77,10 @@ class MusicPlayerServiceTest {
         assertTrue(f.idleUntil { queue.shuffleMode.value })
         Thread.sleep(150) // the player manager takes one start per 100 ms
         f.play(from = 2)
-        // Shuffle play puts the others in random order, the chosen song last.
+        // Shuffle play puts the chosen song first, the others after it in random order.
         assertEquals(f.songs.map { it.id }.toSet(), queue.songs.map { it.id }.toSet())
-        assertEquals(f.songs[2].id, queue.songs.last().id)
+        assertEquals(f.songs[2].id, queue.songs.first().id)
+        assertEquals(f.songs[2].id, queue.currentSong.value?.id)
     }
 
     @Test
