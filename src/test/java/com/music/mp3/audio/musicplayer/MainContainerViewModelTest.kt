@@ -137,4 +137,21 @@ class MainContainerViewModelTest {
         assertEquals(listOf("Beta", "Alpha"), restored)
         assertEquals("Alpha", queue.currentSong.value?.title)
     }
+
+    @Test
+    fun aSavedQueueThatLostASongBeforeTheCurrentOneRestoresAtTheSameSong() {
+        mp3(File(music, "Music"), "a.mp3", "Alpha", "Ann", "First")
+        mp3(File(music, "Music"), "b.mp3", "Beta", "Bob", "First")
+        viewModel.scanFolderWhenAllowPermission()
+        waitFor({ runBlocking { data.songs.observeAllSongs().first() }.getOrNull().orEmpty().size }) { it == 2 }
+
+        // The last session's queue: a song deleted since, then b, then a, at a.
+        val saved = listOf("gone.mp3", "b.mp3", "a.mp3").map { File(music, "Music/$it").path }
+        queueState.saveQueueState(saved, 2, 0L)
+        waitFor({ runBlocking { queueState.queueStateFlow.first() }.locations.size }) { it == 3 }
+        viewModel.syncQueueState()
+
+        assertEquals(listOf("Beta", "Alpha"), waitFor({ queue.songs.map { it.title } }) { it.size == 2 })
+        assertEquals("Alpha", queue.currentSong.value?.title)
+    }
 }
