@@ -18,9 +18,12 @@ class PlaylistSelectViewHolder(adapter: PlaylistSelectAdapter, private val bindi
      */
     init {
         itemView.setOnClickListener {
-            adapter.onItemClick(
-                adapter.getItem(bindingAdapterPosition)
-            )
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.onItemClick(
+                    adapter.getItem(position)
+                )
+            }
         }
     }
 
