@@ -212,6 +212,36 @@ class AdActivityTest {
         }
     }
 
+    /** Two shows asked for at once (a double tap) open one ad screen; the second fails as already showing. */
+    @Test
+    fun aSecondShowAskedAtOnceFailsAsAlreadyShowing() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val events = mutableListOf<String>()
+        TormeraAdServer(File("src/test/resources/tormera")).use { server ->
+            // The SDK started over the server (the helper's own show closed again).
+            val ad = showInterstitial(server).second
+            ad.pause().stop().destroy()
+            idle()
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val listener = object : ShowListener2 {
+                override fun onShowCompleted() { events += "completed" }
+                override fun onShowImpression(impressionId: String) = Unit
+                override fun onShowFailed(showError: ShowError) { events += "failed ${showError.type}" }
+                override fun onShowPlaybackEvent(playbackEvent: PlaybackEvent) = Unit
+                override fun onUserEarnedReward(tormeraReward: TormeraReward) = Unit
+            }
+            TormeraAds.showInterstitial(activity, listener)
+            TormeraAds.showInterstitial(activity, listener)
+            waitFor { events.isNotEmpty() && shadowOf(activity).peekNextStartedActivity() != null }
+            idle()
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+            assertEquals(listOf("failed ALREADY_SHOWING"), events)
+            assertEquals(1, started.size)
+            Robolectric.buildActivity(AdActivity::class.java, started.single()).setup().pause().stop().destroy()
+            idle()
+        }
+    }
+
     /** An ad activity started again without its show (the process was restarted) closes at once. */
     @Test
     fun anAdActivityWithoutItsShowCloses() {
