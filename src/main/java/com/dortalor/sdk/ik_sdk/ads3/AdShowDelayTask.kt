@@ -21,9 +21,10 @@ internal class AdShowDelayTask(
      */
     suspend fun run() {
         delay(2000L)
-        // With the flag set, the ad is loaded here and once more below
+        // With the flag set, the ad is loaded here without the extra wait
         if (TormeraAds.isInitialized) {
             manager.loadAd(scope, dto, request)
+            return
         } else {
             delay(1200L)
         }
