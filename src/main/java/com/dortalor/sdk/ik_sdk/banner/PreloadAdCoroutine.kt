@@ -67,6 +67,10 @@ internal suspend fun CoroutineScope.preloadAdCoroutine(
           return@forEach
         }
       }
+      if (loader == null) {
+        latch.countDown()
+        return@forEach
+      }
 
       loader?.loadAd(this@preloadAdCoroutine, activity, adapter, LatchAdLoadListener(anySuccess, latch))
     }
