@@ -13,7 +13,6 @@ class LatchAdLoadListener(
     private val latch: CountDownLatch,
 ) : AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {
-        loaded.set(false)
         latch.countDown()
     }
 
