@@ -14,9 +14,8 @@ internal class LatchAdLoadCallback(
 
     override fun onAdLoadFail(error: IKAdError) {
         AdLogger.log("BannerController") { loadFailMessage(error) }
-        // The flag is written before countDown, so a thread returning from await sees the result.
+        // A failure leaves the flag as it is, so an earlier success still stands.
         // Each outcome counts down exactly once.
-        flag.set(false)
         jobWaiting.countDown()
     }
 
