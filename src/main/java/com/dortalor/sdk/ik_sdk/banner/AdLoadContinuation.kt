@@ -16,7 +16,7 @@ internal class AdLoadContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this call as a resumption, which is why loadAd receives nulls
         // instead of its arguments.
         label = label or Int.MIN_VALUE
