@@ -19,7 +19,7 @@ internal class AdRequestContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption; fetch takes only this continuation, so its saved state
         // lives in loader, result and label.
         label = label or Int.MIN_VALUE
