@@ -20,7 +20,7 @@ internal class BackupAdContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption; loadBackupAd gets nulls for its arguments because the
         // saved state, including flag, stays here.
         label = label or Int.MIN_VALUE
