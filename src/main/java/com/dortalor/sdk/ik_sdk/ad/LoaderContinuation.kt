@@ -19,7 +19,7 @@ class LoaderContinuation(val outerLoader: com.dortalor.sdk.ik_sdk.ad.AdLoader2, 
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this continuation as resuming, so loadCoreAd reuses this
         // object instead of allocating a new one.
