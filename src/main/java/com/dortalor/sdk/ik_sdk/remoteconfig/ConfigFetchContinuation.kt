@@ -11,7 +11,7 @@ internal class ConfigFetchContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The high bit marks this call as a resume, so fetchConfig continues from label rather
         // than starting over.
