@@ -9,7 +9,7 @@ internal class ControllerContinuation(val owner: AdPreloader, continuation: Cont
     var result: Any? = null
     var stateMask: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resume, so loadAdUnit picks up its progress from this continuation.
         this.stateMask = this.stateMask or Int.MIN_VALUE
