@@ -12,7 +12,7 @@ internal class AdNetworkContinuation(continuation: Continuation<Any?>?) :
     var result: Any? = null
     var stateMask: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.stateMask = this.stateMask or Int.MIN_VALUE
         // The sign bit marks a resume, so loadAdsForNetwork reads its progress from this object
