@@ -10,7 +10,7 @@ internal class AdLoadContinuation(val owner: AdPreloader, continuation: Continua
     var result: Any? = null
     var stateMask: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resume, so loadAdAndAwait continues from saved state.
         this.stateMask = this.stateMask or Int.MIN_VALUE
