@@ -10,7 +10,7 @@ internal class RequestContinuation(val loader: NativeController, continuation: C
     var result: Any? = null
     var stateMask: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.stateMask = this.stateMask or Int.MIN_VALUE
         // The sign bit marks a resume, so fetchAd continues from the state kept in this
