@@ -13,7 +13,7 @@ internal class FlowCollectorContinuation(
     var label: Int = 0
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
         // emit is re-entered with a null value. The resumed data is kept in result.
