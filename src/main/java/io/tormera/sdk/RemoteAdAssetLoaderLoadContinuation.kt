@@ -17,7 +17,7 @@ internal class RemoteAdAssetLoaderLoadContinuation(
     var resumeResult: Any? = null
     var assets: List<*>? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Stored before load is re-entered, so the resumed call can read what the suspension
         // produced.
         this.resumeResult = result
