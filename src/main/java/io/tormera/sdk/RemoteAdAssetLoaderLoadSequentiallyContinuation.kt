@@ -18,7 +18,7 @@ internal class RemoteAdAssetLoaderLoadSequentiallyContinuation(
     var pendingAssets: ArrayList<*>? = null
     var resumeResult: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.resumeResult = result
         // The sign bit marks this call as a resumption of the suspended load.
         this.stateFlags = this.stateFlags or Int.MIN_VALUE
