@@ -1,6 +1,8 @@
 package com.dortalor.sdk.ik_sdk.interstitial2
 
 import android.app.Activity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
@@ -34,6 +36,13 @@ class BannerLoadCoroutine(
                     ?: run {
                         // Without any activity this returns before a loader is created or started.
                         DTECustomEvent.status = InitStatus.INITIALIZED_FAILURE
+                        callback.onFailure(
+                            AdError(
+                                AdRequest.ERROR_CODE_INTERNAL_ERROR,
+                                "No activity available to load the banner",
+                                BannerLoadCoroutine::class.java.name
+                            )
+                        )
                         return
                     }
             }
