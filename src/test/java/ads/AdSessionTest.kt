@@ -11,6 +11,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import app.ads.AdSdkHolder
 import com.dortalor.sdk.ik_sdk.prefs.BooleanPrefReader
 import com.dortalor.sdk.ik_sdk.prefs.UserPrefsStore
+import com.dortalor.sdk.ik_sdk.bootstrap2.AdManager2
+import com.dortalor.sdk.ik_sdk.startup.ActivityState
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,6 +93,23 @@ class AdSessionTest {
         waitFor { job.isCompleted }
         assertEquals(listOf("fail 4001"), events.seen)
         assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun splashShowWithoutNetworkFinishesTheSplashOnceAndStops() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AdSdkHolder.controller.initConfig(activity.application)
+        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        ActivityState.canShowAds = false
+        try {
+            val events = Events()
+            val show = AdManager2.showSplashScreenAd(activity, false, events)
+            waitFor({ "events ${events.seen}" }) { show.isCompleted }
+            assertEquals(listOf("fail 4017", "fail 4001"), events.seen)
+        } finally {
+            ActivityState.canShowAds = true
+        }
     }
 
     @Test
