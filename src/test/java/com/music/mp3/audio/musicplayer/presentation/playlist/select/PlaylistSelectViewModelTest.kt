@@ -48,6 +48,8 @@ class PlaylistSelectViewModelTest {
         viewModel.selectPlaylist(viewModel.uiState.value.playList.first())
         assertEquals(listOf(false, true), viewModel.uiState.value.playList.map { it.isSelected })
         viewModel.selectAllPlaylist()
+        assertEquals(listOf(true, true), viewModel.uiState.value.playList.map { it.isSelected })
+        viewModel.selectAllPlaylist()
         assertEquals(listOf(false, false), viewModel.uiState.value.playList.map { it.isSelected })
 
         // Nothing selected: deleting keeps every playlist.
