@@ -143,7 +143,7 @@ class MainContainerViewModel @Inject constructor(
         ) { sessionApp: Int, countOpenMiniPlayer: Int, interMusicPlayer: InterMusicPlayer? ->
             val listSession = interMusicPlayer?.sessionToShowAd ?: emptyList()
             // A default of 1 makes every open count once the session matches.
-            val countShowInter = interMusicPlayer?.timesOpenMiniPlayerToShowInter ?: 1
+            val countShowInter = interMusicPlayer?.timesOpenMiniPlayerToShowInter?.takeIf { it != 0 } ?: 1
             // An ad shows only in listed sessions, and only on every Nth mini player open. With N
             // = 3, counts 3, 6 and 9 match. With no config the session list is empty, so this is
             // always false. N is used as a divisor, so it must not be 0.
