@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
         val tabToShowInter = interConfig?.sessionToShowAd ?: emptyList<Int>()
         // With 3 and a matching session value, this is true at counts 0, 3 and 6. A null config
         // gives an empty list, so it stays false.
-        val tabsNeedShow = interConfig?.timesChangeHomeTabToShowInter ?: 1
+        val tabsNeedShow = interConfig?.timesChangeHomeTabToShowInter?.takeIf { it != 0 } ?: 1
         tabToShowInter.contains(homeTab) && tabChangeCount % tabsNeedShow == 0
     }.stateIn(
         viewModelScope,
