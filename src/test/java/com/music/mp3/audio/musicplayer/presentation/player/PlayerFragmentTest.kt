@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.media3.session.MediaSessionService
+import app.player.PlayerAction
 import com.dortalor.global.domain.model.Song
 import com.music.mp3.audio.musicplayer.AppSingletonComponent
 import com.music.mp3.audio.musicplayer.MainActivity
@@ -66,6 +67,31 @@ class PlayerFragmentTest {
         screen.binding.icShuffle.performClick()
         waitFor { queue.shuffleMode.value }
         assertTrue(queue.shuffleMode.value)
+    }
+
+    @Test
+    fun `the cover banner shows again after it was shown once`() {
+        val app = RuntimeEnvironment.getApplication() as ShowCaseApplication
+        AudioMediaStoreProvider.root = tmp.newFolder("storage")
+        Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ((app.generatedComponent() as AppSingletonComponent).playQueueManager.get() as PlayQueueManager)
+            .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000)), 0, false, 0)
+        waitFor { activity.findViewById<android.view.View>(R.id.playbackSheet)?.isShown == true }
+        fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
+        var player: PlayerFragment? = null
+        waitFor {
+            player = fragments(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.view != null }
+            player?.binding?.songName?.text == "Harbour"
+        }
+
+        // The view model sends ShowBanner each time its seconds count reaches 20 again.
+        player!!.handleEvent(PlayerAction.ShowBanner)
+        player!!.handleEvent(PlayerAction.HideBanner)
+        player!!.handleEvent(PlayerAction.ShowBanner)
+        assertEquals(1, player!!.binding.flContainerAds.childCount)
     }
 
     private fun waitFor(condition: () -> Boolean) {
