@@ -17,6 +17,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlaybackTestApp::class)
@@ -45,5 +46,22 @@ class PlaylistDetailViewModelTest {
 
         viewModel.clearPlaylist()
         assertTrue(f.idleUntil { viewModel.uiState.value.songs.isEmpty() })
+    }
+
+    @Test
+    fun clearingRecentlyPlayedKeepsThePlayingSongAFavourite() {
+        f = PlaybackFixture(tmp.root)
+        val songs = f.graph.data.songs
+        val liked = f.songs.take(2).map { it.copy(isFavourite = true, lastPlayed = Date()) }
+        runBlocking { songs.updateListSong(liked); f.graph.playerManager.startServiceIfNeed(liked, 0, false) }
+        assertTrue(f.idleUntil { f.graph.queue.currentSong.value?.id == liked[0].id })
+        val viewModel = PlaylistDetailViewModel(songs, f.graph.queue, f.graph.playerManager,
+            SavedStateHandle(mapOf("PLAYLIST_TO_DETAIL_PLAYLIST" to PlayListOption(MenuOptionIndex.RECENT_PLAYED, 2))))
+        viewModel.uiState.collectInto(mutableListOf<PlaylistUiState>())
+        assertTrue(f.idleUntil { viewModel.uiState.value.songs.size == 2 })
+
+        viewModel.clearPlaylist()
+        assertTrue(f.idleUntil { viewModel.uiState.value.songs.isEmpty() })
+        assertTrue(f.graph.queue.currentSong.value!!.isFavourite)
     }
 }
