@@ -1,6 +1,8 @@
 package com.music.mp3.audio.musicplayer.service
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.media3.session.MediaSession
 import app.playback.QueueCleanupAction
 import com.music.mp3.audio.musicplayer.player.RepeatMode
 import kotlinx.coroutines.flow.first
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config
 import player.playback.ExoPlayerController
 import androidx.media3.common.Player
 import kotlin.concurrent.thread
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlaybackTestApp::class)
@@ -112,6 +115,21 @@ class MusicPlayerServiceTest {
         thread { QueueCleanupAction(f.graph.mediaStoreObserver)(3, 3, "", f.songs.take(3).map { it.location }) }.join()
         assertTrue(f.idleUntil { player.mediaItemCount == 3 })
         assertEquals(queue.songs.map { it.id }, (0 until 3).map { player.getMediaItemAt(it).mediaId })
+    }
+
+    @Test
+    fun playbackResumptionPutsBackTheSavedQueueWithoutSongsNoLongerInTheLibrary() {
+        val (a, b, c) = f.songs
+        val saved = listOf(File(tmp.root, "gone.wav").path, b.location, a.location, c.location)
+        f.graph.queueState.saveQueueState(saved, 2, 0L)
+        assertTrue(f.idleUntil { savedQueue().locations == saved })
+        // As media3 asks it on the main thread when a controller plays an empty session.
+        val controller = MediaSession.ControllerInfo.createTestOnlyControllerInfo(f.app.packageName, 0, 0, 0, 0, false, Bundle.EMPTY)
+        val resumed = f.service.sessionCallback.onPlaybackResumption(f.service.onGetSession(controller)!!, controller)
+        assertTrue(f.idleUntil { resumed.isDone })
+        assertEquals(listOf(b.id, a.id, c.id), resumed.get().mediaItems.map { it.mediaId })
+        assertEquals(1, resumed.get().startIndex)
+        assertEquals(a.id, player.currentMediaItem?.mediaId)
     }
 
     @Test
