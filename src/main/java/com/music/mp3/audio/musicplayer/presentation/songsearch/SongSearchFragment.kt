@@ -297,8 +297,8 @@ class SongSearchFragment : HiltSongSearchFragment<FragmentSongSearchBinding>(Fra
         navigateTo(R.id.action_songSearchFragment_to_folderDetailFragment, bundle)
     }
 
-    fun showAddFolderToPlaylistBottomSheet(songs: Song) {
-        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, songs, 10))
+    fun showAddToPlaylistBottomSheet(song: Song) {
+        AddToPlaylistBottomSheet.newInstance(FragmentArgHolder(this, song, 10))
             .show(childFragmentManager, "AddToPlaylistBottomSheet")
     }
 

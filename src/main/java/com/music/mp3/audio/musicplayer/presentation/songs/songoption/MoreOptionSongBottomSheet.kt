@@ -236,7 +236,7 @@ class MoreOptionSongBottomSheet : HiltMoreOptionSongBottomSheet({ inflater, pare
 
                         else -> {
                             val searchFragment = it.owner as SongSearchFragment
-                            searchFragment.showAddFolderToPlaylistBottomSheet(song)
+                            searchFragment.showAddToPlaylistBottomSheet(song)
                         }
                     }
                 }
