@@ -156,7 +156,7 @@ class IkmWidgetAdView @JvmOverloads constructor(
      */
     fun loadAd(screen: String, listener: BannerAdListener?) {
         screenName = screen
-        val widgets = ConfigCache.firstAdCache.second as? IKSdkProdWidgetDto
+        val widgets = ConfigCache.prodWidgetCache.second as? IKSdkProdWidgetDto
         val detail = widgets?.data?.firstOrNull { it.screenName == screen }
         if (detail != null) {
             this.listener = listener

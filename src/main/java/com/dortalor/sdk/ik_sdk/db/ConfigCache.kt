@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 object ConfigCache {
     // In-memory copies of stored configs, each paired with the time it was set
     var defaultCache: Pair<Long, List<Any?>?> = Pair(0L, emptyList<Any>())
-    var firstAdCache: Pair<Long, Any?> = Pair(0L, null)
-    var nativeAdCache: Pair<Long, Any?> = Pair(0L, null)
+    var prodWidgetCache: Pair<Long, Any?> = Pair(0L, null)
+    var prodRewardCache: Pair<Long, Any?> = Pair(0L, null)
     var bannerCache: Pair<Long, Any?> = Pair(0L, null)
     var interstitialCache: Pair<Long, Any?> = Pair(0L, null)
     var splashCache: Pair<Long, Any?> = Pair(0L, null)
@@ -23,9 +23,9 @@ object ConfigCache {
     var sdkRewardCache: Pair<Long, Any?> = Pair(0L, null)
     var sdkNativeCache: Pair<Long, Any?> = Pair(0L, null)
     var nativeFullScreenCache: Pair<Long, Any?> = Pair(0L, null)
-    var sdkReward: Pair<Long, Any?> = Pair(0L, null)
-    var sdkRewardInline: Pair<Long, Any?> = Pair(0L, null)
-    var sdkNaticeBannerCollapse: Pair<Long, Any?> = Pair(0L, null)
+    var sdkBanner: Pair<Long, Any?> = Pair(0L, null)
+    var sdkBannerInline: Pair<Long, Any?> = Pair(0L, null)
+    var sdkBannerCollapse: Pair<Long, Any?> = Pair(0L, null)
     var defaultOpen: Pair<Long, List<Any?>> = Pair(0L, emptyList())
     var prodOpenConfig: Pair<Long, Any?> = Pair(0L, null)
     var prodInterConfig: Pair<Long, Any?> = Pair(0L, null)

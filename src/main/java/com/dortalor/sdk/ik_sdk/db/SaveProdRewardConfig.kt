@@ -23,7 +23,7 @@ suspend fun IConfigRepo.saveProdRewardConfig(
     runCatching {
         // Stored as a (save time, config) pair; any failure here is swallowed and does not stop
         // the database steps.
-        ConfigCache.nativeAdCache = System.currentTimeMillis() to prodReward
+        ConfigCache.prodRewardCache = System.currentTimeMillis() to prodReward
     }
 
     // Xóa toàn bộ config cũ rồi lưu cái mới

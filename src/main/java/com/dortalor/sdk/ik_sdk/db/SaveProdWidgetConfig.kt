@@ -9,7 +9,7 @@ suspend fun IConfigRepo.saveProdWidgetConfig(
 ): Result<Unit?> {
     // The cache gets the widget and its save time even if the database steps fail.
     runCatching {
-        ConfigCache.firstAdCache = System.currentTimeMillis() to widget
+        ConfigCache.prodWidgetCache = System.currentTimeMillis() to widget
     }
     runCatching {
         localAdSource?.deleteAllSDKConfigWidget()

@@ -7,7 +7,7 @@ internal suspend fun IConfigRepo.saveSdkBanner(dto: IKSdkBannerDto): Result<Unit
 
     // A cache failure is swallowed, so the stored copy is still replaced.
     runCatching {
-        ConfigCache.sdkReward = Pair(System.currentTimeMillis(), dto)
+        ConfigCache.sdkBanner = Pair(System.currentTimeMillis(), dto)
     }
 
     runCatching { RemoteConfigRepository.dao()?.deleteAllSDKBanner() }

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
 internal suspend fun IConfigRepo.saveSdkBannerCollapse(dto: IKSdkBannerCollapseDto): Result<Unit?> {
 
     runCatching {
-        ConfigCache.sdkNaticeBannerCollapse = Pair(System.currentTimeMillis(), dto)
+        ConfigCache.sdkBannerCollapse = Pair(System.currentTimeMillis(), dto)
     }
 
     // The delete runs before the insert, so the stored copy is replaced. A failed delete is

@@ -7,7 +7,7 @@ internal suspend fun saveSdkBannerInline(dto: IKSdkBannerInlineDto): Result<Unit
 
     // A cache failure is swallowed, and the delete and insert below still run.
     runCatching {
-        ConfigCache.sdkRewardInline = Pair(System.currentTimeMillis(), dto)
+        ConfigCache.sdkBannerInline = Pair(System.currentTimeMillis(), dto)
     }
 
     runCatching { RemoteConfigRepository.dao()?.deleteAllSDKBannerInline() }

@@ -92,7 +92,7 @@ fun widgetScreen(vararg widgets: IKSdkProdWidgetDetailDto, config: (IKSdkDbDAO) 
 /** Clears the widget config the SDK keeps in memory after each test, where other tests' widgets would see it. */
 class WidgetCacheRule : ExternalResource() {
     override fun after() {
-        ConfigCache.firstAdCache = 0L to null
+        ConfigCache.prodWidgetCache = 0L to null
     }
 }
 
