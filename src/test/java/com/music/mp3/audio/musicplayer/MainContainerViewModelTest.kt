@@ -103,7 +103,7 @@ class MainContainerViewModelTest {
         }
     }
 
-    /** Issue 26 (6): the IO pool may run the store's writes in any order; here the last step's goes first. */
+    /** The IO pool may run the store's writes in any order; here the last step's goes first. */
     @Test
     fun theFirstScanLeavesTheFlagSetWhateverOrderItsWritesLandIn() {
         repeat(3) { mp3(File(music, "Music"), "$it.mp3", "Song $it", "Ann", "First") }

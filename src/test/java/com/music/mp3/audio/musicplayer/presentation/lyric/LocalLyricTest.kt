@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 16: "Add local lyric" on the lyric page: the picked file's text is imported as the song's lyric. */
+/** "Add local lyric" on the lyric page: the picked file's text is imported as the song's lyric. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h1600dp")
 class LocalLyricTest {

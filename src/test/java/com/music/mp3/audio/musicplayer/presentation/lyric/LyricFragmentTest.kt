@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import player.playback.PlayQueueManager
 
-/** Issue 16: the lyric page's options sheet opens over the page, and its reset clears the song's lyric. */
+/** The lyric page's options sheet opens over the page, and its reset clears the song's lyric. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h1600dp")
 class LyricFragmentTest {

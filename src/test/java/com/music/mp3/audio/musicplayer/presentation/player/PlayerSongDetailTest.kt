@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import player.playback.PlayQueueManager
 
-/** Issue 30 (1): the open player's more options > Song details shows the playing song, and its Edit opens it. */
+/** The open player's more options > Song details shows the playing song, and its Edit opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PlayerSongDetailTest {

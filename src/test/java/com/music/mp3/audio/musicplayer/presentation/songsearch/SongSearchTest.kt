@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 6: the search screen, opened from home, lists the songs whose title matches what is typed. */
+/** The search screen, opened from home, lists the songs whose title matches what is typed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h1600dp")
 class SongSearchTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 5: the app's start, from the splash to the main container, and the audio permission it asks for there. */
+/** The app's start, from the splash to the main container, and the audio permission it asks for there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h891dp-port-xxhdpi")
 class AppStartFlowTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 6: the smart playlists, reached from home, list the songs that their queries pick, in their order. */
+/** The smart playlists, reached from home, list the songs that their queries pick, in their order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h1600dp")
 class SmartPlaylistsTest {

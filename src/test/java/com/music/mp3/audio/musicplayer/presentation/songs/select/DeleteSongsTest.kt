@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 16: a song ticked in multi-select and deleted leaves the device (its MediaStore item, found by its path), the database and home's song list. */
+/** A song ticked in multi-select and deleted leaves the device (its MediaStore item, found by its path), the database and home's song list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h1600dp")
 class DeleteSongsTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 26 (11): the second ticked song's URI, read before the first delete, still names its own file. */
+/** The second ticked song's URI, read before the first delete, still names its own file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h1600dp")
 class DeleteTwoSongsTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 6: multi-select, opened from home: the songs ticked there go together into the playlist picked in the sheet. */
+/** Multi-select, opened from home: the songs ticked there go together into the playlist picked in the sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowCaseApplication::class, qualifiers = "w411dp-h1600dp")
 class SelectSongsTest {
