@@ -69,6 +69,15 @@ class MusicPlayerServiceTest {
     }
 
     @Test
+    fun aSongWhoseFileIsGoneIsSkippedOnlyOnce() {
+        java.io.File(f.songs[1].location).delete()
+        f.play(from = 1)
+        assertTrue(f.idleUntil { player.playerError != null })
+        f.settle()
+        assertEquals(2, player.currentMediaItemIndex)
+    }
+
+    @Test
     fun repeatAndShuffleAreStoredAndApplied() {
         queue.setRepeatMode(RepeatMode.REPEAT_ONE)
         assertTrue(f.idleUntil { player.repeatMode == Player.REPEAT_MODE_ONE })
