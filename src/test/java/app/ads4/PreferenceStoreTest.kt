@@ -39,6 +39,16 @@ class PreferenceStoreTest {
     }
 
     @Test
+    fun migratingALegacyEntryKeepsTheBannerClicks() {
+        store.updateBannerList("banner-1", true)
+        prefs.edit().putString("old_usage", "{\"a\":3,\"d\":1}").commit()
+
+        store.read(StorageKey.USAGE_STAT_STORAGE_KEY)
+
+        assertEquals(listOf("banner-1"), (store.read(StorageKey.BANNER_STORAGE_KEY) as BannerClickUsage).clickedOfflineBannerIds)
+    }
+
+    @Test
     fun unreadableValueReadsAsNull() {
         prefs.edit().putString("CookieStorage", "not json {").putInt("ManifestStorage", 7).commit()
 
