@@ -109,13 +109,17 @@ class PlaylistDetailViewModel @Inject constructor(
                 .onSuccess {
                     // Returns when nothing is playing, so the success log is skipped in that case.
                     val currentSong = playQueueManage.currentSong.value ?: return@launch
-                    val newCurrentSong = when (clearedType) {
-                        PlaylistType.FAVORITE -> currentSong.copy(isFavourite = false)
-                        PlaylistType.RECENT_PLAYED -> currentSong.copy(lastPlayed = null)
-                        PlaylistType.MOST_PLAYED -> currentSong.copy(playCount = 0)
-                        PlaylistType.RECENT_ADDED -> currentSong
+                    // Every queued copy of a cleared song is reset too: a song's copy is written back when it plays.
+                    val clearedIds = newSongsToUpdate.map { it.id }.toSet() + currentSong.id
+                    playQueueManage.songs.filter { it.id in clearedIds }.forEach { song ->
+                        val newSong = when (clearedType) {
+                            PlaylistType.FAVORITE -> song.copy(isFavourite = false)
+                            PlaylistType.RECENT_PLAYED -> song.copy(lastPlayed = null)
+                            PlaylistType.MOST_PLAYED -> song.copy(playCount = 0)
+                            PlaylistType.RECENT_ADDED -> song
+                        }
+                        playQueueManage.updateSong(newSong)
                     }
-                    playQueueManage.updateSong(newCurrentSong)
                     AppLog.log("clearPlaylist: success")
                 }
                 .onFailure {
