@@ -31,8 +31,8 @@ class CollapsibleBannerShowTest {
     @get:Rule
     val cache = WidgetCacheRule()
 
-    @Test
-    fun screenWhoseWidgetConfigIsCollapsibleShowsTheCollapseConfigsUnitAsACollapsibleBanner() {
+    /** A screen whose widget config is collapsible, with its widget in place. */
+    private fun collapsibleWidget(): IkmWidgetAdView {
         val activity = widgetScreen(IKSdkProdWidgetDetailDto("banner_main", "banner_collapse", enable = true)) { dao ->
             dao.deleteAllSDKBannerCollapse()
             dao.insertSDKBannerCollapse(IKSdkBannerCollapseDto().apply {
@@ -41,6 +41,12 @@ class CollapsibleBannerShowTest {
         }.get()
         val widget = IkmWidgetAdView(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(widget) })
+        return widget
+    }
+
+    @Test
+    fun screenWhoseWidgetConfigIsCollapsibleShowsTheCollapseConfigsUnitAsACollapsibleBanner() {
+        val widget = collapsibleWidget()
 
         var shown = false
         c_2.u0(widget, "banner_main", { shown = true }, { })
@@ -54,14 +60,7 @@ class CollapsibleBannerShowTest {
 
     @Test
     fun aClickOnTheCollapsibleBannerReachesTheScreensListener() {
-        val activity = widgetScreen(IKSdkProdWidgetDetailDto("banner_main", "banner_collapse", enable = true)) { dao ->
-            dao.deleteAllSDKBannerCollapse()
-            dao.insertSDKBannerCollapse(IKSdkBannerCollapseDto().apply {
-                adapters = listOf(IKAdapterDto("ad_manager", 1, listOf(IKAdUnitDto("collapse_unit", 1)), enable = true))
-            })
-        }.get()
-        val widget = IkmWidgetAdView(activity)
-        activity.setContentView(FrameLayout(activity).apply { addView(widget) })
+        val widget = collapsibleWidget()
 
         val events = CopyOnWriteArrayList<String>()
         widget.loadAd("banner_main", object : BannerAdListener {

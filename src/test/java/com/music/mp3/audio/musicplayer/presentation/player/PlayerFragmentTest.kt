@@ -37,27 +37,10 @@ class PlayerFragmentTest {
 
     @Test
     fun `the opened player shows the song and drives play-pause, repeat and shuffle`() {
-        val app = RuntimeEnvironment.getApplication() as ShowCaseApplication
-        AudioMediaStoreProvider.root = tmp.newFolder("storage")
-        Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
-        shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val queue = (app.generatedComponent() as AppSingletonComponent).playQueueManager.get() as PlayQueueManager
-        queue.setQueue(listOf(
+        val screen = openPlayer(
             Song(location = "/m/a.mp3", title = "Harbour", artist = "The Tide", duration = 200_000),
             Song(location = "/m/b.mp3", title = "Pier", artist = "The Tide", duration = 180_000)
-        ), 0, false, 0)
-
-        waitFor { activity.findViewById<android.view.View>(R.id.playbackSheet)?.isShown == true }
-        // A tap on the mini bar expands the sliding panel over it.
-        fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
-        var player: PlayerFragment? = null
-        waitFor {
-            player = fragments(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.view != null }
-            player?.binding?.songName?.text == "Harbour"
-        }
-        val screen = player!!
+        )
         assertEquals("The Tide", screen.binding.songArtist.text.toString())
 
         screen.binding.icPlay.performClick()
@@ -71,27 +54,36 @@ class PlayerFragmentTest {
 
     @Test
     fun `the cover banner shows again after it was shown once`() {
-        val app = RuntimeEnvironment.getApplication() as ShowCaseApplication
+        val screen = openPlayer(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000))
+
+        // The view model sends ShowBanner each time its seconds count reaches 20 again.
+        screen.handleEvent(PlayerAction.ShowBanner)
+        screen.handleEvent(PlayerAction.HideBanner)
+        screen.handleEvent(PlayerAction.ShowBanner)
+        assertEquals(1, screen.binding.flContainerAds.childCount)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as ShowCaseApplication
+    private val queue get() = (app.generatedComponent() as AppSingletonComponent).playQueueManager.get() as PlayQueueManager
+
+    /** Starts the app, queues [songs] and opens the player from the mini bar, once it shows the first song. */
+    private fun openPlayer(vararg songs: Song): PlayerFragment {
         AudioMediaStoreProvider.root = tmp.newFolder("storage")
         Robolectric.setupContentProvider(AudioMediaStoreProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_AUDIO)
         shadowOf(app).declareActionUnbindable(MediaSessionService.SERVICE_INTERFACE)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ((app.generatedComponent() as AppSingletonComponent).playQueueManager.get() as PlayQueueManager)
-            .setQueue(listOf(Song(location = "/m/a.mp3", title = "Harbour", duration = 200_000)), 0, false, 0)
+        queue.setQueue(songs.toList(), 0, false, 0)
+
         waitFor { activity.findViewById<android.view.View>(R.id.playbackSheet)?.isShown == true }
+        // A tap on the mini bar expands the sliding panel over it.
         fragments(activity.supportFragmentManager).filterIsInstance<PlaybackBarMainFragment>().single().requireView().performClick()
         var player: PlayerFragment? = null
         waitFor {
             player = fragments(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.view != null }
-            player?.binding?.songName?.text == "Harbour"
+            player?.binding?.songName?.text == songs[0].title
         }
-
-        // The view model sends ShowBanner each time its seconds count reaches 20 again.
-        player!!.handleEvent(PlayerAction.ShowBanner)
-        player!!.handleEvent(PlayerAction.HideBanner)
-        player!!.handleEvent(PlayerAction.ShowBanner)
-        assertEquals(1, player!!.binding.flContainerAds.childCount)
+        return player!!
     }
 
     private fun waitFor(condition: () -> Boolean) {
