@@ -37,6 +37,9 @@ interface ManageAllSongs {
 
     suspend fun updateSong(song: Song): Result2<Unit>
 
+    /** Writes only the song's play count and last-played time, leaving its other columns as stored. */
+    suspend fun updatePlayed(song: Song): Result2<Unit>
+
     suspend fun updateListSong(songs: List<Song>): Result2<Unit>
 
     suspend fun deleteSong(song: Song): Result2<Unit>

@@ -92,6 +92,8 @@ class ManageSongRepositoryImpl @Inject constructor(
      */
     override suspend fun updateSong(song: Song) = withContext(appCoroutineDispatchers.io) { mangeMediaDataSource.updateSong(song.toSongEntity()) }
 
+    override suspend fun updatePlayed(song: Song) = mangeMediaDataSource.updatePlayed(song.toSongEntity())
+
     override suspend fun updateListSong(songs: List<Song>) = withContext(appCoroutineDispatchers.io) {
         mangeMediaDataSource.updateListSong(
             songs.map { it.toSongEntity() })

@@ -9,6 +9,7 @@ import androidx.room.Update
 import com.dortalor.global.data.database.entity.SongEntity
 import com.dortalor.global.domain.model.Album
 import com.dortalor.global.domain.model.ArtistWithSongAndAlbumCount
+import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import model.AlbumWithSongCount
 import model.ArtistWithSongCount
@@ -83,6 +84,9 @@ interface SongDao {
 
     @Update(onConflict = OnConflictStrategy.ABORT)
     suspend fun updateSong(song: SongEntity)
+
+    @Query("UPDATE song_table SET playCount = :playCount, lastPlayed = :lastPlayed WHERE location = :location")
+    suspend fun updatePlayed(location: String, playCount: Int, lastPlayed: Date?)
 
     @Query("DELETE FROM song_table")
     suspend fun deleteAllSongs()

@@ -315,6 +315,30 @@ public class SongDao_Impl(
   })
 
   /**
+   * Sets only the play count and last-played time of the row at location; its other columns stay
+   * as stored.
+   */
+  public override suspend fun updatePlayed(location: String, playCount: Int, lastPlayed: Date?): Unit =
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override fun call() {
+      val _stmt: SupportSQLiteStatement =
+          __db.compileStatement("UPDATE song_table SET playCount = ?, lastPlayed = ? WHERE location = ?")
+      _stmt.bindLong(1, playCount.toLong())
+      val _tmp: Long? = __instantTypeConverter.fromDateToTimeStamp(lastPlayed)
+      if (_tmp == null) _stmt.bindNull(2) else _stmt.bindLong(2, _tmp)
+      _stmt.bindString(3, location)
+      __db.beginTransaction()
+      try {
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+        _stmt.close()
+      }
+    }
+  })
+
+  /**
    * Updates one row matched by location. It does not insert when that location is missing.
    */
   public override suspend fun updateSong(song: SongEntity): Unit = CoroutinesRoom.execute(__db,

@@ -14,6 +14,8 @@ interface ManageMediaDataSource {
      * Write operations report their outcome through Result2.
      */
     suspend fun updateSong(song: SongEntity): Result2<Unit>
+    /** Writes only the play count and last-played time of the song at this location. */
+    suspend fun updatePlayed(song: SongEntity): Result2<Unit>
     suspend fun deleteSong(song: SongEntity): Result2<Unit>
     suspend fun updateListSong(songs: List<SongEntity>): Result2<Unit>
     suspend fun deleteListSong(songs: List<SongEntity>): Result2<Unit>

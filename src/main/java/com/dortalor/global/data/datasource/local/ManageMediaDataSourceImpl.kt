@@ -88,6 +88,17 @@ class ManageMediaDataSourceImpl @Inject constructor(
             }
         }
 
+    override suspend fun updatePlayed(song: SongEntity): Result2<Unit> =
+        withContext(appCoroutineDispatchers.io) {
+            try {
+                songDao.updatePlayed(song.location, song.playCount, song.lastPlayed)
+                Result2(Unit)
+            } catch (t: Throwable) {
+                if (t is CancellationException) throw t
+                Result2(Failure(localErrorMapper.invoke(t)))
+            }
+        }
+
     override suspend fun deleteSong(song: SongEntity): Result2<Unit> =
         withContext(appCoroutineDispatchers.io) {
             try {

@@ -191,7 +191,7 @@ class MusicPlayerService : InjectableService(), BroadcastCallbacks, PlayQueueLis
         firstSongUncounted = false
         val played = song.copy(playCount = song.playCount + 1, lastPlayed = Date())
         queueMusicManager.updateSong(played)
-        appCoroutineScope.launch { allSongPlayRepository.updateSong(played) }
+        appCoroutineScope.launch { allSongPlayRepository.updatePlayed(played) }
         saveQueueState()
     }
 

@@ -69,6 +69,17 @@ class MusicPlayerServiceTest {
     }
 
     @Test
+    fun aSongThatStartsCountsItsPlayAndKeepsALikeMadeMeanwhile() {
+        f.play(from = 1)
+        val songs = f.graph.data.songs
+        runBlocking { songs.updateSong(f.songs[2].copy(isFavourite = true)) }
+        f.broadcast("ACTION_NEXT")
+        val stored = { runBlocking { songs.getSongsFromLocations(listOf(f.songs[2].location)).getOrNull()!!.single() } }
+        assertTrue(f.idleUntil { stored().playCount == 1 })
+        assertTrue(stored().isFavourite)
+    }
+
+    @Test
     fun aSongWhoseFileIsGoneIsSkippedOnlyOnce() {
         java.io.File(f.songs[1].location).delete()
         f.play(from = 1)
