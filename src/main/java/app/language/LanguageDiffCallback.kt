@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class LanguageDiffCallback : DiffUtil.ItemCallback<Language>() {
     override fun areItemsTheSame(oldItem: Language, newItem: Language): Boolean {
-        return oldItem == newItem
+        return oldItem.code == newItem.code
     }
 
     override fun areContentsTheSame(oldItem: Language, newItem: Language): Boolean {
-        return oldItem.code == newItem.code
+        return oldItem == newItem
     }
 
     /**
