@@ -28,7 +28,8 @@ abstract class LogTree {
    * nothing.
    */
   fun log(priority: Int, t: Throwable?, message: String?, vararg args: Any) {
-    if (localTag.get() != null) {
+    val tag = localTag.get()
+    if (tag != null) {
       // Clears this thread's tag on every call so it does not carry over to later log calls.
       localTag.remove()
     }
@@ -56,8 +57,6 @@ abstract class LogTree {
       else -> return
     }
 
-    if (kind != 0) {
-      throw AssertionError()
-    }
+    Log.println(priority, tag ?: "LogTree", logLength)
   }
 }
