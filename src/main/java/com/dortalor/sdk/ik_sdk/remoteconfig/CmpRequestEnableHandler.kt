@@ -18,7 +18,7 @@ internal class CmpRequestEnableHandler(
         val beacon = custom?.getBoolean("key_cmp_request_enable") ?: false
 
         beacon.apply {
-            withContext(Dispatchers.IO) { BooleanPrefWriter("cmp_config_request_enable", this@apply) }
+            withContext(Dispatchers.IO) { BooleanPrefWriter("cmp_config_request_enable", this@apply).write() }
         }
     }
 }

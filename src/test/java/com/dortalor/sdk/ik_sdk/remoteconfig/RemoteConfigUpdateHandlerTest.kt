@@ -4,11 +4,13 @@ import android.app.Application
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.sdk.ik_sdk.bootstrap.AdController
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
+import com.dortalor.sdk.ik_sdk.prefs.PrefsStore
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +40,19 @@ class RemoteConfigUpdateHandlerTest {
         val inter = savedInter()!!
         assertEquals("inter", inter.label)
         assertEquals("admob", inter.adapters!!.first().adNetwork)
+    }
+
+    @Test
+    fun anUpdateOfTheCmpRequestKeyStoresItsNewValue() {
+        AdController().initConfig(RuntimeEnvironment.getApplication())
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("key_cmp_request_enable" to true))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+
+        RemoteConfigManager.applyUpdate(ConfigUpdate(setOf("key_cmp_request_enable")))
+
+        fun stored() = PrefsStore.preferences?.getBoolean("cmp_config_request_enable", false) == true
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!stored() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(stored())
     }
 }
