@@ -48,5 +48,7 @@ class InitializeSdkCoroutine(
                 adErrorCallback = InitErrorIgnorer() // don't care
             )
         }
+        DTECustomEvent.status = InitStatus.INITIALIZED_SUCCESS
+        callback.onInitializationSucceeded()
     }
 }
