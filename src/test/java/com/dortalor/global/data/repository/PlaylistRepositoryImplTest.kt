@@ -55,6 +55,18 @@ class PlaylistRepositoryImplTest {
     }
 
     @Test
+    fun swappingInOnePlaylistLeavesAnotherPlaylistWithTheSameSongsAsItWas() = runBlocking {
+        val gym = playlists.createPlaylist("Gym", 0L).getOrNull()!!
+        playlists.addManySongPlayList(gym, listOf("/a.mp3", "/c.mp3"))
+        val road = playlists.createPlaylist("Road", 0L).getOrNull()!!
+        playlists.addManySongPlayList(road, listOf("/a.mp3", "/b.mp3", "/c.mp3"))
+
+        playlists.swapLocation(road, "/a.mp3", "/c.mp3")
+        assertEquals(listOf("C", "B", "A"), songsOf(road))
+        assertEquals(listOf("A", "C"), songsOf(gym))
+    }
+
+    @Test
     fun addingASongThatIsNotInTheLibraryFailsAsADatabaseError() = runBlocking {
         val id = playlists.createPlaylist("Empty", 0L).getOrNull()!!
         val result = playlists.addSongToPlaylist(id, "/missing.mp3")

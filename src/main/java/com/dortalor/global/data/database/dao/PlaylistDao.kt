@@ -60,8 +60,8 @@ interface PlaylistDao {
     @Query("SELECT * FROM playlist_table AS p INNER JOIN playlist_song_cross_ref_table AS ps ON p.playlistId = ps.playlistId INNER JOIN song_table AS s ON ps.location = s.location WHERE p.playlistId = :playlistId ORDER BY ps.startTime ASC")
     fun observeAllSongById(playlistId: Long): Flow<List<SongEntity>>
 
-    @Query("SELECT * FROM playlist_song_cross_ref_table WHERE location = :location")
-    suspend fun getByLocation(location: String): PlaylistSongCrossRef?
+    @Query("SELECT * FROM playlist_song_cross_ref_table WHERE playlistId = :playlistId AND location = :location")
+    suspend fun getByLocation(playlistId: Long, location: String): PlaylistSongCrossRef?
 
     @Transaction
     @Query("SELECT * FROM playlist_table WHERE playlistName LIKE '%' || :playlistName || '%'")

@@ -558,13 +558,15 @@ class PlaylistDao_Impl(
   }
 
   /**
-   * A location can belong to several playlists. The query has no ORDER BY, so which matching
-   * cross-ref comes back when there are several is not fixed.
+   * A location can belong to several playlists; (playlistId, location) is the primary key, so at
+   * most one cross-ref matches.
    */
-  public override suspend fun getByLocation(location: String): PlaylistSongCrossRef? {
-    val _sql: String = "SELECT * FROM playlist_song_cross_ref_table WHERE location = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+  public override suspend fun getByLocation(playlistId: Long, location: String): PlaylistSongCrossRef? {
+    val _sql: String = "SELECT * FROM playlist_song_cross_ref_table WHERE playlistId = ? AND location = ?"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
+    _statement.bindLong(_argIndex, playlistId)
+    _argIndex = 2
     _statement.bindString(_argIndex, location)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,

@@ -113,8 +113,8 @@ class PlayListDataSourceImpl @Inject constructor(
                 // Both rows are read before either update, so each copy keeps its own other
                 // fields, such as startTime, and only the locations trade places. If either
                 // location has no row, nothing is written and the call still returns success.
-                val a = playlistDao.getByLocation(from)
-                val b = playlistDao.getByLocation(to)
+                val a = playlistDao.getByLocation(playlistId, from)
+                val b = playlistDao.getByLocation(playlistId, to)
                 // Only swap when both entries exist
                 if (a != null && b != null) {
                     playlistDao.updatePlaylistSongCrossRef(
