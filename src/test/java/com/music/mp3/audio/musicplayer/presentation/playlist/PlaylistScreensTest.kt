@@ -122,6 +122,36 @@ class PlaylistScreensTest {
         assertEquals(listOf("Dunes", "Harbour"), runBlocking { db.playListDao().observeAllSongById(id).first() }.map { it.title }.sorted())
     }
 
+    @Test
+    fun `select all on the select screen adds every song to the playlist`() {
+        val id = runBlocking {
+            db.songsDao().insertAllSongs(listOf(song("/m/a.mp3", "Harbour"), song("/m/b.mp3", "Pier"), song("/m/c.mp3", "Dunes")))
+            db.playListDao().insertPlaylist(PlaylistExceptId("Road trip", 1L))
+        }
+        start()
+        val select = navigate<SongSelectFragment>(R.id.action_homeFragment_to_songSelectFragment,
+            bundleOf("PLAYLIST_ID_FROM_PLAYLIST_TO_SONG_SELECT" to id))
+        row(select, R.id.rcvSongs, R.id.tvNameSong, "Dunes")
+        click(select.requireView().findViewById<View>(R.id.imvSelectAll)!!)
+        waitFor { select.requireView().findViewById<View>(R.id.btnAdd)!!.isEnabled }
+        click(select.requireView().findViewById<View>(R.id.btnAdd)!!)
+
+        waitFor { runBlocking { db.playListDao().observeAllSongById(id).first() }.size == 3 }
+    }
+
+    @Test
+    fun `a search on the select screen shows only the songs whose title matches`() {
+        runBlocking { db.songsDao().insertAllSongs(listOf(song("/m/a.mp3", "Harbour"), song("/m/b.mp3", "Pier"), song("/m/c.mp3", "Dunes"))) }
+        start()
+        val select = navigate<SongSelectFragment>(R.id.action_homeFragment_to_songSelectFragment)
+        row(select, R.id.rcvSongs, R.id.tvNameSong, "Dunes")
+        select.requireView().findViewById<EditText>(R.id.edtSearch)!!.setText("har")
+        val list = select.requireView().findViewById<RecyclerView>(R.id.rcvSongs)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvNameSong)!!.text.toString() } == listOf("Harbour") }
+        select.requireView().findViewById<EditText>(R.id.edtSearch)!!.setText("xyz")
+        waitFor { select.requireView().findViewById<View>(R.id.clEmpty)!!.visibility == View.VISIBLE }
+    }
+
     private lateinit var host: NavHostFragment
 
     /** Starts the app and puts the library's graph (home_nav_graph) in its navigation host, in place of the splash. */

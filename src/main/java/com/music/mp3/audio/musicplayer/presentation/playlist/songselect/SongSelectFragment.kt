@@ -146,18 +146,18 @@ class SongSelectFragment :
     }
 
     fun handleUiState(uiState: SongSelectUiState) {
-        songSelectAdapter.submitList(uiState.songs)
+        songSelectAdapter.submitList(uiState.searchResults)
 
         binding.clEmpty.run {
             // Also shown when the search or playlist option matches no songs.
-            if (uiState.songs.isEmpty()) {
+            if (uiState.searchResults.isEmpty()) {
                 isVisible()
             } else isGone()
         }
 
         // Enabled only if a song in the currently shown list is selected, so a search that hides
         // every pick disables the button even when the count above is non-zero.
-        val isEnableAdd = uiState.songs.any { it.isSelected }
+        val isEnableAdd = uiState.searchResults.any { it.isSelected }
         binding.btnAdd.isEnabled = isEnableAdd
 
         // The count comes from selectedSongs, so it can include picks hidden by the current search
@@ -171,7 +171,7 @@ class SongSelectFragment :
         // True only when the list is non-empty and every song in it is selected. An empty list
         // never shows select-all. For example, 3 songs with 2 selected gives false.
         val isSelectAll =
-            !(uiState.songs.isNotEmpty() && uiState.songs.any { !it.isSelected }) && uiState.songs.isNotEmpty()
+            !(uiState.searchResults.isNotEmpty() && uiState.searchResults.any { !it.isSelected }) && uiState.searchResults.isNotEmpty()
         binding.imvSelectAll.isSelected = isSelectAll
 
         when (uiState.selectedOption) {

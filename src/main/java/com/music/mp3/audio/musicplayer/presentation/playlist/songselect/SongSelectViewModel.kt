@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -92,6 +93,7 @@ class SongSelectViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(songs = songs)
                 }
+                selectPlaylistOption(uiState.value.selectedOption)
             }
         }
     }
@@ -206,7 +208,7 @@ class SongSelectViewModel @Inject constructor(
         }.map { song ->
             song.copy(isFavourite = true)
         }
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             val result = manageAllSongs.updateListSong(songIds)
             result.fold(onSuccess = {}, onFailure = {})
         }
@@ -220,7 +222,7 @@ class SongSelectViewModel @Inject constructor(
         }.map {
             it.id
         }
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             val result =
                 playlistRepository.addManySongPlayList(playlistId.value, songIds)
             result.fold(onSuccess = {}, onFailure = {})
