@@ -106,13 +106,7 @@ class PlaylistScreensTest {
 
     @Test
     fun `songs tapped on the select screen are added to the playlist`() {
-        val id = runBlocking {
-            db.songsDao().insertAllSongs(listOf(song("/m/a.mp3", "Harbour"), song("/m/b.mp3", "Pier"), song("/m/c.mp3", "Dunes")))
-            db.playListDao().insertPlaylist(PlaylistExceptId("Road trip", 1L))
-        }
-        start()
-        val select = navigate<SongSelectFragment>(R.id.action_homeFragment_to_songSelectFragment,
-            bundleOf("PLAYLIST_ID_FROM_PLAYLIST_TO_SONG_SELECT" to id))
+        val (select, id) = openPicker()
         click(row(select, R.id.rcvSongs, R.id.tvNameSong, "Harbour"))
         click(row(select, R.id.rcvSongs, R.id.tvNameSong, "Dunes"))
         waitFor { select.requireView().findViewById<View>(R.id.btnAdd)!!.isEnabled }
@@ -124,13 +118,7 @@ class PlaylistScreensTest {
 
     @Test
     fun `select all on the select screen adds every song to the playlist`() {
-        val id = runBlocking {
-            db.songsDao().insertAllSongs(listOf(song("/m/a.mp3", "Harbour"), song("/m/b.mp3", "Pier"), song("/m/c.mp3", "Dunes")))
-            db.playListDao().insertPlaylist(PlaylistExceptId("Road trip", 1L))
-        }
-        start()
-        val select = navigate<SongSelectFragment>(R.id.action_homeFragment_to_songSelectFragment,
-            bundleOf("PLAYLIST_ID_FROM_PLAYLIST_TO_SONG_SELECT" to id))
+        val (select, id) = openPicker()
         row(select, R.id.rcvSongs, R.id.tvNameSong, "Dunes")
         click(select.requireView().findViewById<View>(R.id.imvSelectAll)!!)
         waitFor { select.requireView().findViewById<View>(R.id.btnAdd)!!.isEnabled }
@@ -141,15 +129,25 @@ class PlaylistScreensTest {
 
     @Test
     fun `a search on the select screen shows only the songs whose title matches`() {
-        runBlocking { db.songsDao().insertAllSongs(listOf(song("/m/a.mp3", "Harbour"), song("/m/b.mp3", "Pier"), song("/m/c.mp3", "Dunes"))) }
-        start()
-        val select = navigate<SongSelectFragment>(R.id.action_homeFragment_to_songSelectFragment)
+        val (select, _) = openPicker()
         row(select, R.id.rcvSongs, R.id.tvNameSong, "Dunes")
         select.requireView().findViewById<EditText>(R.id.edtSearch)!!.setText("har")
         val list = select.requireView().findViewById<RecyclerView>(R.id.rcvSongs)!!
         waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvNameSong)!!.text.toString() } == listOf("Harbour") }
         select.requireView().findViewById<EditText>(R.id.edtSearch)!!.setText("xyz")
         waitFor { select.requireView().findViewById<View>(R.id.clEmpty)!!.visibility == View.VISIBLE }
+    }
+
+    /** Songs Harbour, Pier and Dunes and an empty playlist; the app started on the song picker for that playlist. */
+    private fun openPicker(): Pair<SongSelectFragment, Long> {
+        val id = runBlocking {
+            db.songsDao().insertAllSongs(listOf(song("/m/a.mp3", "Harbour"), song("/m/b.mp3", "Pier"), song("/m/c.mp3", "Dunes")))
+            db.playListDao().insertPlaylist(PlaylistExceptId("Road trip", 1L))
+        }
+        start()
+        val select = navigate<SongSelectFragment>(R.id.action_homeFragment_to_songSelectFragment,
+            bundleOf("PLAYLIST_ID_FROM_PLAYLIST_TO_SONG_SELECT" to id))
+        return select to id
     }
 
     private lateinit var host: NavHostFragment
