@@ -84,7 +84,7 @@ class MaxInterstitialAdapter : AdLoader2(AdNetwork.AD_MAX) {
     ) {
         val (context, unitId) = requestTarget(adUnit, listener, 8) ?: return
         val callbackRef = Ref.ObjectRef<Any?>()
-        callbackRef.element = AdLoadCallback(adKey, adUnit, listener)
+        callbackRef.element = AdLoadCallback(adNetwork, adUnit, listener)
         val adRef = Ref.ObjectRef<Any?>()
         // MAX loads on the main thread; the outcome arrives later through the listener.
         withContext(Dispatchers.Main) {

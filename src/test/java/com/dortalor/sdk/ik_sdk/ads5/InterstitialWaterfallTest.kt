@@ -4,14 +4,20 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import app.listener.InterstitialAdListener
+import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
+import com.dortalor.sdk.ik_sdk.ad.MaxInterstitialAdapter
 import com.dortalor.sdk.ik_sdk.bootstrap.AppContextProvider
 import com.dortalor.sdk.ik_sdk.db.RemoteConfigRepository
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -91,5 +97,20 @@ class InterstitialWaterfallTest {
             }
         }
         assertEquals(listOf("failed ${IKSdkErrorCode.NO_AD_FROM_SERVER.code}"), outcome)
+    }
+
+    @Test
+    fun aMaxInterstitialLoadIsHeardUnderItsNetworksName() {
+        AppContextProvider.set(RuntimeEnvironment.getApplication())
+        val heard = CopyOnWriteArrayList<String>()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        scope.launch {
+            MaxInterstitialAdapter().loadNetwork(scope, IKAdUnitDto("inter_max", 1), 0, "home", object : com.dortalor.sdk.ik_sdk.listener.AdLoadCallback {
+                override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd?) { heard += adNetwork }
+                override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) { heard += "failed $adNetwork" }
+            })
+        }
+        waitUntil { heard.isNotEmpty() }
+        assertEquals(listOf(AdNetwork.AD_MAX.value), heard)
     }
 }
