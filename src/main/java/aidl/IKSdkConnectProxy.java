@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.dortalor.android.sdk.ik_log.IKSdkConnectInterface;
-import com.dortalor.sdk.ik_sdk.callback.BaseSdkCallback;
 
 /** IKSdkConnectInterface over the binder of a companion in another process. */
 public final class IKSdkConnectProxy implements IKSdkConnectInterface {
@@ -36,7 +35,7 @@ public final class IKSdkConnectProxy implements IKSdkConnectInterface {
     }
 
     @Override
-    public void registerCallback(BaseSdkCallback callback) throws RemoteException {
+    public void registerCallback(IBinder callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

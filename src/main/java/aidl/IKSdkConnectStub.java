@@ -34,9 +34,7 @@ public abstract class IKSdkConnectStub extends Binder implements IKSdkConnectInt
         }
         if (code == IKSdkConnectStub.code + 1) {
             data.enforceInterface(DESCRIPTOR);
-            IBinder callback = data.readStrongBinder();
-            registerCallback(callback instanceof com.dortalor.sdk.ik_sdk.callback.BaseSdkCallback
-                    ? (com.dortalor.sdk.ik_sdk.callback.BaseSdkCallback) callback : null);
+            registerCallback(data.readStrongBinder());
             reply.writeNoException();
             return true;
         }

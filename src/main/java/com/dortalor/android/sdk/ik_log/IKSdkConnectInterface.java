@@ -1,9 +1,8 @@
 package com.dortalor.android.sdk.ik_log;
 
+import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
-
-import com.dortalor.sdk.ik_sdk.callback.BaseSdkCallback;
 
 /**
  * The log companion's binder interface (package com.dortalor.android.sdk.ik_log): the SDK asks it
@@ -14,5 +13,5 @@ public interface IKSdkConnectInterface extends IInterface {
 
     int ikLogLevel() throws RemoteException;
 
-    void registerCallback(BaseSdkCallback callback) throws RemoteException;
+    void registerCallback(IBinder callback) throws RemoteException;
 }

@@ -1,13 +1,15 @@
 package com.dortalor.sdk.ik_sdk.startup
 
+import aidl.IKSdkConnectProxy
 import aidl.IKSdkConnectStub
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Binder
+import android.os.IBinder
 import android.os.Looper
 import android.util.Log
-import com.dortalor.sdk.ik_sdk.callback.BaseSdkCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,9 +30,9 @@ import org.robolectric.shadows.ShadowLog
 @Config(application = Application::class)
 class LogCompanionConnectionTest {
     private class Companion : IKSdkConnectStub() {
-        var callback: BaseSdkCallback? = null
+        var callback: IBinder? = null
         override fun ikLogLevel() = Log.INFO
-        override fun registerCallback(callback: BaseSdkCallback?) {
+        override fun registerCallback(callback: IBinder?) {
             this.callback = callback
         }
     }
@@ -61,6 +63,15 @@ class LogCompanionConnectionTest {
         AdLogger.info("companion") { "at the level" }
         val logs = ShadowLog.getLogsForTag("IKSdk").map { it.msg }.filter { it.startsWith("[companion]") }
         assertEquals(listOf("[companion] at the level"), logs)
+    }
+
+    /** A callback from another process comes in as a plain binder, not the SDK's class: the companion still gets it. */
+    @Test
+    fun aCallbackRegisteredThroughTheBinderReachesTheCompanion() {
+        val companion = Companion()
+        val callback = Binder()
+        IKSdkConnectProxy(companion).registerCallback(callback)
+        assertSame(callback, companion.callback)
     }
 
     @After
