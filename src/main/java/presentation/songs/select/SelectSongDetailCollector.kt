@@ -13,7 +13,7 @@ import zl.r_2
  * [id] 0: stores the collected songs in the view model's UI state.
  * Otherwise: turns a song result into a list (empty on failure) and passes it to the downstream collector.
  */
-class UiCollector(
+class SelectSongDetailCollector(
     val target: Any?,
     val id: Int
 ) : g_2 {
