@@ -75,7 +75,8 @@ public final class UiStateCollector2 implements FlowCollector {
         // changes made meanwhile by another writer are kept.
         do {
             self = stateFlow.getValue();
-            copied = ScanMusicUiState.copy((ScanMusicUiState) self, durationOptions, sizeOptions, formatOptions, null, null, 0, 0x38);
+            ScanMusicUiState current = (ScanMusicUiState) self;
+            copied = current.copy(durationOptions, sizeOptions, formatOptions, current.getProcessScan(), current.getSongPath(), current.getTotalSong());
         } while (!stateFlow.i(self, copied));
         return Unit.INSTANCE;
     }
