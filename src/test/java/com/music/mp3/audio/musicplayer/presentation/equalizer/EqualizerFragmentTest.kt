@@ -118,19 +118,26 @@ class EqualizerFragmentTest {
 
         tap(player!!.binding.btnEqualizer)
         var screen: EqualizerFragment? = null
+        // The screen shows the stored preset (none yet, so Normal) and stores its name before a test taps it.
+        val store = (app.generatedComponent() as AppSingletonComponent).localPreferencesStore()
         waitFor {
             screen = fragments(activity.supportFragmentManager).filterIsInstance<EqualizerFragment>().firstOrNull { it.view != null }
-            screen != null
+            screen != null && runBlocking { store.localePreferences.first() }.presetSelected == Preset.NORMAL.name
         }
         return screen!!
     }
 
+    /** Waits for the condition, then lets the main thread take what the store posts just after it changed. */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
+        }
+        repeat(10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }
